@@ -1,0 +1,26 @@
+package com.telrivio.wallet.data.api.model.response
+
+import com.walletconnect.rra
+import java.math.BigDecimal
+
+data class BuySellCurrenciesResponse(
+    val currency: String,
+    val network: String,
+    val type: String,
+    val coin: CoinResponse?,
+    @rra("deposit_enabled") val depositEnabled: Boolean,
+    @rra("withdrawal_enabled") val withdrawalEnabled: Boolean,
+    @rra("default_exchange_value") val defaultExchangeValue: BigDecimal
+) {
+    /**
+     * Same mapping as BuySellBestRateCurrenciesResponse; keep both in sync. Unknown or differently
+     * cased type strings become CurrencyType.ERROR.
+     */
+    val currencyType: CurrencyType
+        get()  =
+            when (type) {
+                "crypto" -> CurrencyType.CRYPTO
+                "fiat" -> CurrencyType.FIAT
+                else -> CurrencyType.ERROR
+            }
+}

@@ -1,0 +1,14 @@
+package com.telrivio.wallet.data.api.model.response.exchange_best_rate
+
+import com.walletconnect.rra
+
+/**
+ * title and icon are read from the "name" and "icon_url" keys; id has no key annotation.
+ */
+data class ExchangeServiceResponse(
+    val id: String,
+    @rra("name")
+    val title: String,
+    @rra("icon_url")
+    val icon: String,
+)

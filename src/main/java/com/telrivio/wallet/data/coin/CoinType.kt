@@ -1,0 +1,8 @@
+package com.telrivio.wallet.data.coin
+
+/**
+ * ENUM keys come from CoinKey.common, CUSTOM keys from CoinKey.custom.
+ */
+enum class CoinType {
+    ENUM, CUSTOM
+}

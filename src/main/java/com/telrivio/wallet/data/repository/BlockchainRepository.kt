@@ -1,0 +1,99 @@
+package com.telrivio.wallet.data.repository
+
+import com.telrivio.wallet.data.api.ApiHelper
+import com.telrivio.wallet.data.api.model.request.GetBalanceBulkRequest
+import com.telrivio.wallet.data.api.model.request.GetBalanceRequest
+import com.telrivio.wallet.data.api.model.request.GetBtcSignDataRequest
+import com.telrivio.wallet.data.api.model.request.GetEtherTraceEventsRequest
+import com.telrivio.wallet.data.api.model.request.GetFeeDataRequest
+import com.telrivio.wallet.data.api.model.request.GetSignDataRequest
+import com.telrivio.wallet.data.api.model.request.GetTonEstimateFeeDataRequest
+import com.telrivio.wallet.data.api.model.request.GetTonSignDataRequest
+import com.telrivio.wallet.data.api.model.request.GetTransactionRequest
+import com.telrivio.wallet.data.api.model.request.GetTronFeeDataRequest
+import com.telrivio.wallet.data.api.model.request.RawTraceEvent
+import com.telrivio.wallet.data.api.model.request.RawTransaction
+import com.telrivio.wallet.data.api.model.request.SendRawTransactionRequest
+import com.walletconnect.rx9
+import java.math.BigInteger
+
+/**
+ * Thin pass-through: each method packs its arguments into a request object and forwards it to
+ * apiHelper, with no validation or caching here.
+ */
+class BlockchainRepository(
+    private val apiHelper: ApiHelper
+) {
+    suspend fun getTransactions(
+        address: String,
+        chainId: Int,
+        tokenId: String?,
+        perPage: Int? = null,
+        nextToken:String? = null
+    ): rx9{
+        return apiHelper.getTransactions(GetTransactionRequest(address, chainId, tokenId, perPage, nextToken))
+    }
+    suspend fun getBalance(address: String, chainId: Int, tokenId: String?): rx9 {
+        return apiHelper.getBalance(GetBalanceRequest(address, chainId, tokenId))
+    }
+
+    suspend fun getMultipleBalancesForWallet(request: List<GetBalanceBulkRequest>): rx9 {
+        return apiHelper.getMultipleBalancesForWallet(request)
+    }
+    suspend fun getBitcoinSignData(toAddress: String, amount: BigInteger, address: String, chainId: Int, tokenId: String?): rx9{
+        // GetBtcSignDataRequest takes amount last, after tokenId, so the argument order differs
+        // from this method's parameter order.
+        return apiHelper.getBitcoinSignData(GetBtcSignDataRequest(toAddress, address, chainId, tokenId, amount))
+    }
+    /**
+     * This uses the same request type as getBitcoinSignData but sends it to the fee endpoint, so
+     * both calls need the same inputs.
+     */
+    suspend fun getBtcFeeData(toAddress: String, amount: BigInteger, address: String, chainId: Int, tokenId: String?): rx9{
+        return apiHelper.getBitcoinFeeData(GetBtcSignDataRequest(toAddress, address, chainId, tokenId, amount))
+    }
+
+    suspend fun sendTransaction(address: String, chainId: Int, tokenId: String?, signedTransaction: String): rx9{
+        // The signed payload is wrapped in RawTransaction rather than sent as a bare string.
+        return apiHelper.sendRawTransaction(SendRawTransactionRequest(address, chainId, tokenId , RawTransaction(signedTransaction)))
+    }
+    suspend fun getTronFeeData(address: String, toAddress: String?, chainId: Int, tokenId: String?): rx9{
+        return apiHelper.getTronFeeData(GetTronFeeDataRequest(address, toAddress, chainId, tokenId))
+    }
+    suspend fun getTronSignData(address: String, chainId: Int, tokenId: String?): rx9{
+        // Tron sign data reuses GetSignDataRequest with only address, chainId and tokenId, leaving
+        // its optional fields to their defaults.
+        return apiHelper.getTronSignData(GetSignDataRequest(address, chainId, tokenId))
+    }
+
+    suspend fun getEtherTraceEvents(chainId: Int, rawTraceEvent: RawTraceEvent): rx9{
+        // rawTraceEvent is passed by name, so any request fields between chainId and it must have
+        // defaults.
+        return apiHelper.getEtherTraceEvents(
+            GetEtherTraceEventsRequest(chainId, rawTraceEvent = rawTraceEvent))
+    }
+
+    /**
+     * All optional fields default to null and are passed positionally, so their order must match
+     * the GetSignDataRequest constructor.
+     */
+    suspend fun getEtherSignData(address: String, chainId: Int, tokenId: String?, toAddress: String? = null, amount: BigInteger? = null, from: String? = null, to: String? = null, data: String? = null, value: String? = null): rx9{
+        return apiHelper.getEtherSignData(GetSignDataRequest(address, chainId, tokenId, toAddress, amount, from, to, data, value))
+    }
+    /**
+     * Unlike getEtherSignData, address is optional here and chainId comes first, matching the
+     * GetFeeDataRequest constructor order.
+     */
+    suspend fun getEtherFeeData(chainId: Int, tokenId: String?, address: String? = null, toAddress: String? = null, amount: BigInteger? = null,  from: String? = null,to: String? = null, data: String? = null, value: String? = null): rx9{
+        return apiHelper.getEtherFeeData(GetFeeDataRequest(chainId, tokenId, address, toAddress, amount, from,to, data, value))
+    }
+
+    suspend fun getTonSignData(address: String, chainId: Int, tokenId: String?): rx9{
+        return apiHelper.getTonSignData(GetTonSignDataRequest(address, chainId, tokenId))
+    }
+
+    suspend fun getTonEstimateFeeData(address: String, chainId: Int, tokenId: String?, body: String): rx9 {
+        return apiHelper.getTonEstimateFeeData(GetTonEstimateFeeDataRequest(address, chainId, tokenId, body))
+    }
+
+}

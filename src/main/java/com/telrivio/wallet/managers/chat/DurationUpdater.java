@@ -1,0 +1,32 @@
+package com.telrivio.wallet.managers.chat;
+
+import com.walletconnect.dj6;
+import com.walletconnect.g15;
+import com.walletconnect.ihc;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class DurationUpdater extends dj6 implements g15 {
+    public final VoiceRecorderManager recorder;
+
+    @Override // com.walletconnect.g15
+    public final Object invoke(Object obj) {
+        long longValue = ((Number) obj).longValue();
+        MutableStateFlow mutableStateFlow = this.recorder.recordState;
+        // Same compare-and-set retry as the amplitude update; while no record exists the state
+        // stays null.
+        while (true) {
+            Object value = mutableStateFlow.getValue();
+            VoiceRecord voiceRecord = (VoiceRecord) value;
+            VoiceRecord copy$default = voiceRecord != null ? VoiceRecord.copy$default(voiceRecord, null, null, longValue, 31) : null;
+            if (mutableStateFlow.compareAndSet(value, copy$default)) {
+                return ihc.a;
+            }
+        }
+    }
+
+    public DurationUpdater(VoiceRecorderManager voiceRecorderManager) {
+        super(1);
+        this.recorder = voiceRecorderManager;
+    }
+}

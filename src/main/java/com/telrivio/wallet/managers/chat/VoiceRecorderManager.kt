@@ -1,0 +1,50 @@
+package com.telrivio.wallet.managers.chat
+
+import android.content.Context
+import com.walletconnect.c90
+import com.walletconnect.n4d
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import linc.com.amplituda.AmplitudaResult
+
+class VoiceRecorderManager(private val apl: Context) {
+    /**
+     * Built on first access; its handler writes status changes back into recordState.
+     */
+    private val recorder by lazy { n4d(apl, RecorderStateHandler(this)) }
+
+    val recordState: MutableStateFlow<VoiceRecord?> = MutableStateFlow(null)
+    val recordStateFlow = recordState.asStateFlow()
+
+    // Stops the recorder, then fills the current record with its amplitudes and duration.
+    suspend fun loadAmplitudes() {
+        withContext(Dispatchers.IO) {
+            recorder.c()
+            // With no current record, nothing is processed or updated.
+            recordState.value?.run {
+                val amplitudaResult = withContext(Dispatchers.IO) {
+                    c90.a
+                        .processAudio(apl, File(filePath))
+                        .await()
+                }
+                // A null result leaves the amplitudes and duration unchanged.
+                if (amplitudaResult != null) {
+                    // Copying the latest value keeps any status change made during processing, and
+                    // writes nothing if the record was cleared meanwhile.
+                    recordState.update { prevRecordState ->
+                        prevRecordState?.copy(
+                            amplitudeList = amplitudaResult.amplitudesAsList(),
+                            durationInSeconds = amplitudaResult.getAudioDuration(
+                                AmplitudaResult.DurationUnit.SECONDS
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.telrivio.wallet.ui.main.chat
+
+/**
+ * Three amplitude kinds: average, minimum and maximum; no other values exist.
+ */
+internal enum class AmplitudeType {
+    Avg,
+
+    Min,
+
+    Max
+}

@@ -1,0 +1,6 @@
+package com.telrivio.wallet.ui.main.chat
+
+/**
+ * Three fixed cases; nothing here attaches values or behavior to them.
+ */
+enum class RoundedType { CENTRAL, TOP, BOTTOM }

@@ -1,0 +1,34 @@
+package com.telrivio.wallet.ui.main.chat.chat;
+
+import com.telrivio.wallet.data.audio.TelrivioAudio;
+import com.walletconnect.dj6;
+import com.walletconnect.e15;
+import com.walletconnect.ss7;
+
+/**
+ * Reads the current state on every call rather than keeping a snapshot.
+ */
+public final class AudioProgressReader extends dj6 implements e15 {
+    public final ss7 state;
+
+    @Override
+    public final Object invoke() {
+        ss7 state = this.state;
+        int i = ChatFragment.INITIAL_INDEX;
+        ChatState.CurrentAudio currentAudio = (ChatState.CurrentAudio) state.getValue();
+        TelrivioAudio audio;
+        float f;
+        // With no current audio, or an audio-less wrapper, progress reports 0f instead of failing.
+        if (currentAudio != null && (audio = currentAudio.getAudio()) != null) {
+            f = audio.getPercentageOfProgress();
+        } else {
+            f = 0.0f;
+        }
+        return Float.valueOf(f);
+    }
+
+    public AudioProgressReader(ss7 state) {
+        super(0);
+        this.state = state;
+    }
+}

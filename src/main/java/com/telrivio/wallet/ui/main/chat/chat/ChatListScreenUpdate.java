@@ -1,0 +1,75 @@
+package com.telrivio.wallet.ui.main.chat.chat;
+
+import com.walletconnect.dj6;
+import com.walletconnect.g15;
+import com.walletconnect.gn7;
+import com.walletconnect.ihc;
+import com.walletconnect.mxe;
+import com.walletconnect.pe2;
+import com.walletconnect.t15;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Re-runs MessageList with the captured list, texts, callbacks, selection, scope and flow.
+ */
+public final class ChatListScreenUpdate extends dj6 implements t15 {
+    public final int changedBits;
+    public final int changedBits1;
+    public final boolean flag;
+    public final ChatFragment fragment;
+    public final Flow flow;
+    public final List list;
+    public final g15 onAction;
+    public final g15 onSelect;
+    public final ChatState.SelectMessageModel model;
+    public final gn7 scope;
+    public final String textA;
+    public final String textB;
+    public final String textC;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        pe2 composer = (pe2) obj;
+        ((Number) obj2).intValue();
+        ChatFragment chatFragment = this.fragment;
+        List list = this.list;
+        boolean z = this.flag;
+        String str = this.textA;
+        String str2 = this.textB;
+        String str3 = this.textC;
+        g15 function1 = this.onAction;
+        g15 function12 = this.onSelect;
+        ChatState.SelectMessageModel selectMessageModel = this.model;
+        gn7 scope = this.scope;
+        Flow flow = this.flow;
+        // Only the first value gets the low bit forced, so 8 becomes 9 before mxe.a.
+        int updateChangedFlags = mxe.a(this.changedBits | 1);
+        // Unlike the other update classes, the second value also goes through mxe.a, without
+        // setting any bit.
+        int updateChangedFlags2 = mxe.a(this.changedBits1);
+        int i = ChatFragment.INITIAL_INDEX;
+        // textA, textB and textC share a type, so their order is not checked by the compiler.
+        chatFragment.MessageList(list, z, str, str2, str3, function1, function12, selectMessageModel, scope, flow, composer, updateChangedFlags, updateChangedFlags2);
+        return ihc.a;
+    }
+
+    public ChatListScreenUpdate(ChatFragment chatFragment, List list, boolean z, String str, String str2, String str3, g15 function1, g15 function12, ChatState.SelectMessageModel selectMessageModel, gn7 scope, Flow flow, int i, int i2) {
+        super(2);
+        this.fragment = chatFragment;
+        this.list = list;
+        this.flag = z;
+        this.textA = str;
+        this.textB = str2;
+        this.textC = str3;
+        this.onAction = function1;
+        this.onSelect = function12;
+        this.model = selectMessageModel;
+        this.scope = scope;
+        this.flow = flow;
+        this.changedBits = i;
+        this.changedBits1 = i2;
+    }
+}

@@ -1,0 +1,34 @@
+package com.telrivio.wallet.ui.main.chat.chat;
+
+import android.widget.Toast;
+
+import com.telrivio.wallet.R;
+import com.walletconnect.dj6;
+import com.walletconnect.e15;
+import com.walletconnect.ihc;
+import com.walletconnect.ss7;
+
+/**
+ * Reports a failed save. It clears the held value, then shows a short toast.
+ */
+public final class ChatSaveFailedAction extends dj6 implements e15 {
+    public final ChatFragment fragment;
+    public final ss7 state;
+
+    @Override
+    public final Object invoke() {
+        ss7 state = this.state;
+        int i = ChatFragment.INITIAL_INDEX;
+        // The value is cleared first. If requireContext throws because the fragment is detached,
+        // the state is still reset.
+        state.setValue(null);
+        Toast.makeText(this.fragment.requireContext(), R.string.ui_chat_failed_to_save, 0).show();
+        return ihc.a;
+    }
+
+    public ChatSaveFailedAction(ChatFragment fragment, ss7 state) {
+        super(0);
+        this.fragment = fragment;
+        this.state = state;
+    }
+}

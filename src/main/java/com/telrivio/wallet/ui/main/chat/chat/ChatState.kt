@@ -1,0 +1,98 @@
+package com.telrivio.wallet.ui.main.chat.chat
+
+import com.telrivio.wallet.R
+import com.telrivio.wallet.data.audio.AudioSpeed
+import com.telrivio.wallet.data.audio.TelrivioAudio
+import com.telrivio.wallet.managers.chat.VoiceRecord
+import com.telrivio.wallet.managers.chat.common.Avatar
+import com.telrivio.wallet.ui.main.chat.ChatMessage
+import com.walletconnect.ko5
+import com.walletconnect.qg8
+
+/**
+ * As a data class, equality is structural and updates go through copy(), so each change yields a
+ * new state that keeps every other field as it was.
+ */
+data class ChatState(
+    val topic: String,
+    val account: String,
+    val peerName: String,
+    val peerENS: String,
+    val peerAddress: String,
+    val peerNickName: String,
+    val isPeerBlocked: Boolean,
+    val selfAddress: String,
+    val showMenu: Boolean,
+    val showInviteModal: Boolean,
+    val fromRequest: Boolean,
+    val messagesLocal: ko5,
+    val lastMessageIndex: Int,
+    val selectMessage: SelectMessageModel?,
+    val isInitLoading: Boolean,
+    val isShowAttachView: Boolean,
+    val tempKey: String,
+    val paginationLoading: Boolean,
+    val showOversizeFileDialog: Boolean,
+    val fileSizeLimitMBytes: Int?,
+    val selfNickName: String,
+    val replyMessage: ChatMessage?,
+    val showSendAmountBottomSheet: Boolean,
+    val showSendConfirmBottomSheet: Boolean,
+    val currentWalletId: String,
+    val showCoinsSelector: Boolean,
+    val voiceRecord: ChatVoiceRecord?,
+    val withOpenKeyboard: Boolean,
+    val imageFromClipboard: qg8?,
+    val emojis: ko5,
+    val emojisFiltered: ko5,
+    val favouriteEmojis: ko5,
+    val isEmojiExpanded: Boolean,
+    val emojiSearchText: String,
+    val isOpenEmojiSearchBar: Boolean,
+    val topBlockHeight: Float,
+    val peerAvatar: Avatar,
+    val currentAudio: CurrentAudio?,
+){
+    /**
+     * A null voiceRecord means the state holds no recording.
+     */
+    data class ChatVoiceRecord(
+        val record: VoiceRecord,
+        val isHold: Boolean,
+        val isShowHoldView: Boolean,
+        val isTimeLimitReached: Boolean,
+        val isDeletingProcess: Boolean,
+    )
+    /**
+     * A null currentAudio means no audio is set.
+     */
+    data class CurrentAudio(
+        val audio: TelrivioAudio,
+        val audioName: String,
+        val speed: AudioSpeed
+    )
+
+    /**
+     * Each action carries the string, drawable and color resource ids it is shown with; values()
+     * and ordinal follow this declaration order.
+     */
+    enum class MessageActions(val titleResID: Int, val iconResID: Int, val colorResID: Int){
+        RESEND(R.string.chat_message_actions_resend, R.drawable.ic_refresh, R.color.white),
+        DELETE_ERROR_MESSAGE(R.string.chat_message_actions_delete_error_message, R.drawable.ic_delete_user, R.color.red),
+        COPY_TEXT(R.string.chat_message_actions_copy_text, R.drawable.ic_copy_rd, R.color.white),
+        REPLY(R.string.chat_message_actions_reply, R.drawable.ic_reply, R.color.white)
+    }
+
+    /**
+     * Holds the selected message with the actions offered for it, plus its top and bottom
+     * positions and layout flags.
+     */
+    data class SelectMessageModel(
+        val message: ChatMessage,
+        val actions: List<MessageActions>,
+        val selfRectTop: Float,
+        val selfRectBottom: Float,
+        val isLastInBlock: Boolean,
+        val isSingleLine: Boolean
+    )
+}

@@ -1,0 +1,26 @@
+package com.telrivio.wallet.ui.main.chat.chat;
+
+import com.walletconnect.dj6;
+import com.walletconnect.e15;
+import com.walletconnect.ihc;
+import com.walletconnect.ss7;
+
+/**
+ * Resets the held value to null unconditionally. Repeated calls are harmless.
+ */
+public final class ClearStateAction extends dj6 implements e15 {
+    public final ss7 state;
+
+    @Override
+    public final Object invoke() {
+        ss7 state = this.state;
+        int i = ChatFragment.INITIAL_INDEX;
+        state.setValue(null);
+        return ihc.a;
+    }
+
+    public ClearStateAction(ss7 state) {
+        super(0);
+        this.state = state;
+    }
+}

@@ -1,0 +1,9 @@
+package com.telrivio.wallet.ui.main.chat.chat
+
+import com.telrivio.wallet.ui.main.chat.ChatMessage
+import com.walletconnect.ll1
+
+/**
+ * Carries the whole ChatMessage, not an id, so equality follows ChatMessage equality.
+ */
+data class DeleteErrorMessage(val message: ChatMessage) : ll1

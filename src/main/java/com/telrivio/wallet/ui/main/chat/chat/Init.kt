@@ -1,0 +1,16 @@
+package com.telrivio.wallet.ui.main.chat.chat
+
+import com.walletconnect.ll1
+
+/**
+ * No field has a default, so every caller must supply all seven values.
+ */
+data class Init(
+    val topic: String,
+    val selfAddress: String,
+    val peerAddress: String,
+    val fromRequest: Boolean,
+    val peerENS: String,
+    val peerNickName: String,
+    val isPeerBlocked: Boolean
+) : ll1

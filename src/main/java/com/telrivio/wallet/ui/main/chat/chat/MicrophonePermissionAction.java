@@ -1,0 +1,39 @@
+package com.telrivio.wallet.ui.main.chat.chat;
+
+import android.content.Context;
+
+import com.walletconnect.dj6;
+import com.walletconnect.e15;
+import com.walletconnect.g15;
+import com.walletconnect.ihc;
+import com.walletconnect.jq8;
+import com.walletconnect.kl1;
+import com.walletconnect.tm2;
+
+/**
+ * Gates the grant callback on the RECORD_AUDIO check done at each call.
+ */
+public final class MicrophonePermissionAction extends dj6 implements e15 {
+    public final Context $context;
+    public final g15 $onGranted;
+    public final jq8 $permissionLauncher;
+
+    public MicrophonePermissionAction(Context context, jq8 permissionState, g15 function1) {
+        super(0);
+        this.$context = context;
+        this.$permissionLauncher = permissionState;
+        this.$onGranted = function1;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Ask for the microphone permission when it is missing, otherwise notify the caller.
+        if (tm2.a(this.$context, "android.permission.RECORD_AUDIO") != 0) {
+            // Any non-zero result counts as not granted. $onGranted is not invoked on this path.
+            this.$permissionLauncher.b();
+        } else {
+            this.$onGranted.invoke(kl1.a);
+        }
+        return ihc.a;
+    }
+}

@@ -1,0 +1,18 @@
+package com.telrivio.wallet.ui.main.chat.chat
+
+import com.walletconnect.ko5
+import com.walletconnect.sj8
+
+internal data class ObtainEmoji(
+    val emojisAll: ko5,
+    val favouriteEmojis: ko5,
+) : sj8 {
+    override fun a(viewState: ChatState): ChatState {
+        // The filtered list is reset to the full set, which drops any earlier search.
+        return viewState.copy(
+            emojis = emojisAll,
+            emojisFiltered = emojisAll,
+            favouriteEmojis = favouriteEmojis
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.telrivio.wallet.ui.main.chat.chat
+
+import com.walletconnect.ll1
+import com.walletconnect.qg8
+
+/**
+ * image is nullable, so any handler must accept a null clipboard result.
+ */
+data class OnImageFromClipBoard(
+    val image: qg8?
+) : ll1

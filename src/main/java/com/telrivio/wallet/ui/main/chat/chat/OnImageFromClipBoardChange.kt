@@ -1,0 +1,11 @@
+package com.telrivio.wallet.ui.main.chat.chat
+
+import com.walletconnect.qg8
+import com.walletconnect.sj8
+
+internal data class OnImageFromClipBoard(val image: qg8?) : sj8 {
+    override fun a(viewState: ChatState): ChatState {
+        // A null image clears any clipboard image held before.
+        return viewState.copy(imageFromClipboard = image)
+    }
+}

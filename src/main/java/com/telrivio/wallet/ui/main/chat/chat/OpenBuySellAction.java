@@ -1,0 +1,34 @@
+package com.telrivio.wallet.ui.main.chat.chat;
+
+import com.telrivio.wallet.data.coin.CoinKey;
+import com.walletconnect.dj6;
+import com.walletconnect.dv7;
+import com.walletconnect.e15;
+import com.walletconnect.ihc;
+import com.walletconnect.l8e;
+import com.walletconnect.m52;
+import com.walletconnect.rge;
+
+/**
+ * Leaves chat using the current wallet id from the captured state and the fixed key m52.b_2.
+ */
+public final class OpenBuySellAction extends dj6 implements e15 {
+    public final ChatFragment fragment;
+    public final ChatState state;
+
+    @Override
+    public final Object invoke() {
+        dv7 navController = rge.s(this.fragment);
+        CoinKey coinKey = m52.b_2;
+        String currentWalletId = this.state.getCurrentWalletId();
+        // The wallet id is passed as held. No check is made for null or empty.
+        l8e.j(navController, new ChatFragmentDirections$ActionChatFragmentToBuySellFragment(currentWalletId, coinKey));
+        return ihc.a;
+    }
+
+    public OpenBuySellAction(ChatFragment chatFragment, ChatState chatState) {
+        super(0);
+        this.fragment = chatFragment;
+        this.state = chatState;
+    }
+}

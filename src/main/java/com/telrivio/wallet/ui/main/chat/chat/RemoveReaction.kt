@@ -1,0 +1,8 @@
+package com.telrivio.wallet.ui.main.chat.chat
+
+import com.walletconnect.ll1
+
+/**
+ * Names the message only by its id string and carries no reaction value.
+ */
+data class RemoveReaction(val messageId: String) : ll1

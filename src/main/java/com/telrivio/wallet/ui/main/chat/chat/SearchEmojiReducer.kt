@@ -1,0 +1,42 @@
+package com.telrivio.wallet.ui.main.chat.chat
+
+import com.walletconnect.hj8
+import com.walletconnect.ij8
+import com.walletconnect.jj8
+
+object SearchEmojiReducer {
+
+    fun reduce(change: jj8, viewState: ChatState): ChatState =
+        when (change) {
+            is ij8 -> {
+                viewState.copy(
+                    isShowAddEmoji = true,
+                )
+            }
+
+            is PartialChatStateChange.SearchEmoji.SearchChange -> {
+                val searchText = change.searchText
+
+                // An empty query shows every emoji. Otherwise only emojis whose aliases contain
+                // the text are kept, ignoring case, so "SMI" matches an alias "smile".
+                val emojiList = if (searchText.isEmpty()) {
+                    viewState.emojis
+                } else {
+                    viewState.emojis
+                        .filter { it.aliases.contains(searchText, ignoreCase = true) }
+                }
+
+                viewState.copy(
+                    emojiList = emojiList.toList(),
+                    searchEmojiText = change.searchText
+                )
+            }
+
+            is hj8 -> {
+                viewState.copy(
+                    searchEmojiText = "",
+                    isShowAddEmoji = false
+                )
+            }
+        }
+}

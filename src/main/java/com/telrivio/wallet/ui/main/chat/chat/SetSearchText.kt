@@ -1,0 +1,8 @@
+package com.telrivio.wallet.ui.main.chat.chat
+
+import com.walletconnect.ll1
+
+/**
+ * text is non-null, so callers never need to handle a null search text.
+ */
+data class SetSearchText(val text: String) : ll1

@@ -1,0 +1,11 @@
+package com.telrivio.wallet.ui.main.chat.dialogs
+
+import com.walletconnect.dk8
+import com.walletconnect.old
+
+data class BlockAccount(val peerAddress: String) : dk8 {
+    /**
+     * The new state is whatever old.L returns for this event.
+     */
+    override fun a(state: DialogsState): DialogsState = old.L(this, state)
+}

@@ -1,0 +1,12 @@
+package com.telrivio.wallet.ui.main.chat.dialogs
+
+import com.walletconnect.jge
+import com.walletconnect.qk8
+import com.walletconnect.ro5
+
+data class Dialogs(val dialogs: ro5) : qk8 {
+    /**
+     * Shares jge.w with AccountData; its return value becomes the new state.
+     */
+    override fun a(state: DialogsState): DialogsState = jge.w(this, state)
+}

@@ -1,0 +1,11 @@
+package com.telrivio.wallet.ui.main.chat.dialogs
+
+import com.walletconnect.rge
+import com.walletconnect.zl8
+
+data class SearchChange(val searchText: String) : zl8 {
+    /**
+     * The new state is whatever rge.w returns for this search text.
+     */
+    override fun a(state: DialogsState): DialogsState = rge.w(this, state)
+}

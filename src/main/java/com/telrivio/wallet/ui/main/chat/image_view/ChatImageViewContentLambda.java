@@ -1,0 +1,39 @@
+package com.telrivio.wallet.ui.main.chat.image_view;
+
+import com.walletconnect.dj6;
+import com.walletconnect.g15;
+import com.walletconnect.ihc;
+import com.walletconnect.mxe;
+import com.walletconnect.pe2;
+import com.walletconnect.t15;
+
+/**
+ * Re-invokes ImageViewScreen with the fragment, state, content and flags captured at construction.
+ */
+public final class ChatImageViewContentLambda extends dj6 implements t15 {
+    public final ChatImageViewFragment fragment;
+    public final ChatImageViewViewModel.State state;
+    public final g15 content;
+    public final int changed;
+    public final int defaults;
+
+
+    public ChatImageViewContentLambda(ChatImageViewFragment chatImageViewFragment, ChatImageViewViewModel.State state, g15 content, int changed, int defaults) {
+        super(2);
+        this.fragment = chatImageViewFragment;
+        this.state = state;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        pe2 composer = (pe2) obj;
+        ((Number) obj2).intValue();
+        // The captured changed flags get their lowest bit set before mxe.a; defaults is passed on
+        // unchanged.
+        ChatImageViewFragment.ImageViewScreen(this.fragment, this.state, this.content, composer, mxe.a(this.changed | 1), this.defaults);
+        return ihc.a;
+    }
+}

@@ -1,0 +1,34 @@
+package com.telrivio.wallet.ui.main.chat.new_chat;
+
+import com.walletconnect.dj6;
+import com.walletconnect.g15;
+import com.walletconnect.ihc;
+import com.walletconnect.mxe;
+import com.walletconnect.pe2;
+import com.walletconnect.t15;
+
+import java.util.List;
+
+public final class NewChatListLambda extends dj6 implements t15 {
+    public final List users;
+    public final g15 onItemClick;
+    public final int changed;
+   
+
+    public NewChatListLambda(List list, g15 onItemClick, int changed) {
+        super(2);
+        this.users = list;
+        this.onItemClick = onItemClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        pe2 composer = (pe2) obj;
+        ((Number) obj2).intValue();
+        // NewChatList takes the flags first and the composer before the list, unlike this
+        // constructor's order.
+        NewChatComponents.NewChatList(mxe.a(this.changed | 1), composer, this.users, this.onItemClick);
+        return ihc.a;
+    }
+}

@@ -1,0 +1,14 @@
+package com.telrivio.wallet.ui.main.settings.connect
+
+import com.telrivio.wallet.ui.main.settings.connect.common.UIWalletConnectData
+import com.walletconnect.lwc
+
+data class `WalletConnectIntent$OpenChains`(
+  val uiWalletConnectData : UIWalletConnectData,
+) : lwc() {
+
+  /**
+   * Prints the bare name "OpenChains" without the class prefix.
+   */
+  override fun toString() : String = "OpenChains(uiWalletConnectData=$uiWalletConnectData)"
+}

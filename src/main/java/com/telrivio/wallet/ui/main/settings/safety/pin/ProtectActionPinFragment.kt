@@ -1,0 +1,41 @@
+package com.telrivio.wallet.ui.main.settings.safety.pin
+
+import com.telrivio.wallet.ui.auth.pin.PinFragment
+import com.walletconnect.EventObserver
+import com.walletconnect.bundleOf
+import com.walletconnect.navArgs
+import com.walletconnect.setFragmentResult
+
+class ProtectActionPinFragment : PinFragment() {
+
+    override fun observeFlow() {
+        viewModel.pinVerifiedEvent.observe(viewLifecycleOwner,
+            EventObserver {
+                finishWithResult(true)
+            }
+        )
+    }
+
+    override fun onCancel() {
+        finishWithResult(false)
+    }
+
+    /**
+     * The result is set under the caller's request key before the screen pops, so the caller gets
+     * "verified" on both success and cancel.
+     */
+    private fun finishWithResult(verified: Boolean) {
+        setFragmentResult(
+            args.requestKey,
+            bundleOf("verified" to verified)
+        )
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
+    /**
+     * Registers nothing, so this screen adds no back handler of its own.
+     */
+    override fun registerBackCallback() {}
+
+    private val args: ProtectActionPinFragmentArgs by navArgs()
+}

@@ -1,0 +1,14 @@
+package com.telrivio.wallet.ui.main.settings.theme
+
+import com.walletconnect.ava
+import com.walletconnect.nuc
+import com.walletconnect.old
+import com.walletconnect.on0
+import com.walletconnect.vd7
+
+class SettingsThemeViewModel(val settingsManager: ava) : on0() {
+    /**
+     * Built once, when the view model is created, from the settings manager's w.
+     */
+    val themeState: vd7 = old.G(settingsManager.w, nuc(11, this))
+}

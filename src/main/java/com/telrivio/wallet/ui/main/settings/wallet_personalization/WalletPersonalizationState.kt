@@ -1,0 +1,33 @@
+package com.telrivio.wallet.ui.main.settings.wallet_personalization
+
+import com.walletconnect.AmountValue
+import com.walletconnect.ListWrapper
+import com.walletconnect.toListWrapper
+
+data class WalletPersonalizationState(
+    val cards: ListWrapper<String>,
+    val walletId: String,
+    val walletTitle: String,
+    val walletBackground: String,
+    val inputText: AmountValue,
+    val isInput: Boolean,
+) {
+    companion object {
+        /**
+         * Resource names in "package:type/name" form. The view model's default background matches
+         * the first entry, card_green.
+         */
+        val listCards = listOf(
+            "com.telrivio.wallet:drawable/card_green",
+            "com.telrivio.wallet:drawable/card_blue",
+            "com.telrivio.wallet:drawable/card_red",
+            "com.telrivio.wallet:drawable/card_violet",
+            "com.telrivio.wallet:drawable/card_yellow",
+            "com.telrivio.wallet:drawable/card_violet_dark",
+            "com.telrivio.wallet:drawable/card_orange",
+            "com.telrivio.wallet:drawable/card_pink",
+            "com.telrivio.wallet:drawable/card_aqua",
+            "com.telrivio.wallet:drawable/card_dark"
+        ).toListWrapper()
+    }
+}

@@ -1,0 +1,141 @@
+package com.telrivio.wallet.ui.main.wallets.wallet.exchange.confirm
+
+import com.telrivio.wallet.data.coin.CoinDetails
+import com.telrivio.wallet.data.wallet.WalletData
+import com.telrivio.wallet.managers.tracking.events.Events
+import com.telrivio.wallet.ui.main.wallets.wallet.exchange.common.ExchangeBestRateTransaction
+import com.telrivio.wallet.ui.main.wallets.wallet.send.common.SendTransaction
+import com.telrivio.wallet.utils.Result
+import com.walletconnect.a52
+import com.walletconnect.aj0
+import com.walletconnect.as7
+import com.walletconnect.at0
+import com.walletconnect.c24
+import com.walletconnect.ct0
+import com.walletconnect.gd2
+import com.walletconnect.gzc
+import com.walletconnect.id2
+import com.walletconnect.l3c
+import com.walletconnect.o3c
+import com.walletconnect.on0
+import com.walletconnect.ou2
+import com.walletconnect.pwe
+import com.walletconnect.qg8
+import com.walletconnect.t11
+import com.walletconnect.v11
+import com.walletconnect.yga
+import com.walletconnect.z92
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ExchangeFinalViewModel(
+    private val coinManager: a52,
+    private val blockchainManager: ct0,
+    private val walletManager: gzc,
+    private val exchangeManager: c24,
+    private val tracker: o3c
+) : on0() {
+    private val mutableTransaction = as7()
+    val transaction = mutableTransaction
+    val isProcessing = as7(false)
+    val stateEvent = as7()
+    val actionEvent = as7()
+    val isConfirmed = as7(false)
+    val feeInput = as7()
+    val sendCoin = z92(transaction, coinManager.i(), t11.K0)
+    val selectedWallet = as7(null)
+    val walletData = z92(walletManager.k, walletManager.l, selectedWallet, gd2.W0)
+    val inputState = as7()
+    val getCoin = z92(transaction, coinManager.i(), t11.J0)
+    val fee = z92(transaction, z92(sendCoin, feeInput, t11.R0), t11.P0)
+    val feeCoin = z92(fee, coinManager.i(), t11.L0)
+    val sendAmount = z92(
+        transaction,
+        coinManager.i(),
+        z92(transaction, coinManager.a(), walletData, gd2.V0),
+        isProcessing,
+        feeCoin,
+        yga(this, 2)
+    )
+    val rateCoin = z92(transaction, coinManager.i(), t11.H0)
+    val summary = z92(
+        sendAmount,
+        feeCoin,
+        z92(transaction, coinManager.a(), walletData, gd2.X0),
+        z92(transaction, coinManager.i(), t11.O0),
+        sendCoin,
+        v11.B
+    )
+    val feeValue = z92(fee, coinManager.k(), t11.M0)
+    val sendValue = z92(sendAmount, coinManager.k(), sendCoin, gd2.U0)
+    val canConfirm = z92(z92(inputState, sendAmount, t11.N0), summary, g, isConfirmed, id2.F0)
+    val inputError = z92(inputState, sendAmount, t11.Q0)
+    val actions = aj0()
+    val rateValue = z92(transaction, coinManager.k(), t11.I0)
+    private val mutableSuccess = as7()
+    val success = mutableSuccess
+
+    // Sends the transaction, adds the received coin to the selected coins and tracks the exchange.
+    private suspend fun confirmTransaction(sendTransaction: SendTransaction) {
+        val coinKey = sendTransaction.coin.coinKey
+        val privateKey = (walletData.d() as WalletData?)?.getKeyForCoin(coinKey)
+        val publicKey = (walletData.d() as WalletData?)?.getAddressForCoin(coinKey)
+        // Without both a key and an address the method returns silently: nothing is sent and
+        // neither success nor an error is posted.
+        if (privateKey == null || publicKey == null) return
+        // The send runs on the IO dispatcher, and execution resumes on the caller's context with
+        // the result.
+        val transactionResult = withContext(
+            Dispatchers.IO,
+            at0(coinKey, sendTransaction, blockchainManager, privateKey, publicKey, null)
+        )
+        if (transactionResult is Result.Success<*>) {
+            // A success whose data is null counts as a failure and takes the error branch below.
+            if (transactionResult.data != null) {
+                val id = (getCoin.d() as CoinDetails?)?.key_2
+                // toMutableSet gives a new set, so selectedCoins is not changed in place. With no
+                // wallet data, this starts empty.
+                val ids = ((walletData.d() as WalletData?)?.selectedCoins ?: emptySet()).toMutableSet()
+                // Only a coin that is not already selected triggers a write, so repeat exchanges
+                // into the same coin save nothing.
+                if (id != null && !ids.contains(id)) {
+                    ids.addAll(listOf(id))
+                    walletManager.j(ids, null)
+                }
+                // With no current transaction, tracking is skipped, but success is still posted.
+                val match = transaction.d() as ExchangeBestRateTransaction?
+                if (match != null) {
+                    val eventName = Events.EXCHANGE_SUCCESS.eventName
+                    // A missing coin map or entry sends an empty string as the currency name
+                    // instead of failing the event.
+                    tracker.a(
+                        l3c(
+                            eventName,
+                            arrayOf(
+                                qg8("Amount Get", match.get.amount),
+                                qg8("Amount Send", match.send.amount),
+                                qg8(
+                                    "Currency get",
+                                    ((coinManager.i().d() as Map<*, *>?)?.get(match.get.coinKey) as CoinDetails?)?.long ?: ""
+                                ),
+                                qg8(
+                                    "Currency send",
+                                    ((coinManager.i().d() as Map<*, *>?)?.get(match.send.coinKey) as CoinDetails?)?.long ?: ""
+                                )
+                            )
+                        )
+                    )
+                }
+                // Success is posted only after the selection update and the tracking call have
+                // run.
+                pwe.f(mutableSuccess, Unit)
+            } else {
+                pwe.f(d, ou2())
+            }
+        } else {
+            // Any result that is not Result.Success is treated as Result.Error and its exception
+            // is forwarded.
+            pwe.f(d, (transactionResult as Result.Error).exception)
+        }
+    }
+}

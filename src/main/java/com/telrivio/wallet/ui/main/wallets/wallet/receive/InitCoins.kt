@@ -1,0 +1,18 @@
+package com.telrivio.wallet.ui.main.wallets.wallet.receive
+
+import com.telrivio.wallet.data.coin.CoinDetails
+import com.walletconnect.l8e
+import com.walletconnect.xj9
+
+data class InitCoins(
+    val coins: List<CoinDetails>
+) : xj9 {
+
+    /**
+     * Delegates to the same l8e.m as Init, passing the full coin list.
+     */
+    override fun a(state: ReceiveState): ReceiveState {
+        return l8e.m(this, state)
+    }
+
+}

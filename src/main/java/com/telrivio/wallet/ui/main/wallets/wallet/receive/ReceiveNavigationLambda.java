@@ -1,0 +1,69 @@
+package com.telrivio.wallet.ui.main.wallets.wallet.receive;
+
+import com.telrivio.wallet.data.coin.CoinKey;
+import com.walletconnect.dj6;
+import com.walletconnect.dv7;
+import com.walletconnect.e15;
+import com.walletconnect.ihc;
+import com.walletconnect.l8e;
+import com.walletconnect.m52;
+import com.walletconnect.nv7;
+import com.walletconnect.rge;
+
+/**
+ * type 0 opens buy/sell, and any other value goes back through the nav controller.
+ */
+public final class ReceiveNavigationLambda extends dj6 implements e15 {
+    public final int type;
+    public final ReceiveFragment fragment;
+
+  
+
+    public ReceiveNavigationLambda(ReceiveFragment receiveFragment, int i) {
+        super(0);
+        this.type = i;
+        this.fragment = receiveFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ihc unit = ihc.a;
+        // Both branches call navigate(), which switches on type itself.
+        switch (this.type) {
+            case 0:
+                navigate();
+                return unit;
+            default:
+                navigate();
+                return unit;
+        }
+    }
+
+    public final void navigate() {
+        int i = this.type;
+        ReceiveFragment receiveFragment = this.fragment;
+        switch (i) {
+            case 0: {
+                nv7 action;
+                // fromCoinWallet is read from the nav args on each tap, not at construction.
+                boolean fromCoinWallet = ((ReceiveFragmentArgs) receiveFragment.args.getValue()).getFromCoinWallet();
+                dv7 navController = rge.s(receiveFragment);
+                // The target pops up to the main wallet when false, to the coin wallet when true;
+                // both pass null and m52.c.
+                if (!fromCoinWallet) {
+                    CoinKey coinKey = m52.c;
+                    action = new ReceiveFragmentDirections$ActionReceiveFragmentToBuySellFragmentPopUpToMainWallet(null, coinKey);
+                } else {
+                    CoinKey coinKey = m52.c;
+                    action = new ReceiveFragmentDirections$ActionReceiveFragmentToBuySellFragmentPopUpToCoinWallet(null, coinKey);
+                }
+                l8e.j(navController, action);
+                return;
+            }
+            // Every type other than 0 calls l() on the fragment's nav controller.
+            default:
+                rge.s(receiveFragment).l();
+                return;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.telrivio.wallet.ui.main.wallets.wallet.settings
+
+import androidx.lifecycle.viewModelScope
+import com.walletconnect.AmountConverter
+import com.walletconnect.CoinManager
+import com.walletconnect.IntentChannel
+import com.walletconnect.PersistentCoinSet
+import com.walletconnect.SendFinalSource
+import com.walletconnect.Tracker
+import com.walletconnect.WalletManager
+import com.walletconnect.toConflatedFlow
+
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.scan
+import kotlinx.coroutines.flow.stateIn
+
+class CoinsSettingViewModel(
+    private val walletManager: WalletManager,
+    private val coinManager: CoinManager,
+    private val tracker: Tracker
+) : IntentChannel() {
+
+    private val coinsFlow = coinManager.coins().toConflatedFlow()
+
+    private val selectionFlow = coinManager.selection.toConflatedFlow()
+
+    private val walletsFlow = walletManager.wallets.toConflatedFlow()
+
+    /**
+     * State is built by folding reducer lambdas over the initial value with scan. Eagerly starts
+     * collection when the view model is created.
+     */
+    val uiState: StateFlow<SendFinalSource> = run {
+        // Shown until the upstream flows emit.
+        val initial = SendFinalSource(
+            false,
+            false,
+            "",
+            AmountConverter.EMPTY,
+            AmountConverter.EMPTY,
+            PersistentCoinSet.EMPTY
+        )
+        val sharedIntents = share(intents)
+        val queryChanges = share(
+            sharedIntents.filterIsInstance<CoinsSettingIntent.SearchInput>()
+                .map { intent -> { state: SendFinalSource -> state.copy(query = intent.input) } }
+        )
+        // combine waits for all three sources to emit before the first emission. The one-shot Unit
+        // flow adds a single extra emission. coins and allCoins get the same list.
+        val coinChanges = combine(selectionFlow, coinsFlow, flow { emit(Unit) }) { selection, coins, _ ->
+            { state: SendFinalSource -> state.copy(allCoins = coins, coins = coins, selectedCoins = selection) }
+        }
+        val walletChanges = share(
+            walletsFlow.map { wallets -> { state: SendFinalSource -> state.copy(isCreating = wallets.isEmpty()) } }
+        )
+        // This returns state unchanged. The list updates when coinManager.selection re-emits
+        // through coinChanges.
+        val selectionChanges = share(
+            sharedIntents.filterIsInstance<CoinsSettingIntent.ChangeSelection>()
+                .onEach { coinManager.changeSelection(it.coin) }
+                .map { { state: SendFinalSource -> state } }
+        )
+        val searchOpened = share(sharedIntents.filterIsInstance<CoinsSettingIntent.OpenSearch>().map { true })
+        val searchClosed = share(sharedIntents.filterIsInstance<CoinsSettingIntent.CloseSearch>())
+        val searchCleared = share(sharedIntents.filterIsInstance<CoinsSettingIntent.ClearSearch>())
+        // SearchInput is handled twice: queryChanges sets the text, and this reducer sets
+        // isSearching to true.
+        val searchStarted = share(sharedIntents.filterIsInstance<CoinsSettingIntent.SearchInput>())
+        // Persists the selection as a side effect and leaves state unchanged.
+        val finishes = sharedIntents.filterIsInstance<CoinsSettingIntent.Finish>()
+            .onEach { coinManager.saveSelection(it.selectedCoins) }
+            .map { { state: SendFinalSource -> state } }
+        merge(
+            merge(queryChanges, coinChanges, walletChanges),
+            selectionChanges,
+            merge(
+                searchOpened.map { opened -> { state: SendFinalSource -> state.copy(isSearching = opened) } },
+                searchClosed.map { { state: SendFinalSource -> state.copy(isSearching = false, query = "") } },
+                searchCleared.map { { state: SendFinalSource -> state.copy(query = "") } },
+                searchStarted.map { { state: SendFinalSource -> state.copy(isSearching = true) } }
+            ),
+            finishes
+        ).scan(initial) { state, reduce -> reduce(state) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, initial)
+    }
+}

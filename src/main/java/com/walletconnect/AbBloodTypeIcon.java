@@ -1,0 +1,12 @@
+package com.walletconnect;
+
+public abstract class AbBloodTypeIcon {
+
+    public static final Emoji ICON = new Emoji(new EmojiDetails(
+        "",
+        "AB button (blood type)",
+        EmojiCodepoints.pack(0, 6),
+        ListUtils.listOf(new String[]{"ab-button-blood-type-", "ab-button", "blood-type-ab"}),
+        EmojiVariant.DEFAULT,
+        false));
+}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Empty abstract type with no members; it cannot be instantiated directly.
+ */
+public abstract class AbstractEmojiHolder {
+}

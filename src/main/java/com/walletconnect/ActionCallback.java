@@ -1,0 +1,8 @@
+package com.walletconnect;
+
+/**
+ * Callback with no argument and no result.
+ */
+public interface ActionCallback {
+    void onAction();
+}

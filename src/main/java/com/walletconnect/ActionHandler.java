@@ -1,0 +1,8 @@
+package com.walletconnect;
+
+/**
+ * Single-method contract taking a platform provider and a one-argument function.
+ */
+public interface ActionHandler {
+    void handle(PlatformProvider provider, Function1 callback);
+}

@@ -1,0 +1,16 @@
+package com.walletconnect
+
+class ActiveTokensEvent : AnalyticsEvent {
+
+    constructor() : super() {
+        eventName = "wallet_creation_rules_third"
+    }
+
+    /**
+     * The restore-finish event carries the active token list as its only parameter.
+     */
+    constructor(activeTokens: Array<String>) : super() {
+        eventName = "wallet_restore_finish"
+        eventParams = MapUtils.mapOf(KeyValuePair("Active tokens", activeTokens))
+    }
+}

@@ -1,0 +1,67 @@
+package com.walletconnect;
+
+import com.telrivio.wallet.data.coin.CoinDetails;
+import com.telrivio.wallet.data.coin.CoinKey;
+import com.telrivio.wallet.managers.tracking.events.Events;
+import com.telrivio.wallet.ui.main.wallets.wallet.settings.CoinsSettingViewModel;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Saves the chosen coin keys as selected tokens. Then sends one TOKEN_ADD tracking event listing
+ * their names.
+ */
+public final class AddActiveTokensCoroutine extends mpb implements SuspendFunction2 {
+
+    public final CoinsSettingViewModel viewModel;
+    public final Set<CoinKey> coinKeys;
+
+    public AddActiveTokensCoroutine(CoinsSettingViewModel viewModel, Set<CoinKey> coinKeys, ym2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.coinKeys = coinKeys;
+    }
+
+    @Override
+    public final ym2 create(Object obj, ym2 continuation) {
+        return new AddActiveTokensCoroutine(this.viewModel, this.coinKeys, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Builds a fresh copy and runs its body at once. The body never suspends, so the result is
+        // always Unit.
+        AddActiveTokensCoroutine coroutine = (AddActiveTokensCoroutine) create((CoroutineScope) obj, (ym2) continuation);
+        UnitValue unit = UnitValue.VALUE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        fi5.d0(obj);
+        this.viewModel.selectedTokens.update(this.coinKeys, null);
+        ArrayList arrayList = new ArrayList();
+        for (CoinKey coinKey : this.coinKeys) {
+            // The details map is re-read for every key. A null map, an unknown key or a null name
+            // skips that key. For example, three keys with one unknown give a two-name list.
+            Map map = (Map) this.viewModel.coinManager.coinDetails().current();
+            CoinDetails coinDetails = map != null ? (CoinDetails) map.get(coinKey) : null;
+            String str = coinDetails != null ? coinDetails.getLong() : null;
+            if (str != null) {
+                arrayList.add(str);
+            }
+        }
+        // The event is sent even when the list is empty.
+        InteractionRequest interactionRequest = new InteractionRequest(Events.TOKEN_ADD.getEventName(), new ValuePair("Active tokens", arrayList));
+        this.viewModel.tracker.track(interactionRequest);
+        return UnitValue.VALUE;
+    }
+}

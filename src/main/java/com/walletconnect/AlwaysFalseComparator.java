@@ -1,0 +1,20 @@
+package com.walletconnect;
+
+public final class AlwaysFalseComparator extends dj6 implements t15 {
+    public static final AlwaysFalseComparator INSTANCE;
+
+    static {
+        INSTANCE = new AlwaysFalseComparator();
+    }
+
+    public AlwaysFalseComparator() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(final Object first, final Object second) {
+        final k13 left = (k13) first;
+        final k13 right = (k13) second;
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,25 @@
+package com.walletconnect;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import linc.com.amplituda.AmplitudaResult;
+import linc.com.amplituda.callback.AmplitudaSuccessListener;
+
+public final class AmplitudaSuccessCallback implements AmplitudaSuccessListener {
+
+    public final CancellableContinuation continuation;
+    public final MutableRef holder;
+
+    public AmplitudaSuccessCallback(MutableRef holder, CancellableContinuationImpl continuation) {
+        this.holder = holder;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onSuccess(AmplitudaResult result) {
+        this.holder.value = result;
+        int stableFlags = ResultHolder.stableFlags;
+        this.continuation.resumeWith(null);
+    }
+}

@@ -1,0 +1,20 @@
+package com.walletconnect
+
+class AnimatedValueListener(
+    val state: ScrollableLayoutState,
+    val kind: Int
+) : LambdaBase(1), Function1<TimedTransition, Unit> {
+
+    override fun invoke(p1: TimedTransition) {
+        when (kind) {
+            0 -> {
+                // toInt truncates toward zero, so 12.9 becomes 12 and -1.5 becomes -1.
+                state.position.value = (p1.valueState as Number).toFloat().toInt()
+            }
+
+            else -> {
+                state.position.value = (p1.valueState as Number).toFloat().toInt()
+            }
+        }
+    }
+}

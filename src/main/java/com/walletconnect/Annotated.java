@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+public interface Annotated {
+
+    Annotations getAnnotations();
+}

@@ -1,0 +1,9 @@
+package com.walletconnect;
+
+public abstract class ArtistIcon {
+    public static final EmojiConstant artistIcon;
+
+    static {
+        artistIcon = new EmojiConstant(new EmojiDetails("", "artist", EmojiCodepoints.pack(12, 1), EmojiAliases.listOf("artist"), EmptyList.INSTANCE, false));
+    }
+}

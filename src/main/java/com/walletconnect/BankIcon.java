@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+public abstract class BankIcon {
+    public static final Emoji ICON = new Emoji(new EmojiDetails("", "bank", EmojiCodepoints.pack(0, 6),
+            EmojiAliases.listOf("bank"), EmptyList.INSTANCE, false));
+}

@@ -1,0 +1,10 @@
+package com.walletconnect;
+
+public abstract class BelarusFlagHolder {
+    public static final Emoji FLAG;
+
+    static {
+        FLAG = new Emoji(new EmojiDetails("", "flag: Belarus", EmojiCodepoints.create(2, 0),
+                ListUtils.listOf(new String[]{"flag-belarus", "belarus-flag"}), EmojiListUtils.DEFAULT, false));
+    }
+}

@@ -1,0 +1,10 @@
+package com.walletconnect;
+
+public abstract class BlowfishIcon {
+    public static final Emoji blowfishIcon;
+
+    static {
+        EmojiDetails emojiDetails = new EmojiDetails("", "blowfish", EmojiCodepoints.pack(0, 6), EmojiAliases.listOf("blowfish"), EmptyList.INSTANCE, true);
+        blowfishIcon = new Emoji(emojiDetails);
+    }
+}

@@ -1,0 +1,16 @@
+package com.walletconnect;
+
+public abstract class BlueBookEmoji {
+    /**
+     * Single alias, which is the name with its space replaced by a hyphen.
+     */
+    public static final Emoji EMOJI =
+            new Emoji(
+                    new EmojiDetails(
+                            "\uD83D\uDCD8",
+                            "blue book",
+                            EmojiCodepoints.pack(0, 6),
+                            EmojiAliases.single("blue-book"),
+                            ct3.d,
+                            false));
+}

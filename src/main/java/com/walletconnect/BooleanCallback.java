@@ -1,0 +1,19 @@
+package com.walletconnect;
+
+/**
+ * Copies the boolean argument onto the target, if one is set.
+ */
+public final class BooleanCallback implements g15 {
+    public a19 modifier;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Unboxing throws NullPointerException on a null argument, even when no target is set.
+        boolean value = (Boolean) obj;
+        a19 target = this.modifier;
+        if (target != null) {
+            target.attached = value;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

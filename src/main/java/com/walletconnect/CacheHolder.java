@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+import java.util.WeakHashMap;
+
+public abstract class CacheHolder {
+    public static final WeakHashMap cache = new WeakHashMap<>();
+}

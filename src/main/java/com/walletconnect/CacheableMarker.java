@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Marker interface with no methods; implementing it adds no behaviour.
+ */
+public interface CacheableMarker {
+}

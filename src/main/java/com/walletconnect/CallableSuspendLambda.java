@@ -1,0 +1,46 @@
+package com.walletconnect;
+
+import java.util.concurrent.Callable;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class CallableSuspendLambda extends SuspendLambdaBase implements TwoArgFunction {
+    public final Callable callable;
+
+    /**
+     * Runs the callable as the coroutine body, and its return value becomes the result.
+     */
+    public CallableSuspendLambda(Callable callable, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.callable = callable;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new CallableSuspendLambda(this.callable, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance, so the same lambda can be started again.
+        return ((CallableSuspendLambda) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultChecks.checkResult(obj);
+            return this.callable.call();
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions from the callable without wrapping them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

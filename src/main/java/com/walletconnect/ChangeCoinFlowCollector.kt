@@ -1,0 +1,31 @@
+package com.walletconnect
+
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveIntent
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceivePartialState
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class ChangeCoinFlowCollector(
+    private val intent: ReceiveIntent.ChangeCoin,
+    private val viewModel: ReceiveViewModel,
+) {
+
+    suspend fun collect(collector: FlowCollector<Any>) {
+        // Reselecting the current coin leaves the selection untouched and emits only the unchanged
+        // reducer.
+        if (intent.coin.key == viewModel.selectedCoinState.value) {
+            collector.emit(CoinUnchangedReducer)
+        } else {
+            viewModel.selectedCoinState.value = intent.coin.key
+            viewModel.addCoinToSelection(intent.coin.key)
+            // The details are null when none are loaded for this key.
+            val details = viewModel.coinManager.coinDetails().value?.get(intent.coin.key)
+            collector.emit(
+                ReceivePartialState.Coin.ChangeCoin(details, intent.coin.key)
+            )
+        }
+
+        // Emitted on both branches, so the coins sheet is always hidden last.
+        collector.emit(HideCoinsSheetReducer)
+    }
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+public abstract class ChartIncreasingIcon {
+    public static final Emoji ICON = new Emoji(new EmojiDetails("", "chart increasing", EmojiCodepoints.pack(0, 6), EmojiAliases.listOf("chart-increasing"), EmptyList.INSTANCE, false));
+}

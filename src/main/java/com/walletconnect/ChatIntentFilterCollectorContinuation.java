@@ -1,0 +1,19 @@
+package com.walletconnect;
+
+public final class ChatIntentFilterCollectorContinuation extends bn2 {
+    public final ChatIntentFilterCollector collector;
+    public int label;
+    public Object result;
+
+    public ChatIntentFilterCollectorContinuation(ChatIntentFilterCollector chatIntentFilterCollector, ym2 continuation) {
+        super(continuation);
+        this.collector = chatIntentFilterCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

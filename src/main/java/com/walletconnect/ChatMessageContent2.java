@@ -1,0 +1,34 @@
+package com.walletconnect;
+
+import com.telrivio.wallet.ui.main.chat.chat.ChatState;
+
+public final class ChatMessageContent2 extends dj6 implements t15 {
+    public final boolean enabled;
+    public final ko5 modifier;
+    public final g15 callbacks;
+    public final String text;
+    public final boolean highlighted;
+    public final ChatState.SelectMessageModel selectModel;
+    public final boolean selectable;
+    public final int changedFlags;
+
+    public ChatMessageContent2(boolean z, ko5 list, g15 function1, String str, boolean z5, ChatState.SelectMessageModel selectMessageModel, boolean z6, int i4) {
+        super(2);
+        this.enabled = z;
+        this.modifier = list;
+        this.callbacks = function1;
+        this.text = str;
+        this.highlighted = z5;
+        this.selectModel = selectMessageModel;
+        this.selectable = z6;
+        this.changedFlags = i4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        pe2 composer = (pe2) obj;
+        ((Number) obj2).intValue();
+        ChatMessageMenuKt.EmojiPicker(this.enabled, this.modifier, this.callbacks, this.text, this.highlighted, this.selectModel, this.selectable, composer, mxe.a(this.changedFlags | 1));
+        return ihc.a;
+    }
+}

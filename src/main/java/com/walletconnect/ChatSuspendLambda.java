@@ -1,0 +1,39 @@
+package com.walletconnect;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import com.telrivio.wallet.ui.main.chat.chat.IsShowAttachView;
+
+/**
+ * Maps each ShowIntent to an IsShowAttachView that carries its showAttach flag. It never suspends.
+ */
+public final class ChatSuspendLambda extends SuspendingLambda implements Lambda2 {
+    public Object input;
+
+    public ChatSuspendLambda(CoroutineContinuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        ChatSuspendLambda chatSuspendLambda = new ChatSuspendLambda(continuation);
+        // Each invocation gets a fresh copy holding its own argument, so concurrent calls don't
+        // share input.
+        chatSuspendLambda.input = obj;
+        return chatSuspendLambda;
+    }
+
+    @Override
+    public final Object invoke(Object showIntent, Object continuation) {
+        return ((ChatSuspendLambda) create((ShowIntent) showIntent, (CoroutineContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before any mapping happens.
+        ResultSupport.throwOnFailure(obj);
+        ShowIntent showIntent = (ShowIntent) this.input;
+        return new IsShowAttachView(showIntent.showAttach);
+    }
+}

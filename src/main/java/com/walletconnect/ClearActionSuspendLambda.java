@@ -1,0 +1,41 @@
+package com.walletconnect;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that runs the stored action once and never suspends, so nothing is resumed later.
+ */
+public final class ClearActionSuspendLambda extends mpb implements t15 {
+    public final ActionHandler action;
+
+    public ClearActionSuspendLambda(ActionHandler actionHandler, ym2 continuation) {
+        super(2, continuation);
+        this.action = actionHandler;
+    }
+
+    @Override
+    public final ym2 create(Object obj, ym2 continuation) {
+        // Each call yields a fresh instance that holds the same action and the new continuation.
+        return new ClearActionSuspendLambda(this.action, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ClearActionSuspendLambda clearActionSuspendLambda = (ClearActionSuspendLambda) create((CoroutineScope) obj, (ym2) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        clearActionSuspendLambda.invokeSuspend(unitValue);
+        // Returns Unit whatever invokeSuspend yields.
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        fi5.d0(obj);
+        this.action.perform();
+        return UnitValue.INSTANCE;
+    }
+
+}

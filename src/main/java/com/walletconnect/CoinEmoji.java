@@ -1,0 +1,18 @@
+package com.walletconnect;
+
+public abstract class CoinEmoji {
+    /**
+     * Shared instance built once when the class loads.
+     */
+    public static final Emoji coin = new Emoji(
+        new EmojiDetails(
+            "\ud83e\ude99",
+            "coin",
+            EmojiCodepoints.pack(13, 0),
+            EmojiAliases.of("coin"),
+            EmptyCollections.EMPTY,
+            false
+        )
+    );
+
+}

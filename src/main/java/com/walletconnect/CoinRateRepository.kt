@@ -1,0 +1,148 @@
+package com.walletconnect
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.telrivio.wallet.data.api.ApiHelper
+import com.telrivio.wallet.data.api.model.request.CoinId
+import com.telrivio.wallet.data.api.model.request.GetBulkRateRequest
+import com.telrivio.wallet.data.api.model.request.GetCoinCurrentRateRequest
+import com.telrivio.wallet.data.api.model.response.CurrentCoinRateResponse
+import com.telrivio.wallet.data.api.model.response.CurrentRateBulkResponse
+import com.telrivio.wallet.data.coin.CoinKey
+import com.telrivio.wallet.data.coin.CoinPriceData
+import com.telrivio.wallet.data.currency.Currency
+import com.telrivio.wallet.data.exception.BlockchainNotImplementedException
+import com.telrivio.wallet.utils.Result
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * Caches coin prices by key and publishes each new snapshot through LiveData.
+ */
+class CoinRateRepository(
+    private val settingsManager: SettingsManager,
+    private val apiHelper: ApiHelper
+) : CoinRateSource {
+
+    private val job = SupervisorJob()
+    private val scope = CoroutineScope(job)
+
+    private var rates: MutableMap<CoinKey, CoinPriceData> = HashMap()
+    private val ratesFlow: MutableLiveData<MutableMap<CoinKey, CoinPriceData>> = MutableLiveData(
+        rates
+    )
+
+    init {
+        settingsManager.changes.observeForever {
+        }
+    }
+
+    override suspend fun refreshRates(coinKeys: Collection<CoinKey>, isRefresh: Boolean) {
+        // The cached keys and isRefresh are passed to excludeExisting, and only the keys it
+        // returns are fetched.
+        val updateRateKeys = coinKeys.excludeExisting(rates.keys, isRefresh)
+        updateRates(updateRateKeys)
+    }
+
+    override fun getRatesFlow(): LiveData<MutableMap<CoinKey, CoinPriceData>> = ratesFlow
+
+    private suspend fun updateRates(coinKeys: Collection<CoinKey>) {
+        // Works on a copy, so the map already published to observers is never changed in place.
+        val updatedRates = rates.toMutableMap()
+        // Two or more keys go in one bulk request. A single key goes through a per-coin call, and
+        // an empty collection makes no request.
+        if (coinKeys.size > 1) {
+            val result = fetchBulkRates(coinKeys.toList(), settingsManager.currency)
+            // A failed or null result keeps the cached rates for those keys rather than dropping
+            // them.
+            if (result is Result.Success) {
+                result.data?.forEach { (coinKey, rate) ->
+                    updatedRates[coinKey] = rate
+                }
+            }
+        } else {
+            coinKeys.forEach { coinKey ->
+                val result = fetchCoinRate(coinKey, settingsManager.currency)
+                if (result is Result.Success) {
+                    result.data?.let { rate ->
+                        updatedRates[coinKey] = rate
+                    }
+                }
+            }
+        }
+        // LiveData requires value to be set on the main thread. A new map is published on every
+        // call, even if nothing changed.
+        rates = updatedRates
+        ratesFlow.value = updatedRates
+    }
+
+    private suspend fun fetchBulkRates(
+        coinKeys: List<CoinKey>,
+        currency: Currency
+    ): Result<List<Pair<CoinKey, CoinPriceData>>?> {
+        // One key without a chain id abandons the whole bulk request with
+        // BlockchainNotImplementedException, through the non-local return out of map.
+        val request = GetBulkRateRequest(coins = coinKeys.map { coinKey ->
+            CoinId(
+                chainId = coinKey.getChainId()
+                    ?: return Result.Error(BlockchainNotImplementedException()),
+                coinAddress = coinKey.suffix()
+            )
+        }, currencyShortName = currency.short)
+        return when (val result = apiHelper.getCurrentCoinMultipleRate(request)) {
+            is Result.Success -> {
+                val response = result.data
+                if (response != null) {
+                    // Results are keyed by the chain id and token id in the response, not by the
+                    // requested keys.
+                    Result.Success((response.result as CurrentRateBulkResponse).rates.map { bulkRate ->
+                        CoinKey.common(
+                            chainId = bulkRate.chainId,
+                            id = bulkRate.tokenID
+                        ) to CoinPriceData(
+                            rate = bulkRate.rate,
+                            change = bulkRate.difference,
+                            currency = currency
+                        )
+                    })
+                } else {
+                    // An empty body counts as success with no data, so the cache stays as it was.
+                    Result.Success(null)
+                }
+            }
+            else -> result as Result.Error
+        }
+    }
+
+    private suspend fun fetchCoinRate(
+        coinKey: CoinKey,
+        currency: Currency
+    ): Result<CoinPriceData?> {
+        // A key without a chain id fails here, before any network call.
+        val request = GetCoinCurrentRateRequest(
+            chainId = coinKey.getChainId()
+                ?: return Result.Error(BlockchainNotImplementedException()),
+            coinAddress = coinKey.suffix(),
+            currencyShortName = currency.short
+        )
+        return when (val result = apiHelper.getCurrentCoinRate(request)) {
+            is Result.Success -> {
+                val response = result.data
+                if (response != null) {
+                    (response.result as CurrentCoinRateResponse).let { rateResponse ->
+                        Result.Success(
+                            CoinPriceData(
+                                rate = rateResponse.rate,
+                                change = rateResponse.difference,
+                                currency = currency
+                            )
+                        )
+                    }
+                } else {
+                    Result.Success(null)
+                }
+            }
+            else -> result as Result.Error
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.walletconnect
+
+import com.telrivio.wallet.data.api.ApiHelper
+import com.telrivio.wallet.data.coin.CoinDetails
+import com.telrivio.wallet.data.coin.CoinKey
+import com.telrivio.wallet.data.coin.CoinType
+import com.telrivio.wallet.utils.Result
+
+class CoinRepositoryImpl(private val apiHelper: ApiHelper) : SuspendProvider {
+
+    override suspend fun runSuspend(): ApiResult<List<CoinDetails>?> {
+        val result = apiHelper.getCoins()
+        // Any non-Success result is cast to Result.Error and returned as is.
+        return if (result is Result.Success) {
+            if (result.data != null) {
+                // Null iconUrl or a missing parent gives an empty string, and a null needBadge
+                // counts as false.
+                val value = result.data!!.result.map { response ->
+                    CoinDetails(
+                        key = CoinKey(
+                            coinType = CoinType.ENUM,
+                            coinId = if (response.tokenId.isNullOrEmpty()) "${response.blockchainId}" else "${response.blockchainId}-${response.tokenId}"
+                        ),
+                        shortName = response.shortCoinName,
+                        longName = response.longCoinName,
+                        scale = response.scale,
+                        icon = response.iconUrl ?: "",
+                        backgroundIcon = response.parent?.shortBlockchainName ?: "",
+                        shortBlockchainName = response.shortBlockchainName,
+                        longBlockchainName = response.longBlockchainName,
+                        needBadge = response.needBadge == true
+                    )
+                }
+
+                Result.Success(value)
+            } else Result.Success(null)
+        } else result as Result.Error
+    }
+}

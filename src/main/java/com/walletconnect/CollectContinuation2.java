@@ -1,0 +1,26 @@
+package com.walletconnect;
+
+/**
+ * Continuation frame for collector.emit. It keeps the resumed result and the state label across
+ * suspension.
+ */
+public final class CollectContinuation2 extends ContinuationBase {
+    public int label;
+    public Object result;
+
+    public final ChatIntentFilterCollector collector;
+
+    public CollectContinuation2(ChatIntentFilterCollector collector, CompletionHandle continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks this frame as resumed before emit is re-entered.
+        this.label |= Integer.MIN_VALUE;
+        Object localObject = this.collector.emit(null, this);
+        return localObject;
+    }
+}

@@ -1,0 +1,22 @@
+package com.walletconnect;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class CollectContinuation4 extends ContinuationImpl {
+    public final SwitchingFlowCollector2 collector;
+    public Object result;
+    public int label;
+    public FlowCollector flowCollector;
+
+    public CollectContinuation4(SwitchingFlowCollector2 switchingFlowCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = switchingFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

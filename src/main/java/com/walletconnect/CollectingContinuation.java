@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+public final class CollectingContinuation extends ResumableFrame {
+    public Object result;
+    public int label;
+    public final SwitchingFlowCollector3 collector;
+
+    public CollectingContinuation(SwitchingFlowCollector3 switchingFlowCollector3, CoroutineContinuation continuation) {
+        super(continuation);
+        this.collector = switchingFlowCollector3;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the frame as resumed, so emit continues from its saved label instead
+        // of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,3 @@
+package com.walletconnect;
+
+public interface CompositeCallback extends BaseCallback {}

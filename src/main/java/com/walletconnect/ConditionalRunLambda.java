@@ -1,0 +1,47 @@
+package com.walletconnect;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body taking two arguments that runs the callback at most once, checking the flag when
+ * it runs.
+ */
+public final class ConditionalRunLambda extends SuspendingLambda implements SuspendFunction2 {
+    public final Callback action;
+    public final CameraOption enabled;
+
+    public ConditionalRunLambda(Callback callback, CameraOption cameraOption, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.action = callback;
+        this.enabled = cameraOption;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new ConditionalRunLambda(this.action, this.enabled, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Builds a fresh copy for each call so every run gets its own continuation; the result is
+        // always Unit.
+        ConditionalRunLambda lambda = (ConditionalRunLambda) create((CoroutineScope) obj, (CoroutineContinuation) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure carried by the resumed value before any work is done.
+        ResultChecks.throwOnFailure(obj);
+        // Runs the action only while the observed flag is set.
+        if (((Boolean) this.enabled.getValue()).booleanValue()) {
+            this.action.invoke();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Declares no members; implementers only gain the type.
+ */
+public interface ConfigMarker {
+}

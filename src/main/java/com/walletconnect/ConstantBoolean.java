@@ -1,0 +1,15 @@
+package com.walletconnect;
+
+public final class ConstantBoolean extends ArityLambda implements NoArgCallable {
+    public final boolean value;
+
+    public ConstantBoolean(boolean z) {
+        super(0);
+        this.value = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.value;
+    }
+}

@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Declares no members of its own beyond those inherited from ChatStateReducer.
+ */
+public interface ContextMarker extends ChatStateReducer {}

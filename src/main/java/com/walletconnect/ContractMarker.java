@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Declares no members; it is useful only as a type.
+ */
+public interface ContractMarker {
+}

@@ -1,0 +1,15 @@
+package com.walletconnect;
+
+public abstract class CurlyLoopEmoji {
+    /**
+     * One shared constant with a single keyword, built at class load.
+     */
+    public static final Emoji EMOJI = new Emoji(new EmojiDetails(
+            "➰",
+            "curly loop",
+            EmojiCodepoints.pack(0, 6),
+            CollectionUtils2.listOf("curly-loop"),
+            EmptyList.INSTANCE,
+            false
+    ));
+}

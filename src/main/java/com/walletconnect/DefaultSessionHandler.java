@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Concrete handler that adds nothing to SessionHandlerBase.
+ */
+public final class DefaultSessionHandler extends SessionHandlerBase {}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Adds nothing to BaseSpecParser, so all behaviour is inherited.
+ */
+public final class DefaultSpecParser extends BaseSpecParser {
+}

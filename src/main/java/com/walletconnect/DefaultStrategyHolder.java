@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+public abstract class DefaultStrategyHolder {
+    public static final Strategy defaultStrategy = new Strategy();
+}

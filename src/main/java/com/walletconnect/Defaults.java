@@ -1,0 +1,9 @@
+package com.walletconnect;
+
+public abstract class Defaults {
+    public static final DefaultValue DEFAULT;
+
+    static {
+        DEFAULT = new DefaultValue();
+    }
+}

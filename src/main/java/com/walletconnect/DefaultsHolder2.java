@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+public interface DefaultsHolder2 {
+    DefaultsHolder Default = DefaultsHolder.INSTANCE;
+}

@@ -1,0 +1,3 @@
+package com.walletconnect
+
+class DescriptorWrapper(@JvmField val descriptor: ClassDescriptor) : DescriptorHolderBase()

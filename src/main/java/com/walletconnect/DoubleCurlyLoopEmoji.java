@@ -1,0 +1,18 @@
+package com.walletconnect;
+
+public abstract class DoubleCurlyLoopEmoji {
+
+    public static final Emoji EMOJI = new Emoji(
+            new EmojiDetails(
+                    "",
+                    "double curly loop",
+                    EmojiCodepoints.pack(1, 0),
+                    ListUtils.of(new String[]{
+                            "double-curly-loop",
+                            "curly-loop-double"
+                    }),
+                    ct3.d,
+                    false)
+    );
+
+}

@@ -1,0 +1,13 @@
+package com.walletconnect;
+
+public abstract class DragonFaceEmoji {
+
+    public static final Emoji dragonFace = new Emoji(new EmojiDetails(
+        "",
+        "dragon face",
+        EmojiCodepoints.pack(0x00, 0x06),
+        EmojiAliases.listOf("dragon-face"),
+        EmptyList.INSTANCE,
+        false
+    ));
+}

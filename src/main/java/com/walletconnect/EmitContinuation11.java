@@ -1,0 +1,25 @@
+package com.walletconnect;
+
+/**
+ * Continuation frame for ChatScopeHolder.emit on the held holder.
+ */
+public final class EmitContinuation11 extends ContinuationBase {
+    public int label;
+    public Object result;
+
+    public final ChatScopeHolder holder;
+
+    public EmitContinuation11(ChatScopeHolder holder, CompletionHandle continuation) {
+        super(continuation);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks this frame as resumed before re-entry.
+        this.label |= Integer.MIN_VALUE;
+        Object localObject = ChatScopeHolder.emit(this.holder, null, this);
+        return localObject;
+    }
+}

@@ -1,0 +1,19 @@
+package com.walletconnect;
+
+public final class EmitContinuation15 extends bn2 {
+    public final WalletConnectFlowCollector flow;
+    public int label;
+    public Object result;
+
+    public EmitContinuation15(WalletConnectFlowCollector walletConnectFlowCollector, ym2 continuation) {
+        super(continuation);
+        this.flow = walletConnectFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

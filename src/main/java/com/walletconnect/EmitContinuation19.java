@@ -1,0 +1,20 @@
+package com.walletconnect;
+
+public final class EmitContinuation19
+extends SuspendContinuation {
+    public Object result;
+    public int label;
+    public final WalletConnectFlowCollector flow;
+
+    public EmitContinuation19(WalletConnectFlowCollector walletConnectFlowCollector, CoroutineContinuation continuation) {
+        super(continuation);
+        this.flow = walletConnectFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package com.walletconnect;
+
+public final class EmitContinuation24 extends bn2 {
+    public Object result;
+
+    public int label;
+
+    public final ChatIntentFilterCollector collector;
+
+    public EmitContinuation24(ChatIntentFilterCollector chatIntentFilterCollector, ym2 continuation) {
+        super(continuation);
+        this.collector = chatIntentFilterCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object value) {
+        this.result = value;
+        // Sets the sign bit of label and stores the resumed value before re-entering emit with
+        // this same object.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

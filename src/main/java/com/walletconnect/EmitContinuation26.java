@@ -1,0 +1,22 @@
+package com.walletconnect;
+
+public final class EmitContinuation26 extends bn2 {
+    public Object result;
+
+    public int label;
+    public final IntentFilterCollector flow;
+
+    public EmitContinuation26(IntentFilterCollector intentFilterCollector, ym2 continuation) {
+        super(continuation);
+        this.flow = intentFilterCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks that this continuation is being resumed, so emit continues from label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+public final class EmitContinuation40 extends bn2 {
+    public Object result;
+    public int label;
+    public final WalletConnectFlowCollector owner;
+
+    public EmitContinuation40(WalletConnectFlowCollector walletConnectFlowCollector, ym2 completion) {
+        super(completion);
+        this.owner = walletConnectFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so emit continues its state machine
+        // from label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

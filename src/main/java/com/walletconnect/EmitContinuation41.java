@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+public final class EmitContinuation41 extends ContinuationImpl {
+    public Object result;
+    public final ValueEmitter emitter;
+    public int label;
+
+    public EmitContinuation41(ValueEmitter emitter, Continuation continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so emit continues from label instead
+        // of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package com.walletconnect;
+
+public final class EmitContinuation43 extends bn2 {
+    public Object result;
+    public int label;
+    public final SwitchingFlowCollector2 emitter;
+
+    public EmitContinuation43(SwitchingFlowCollector2 switchingFlowCollector2, ym2 continuation) {
+        super(continuation);
+        this.emitter = switchingFlowCollector2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

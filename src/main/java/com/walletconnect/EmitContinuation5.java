@@ -1,0 +1,20 @@
+package com.walletconnect;
+
+public final class EmitContinuation5 extends ResumableContinuation {
+    public Object result;
+    public int label;
+    public final ConvertingFlowCollector this$0;
+
+    public EmitContinuation5(ConvertingFlowCollector convertingFlowCollector, CoroutineContinuation continuation) {
+        super(continuation);
+        this.this$0 = convertingFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // high bit marks a resumption after suspension
+        this.label |= 0x80000000;
+        return this.this$0.emit(null, this);
+    }
+}

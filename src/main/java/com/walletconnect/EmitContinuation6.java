@@ -1,0 +1,19 @@
+package com.walletconnect;
+
+public final class EmitContinuation6 extends ContinuationImpl {
+    public final SwitchingFlowCollector2 collector;
+    public int label;
+    public Object result;
+
+    public EmitContinuation6(SwitchingFlowCollector2 switchingFlowCollector2, Continuation continuation) {
+        super(continuation);
+        this.collector = switchingFlowCollector2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit((Object) null, this);
+    }
+}

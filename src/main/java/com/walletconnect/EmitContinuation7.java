@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+public final class EmitContinuation7 extends ContinuationImpl {
+    public Object result;
+
+    public int label;
+
+    public final WalletConnectFlowCollector emitter;
+
+    public EmitContinuation7(WalletConnectFlowCollector emitter, Continuation continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        return emitter.emit(null, this);
+    }
+}

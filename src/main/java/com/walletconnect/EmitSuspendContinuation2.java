@@ -1,0 +1,19 @@
+package com.walletconnect;
+
+public final class EmitSuspendContinuation2 extends bn2 {
+    public Object result;
+    public int label;
+    public final qs1 this$0;
+
+    public EmitSuspendContinuation2(qs1 collector, ym2 continuation) {
+        super(continuation);
+        this.this$0 = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.this$0.emit(null, this);
+    }
+}

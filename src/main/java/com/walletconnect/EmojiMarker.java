@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Has no members; implementing it only tags a type.
+ */
+public interface EmojiMarker {
+}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+public final class EmptyCallback implements CallbackMarker {
+
+    public static final EmptyCallback INSTANCE = new EmptyCallback();
+
+}

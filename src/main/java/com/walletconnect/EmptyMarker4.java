@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Marker interface with no methods; implementing it adds no behavior.
+ */
+public interface EmptyMarker4 {}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+public interface ErrorCallback {
+    void onFailure(Exception exception);
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+public interface EventListener extends BaseListener {
+    void onEvent(DrawScope3 event);
+}

@@ -1,0 +1,23 @@
+package com.walletconnect
+
+class EventMessage (val event: WebSocketEvent) : DispatchBase() {
+    /**
+     * Equality and hash depend only on event, so messages wrapping equal events match.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is EventMessage) return false
+
+        if (event != other.event) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return event.hashCode()
+    }
+
+    override fun toString(): String {
+        return "Event(event=$event)"
+    }
+}

@@ -1,0 +1,26 @@
+package com.walletconnect;
+
+import java.util.List;
+
+// Suspension state for SuspendWorker.execute; the sign bit of label marks a resumed call.
+public final class ExecuteContinuation extends bn2 {
+    public long J$0;
+    public SuspendWorker L$0;
+    public List L$1;
+    public boolean Z$0;
+    public int label;
+    public Object result;
+    public final SuspendWorker this$0;
+
+    public ExecuteContinuation(SuspendWorker suspendWorker, ym2 continuation) {
+        super(continuation);
+        this.this$0 = suspendWorker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.execute(0L, this);
+    }
+}

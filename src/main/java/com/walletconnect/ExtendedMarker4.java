@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+public interface ExtendedMarker4 extends StateChange {
+
+}

@@ -1,0 +1,9 @@
+package com.walletconnect;
+
+public abstract class FaceWithoutMouthIcon {
+    public static final Emoji faceWithoutMouthIcon;
+
+    static {
+        faceWithoutMouthIcon = new Emoji(new EmojiDetails("", "face without mouth", EmojiCodepoints.pack(1, 0), EmojiAliasArrays.listOf(new String[]{"face-without-mouth", "mouth-none"}), EmptyList.INSTANCE, true));
+    }
+}

@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Adds no members. It only marks a ContextElement as this kind.
+ */
+public interface FeatureMarker extends ContextElement {}

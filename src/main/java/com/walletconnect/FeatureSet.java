@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Adds no members of its own beyond FeatureCollection.
+ */
+public interface FeatureSet extends FeatureCollection {
+}

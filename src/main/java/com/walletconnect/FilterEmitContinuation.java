@@ -1,0 +1,23 @@
+package com.walletconnect;
+
+/**
+ * Continuation frame that lets emit on the flow suspend and later resume.
+ */
+public final class FilterEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowFilterCollector flow;
+
+    public FilterEmitContinuation(FlowFilterCollector flowFilterCollector, Continuation continuation) {
+        super(continuation);
+        this.flow = flowFilterCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering emit with this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

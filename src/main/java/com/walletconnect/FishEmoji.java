@@ -1,0 +1,15 @@
+package com.walletconnect;
+
+public abstract class FishEmoji {
+    /**
+     * Shortcode is "fish", and the text form "<><" is listed as a second alias.
+     */
+    public static final Emoji FISH = new Emoji(
+            new EmojiDetails(
+                    "\uD83D\uDC1F",
+                    "fish",
+                    EmojiCodepoints.pack(0, 6),
+                    EmojiAliases.of("fish"),
+                    EmojiAliases.of("<><"),
+                    false));
+}

@@ -1,0 +1,18 @@
+package com.walletconnect;
+
+public abstract class FlagCyprusEmoji {
+
+    public static final Emoji EMOJI = new Emoji(
+            new EmojiDetails(
+                    "",
+                    "flag: Cyprus",
+                    EmojiCodepoints.pack(2, 0),
+                    ListUtils.of(new String[]{
+                            "flag-cyprus",
+                            "cyprus-flag"
+                    }),
+                    ct3.d,
+                    false)
+    );
+
+}

@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+public interface FloatTransform {
+
+    float apply(float value);
+}

@@ -1,0 +1,24 @@
+package com.walletconnect;
+
+/**
+ * Saved state for a suspended emit call. Resuming calls emit again with null and this
+ * continuation.
+ */
+public final class FlowEmitContinuation10 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final FlowEmitter emitter;
+
+    public FlowEmitContinuation10(FlowEmitter flowEmitter, CoroutineContinuation continuation) {
+        super(continuation);
+        this.emitter = flowEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this continuation as being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package com.walletconnect;
+
+public final class FlowEmitContinuation3 extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ChatIntentFilterCollector flow;
+
+    public FlowEmitContinuation3(ChatIntentFilterCollector flow, Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        return flow.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+public final class FlowEmitContinuation4 extends bn2 {
+    public int label;
+    public Object result;
+    public final kr1 collector;
+
+    public FlowEmitContinuation4(kr1 collector, ym2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so emit continues its state machine with this
+        // object instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

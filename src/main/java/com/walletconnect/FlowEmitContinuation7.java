@@ -1,0 +1,19 @@
+package com.walletconnect;
+
+public final class FlowEmitContinuation7 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final WalletFlowCollector collector;
+
+    public FlowEmitContinuation7(WalletFlowCollector walletFlowCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = walletFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

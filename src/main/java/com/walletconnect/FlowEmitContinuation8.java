@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+public final class FlowEmitContinuation8 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final ChannelEmitter emitter;
+
+    public FlowEmitContinuation8(ChannelEmitter emitter, CoroutineContinuation continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resume, so emit continues its existing state
+        // machine.
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+public final class FlowEmitContinuation9 extends ContinuationImpl {
+    public Object result;
+
+    public int label;
+
+    public final SwitchingFlowCollector2 collector;
+
+    public FlowEmitContinuation9(SwitchingFlowCollector2 stateFlow, Continuation continuation) {
+        super(continuation);
+        this.collector = stateFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+public final class FlowEmitterContinuation extends ContinuationFrame {
+    public Object result;
+    public int label;
+    public final FlowEmitter collector;
+
+    public FlowEmitterContinuation(FlowEmitter collector, ContinuationLink continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit marks this frame as resumed before emit is re-entered with it; result holds
+        // the resumed value.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package com.walletconnect;
+
+import android.view.Choreographer;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+/**
+ * Resumes a waiting coroutine on the next frame, passing the block's result for that frame time.
+ */
+public final class FrameContinuation implements Choreographer.FrameCallback {
+    public final CancellableContinuation continuation;
+    public final Lambda1 block;
+
+    public FrameContinuation(CancellableContinuationImpl continuationImpl, ChoreographerClock clock, Lambda1 block) {
+        this.continuation = continuationImpl;
+        this.block = block;
+    }
+
+    @Override
+    public final void doFrame(long j) {
+        Object o;
+        Lambda1 function1 = this.block;
+        try {
+            o = function1.invoke(j);
+        } catch (Throwable th) {
+            o = ResultSupport.createFailure(th);
+        }
+        this.continuation.resumeWith(o);
+    }
+}

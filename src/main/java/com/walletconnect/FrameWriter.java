@@ -1,0 +1,35 @@
+package com.walletconnect;
+
+import io.grpc.okhttp.internal.framed.ErrorCode;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Writes connection frames.
+ */
+public interface FrameWriter extends Closeable {
+
+    void ackSettings(ConnectionSettings settings) throws IOException;
+
+    void flush() throws IOException;
+
+    void connectionPreface() throws IOException;
+
+    void settings(ConnectionSettings settings) throws IOException;
+
+    void ping(int i, boolean b, int i1) throws IOException;
+
+    void goAway(ErrorCode errorCode, byte b []) throws IOException;
+
+    void headers(boolean outFinished, int streamId, List list) throws IOException;
+
+    void windowUpdate(int streamId, long windowSizeIncrement) throws IOException;
+
+    void rstStream(int streamId, ErrorCode errorCode) throws IOException;
+
+    int maxDataLength();
+
+    void data(int streamId, int length, DataBuffer source, boolean outFinished) throws IOException;
+}

@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+public final class GatherContinuation extends ContinuationBase {
+    public ChannelRef channel;
+    public Object result;
+    public int label;
+    public FlowSource source;
+    public DelayedRequest firstRequest;
+    public DelayedRequest secondRequest;
+
+    protected GatherContinuation() {
+        super(null);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return FlowGathering.gather(null, 0L, null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package com.walletconnect;
+
+public abstract class GreenHeartEmoji {
+    /**
+     * Single alias. The final flag is true here, as in the dizzy face emoji.
+     */
+    public static final Emoji emoji = new Emoji(
+            new EmojiDetails("\ud83d\udc9a", "green heart", EmojiCodepoints.pack(0, 6),
+                    EmojiAliases.listOf("green-heart"), ct3.d, true));
+}

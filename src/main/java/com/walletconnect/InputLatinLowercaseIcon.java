@@ -1,0 +1,10 @@
+package com.walletconnect;
+
+public abstract class InputLatinLowercaseIcon {
+    public static final Emoji inputLatinLowercaseIcon;
+
+    static {
+        EmojiDetails emojiDetails = new EmojiDetails("", "input latin lowercase", EmojiCodepoints.pack(0, 6), ListUtils.listOf(new String[]{"input-latin-lowercase", "lowercase-letters"}), EmptyList.INSTANCE, false);
+        inputLatinLowercaseIcon = new Emoji(emojiDetails);
+    }
+}

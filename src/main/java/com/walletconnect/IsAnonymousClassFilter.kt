@@ -1,0 +1,10 @@
+package com.walletconnect
+
+object IsAnonymousClassFilter : LambdaBase(1), Function1<Class<*>, Boolean> {
+    /**
+     * Anonymous classes have an empty simple name, so a zero length matches them.
+     */
+    override fun invoke(p: Class<*>): Boolean {
+        return p.simpleName.length == 0
+    }
+}

@@ -1,0 +1,13 @@
+package com.walletconnect;
+
+public abstract class JapaneseDollsEmoji {
+    /**
+     * Holds one Emoji built from fixed details when the class loads, and never reassigned.
+     */
+    public static final Emoji JAPANESE_DOLLS;
+
+    static {
+        EmojiDetails emojiVersion = new EmojiDetails("\ud83c\udf8e", "Japanese dolls", EmojiCodepoints.pack(0, 6), EmojiAliases.of("japanese-dolls"), EmptyList.INSTANCE, false);
+        JAPANESE_DOLLS = new Emoji(emojiVersion);
+    }
+}

@@ -1,0 +1,18 @@
+package com.walletconnect;
+
+public abstract class JoystickEmoji {
+    /**
+     * Shared instance built once when the class loads.
+     */
+    public static final Emoji joystick = new Emoji(
+        new EmojiDetails(
+            "\ud83d\udd79\ufe0f",
+            "joystick",
+            EmojiCodepoints.pack(0, 7),
+            EmojiAliases.of("joystick"),
+            EmptyCollections.EMPTY,
+            false
+        )
+    );
+
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+public abstract class KissingCatIcon {
+    public static final Emoji ICON = new Emoji(new EmojiDetails("", "kissing cat", EmojiCodepoints.pack(0, 6), EmojiAliases.listOf("kissing-cat"), EmptyList.INSTANCE, true));
+}

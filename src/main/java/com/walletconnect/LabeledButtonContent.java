@@ -1,0 +1,35 @@
+package com.walletconnect;
+
+/**
+ * Restartable lambda that re-renders ButtonComponent from the arguments it captured.
+ */
+public final class LabeledButtonContent extends LambdaBase implements TwoArgFunction {
+    public final Modifier2 modifier;
+    public final String label;
+    public final long timeoutMillis;
+    public final boolean enabled;
+    public final ZeroArgFunction onClick;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public LabeledButtonContent(Modifier2 modifier2, String str, long j, boolean z, ZeroArgFunction function0, int i, int i2) {
+        super(2);
+        this.modifier = modifier2;
+        this.label = str;
+        this.timeoutMillis = j;
+        this.enabled = z;
+        this.onClick = function0;
+        this.changedFlags = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The incoming int is unboxed but not used.
+        ComposeContext composer = (ComposeContext) obj;
+        ((Number) obj2).intValue();
+        // Only changedFlags gets its low bit set; defaultFlags is passed through as captured.
+        ButtonComponent.render(this.modifier, this.label, this.timeoutMillis, this.enabled, this.onClick, composer, ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        return UnitValue.INSTANCE;
+    }
+}

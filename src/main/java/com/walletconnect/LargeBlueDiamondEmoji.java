@@ -1,0 +1,18 @@
+package com.walletconnect;
+
+public abstract class LargeBlueDiamondEmoji {
+
+    public static final Emoji EMOJI = new Emoji(
+            new EmojiDetails(
+                    "",
+                    "large blue diamond",
+                    EmojiCodepoints.pack(0, 6),
+                    ListUtils.of(new String[]{
+                            "large-blue-diamond",
+                            "blue-diamond-large"
+                    }),
+                    ct3.d,
+                    false)
+    );
+
+}

@@ -1,0 +1,15 @@
+package com.walletconnect;
+
+public abstract class LeftFistEmoji {
+    /**
+     * One shared constant with two keywords, built when the class loads.
+     */
+    public static final EmojiConstant EMOJI = new EmojiConstant(new EmojiDetails(
+            "🤛",
+            "left-facing fist",
+            EmojiCodepoints.pack(3, 0),
+            ListUtils.listOf(new String[]{"left-facing-fist", "fist-leftwards"}),
+            EmptyList.INSTANCE,
+            false
+    ));
+}

@@ -1,0 +1,16 @@
+package com.walletconnect;
+
+public abstract class LeftwardsHandEmoji {
+    /**
+     * Built as EmojiConstant rather than Emoji, with the single alias leftwards-hand.
+     */
+    public static final EmojiConstant EMOJI =
+            new EmojiConstant(
+                    new EmojiDetails(
+                            "\uD83E\uDEF2",
+                            "leftwards hand",
+                            EmojiCodepoints.pack(14, 0),
+                            EmojiAliases.single("leftwards-hand"),
+                            ct3.d,
+                            false));
+}

@@ -1,0 +1,13 @@
+package com.walletconnect;
+
+public abstract class LesothoFlagEmoji {
+
+    public static final Emoji lesothoFlag = new Emoji(new EmojiDetails(
+        "",
+        "flag: Lesotho",
+        EmojiCodepoints.pack(0x02, 0x00),
+        ListUtils.listOf(new String[]{"flag-lesotho", "lesotho-flag"}),
+        EmptyList.INSTANCE,
+        false
+    ));
+}

@@ -1,0 +1,10 @@
+package com.walletconnect;
+
+public interface LifecycleCallbacks {
+
+    void onStart();
+
+    void onPause();
+
+    void onStop();
+}

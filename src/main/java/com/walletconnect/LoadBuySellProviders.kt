@@ -1,0 +1,8 @@
+package com.walletconnect
+
+/**
+ * Suspends for as long as the view model's provider fetch does.
+ */
+internal suspend fun loadBuySellProviders(viewModel: BuySellProvidersViewModel) {
+    viewModel.fetchBuySellProviders()
+}

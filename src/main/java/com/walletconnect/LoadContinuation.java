@@ -1,0 +1,20 @@
+package com.walletconnect;
+
+public final class LoadContinuation extends ContinuationBase {
+    public final OrientedScrollHandler owner;
+    public long velocity;
+    public Object result;
+    public int label;
+
+    public LoadContinuation(OrientedScrollHandler orientedScrollHandler, SuspendContinuation continuation) {
+        super(continuation);
+        this.owner = orientedScrollHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return owner.onPreFling(0L, this);
+    }
+}

@@ -1,0 +1,19 @@
+package com.walletconnect;
+
+import com.telrivio.wallet.ui.main.wallets.wallet.WalletViewModel;
+
+/**
+ * Bound reference to WalletViewModel.loadNextPage. Invoking it asks the paged transaction source
+ * to load more.
+ */
+public final class LoadNextPageFunction extends BoundMethodReference implements ZeroArgFunction {
+    public LoadNextPageFunction(WalletViewModel walletViewModel) {
+        super(0, walletViewModel, WalletViewModel.class, "loadNextPage", "loadNextPage()V");
+    }
+
+    @Override
+    public final Object invoke() {
+        ((WalletViewModel) this.receiver).transactionsPagedSource.loadMore();
+        return UnitValue.INSTANCE;
+    }
+}

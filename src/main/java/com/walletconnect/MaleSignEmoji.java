@@ -1,0 +1,18 @@
+package com.walletconnect;
+
+public abstract class MaleSignEmoji {
+    /**
+     * Shared instance built once when the class loads.
+     */
+    public static final Emoji maleSign = new Emoji(
+        new EmojiDetails(
+            "\u2642\ufe0f",
+            "male sign",
+            EmojiCodepoints.pack(4, 0),
+            EmojiAliases.of("male-sign"),
+            EmptyCollections.EMPTY,
+            false
+        )
+    );
+
+}

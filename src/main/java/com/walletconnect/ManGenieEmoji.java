@@ -1,0 +1,18 @@
+package com.walletconnect;
+
+public abstract class ManGenieEmoji {
+    /**
+     * Shared instance built once when the class loads.
+     */
+    public static final Emoji manGenie = new Emoji(
+        new EmojiDetails(
+            "\ud83e\uddde\u200d\u2642",
+            "man genie",
+            EmojiCodepoints.pack(5, 0),
+            EmojiAliases.of("man-genie"),
+            EmptyCollections.EMPTY,
+            false
+        )
+    );
+
+}

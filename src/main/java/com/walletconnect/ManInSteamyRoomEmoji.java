@@ -1,0 +1,10 @@
+package com.walletconnect;
+
+public abstract class ManInSteamyRoomEmoji {
+    public static final EmojiConstant manInSteamyRoom;
+
+    static {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        manInSteamyRoom = new EmojiConstant(new EmojiDetails("", "man in steamy room", EmojiCodepoints.pack(5, 0), EmojiAliases.of("man-in-steamy-room"), emptyList, false));
+    }
+}

@@ -1,0 +1,19 @@
+package com.walletconnect;
+
+public abstract class ManPlayingHandballEmoji {
+    /**
+     * Shared instance built once when the class loads. It is an EmojiConstant rather than an
+     * Emoji.
+     */
+    public static final EmojiConstant manPlayingHandball = new EmojiConstant(
+        new EmojiDetails(
+            "\ud83e\udd3e\u200d\u2642",
+            "man playing handball",
+            EmojiCodepoints.pack(4, 0),
+            EmojiAliases.of("man-playing-handball"),
+            EmptyCollections.EMPTY,
+            false
+        )
+    );
+
+}

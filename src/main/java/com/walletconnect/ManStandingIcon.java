@@ -1,0 +1,9 @@
+package com.walletconnect;
+
+public abstract class ManStandingIcon {
+    public static final EmojiConstant manStandingIcon;
+
+    static {
+        manStandingIcon = new EmojiConstant(new EmojiDetails("", "man standing", EmojiCodepoints.pack(12, 0), EmojiAliases.listOf("man-standing"), EmptyList.INSTANCE, false));
+    }
+}

@@ -1,0 +1,10 @@
+package com.walletconnect;
+
+public abstract class ManStudentEmoji {
+    public static final EmojiConstant manStudent;
+
+    static {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        manStudent = new EmojiConstant(new EmojiDetails("", "man student", EmojiCodepoints.pack(4, 0), EmojiAliases.of("man-student"), emptyList, false));
+    }
+}

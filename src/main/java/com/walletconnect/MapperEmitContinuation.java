@@ -1,0 +1,24 @@
+package com.walletconnect;
+
+/**
+ * Suspend state for TypeFilteringFlowMapper.emit. It holds the resume result and label.
+ */
+public final class MapperEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TypeFilteringFlowMapper this$0;
+
+    public MapperEmitContinuation(TypeFilteringFlowMapper typeFilteringFlowMapper, Continuation continuation) {
+        super(continuation);
+        this.this$0 = typeFilteringFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so emit is re-entered with this object instead of a
+        // real value.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

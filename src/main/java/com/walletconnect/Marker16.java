@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Empty interface with no methods.
+ */
+public interface Marker16 {
+}

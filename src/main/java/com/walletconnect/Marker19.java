@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Declares nothing beyond what ListenerMarker already provides.
+ */
+public interface Marker19 extends ListenerMarker {
+}

@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Marker type that declares no members.
+ */
+public interface Marker22 {}

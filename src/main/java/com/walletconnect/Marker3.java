@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface Marker3 {}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Empty base type with no members. It only marks subclasses.
+ */
+public abstract class MarkerBase {
+}

@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * 这是个空接口，也是个标注接口。
+ */
+public interface MarkerInterface3 {}

@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Declares no members; implementing it adds no methods.
+ */
+public interface MarkerTwo {}

@@ -1,0 +1,8 @@
+package com.walletconnect;
+
+public interface Matcher2 {
+    /**
+     * Predicate: returns whether the given object matches.
+     */
+    boolean test(Object obj);
+}

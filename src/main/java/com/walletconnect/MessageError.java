@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+public final class MessageError extends CodedMessageException {
+    public MessageError(String str) {
+        super(str, 9);
+    }
+}

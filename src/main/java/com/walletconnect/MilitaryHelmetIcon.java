@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+public abstract class MilitaryHelmetIcon {
+    public static final Emoji ICON = new Emoji(new EmojiDetails("", "military helmet", EmojiCodepoints.pack(13, 0),
+            EmojiAliases.listOf("military-helmet"), EmptyList.INSTANCE, false));
+}

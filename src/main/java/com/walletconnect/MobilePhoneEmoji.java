@@ -1,0 +1,13 @@
+package com.walletconnect;
+
+public abstract class MobilePhoneEmoji {
+
+    public static final Emoji mobilePhone = new Emoji(new EmojiDetails(
+        "",
+        "mobile phone",
+        EmojiCodepoints.pack(0x00, 0x06),
+        EmojiAliases.listOf("mobile-phone"),
+        EmptyList.INSTANCE,
+        false
+    ));
+}

@@ -1,0 +1,14 @@
+package com.walletconnect;
+
+public abstract class MozambiqueFlagEmoji {
+
+    public static final Emoji mozambiqueFlag = new Emoji(new EmojiDetails(
+            "",
+            "flag: Mozambique",
+            EmojiCodepoints.pack(0x02, 0x00),
+            ListUtils.listOf(new String[]{"flag-mozambique", "mozambique-flag"}),
+            EmptyList.INSTANCE,
+            false
+    ));
+
+}

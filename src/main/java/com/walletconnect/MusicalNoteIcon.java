@@ -1,0 +1,10 @@
+package com.walletconnect;
+
+public abstract class MusicalNoteIcon {
+    public static final Emoji musicalNoteIcon;
+
+    static {
+        EmojiDetails emojiDetails = new EmojiDetails("", "musical note", EmojiCodepoints.pack(0, 6), EmojiAliases.listOf("musical-note"), EmptyList.INSTANCE, false);
+        musicalNoteIcon = new Emoji(emojiDetails);
+    }
+}

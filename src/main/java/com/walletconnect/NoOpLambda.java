@@ -1,0 +1,26 @@
+package com.walletconnect;
+
+/**
+ * Stateless singleton that ignores its input and yields Unit.
+ */
+public final class NoOpLambda extends LambdaBase implements UnaryFunction {
+
+    public static final NoOpLambda INSTANCE;
+
+    static {
+        INSTANCE = new NoOpLambda();
+    }
+
+    public NoOpLambda() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Any value other than a LinkConfig or null throws ClassCastException; the result is
+        // always Unit.
+        LinkConfig linkConfig = (LinkConfig) value;
+        UnitValue unit = UnitValue.INSTANCE;
+        return unit;
+    }
+}

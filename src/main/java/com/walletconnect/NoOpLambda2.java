@@ -1,0 +1,17 @@
+package com.walletconnect;
+
+public final class NoOpLambda2 extends LambdaBase implements g15 {
+    public static final NoOpLambda2 instance = new NoOpLambda2();
+
+    public NoOpLambda2() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Always returns Unit. The cast still throws ClassCastException for a non-PlacementUtils
+        // argument.
+        PlacementUtils py = (PlacementUtils) obj;
+        return UnitValue.VALUE;
+    }
+}

@@ -1,0 +1,14 @@
+package com.walletconnect;
+
+public final class NoOpRemovedHandler extends LambdaBase implements g15 {
+    public static final NoOpRemovedHandler INSTANCE = new NoOpRemovedHandler();
+
+    public NoOpRemovedHandler() {
+        super(1);
+    }
+
+    public final Object invoke(Object p1) {
+        Removed removed = (Removed) p1;
+        return UnitValue.INSTANCE;
+    }
+}

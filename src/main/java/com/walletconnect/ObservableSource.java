@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Adds no members to InvoiceReducer.
+ */
+public interface ObservableSource extends InvoiceReducer {
+}

@@ -1,0 +1,18 @@
+package com.walletconnect;
+
+public abstract class OilDrumEmoji {
+    /**
+     * Shared instance built once when the class loads.
+     */
+    public static final Emoji oilDrum = new Emoji(
+        new EmojiDetails(
+            "\ud83d\udee2\ufe0f",
+            "oil drum",
+            EmojiCodepoints.pack(0, 7),
+            EmojiAliases.of("oil-drum"),
+            EmptyCollections.EMPTY,
+            false
+        )
+    );
+
+}

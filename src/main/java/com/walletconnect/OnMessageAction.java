@@ -1,0 +1,31 @@
+package com.walletconnect;
+
+import com.telrivio.wallet.ui.main.chat.dialogs.DialogsState;
+
+public final class OnMessageAction implements DialogsReducer {
+    public static final OnMessageAction INSTANCE = new OnMessageAction();
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return obj instanceof OnMessageAction;
+        }
+        return true;
+    }
+
+    @Override
+    public final DialogsState filterResult(DialogsState dialogsState) {
+        DialogsSyncKt.log(this, dialogsState);
+        return dialogsState;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1676844506;
+    }
+
+    @Override
+    public final String toString() {
+        return "OnMessage";
+    }
+}

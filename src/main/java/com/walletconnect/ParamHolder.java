@@ -1,0 +1,9 @@
+package com.walletconnect;
+
+public final class ParamHolder {
+    public final ConfigValue config;
+
+    public ParamHolder(ConfigValue configValue, int i) {
+        this.config = configValue;
+    }
+}

@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+public interface PlaceholderConstants {
+    public static final TextToken placeholder = new TextToken("");
+    public static final TextToken fallback = new TextToken("");
+}

@@ -1,0 +1,9 @@
+package com.walletconnect;
+
+import android.content.Context;
+
+public interface PlatformProvider {
+    ActionHandler createDelegate(Context context);
+
+    int getVersion();
+}

@@ -1,0 +1,9 @@
+package com.walletconnect;
+
+public final class PrivateVisibility extends ytc {
+    public static final PrivateVisibility INSTANCE = new PrivateVisibility();
+
+    public PrivateVisibility() {
+        super("private", false);
+    }
+}

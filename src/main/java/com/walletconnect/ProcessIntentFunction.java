@@ -1,0 +1,19 @@
+package com.walletconnect;
+
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewModel;
+
+/**
+ * Adapts the view model's processIntent as a two-argument function; Unit is always returned.
+ */
+public final class ProcessIntentFunction extends BoundFunctionReference implements SuspendFunction2 {
+    public ProcessIntentFunction(SendFinalViewModel sendFinalViewModel) {
+        super(2, sendFinalViewModel, SendFinalViewModel.class, "processIntent", "processIntent(Lcom/telrivio/wallet/base/MviIntent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;");
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        ComposeStableBase composeStableBase = (ComposeStableBase) obj;
+        ((SendFinalViewModel) this.receiver).processIntent(composeStableBase);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package com.walletconnect
+
+import java.security.InvalidParameterException
+
+import org.dalvetec.android.library.XMTPException
+import org.dalvetec.android.library.push.NotificationsGrpc
+import org.dalvetec.android.library.push.Service
+
+/**
+ * The constructor performs the registration itself and can throw XMTPException or
+ * InvalidParameterException.
+ */
+class PushNotificationRegistrar @Throws(XMTPException::class) constructor(val installationId: String, fcmToken: String) {
+
+    val notificationsStub: NotificationsGrpc.NotificationsFutureStub
+
+    init {
+        val retrofitBuilder = RetrofitBuilder(2)
+
+        val channelBuilder = ChannelFactory.a("xmtp-notifications.example:443", CredentialsWrapper(retrofitBuilder))
+        // The stub and channel are built before the checks below, so they exist even when the
+        // constructor then throws.
+        notificationsStub = NotificationsGrpc.newFutureStub(channelBuilder.a())
+
+        if (StringReplaceUtils.i("xmtp-notifications.example:443")) {
+            throw XMTPException(PushNotificationRegistrar::class.java.name + "TLSNo push server")
+        }
+        // Registration proceeds only when StringReplaceUtils.i is false for both installationId
+        // and fcmToken.
+        if (!StringReplaceUtils.i(installationId) && !StringReplaceUtils.i(fcmToken)) {
+            val installationBuilder = Service.RegisterInstallationRequest.newBuilder()
+                .setInstallationId(installationId)
+
+            // The builder's current delivery mechanism is copied, so only the Firebase token
+            // changes.
+            val deliveryMechanismBuilder = installationBuilder.deliveryMechanism.toBuilder()
+            deliveryMechanismBuilder.setFirebaseDeviceToken(fcmToken)
+
+            installationBuilder.setDeliveryMechanism(deliveryMechanismBuilder.build())
+
+            // The returned future is not awaited, so the constructor finishes without knowing
+            // whether registration succeeded.
+            notificationsStub.registerInstallation(installationBuilder.build())
+        } else {
+            throw InvalidParameterException(PushNotificationRegistrar::class.java.name + "Invalid installation id or fcm token")
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.walletconnect;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ReloadSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+    public final ReloadCache cache;
+    public final ReloadListener listener;
+    public final PageTarget pageTarget;
+
+    public ReloadSuspendLambda(ReloadCache reloadCache, ReloadListener reloadListener, PageTarget pageTarget, Continuation continuation) {
+        super(2, continuation);
+        this.cache = reloadCache;
+        this.listener = reloadListener;
+        this.pageTarget = pageTarget;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ReloadListener reloadListener = this.listener;
+        PageTarget pageTarget = this.pageTarget;
+        return new ReloadSuspendLambda(this.cache, reloadListener, pageTarget, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ReloadSuspendLambda lambda = (ReloadSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoreUtils.throwOnFailure(obj);
+        if (((PageTargetImpl) this.pageTarget).getPageCount() > 0) {
+            this.cache.refresh();
+            ReloadListener reloadListener = this.listener;
+            if (reloadListener != null) {
+                ((ListenerHolder) reloadListener).target.notifyChanged();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

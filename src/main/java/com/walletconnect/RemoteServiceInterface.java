@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+import android.os.IInterface;
+
+public interface RemoteServiceInterface extends IInterface {
+}

@@ -1,0 +1,17 @@
+package com.walletconnect;
+
+public abstract class RepeatButtonEmoji {
+    /**
+     * Two aliases, in order: repeat-button, which follows the name, then repeat.
+     */
+    public static final Emoji EMOJI =
+            new Emoji(
+                    new EmojiDetails(
+                            "\uD83D\uDD01",
+                            "repeat button",
+                            EmojiCodepoints.pack(1, 0),
+                            ListUtils.of(
+                                    new String[]{"repeat-button", "repeat"}),
+                            ct3.d,
+                            false));
+}

@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+import com.telrivio.wallet.managers.connect.WCContent;
+
+/**
+ * Callback that sends the connect flow back to the MAIN page; it always returns Unit.
+ */
+public final class ResetToMainPage extends LambdaBase implements ZeroArgFunction {
+    public final CameraOption state;
+
+    public ResetToMainPage(CameraOption cameraOption) {
+        super(0);
+        this.state = cameraOption;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.state.setValue(WCContent.Connect.Page.MAIN);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package com.walletconnect;
+
+import com.telrivio.wallet.ui.auth.restore.RestoreFragment;
+
+/**
+ * Restartable lambda for one of three restore buttons: variant 0 is ContinueButton, 1 is
+ * UploadButton, and any other value is ActionButtons.
+ */
+public final class RestoreScreenContent extends LambdaBase implements TwoArgFunction {
+    public final int variant;
+    public final RestoreFragment fragment;
+    public final ZeroArgFunction onRestore;
+    public final int changedFlags;
+
+    public RestoreScreenContent(RestoreFragment restoreFragment, ZeroArgFunction onRestore, int changedFlags, int variant) {
+        super(2);
+        this.variant = variant;
+        this.fragment = restoreFragment;
+        this.onRestore = onRestore;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // All three branches are identical. The button is chosen in renderContent, and its int
+        // argument is not used.
+        switch (this.variant) {
+            case 0:
+                renderContent((ComposeContext) obj, ((Number) obj2).intValue());
+                return UnitValue.INSTANCE;
+            case 1:
+                renderContent((ComposeContext) obj, ((Number) obj2).intValue());
+                return UnitValue.INSTANCE;
+            default:
+                renderContent((ComposeContext) obj, ((Number) obj2).intValue());
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    public final void renderContent(ComposeContext composer, int i) {
+        switch (this.variant) {
+            case 0:
+                // Every branch sets the low bit of changedFlags before updateChangedFlags, and all
+                // of them pass the same onRestore callback.
+                this.fragment.ContinueButton(this.onRestore, composer, ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1));
+                break;
+            case 1:
+                this.fragment.UploadButton(this.onRestore, composer, ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1));
+                break;
+            default:
+                this.fragment.ActionButtons(this.onRestore, composer, ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1));
+                break;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.walletconnect
+
+import com.telrivio.wallet.ui.auth.restore.RestoreViewModel
+
+/**
+ * The name and signature strings describe the bound onEvent(RestoreEvent) method.
+ */
+class RestoreViewModelOnEvent(
+    restoreViewModel: RestoreViewModel
+) : t25(
+    1,
+    restoreViewModel,
+    RestoreViewModel::class.java,
+    "onEvent",
+    "onEvent(Lcom/telrivio/wallet/ui/auth/restore/RestoreEvent;)V"
+), Function1<RestoreEvent, Unit> {
+
+    /**
+     * Forwards each event to the receiver's onEvent.
+     */
+    override fun invoke(event: RestoreEvent) {
+        (this.receiver as RestoreViewModel).onEvent(event)
+    }
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+public interface ResultProvider2 {
+    Object provide(RequestBatch requests);
+}

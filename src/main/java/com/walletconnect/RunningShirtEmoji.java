@@ -1,0 +1,13 @@
+package com.walletconnect;
+
+public abstract class RunningShirtEmoji {
+    /**
+     * Holds one Emoji built from fixed details when the class loads, and never reassigned.
+     */
+    public static final Emoji RUNNING_SHIRT;
+
+    static {
+        EmojiDetails emojiVersion = new EmojiDetails("\ud83c\udfbd", "running shirt", EmojiCodepoints.pack(0, 6), EmojiAliases.of("running-shirt"), EmptyList.INSTANCE, false);
+        RUNNING_SHIRT = new Emoji(emojiVersion);
+    }
+}

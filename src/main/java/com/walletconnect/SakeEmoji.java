@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+public abstract class SakeEmoji {
+    public static final Emoji ICON = new Emoji(new EmojiDetails("", "sake", EmojiCodepoints.pack(0, 6), EmojiAliases.forName("sake"), EmptyList.EMPTY, false));
+}

@@ -1,0 +1,15 @@
+package com.walletconnect;
+
+import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel;
+
+public final class SecretPhraseHintIntentHandler extends FunctionReference implements Function2 {
+    public SecretPhraseHintIntentHandler(SecretPhraseHintViewModel secretPhraseHintViewModel) {
+        super(2, secretPhraseHintViewModel, SecretPhraseHintViewModel.class, "processIntent", "processIntent(Lcom/telrivio/wallet/base/MviIntent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;");
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((SecretPhraseHintViewModel) this.receiver).processIntent((SecretPhraseHintIntent) obj);
+        return UnitValue.INSTANCE;
+    }
+}

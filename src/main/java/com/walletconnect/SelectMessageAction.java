@@ -1,0 +1,28 @@
+package com.walletconnect;
+
+import com.telrivio.wallet.ui.main.chat.chat.ChatIntent$OnSelectMessage;
+
+public final class SelectMessageAction extends LambdaBase implements Function0 {
+    public final Function1 $callback;
+    public final boolean $isSelectedMode;
+
+    public SelectMessageAction(Function1 function1, boolean z) {
+        super(0);
+        this.$isSelectedMode = z;
+        this.$callback = function1;
+    }
+
+    @Override
+    public final Object invoke() {
+        Function1 callback = this.$callback;
+        Object intent;
+        if (!this.$isSelectedMode) {
+            intent = new ChatIntent$OnSelectMessage(null, 0.0f, 0.0f, false, 30);
+        } else {
+            callback.invoke(new ChatNameWrapper(false));
+            intent = CloseSearch.INSTANCE;
+        }
+        callback.invoke(intent);
+        return UnitValue.INSTANCE;
+    }
+}

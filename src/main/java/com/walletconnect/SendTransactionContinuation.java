@@ -1,0 +1,26 @@
+package com.walletconnect;
+
+import com.telrivio.wallet.data.coin.CoinKey;
+import com.telrivio.wallet.ui.main.wallets.wallet.send.common.SendTransaction;
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewModel;
+
+public final class SendTransactionContinuation extends bn2 {
+    public CoinKey coinKey;
+    public int label;
+    public SendFinalViewModel model;
+    public Object result;
+    public SendTransaction transaction;
+    public final SendFinalViewModel viewModel;
+
+    public SendTransactionContinuation(SendFinalViewModel viewModel, ym2 continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.sendTransaction(null, this);
+    }
+}

@@ -1,0 +1,103 @@
+package com.walletconnect
+
+import com.telrivio.wallet.R
+import com.telrivio.wallet.data.coin.CoinKey
+import com.telrivio.wallet.managers.chat.common.TransactionReferenceCodec
+import com.telrivio.wallet.ui.main.chat.ChatMessage
+import com.telrivio.wallet.ui.main.chat.chat.common.TransactionReference
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.Calendar
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.update
+import org.dalvetec.android.library.SendOptions
+import org.dalvetec.android.library.codecs.ContentTypeReply
+import org.dalvetec.android.library.codecs.Reply
+
+private suspend fun CoroutineScope.SendTransactionMessage(
+    viewState: ChatViewState,
+    item: TransactionReference,
+    onSuccess: () -> Unit,
+    onError: () -> Unit
+) {
+    // With no conversation emitted, nothing is sent and neither callback runs.
+    val conversation = viewState.conversationListFlow.firstOrNull() ?: return
+
+    val localDecimals = item.metadata?.decimals
+    val localCoinAmount = item.metadata?.coinAmount
+    var decimalDiv: BigDecimal? = null
+    // Both values are needed; otherwise the displayed amount falls back to zero. For example,
+    // 1500000 with 6 decimals gives 1.50000000, shown as 1.5.
+    if(localCoinAmount != null && localDecimals != null){
+        // Scale the raw amount down by the token's decimals
+        decimalDiv = localCoinAmount.toBigDecimal()
+            .divide(BigDecimal.TEN.pow(localDecimals), 8, RoundingMode.HALF_DOWN)
+    }
+    val chatMessage = ChatMessage(
+        messageId = UUID.randomUUID().toString(),
+        topic = conversation.topic,
+        messageText = viewState.context.getString(R.string.chat_transaction_name),
+        messageDate = Calendar.getInstance().time.time,
+        authorAddress = viewState.userAddress,
+        status = ChatMessage.Status.SEND,
+        attach = ChatMessage.Attach.SendCoin.Send(
+            coinAmount = decimalDiv?.stripTrailingZeros() ?: BigDecimal.ZERO,
+            shortName = item.metadata?.coinShortName ?: "",
+            fiatAmount = item.metadata?.fiatAmount?.toBigDecimal(),
+            fiatSymbol = item.metadata?.fiatSymbol,
+            txHash = item.reference ?: "",
+            currencyKey = CoinKey.common(item.networkId ?: 60, item.metadata?.tokenId),
+            displayTypeCrypto = item.metadata?.currencyPriorityType == "crypto",
+        ),
+        isSent = true,
+        reply = viewState.selectedConversation.value
+    )
+    // The reply target is already copied into chatMessage, and it is cleared even if sending later
+    // fails.
+    viewState.selectedConversation.update { null }
+    try {
+        viewState.chatDialogRepository.sendingMessage(chatMessage)
+        val localReply = chatMessage.reply?.originalMessageID
+        // Without a reply id the reference is sent directly; otherwise it is wrapped in a Reply
+        // carrying the original message id.
+        val localReference = if (localReply == null) {
+            conversation.send(
+                content = item,
+                options = SendOptions(
+                    contentType = TransactionReferenceCodec().contentType,
+                )
+            )
+        } else {
+            val reply = Reply(
+                content = item,
+                contentType = TransactionReferenceCodec().contentType,
+                reference = localReply
+            )
+            conversation.send(
+                content = reply,
+                options = SendOptions(
+                    contentType = ContentTypeReply,
+                )
+            )
+        }
+        // The pending copy uses the id returned by send and is added to the existing collection in
+        // place.
+        viewState.pendingMessages.update {
+            it.apply {
+                add(
+                    chatMessage.copy(
+                        messageId = localReference,
+                        status = ChatMessage.Status.SUCCESS
+                    )
+                )
+            }
+        }
+        viewState.chatDialogRepository.successMessage(chatMessage)
+        onSuccess.invoke()
+    } catch (e: Throwable) {
+        viewState.chatDialogRepository.errorMessage(chatMessage)
+        onError.invoke()
+    }
+}

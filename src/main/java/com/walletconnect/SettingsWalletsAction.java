@@ -1,0 +1,50 @@
+package com.walletconnect;
+
+import com.telrivio.wallet.ui.main.settings.wallets.SettingsWalletsFragment;
+
+/**
+ * Action 0 opens the wallet flow. Any other value returns to the previous screen.
+ */
+public final class SettingsWalletsAction extends LambdaBase implements Lambda0 {
+    public final int action;
+    public final SettingsWalletsFragment fragment;
+
+    public SettingsWalletsAction(SettingsWalletsFragment settingsWalletsFragment, int i) {
+        super(0);
+        this.action = i;
+        this.fragment = settingsWalletsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.action) {
+            case 0:
+                onClick();
+                return unit;
+            default:
+                onClick();
+                return unit;
+        }
+    }
+
+    public final void onClick() {
+        int i = this.action;
+        SettingsWalletsFragment settingsWalletsFragment = this.fragment;
+        switch (i) {
+            case 0: {
+                int init = SettingsWalletsFragment.INITIAL_INDEX;
+                settingsWalletsFragment.getClass();
+                // Goes through SafeNavigator, not a direct navigate call, using
+                // WalletDirections(true, false).
+                SafeNavigator.navigate(FragmentNav.findNavController(settingsWalletsFragment), new WalletDirections(true, false));
+                return;
+            }
+            default: {
+                // popBackStack returns false and stays put when there is nothing to pop.
+                FragmentNav.findNavController(settingsWalletsFragment).popBackStack();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.walletconnect;
+
+/**
+ * Continuation frame for collector.emit. It keeps the resumed result and the label.
+ */
+public final class SharedCollectContinuation extends ContinuationBase {
+    public int label;
+    public Object result;
+
+    public final FlowFilterCollector collector;
+
+    public SharedCollectContinuation(FlowFilterCollector collector, CompletionHandle continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks this frame as resumed.
+        this.label |= Integer.MIN_VALUE;
+        Object localObject = this.collector.emit(null, this);
+        return localObject;
+    }
+}

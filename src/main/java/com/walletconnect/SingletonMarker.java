@@ -1,0 +1,15 @@
+package com.walletconnect;
+
+public final class SingletonMarker extends MarkerBase {
+    public static final SingletonMarker INSTANCE = new SingletonMarker();
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj ? true : obj instanceof SingletonMarker;
+    }
+
+    @Override
+    public final int hashCode() {
+        return SingletonMarker.class.hashCode();
+    }
+}

@@ -1,0 +1,9 @@
+package com.walletconnect;
+
+public abstract class SixThirtyIcon {
+    public static final Emoji sixThirtyIcon;
+
+    static {
+        sixThirtyIcon = new Emoji(new EmojiDetails("", "six-thirty", EmojiCodepoints.pack(0, 7), EmojiAliases.listOf("six-thirty"), EmptyList.INSTANCE, false));
+    }
+}

@@ -1,0 +1,9 @@
+package com.walletconnect;
+
+public abstract class SledIcon {
+    public static final Emoji sledIcon;
+
+    static {
+        sledIcon = new Emoji(new EmojiDetails("", "sled", EmojiCodepoints.pack(5, 0), EmojiAliases.listOf("sled"), EmptyList.INSTANCE, false));
+    }
+}

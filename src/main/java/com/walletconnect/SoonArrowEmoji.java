@@ -1,0 +1,15 @@
+package com.walletconnect;
+
+/**
+ * Unlike the single-alias emojis, its three aliases go through q82.f.
+ */
+public abstract class SoonArrowEmoji {
+    public static final Emoji soonArrow = new Emoji(new EmojiDetails(
+            "\uD83D\uDD1C",
+            "SOON arrow",
+            EmojiCodepoints.pack(0, 6),
+            q82.f(new String[]{"soon-arrow", "soon", "arrow-soon"}),
+            ct3.d,
+            false
+    ));
+}

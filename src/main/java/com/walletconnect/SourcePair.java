@@ -1,0 +1,11 @@
+package com.walletconnect;
+
+public final class SourcePair {
+    public final ObjectArrayList2 list;
+    public final Function0 factory;
+
+    public SourcePair(ObjectArrayList2 list, SourceFactory factory) {
+        this.list = list;
+        this.factory = factory;
+    }
+}

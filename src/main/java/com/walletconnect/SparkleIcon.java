@@ -1,0 +1,14 @@
+package com.walletconnect;
+
+public abstract class SparkleIcon {
+
+    public static final Emoji icon = new Emoji(
+            new EmojiDetails(
+                    "",
+                    "sparkle",
+                    Companion.pack(0, 6),
+                    EmojiAliases.listOf("sparkle"),
+                    EmptyList.INSTANCE, false
+            )
+    );
+}

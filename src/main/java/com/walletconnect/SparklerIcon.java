@@ -1,0 +1,13 @@
+package com.walletconnect;
+
+public abstract class SparklerIcon {
+    public static final Emoji sparkler;
+
+        static {
+            EmojiDetails details =
+                    new EmojiDetails("", "sparkler", EmojiCodepoints.pack(0, 6),
+                            EmojiAliases.of("sparkler"),
+                            EmptyList.d, false);
+            sparkler = new Emoji(details);
+        }
+}

@@ -1,0 +1,22 @@
+package com.walletconnect;
+
+public final class StateContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public ContactRepository savedRepository;
+    public String savedName;
+    public int savedIndex;
+    public final ContactRepository delegate;
+
+    public StateContinuation(ContactRepository repository, SuspendContinuation continuation) {
+        super(continuation);
+        this.delegate = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return delegate.removeAsset(null, 0, this);
+    }
+}

@@ -1,0 +1,20 @@
+package com.walletconnect;
+
+public final class StateContinuation2 extends ContinuationImpl {
+    public final /* synthetic */ StateMachine this$0;
+    public int label;
+    public StateMachine pending;
+    public Object result;
+
+    public StateContinuation2(StateMachine stateMachine, Continuation continuation) {
+        super(continuation);
+        this.this$0 = stateMachine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.run(this);
+    }
+}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Adds no members to RangePair; serves as a type marker.
+ */
+public interface SubscriptionMarker extends RangePair {
+}

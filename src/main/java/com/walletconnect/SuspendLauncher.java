@@ -1,0 +1,43 @@
+package com.walletconnect;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that registers observer with source. No step in it suspends.
+ */
+public final class SuspendLauncher extends mpb implements t15 {
+    public final ux6 source;
+    public final k38 observer;
+
+    public SuspendLauncher(ux6 source, k38 observer, ym2 continuation) {
+        super(2, continuation);
+        this.source = source;
+        this.observer = observer;
+    }
+
+    @Override
+    public final ym2 create(Object value, ym2 continuation) {
+        return new SuspendLauncher(this.source, this.observer, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Each invocation runs a fresh copy. The result of invokeSuspend is dropped and ihc.a is
+        // returned.
+        SuspendLauncher launcher = (SuspendLauncher) create((CoroutineScope) scope, (ym2) completion);
+        ihc unit = ihc.a;
+        launcher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        fi5.d0(result);
+        // This call is the only work done, and the return is always ihc.a.
+        this.source.i(this.observer);
+        return ihc.a;
+    }
+}

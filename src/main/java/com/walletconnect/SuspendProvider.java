@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+public interface SuspendProvider {
+    Object runSuspend(Continuation continuation);
+}

@@ -1,0 +1,32 @@
+package com.walletconnect;
+
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceState;
+
+public final class SwapInvoiceTransform implements InvoicePartialState {
+    public static final SwapInvoiceTransform INSTANCE = new SwapInvoiceTransform();
+
+    @Override
+    public final InvoiceState reduce(InvoiceState invoiceState) {
+        return LogUtils.reduceInvoiceState(this, invoiceState);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Every instance equals every other, which matches the constant hashCode below.
+        return !(obj instanceof SwapInvoiceTransform) ? false : true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Constant because all instances are equal.
+        return -807871645;
+    }
+
+    @Override
+    public final String toString() {
+        return "Swap";
+    }
+}

@@ -1,0 +1,15 @@
+package com.walletconnect;
+
+public abstract class SwimmingEmoji {
+    /**
+     * One shared constant with two keywords, built when the class loads.
+     */
+    public static final EmojiConstant EMOJI = new EmojiConstant(new EmojiDetails(
+            "🏊",
+            "person swimming",
+            EmojiCodepoints.pack(0, 6),
+            ListUtils.listOf(new String[]{"person-swimming", "swimming"}),
+            EmptyList.INSTANCE,
+            false
+    ));
+}

@@ -1,0 +1,15 @@
+package com.walletconnect;
+
+/**
+ * Holds one shared emoji entry, built once when the class loads.
+ */
+public abstract class SynagogueEmoji {
+    public static final Emoji EMOJI = new Emoji(new EmojiDetails(
+            "🕍",
+            "synagogue",
+            EmojiCodepoints.pack(1, 0),
+            CollectionUtils2.listOf("synagogue"),
+            EmptyList.INSTANCE,
+            false
+    ));
+}

@@ -1,0 +1,12 @@
+package com.walletconnect;
+
+import com.google.protobuf.Syntax;
+
+public final class SyntaxVerifier implements EnumRangeVerifier {
+    public static final SyntaxVerifier INSTANCE = new SyntaxVerifier();
+
+    @Override
+    public final boolean isInRange(int i) {
+        return Syntax.forNumber(i) != null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.walletconnect;
+
+public abstract class TacoEmoji {
+    /**
+     * Built as Emoji, not EmojiConstant, with the single alias taco.
+     */
+    public static final Emoji EMOJI =
+            new Emoji(
+                    new EmojiDetails(
+                            "\uD83C\uDF2E",
+                            "taco",
+                            EmojiCodepoints.pack(1, 0),
+                            EmojiAliases.single("taco"),
+                            ct3.d,
+                            false));
+}

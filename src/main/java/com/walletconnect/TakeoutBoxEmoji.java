@@ -1,0 +1,14 @@
+package com.walletconnect;
+
+public abstract class TakeoutBoxEmoji {
+    /**
+     * A shared constant built once, when this class is first loaded.
+     */
+    public static final Emoji takeoutBox = new Emoji(new EmojiDetails(
+            "\uD83E\uDD61",
+            "takeout box",
+            EmojiCodepoints.pack(5, 0),
+            EmojiAliases.listOf("takeout-box"),
+            EmojiDefaults.DEFAULT,
+            false));
+}

@@ -1,0 +1,8 @@
+package com.walletconnect
+
+data class ThrowableError(val throwable: Throwable) : BooleanSink() {
+    /**
+     * Prints as Error(...) rather than under the ThrowableError class name.
+     */
+    override fun toString(): String = "Error(throwable=$throwable)"
+}

@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+public final class TimedSuspendContinuation extends ContinuationFrame {
+    public Object result;
+    public int label;
+    public final FlingDispatcher dispatcher;
+
+    public TimedSuspendContinuation(FlingDispatcher flingDispatcher, CoroutineContinuation continuation) {
+        super(continuation);
+        this.dispatcher = flingDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, the coroutine convention that marks this frame as being
+        // resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.dispatcher.dispatchPostFling(0L, 0L, this);
+    }
+}

@@ -1,0 +1,54 @@
+package com.walletconnect;
+
+import com.telrivio.wallet.utils.views.toolbar.ScrollStrategy;
+
+/**
+ * Captures every argument of CollapsingToolbarScreen so the call can be repeated with identical
+ * inputs whenever invoke runs.
+ */
+public final class ToolbarComposableLambda extends dj6 implements t15 {
+    public final boolean $collapsible;
+    public final Modifier2 $contentModifier;
+    public final boolean $enabled;
+    public final int $flags;
+    public final FlingThreshold $flingThreshold;
+    public final boolean $expandable;
+    public final ComposableFunction3 $leadingContent;
+    public final Modifier2 $modifier;
+    public final int $now;
+    public final ComposableFunction3 $trailingContent;
+    public final int $xFlags;
+    public final ScrollableLayoutState $scrollableLayoutState;
+    public final ScrollStrategy $scrollStrategy;
+    public final boolean $visible;
+
+    public ToolbarComposableLambda(Modifier2 modifier, ScrollableLayoutState scrollableLayoutState, ScrollStrategy scrollStrategy, FlingThreshold flingThreshold, boolean collapsible, boolean expandable, Modifier2 contentModifier, boolean enabled, boolean visible, ComposableFunction3 leadingContent, ComposableFunction3 trailingContent, int now, int flags, int xFlags) {
+        // 2 matches the two arguments taken by invoke.
+        super(2);
+        this.$modifier = modifier;
+        this.$scrollableLayoutState = scrollableLayoutState;
+        this.$scrollStrategy = scrollStrategy;
+        this.$flingThreshold = flingThreshold;
+        this.$collapsible = collapsible;
+        this.$expandable = expandable;
+        this.$contentModifier = contentModifier;
+        this.$enabled = enabled;
+        this.$visible = visible;
+        this.$leadingContent = leadingContent;
+        this.$trailingContent = trailingContent;
+        this.$now = now;
+        this.$flags = flags;
+        this.$xFlags = xFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        pe2 composerArg = (pe2) composer;
+        ((Number) changed).intValue();
+        // $now gets its low bit set before normalizing. $flags is normalized as is, and $xFlags is
+        // passed unchanged.
+        InvoiceComposables.CollapsingToolbarScreen(this.$modifier, this.$scrollableLayoutState, this.$scrollStrategy, this.$flingThreshold, this.$collapsible, this.$expandable, this.$contentModifier, this.$enabled, this.$visible, this.$leadingContent, this.$trailingContent, composerArg, ChangedFlagsUtils.normalize(this.$now | 1), ChangedFlagsUtils.normalize(this.$flags), this.$xFlags);
+        // Always returns UnitValue.INSTANCE, whatever the inputs.
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package com.walletconnect;
+
+public final class ToolbarCopyFunction extends t25 implements e15 {
+    public ToolbarCopyFunction(Object obj) {
+        super(0, obj, bja.class, "toolbarCopy", "toolbarCopy()V");
+    }
+
+    @Override
+    public final Object invoke() {
+        bja receiver = (bja) this.receiver;
+        receiver.b();
+        receiver.h();
+        return ihc.a;
+    }
+}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+import java.lang.reflect.Type;
+
+public interface TypeAdapterResolver {
+    HeaderValidator resolve(Type type);
+}

@@ -1,0 +1,29 @@
+package com.walletconnect;
+
+import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsIntent$UnblockUser;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class UnblockUserSuspendImpl extends ContinuationBase {
+
+    public FlowCollector collector;
+
+    public Object result;
+
+    public int label;
+    public final AccountSettingsFlowCollector owner;
+    public AccountSettingsIntent$UnblockUser unblockUser;
+
+    public UnblockUserSuspendImpl(AccountSettingsFlowCollector owner, CoroutineContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

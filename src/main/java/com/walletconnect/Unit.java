@@ -1,0 +1,10 @@
+package com.walletconnect;
+
+public final class Unit {
+    public static final Unit INSTANCE = new Unit();
+
+    @Override
+    public final String toString() {
+        return "kotlin.Unit";
+    }
+}

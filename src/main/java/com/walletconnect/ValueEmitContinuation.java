@@ -1,0 +1,22 @@
+package com.walletconnect;
+
+public final class ValueEmitContinuation extends bn2 {
+    public Object result;
+
+    public int label;
+    public final ResponseIdFilter flow;
+
+    public ValueEmitContinuation(ResponseIdFilter responseIdFilter, ym2 continuation) {
+        super(continuation);
+        this.flow = responseIdFilter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks that this continuation is being resumed, so emit continues from label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package com.walletconnect;
+
+import java.util.List;
+
+/**
+ * Holds one shared Emoji for this flag, built once when the class loads.
+ */
+public abstract class VirginIslandsFlagEmoji {
+
+    public static final Emoji emoji;
+
+    static {
+        String value = "🇻🇮";
+        String description = "flag: U.S. Virgin Islands";
+        int version = EmojiCodepoints.pack(2, 0);
+        // Both aliases belong to this single emoji; there are no tags.
+        List aliases = ListUtils.asList(new String[]{"flag-u-s-virgin-islands", "us-virgin-islands-flag"});
+        List tags = EmptyItemList.INSTANCE;
+        EmojiDetails details = new EmojiDetails(value, description, version, aliases, tags, false);
+        emoji = new Emoji(details);
+    }
+}

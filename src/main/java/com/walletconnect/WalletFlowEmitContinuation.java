@@ -1,0 +1,20 @@
+package com.walletconnect;
+
+public final class WalletFlowEmitContinuation extends ContinuationImpl {
+    public final WalletFlowCollector flow;
+    public Object result;
+    public int label;
+
+    public WalletFlowEmitContinuation(WalletFlowCollector walletFlowCollector, Continuation continuation) {
+        super(continuation);
+        this.flow = walletFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the continuation as resumed for the state machine.
+        this.label |= 0x80000000;
+        return this.flow.emit(null, this);
+    }
+}

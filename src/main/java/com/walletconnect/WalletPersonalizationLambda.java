@@ -1,0 +1,47 @@
+package com.walletconnect;
+
+import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationFragment;
+
+public final class WalletPersonalizationLambda extends LambdaBase implements TwoArgFunction {
+    public final int kind;
+    public final WalletPersonalizationFragment fragment;
+    public final int changed;
+
+    public WalletPersonalizationLambda(WalletPersonalizationFragment walletPersonalizationFragment, int i, int i2) {
+        super(2);
+        this.kind = i2;
+        this.fragment = walletPersonalizationFragment;
+        this.changed = i;
+    }
+
+    public final void renderContent(ComposeScope composer, int i) {
+        int kind = this.kind;
+        WalletPersonalizationFragment walletPersonalizationFragment = this.fragment;
+        int changed = this.changed;
+        switch (kind) {
+            case 0:
+                int flags = ChangedFlagsUtils.updateChangedFlags(changed | 1);
+                int defaultIndex = WalletPersonalizationFragment.DEFAULT_INDEX;
+                walletPersonalizationFragment.renderTopBar(composer, flags);
+                break;
+            default:
+                int flags2 = ChangedFlagsUtils.updateChangedFlags(changed | 1);
+                int defaultIndex2 = WalletPersonalizationFragment.DEFAULT_INDEX;
+                walletPersonalizationFragment.renderDescription(composer, flags2);
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UnitResult unit = UnitResult.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                renderContent((ComposeScope) obj, ((Number) obj2).intValue());
+                return unit;
+            default:
+                renderContent((ComposeScope) obj, ((Number) obj2).intValue());
+                return unit;
+        }
+    }
+}

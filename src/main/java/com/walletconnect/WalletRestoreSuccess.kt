@@ -1,0 +1,10 @@
+package com.walletconnect
+
+class WalletRestoreSuccess : IntermediateBase() {
+	/**
+	 * Set once at construction, so every instance reports this same name.
+	 */
+	init {
+		eventName = "wallet_restore_suc\u0441ess"
+	}
+}

@@ -1,0 +1,425 @@
+package com.walletconnect
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.MutableLiveData
+import com.telrivio.wallet.R
+import com.telrivio.wallet.ui.main.chat.settings.PartialStateChange
+import com.telrivio.wallet.ui.main.settings.address_book.AddressBookState
+import com.telrivio.wallet.ui.main.wallets.wallet.settings.PartialStateChange as WalletPartialStateChange
+import java.net.URI
+import java.net.URISyntaxException
+import java.util.logging.Level
+import java.util.logging.Logger
+
+object WalletUtils {
+
+    @OptIn(ExperimentalLayoutApi::class)
+    @Composable
+    fun InvoiceSuccess(
+        onDone: () -> Unit,
+        backToInvoice: () -> Unit,
+        paddings: PaddingValues,
+        modifier: Modifier = Modifier,
+    ) {
+        Column(
+            modifier = modifier,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // The two weighted spacers split the spare height equally, so the emoji and message
+            // sit centred in the space above the buttons.
+            Spacer(modifier = Modifier.weight(1f))
+            Column(
+                modifier = Modifier.padding(horizontal = 16.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(
+                    text = "🎉",
+                    style = TextStyle(fontSize = 72.sp)
+                )
+                Spacer(modifier = Modifier.height(16.dp))
+                Text(
+                    text = stringResource(R.string.ui_invoice_success),
+                    style = TextStyle(
+                        color = ThemeColors.white,
+                        fontSize = 24.sp,
+                        fontFamily = WalletTypography.bold,
+                        textAlign = TextAlign.Center
+                    )
+                )
+            }
+            Spacer(modifier = Modifier.height(16.dp))
+            Spacer(modifier = Modifier.weight(1f))
+            // consumeWindowInsets marks the insets already covered by paddings as used, so
+            // navigationBarsPadding only adds what paddings does not already cover.
+            Box(
+                modifier = Modifier
+                    .padding(paddings)
+                    .consumeWindowInsets(paddings)
+                    .navigationBarsPadding()
+            ) {
+                Column(
+                    modifier = Modifier.align(Alignment.BottomCenter)
+                ) {
+                    ButtonComponent(
+                        text = stringResource(R.string.ui_done),
+                        color = ThemeColors.amber,
+                        enabled = true,
+                        onClick = onDone
+                    )
+                    Spacer(modifier = Modifier.height(12.dp))
+                    ButtonComponent(
+                        text = stringResource(R.string.ui_invoice_create_new),
+                        color = ThemeColors.teal,
+                        enabled = true,
+                        onClick = backToInvoice
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns true only for a string starting with "wc:" that parses as a URI with non-empty user
+     * info and non-empty relay-protocol and symKey query values. A parse failure returns false
+     * instead of throwing.
+     */
+    fun isValidWalletConnectUri(uriString: String): Boolean {
+        // Ensure it has the prefix
+        if (!uriString.startsWith("wc:")) return false
+
+        // Parse as URI, normalising the scheme separator to "wc://"
+        val uri = try {
+            URI(
+                if (uriString.contains("wc://")) uriString
+                else if (uriString.contains("wc:/")) uriString.replace("wc:/", "wc://")
+                else uriString.replace("wc:", "wc://")
+            )
+        } catch (e: URISyntaxException) {
+            return false
+        }
+
+        // Check that the user info part is present
+        if (uri.userInfo.isNullOrEmpty()) return false
+
+        // Parse query parameters
+        val params = uri.query.orEmpty().split("&").associate {
+            // A pair without "=" gives its whole text as both key and value, because
+            // substringBefore and substringAfter return the input when the delimiter is absent.
+            // When a key repeats, the last value wins.
+            val key = it.substringBefore("=")
+            val value = it.substringAfter("=")
+            key to value
+        }
+
+        // Check required parameters
+        val relayProtocol = params["relay-protocol"] ?: return false
+        // A key that is present but empty, as in "relay-protocol=", still fails.
+        if (relayProtocol.isEmpty()) return false
+
+        val symKey = params["symKey"] ?: return false
+        if (symKey.isEmpty()) return false
+
+        return true
+    }
+
+    /**
+     * Fills each "%s" in order with an argument's string form. Null becomes "null", and a toString
+     * that throws becomes "<class@hash threw ExceptionClass>" after a warning is logged. Surplus
+     * arguments go into a bracketed list at the end, and surplus placeholders stay as a literal
+     * "%s". Example: ("a %s b", 1, 2) gives "a 1 b [2]".
+     */
+    fun formatLenient(template: String, vararg args: Any?): String {
+        // The arguments are replaced by their string forms in place
+        @Suppress("UNCHECKED_CAST")
+        val copyOfArgs = args as Array<Any?>
+        for (i in copyOfArgs.indices) {
+            if (copyOfArgs[i] == null) {
+                copyOfArgs[i] = "null"
+            } else {
+                try {
+                    copyOfArgs[i] = copyOfArgs[i].toString()
+                } catch (e: Exception) {
+                    // Built from the class name and identity hash rather than toString, since
+                    // toString is what just threw.
+                    val objectToString =
+                        copyOfArgs[i]!!.javaClass.name + "@" + Integer.toHexString(
+                            System.identityHashCode(
+                                copyOfArgs[i]
+                            )
+                        )
+                    Logger.getLogger("com.google.common.base.Strings").logp(
+                        Level.WARNING,
+                        "com.google.common.base.Strings",
+                        "lenientToString",
+                        "Exception during lenientFormat for $objectToString", e
+                    )
+                    copyOfArgs[i] = "<" + objectToString + " threw " + e.javaClass.name + ">"
+                }
+            }
+        }
+
+        // Sizing allows about 16 characters per argument so the builder rarely regrows; it still
+        // grows if longer strings arrive.
+        val builder = StringBuilder(template.length + (16 * copyOfArgs.size))
+        var templateStart = 0
+        var i = 0
+        while (i < copyOfArgs.size) {
+            val placeholderStart = template.indexOf("%s", templateStart)
+            if (placeholderStart == -1) {
+                break
+            }
+            builder.append(template, templateStart, placeholderStart)
+            builder.append(copyOfArgs[i])
+            // Skip past the two characters of "%s".
+            templateStart = placeholderStart + 2
+            i++
+        }
+        // Copies the rest of the template after the last filled placeholder, including any
+        // unfilled "%s".
+        builder.append(template, templateStart, template.length)
+
+        // if we run out of placeholders, append the extra args in square braces
+        if (i < copyOfArgs.size) {
+            builder.append(" [")
+            builder.append(copyOfArgs[i++])
+            while (i < copyOfArgs.size) {
+                builder.append(", ")
+                builder.append(copyOfArgs[i++])
+            }
+            builder.append(']')
+        }
+
+        return builder.toString()
+    }
+
+    /**
+     * Throws IndexOutOfBoundsException unless 0 <= index < size. A negative index is reported
+     * before size is checked. An index >= size combined with a negative size throws
+     * IllegalArgumentException instead.
+     */
+    fun checkElementIndex(index: Int, size: Int) {
+        if (index < 0 || index >= size) {
+            val assertionError = if (index < 0) {
+                LogUtils.lenientFormat("%s (%s) must not be negative", "index", index)
+            } else if (size < 0) {
+                throw IllegalArgumentException("negative size: $size")
+            } else {
+                LogUtils.lenientFormat(
+                    "%s (%s) must be less than size (%s)",
+                    "index",
+                    index,
+                    size
+                )
+            }
+            throw IndexOutOfBoundsException(assertionError)
+        }
+    }
+
+    /**
+     * Applies the same checks as checkElementIndex; only the message formatter differs.
+     */
+    fun checkElementIndexFormatted(index: Int, size: Int) {
+        if (index < 0 || index >= size) {
+            val assertionError = if (index < 0) {
+                LogUtils.lenientFormatAlt("%s (%s) must not be negative", "index", index)
+            } else if (size < 0) {
+                throw IllegalArgumentException("negative size: $size")
+            } else {
+                LogUtils.lenientFormatAlt(
+                    "%s (%s) must be less than size (%s)",
+                    "index",
+                    index,
+                    size
+                )
+            }
+            throw IndexOutOfBoundsException(assertionError)
+        }
+    }
+
+    /**
+     * Unlike an element index, a position index may equal size, meaning one past the end.
+     */
+    fun checkPositionIndex(index: Int, size: Int) {
+        if (index < 0 || index > size) {
+            throw IndexOutOfBoundsException(
+                badPositionIndexFormatted(
+                    index,
+                    size,
+                    "index"
+                )
+            )
+        }
+    }
+
+    /**
+     * Valid when 0 <= start <= end <= size. The message names start before end if both are out of
+     * range. The ordering message appears only when both lie within 0..size.
+     */
+    fun checkPositionIndexes(start: Int, end: Int, size: Int) {
+        if (start < 0 || end < start || end > size) {
+            val assertionError = if (start < 0 || start > size) {
+                badPositionIndex(start, size, "start index")
+            } else if (end < 0 || end > size) {
+                badPositionIndex(end, size, "end index")
+            } else {
+                LogUtils.lenientFormat(
+                    "end index (%s) must not be less than start index (%s)",
+                    Integer.valueOf(end),
+                    Integer.valueOf(start)
+                )
+            }
+            throw IndexOutOfBoundsException(assertionError)
+        }
+    }
+
+    /**
+     * Returns the message instead of throwing it, so the caller picks the exception type. A
+     * negative size still throws here.
+     */
+    fun badPositionIndex(index: Int, size: Int, desc: String): String {
+        if (index < 0) {
+            return LogUtils.lenientFormat("%s (%s) must not be negative", desc, index)
+        } else if (size < 0) {
+            throw IllegalArgumentException("negative size: $size")
+        } else {
+            return LogUtils.lenientFormat(
+                "%s (%s) must not be greater than size (%s)",
+                desc,
+                index,
+                size
+            )
+        }
+    }
+
+    /**
+     * Applies the same rules as checkPositionIndexes, using the alternate formatter.
+     */
+    fun checkPositionIndexesFormatted(start: Int, end: Int, size: Int) {
+        if (start < 0 || end < start || end > size) {
+            val assertionError = if (start < 0 || start > size) {
+                badPositionIndexFormatted(start, size, "start index")
+            } else if (end < 0 || end > size) {
+                badPositionIndexFormatted(end, size, "end index")
+            } else {
+                LogUtils.lenientFormatAlt(
+                    "end index (%s) must not be less than start index (%s)",
+                    end,
+                    start
+                )
+            }
+            throw IndexOutOfBoundsException(assertionError)
+        }
+    }
+
+    fun badPositionIndexFormatted(index: Int, size: Int, desc: String): String {
+        return if (index < 0) {
+            LogUtils.lenientFormatAlt("%s (%s) must not be negative", desc, index)
+        } else if (size < 0) {
+            throw IllegalArgumentException("negative size: $size")
+        } else {
+            LogUtils.lenientFormatAlt(
+                "%s (%s) must not be greater than size (%s)",
+                desc,
+                index,
+                size
+            )
+        }
+    }
+
+    suspend fun awaitSettle(
+        channel: Loader,
+        threshold: FlingThreshold
+    ) {
+        // A value equal to the threshold takes the receiveAt branch.
+        if (channel.currentValue() <= threshold.value)
+            channel.receiveAt(-1)
+        else
+            channel.receiveAfter(-1)
+    }
+
+    /**
+     * Only Flagged and Other are handled, and any other change throws. Other always resets isSaved
+     * to false.
+     */
+    fun reduceAddressBookState(
+        change: AddressBookChange,
+        viewState: AddressBookState
+    ): AddressBookState {
+        return when (change) {
+            is AddressBookChange.Flagged -> {
+                viewState.copy(isSaving = change.value)
+            }
+            is AddressBookChange.Other -> {
+                viewState.copy(isSaved = false)
+            }
+            else -> throw IllegalStateError()
+        }
+    }
+
+    /**
+     * EnabledFeaturesChange leaves the state unchanged; any change type other than the two listed
+     * throws.
+     */
+    fun reduceAccountState(
+        change: StatefulOverlayListener,
+        viewState: AccountSettingsState
+    ): AccountSettingsState {
+        return when (change) {
+            is PartialStateChange.Initial.InitAccountData -> {
+                viewState.copy (
+                    inviteCode = change.selfAvatar,
+                )
+            }
+            is EnabledFeaturesChange -> {
+                viewState
+            }
+            else -> throw IllegalStateError()
+        }
+
+    }
+
+    /**
+     * Any change type other than the two listed throws.
+     */
+    fun reduceCoinSelectionState(
+        change: CoinSelectionChange,
+        viewState: SendFinalSource
+    ): SendFinalSource {
+        return when (change) {
+            is SelectedCoinsWrapper -> {
+                viewState
+                    .copy(selectedCoins = change.coins)
+            }
+            is WalletPartialStateChange.Initial.SelectedCoins -> {
+                viewState.copy(coinInput = change.selectedCoins)
+            }
+            else -> throw IllegalStateError()
+
+        }
+    }
+
+    fun postSuccess(
+        liveData: MutableLiveData<Event<Any?>>,
+        value: Any?
+    ) {
+        // Setting LiveData.value must happen on the main thread. A fresh Event wraps every post.
+        liveData.value = Event(value)
+    }
+}

@@ -1,0 +1,18 @@
+package com.walletconnect;
+
+public abstract class WaningCrescentMoonEmoji {
+    /**
+     * Shared instance built once when the class loads.
+     */
+    public static final Emoji waningCrescentMoon = new Emoji(
+        new EmojiDetails(
+            "\ud83c\udf18",
+            "waning crescent moon",
+            EmojiCodepoints.pack(1, 0),
+            EmojiAliases.of("waning-crescent-moon"),
+            EmptyCollections.EMPTY,
+            false
+        )
+    );
+
+}

@@ -1,0 +1,18 @@
+package com.walletconnect;
+
+public abstract class WhiteLargeSquareEmoji {
+    /**
+     * Shared instance built once when the class loads. It lists two aliases.
+     */
+    public static final Emoji whiteLargeSquare = new Emoji(
+        new EmojiDetails(
+            "\u2b1c",
+            "white large square",
+            EmojiCodepoints.pack(0, 6),
+            ListUtils.asList(new String[]{"white-large-square", "white-square"}),
+            EmptyCollections.EMPTY,
+            false
+        )
+    );
+
+}

@@ -1,0 +1,15 @@
+package com.walletconnect;
+
+/**
+ * The name has a typographic apostrophe, while the alias "womans-hat" has none.
+ */
+public abstract class WomanHatEmoji {
+    public static final Emoji womanHat = new Emoji(new EmojiDetails(
+            "\uD83D\uDC52",
+            "woman’s hat",
+            EmojiCodepoints.pack(0, 6),
+            p82.b("womans-hat"),
+            ct3.d,
+            false
+    ));
+}

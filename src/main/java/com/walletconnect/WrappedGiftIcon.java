@@ -1,0 +1,14 @@
+package com.walletconnect;
+
+public abstract class WrappedGiftIcon {
+
+    public static final Emoji icon = new Emoji(
+            new EmojiDetails(
+                    "",
+                    "wrapped gift",
+                    Companion.pack(0, 6),
+                    EmojiAliases.listOf("wrapped-gift"),
+                    EmptyList.INSTANCE, false
+            )
+    );
+}

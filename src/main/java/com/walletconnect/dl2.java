@@ -1,0 +1,24 @@
+package com.walletconnect;
+
+import android.net.Uri;
+
+public final class dl2 extends bn2 {
+    public Object result;
+    public int label;
+    public jl2 savedRepository;
+    public String savedText;
+    public Uri savedUri;
+    public final jl2 repository;
+
+    public dl2(jl2 repository, ym2 ym2) {
+        super(ym2);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.updateAvatar(null, null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package com.walletconnect;
+
+public final class dl9 extends bn2 {
+    public Object result;
+    public int label;
+    public final sia collector;
+
+    public dl9(sia collector, ym2 ym2) {
+        super(ym2);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

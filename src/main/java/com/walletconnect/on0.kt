@@ -1,0 +1,36 @@
+package com.walletconnect
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+open class BaseViewModel : ViewModel() {
+
+    private val _value = MutableLiveData<Any?>()
+    val value: LiveData<Any?> = _value
+
+    private val _error = MutableLiveData<Any?>()
+    val error: LiveData<Any?> = _error
+
+    private val _loading = MutableLiveData<Boolean>(false)
+    val loading: LiveData<Boolean> = _loading
+
+    val exceptionHandler = ViewModelExceptionHandler(CoroutineExceptionHandler)
+
+    fun launchWithLoading(
+        isLoading: MutableLiveData<Boolean> = _loading,
+        function: suspend CoroutineScope.() -> Unit
+    ) {
+        // Set before the coroutine starts; this method never sets it back to false.
+        isLoading.value = true
+        // Exceptions from function go to exceptionHandler, and the job is cancelled when the
+        // ViewModel is cleared.
+        viewModelScope.launch(exceptionHandler) {
+            function()
+        }
+    }
+}

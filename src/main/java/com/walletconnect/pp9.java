@@ -1,0 +1,23 @@
+package com.walletconnect;
+
+public final class pp9 extends n60 {
+    public volatile Object s = null;
+    public final e15 e;
+
+    public pp9(e15 e) {
+        this.e = e;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object cached = this.s;
+        Object empty = n60.d;
+        if (cached != null) {
+            return cached == empty ? null : cached;
+        }
+        Object value = this.e.invoke();
+        // A null result is stored as the sentinel so the initializer runs only once
+        this.s = value != null ? value : empty;
+        return value;
+    }
+}

@@ -1,0 +1,22 @@
+package com.walletconnect;
+
+import kotlinx.coroutines.Job;
+
+public final class ppb extends bn2 {
+    public int B;
+    public Job d;
+    public Object e;
+    public final spb s;
+
+    public ppb(spb delayedRequest, ym2 continuation) {
+        super(continuation);
+        this.s = delayedRequest;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.e = result;
+        this.B |= Integer.MIN_VALUE;
+        return this.s.e(0L, null, this);
+    }
+}

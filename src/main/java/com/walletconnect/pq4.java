@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+public interface pq4 {
+    Object a(z8a target, float value, ym2 continuation);
+}

@@ -1,0 +1,19 @@
+package com.walletconnect;
+
+public final class pr1 extends bn2 {
+    public Object d;
+    public int e;
+    public final kr1 s;
+
+    public pr1(kr1 intentFilterCollector, ym2 continuation) {
+        super(continuation);
+        this.s = intentFilterCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.d = result;
+        this.e |= Integer.MIN_VALUE;
+        return this.s.emit(null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+public interface pr3 {
+    void a(iee animation);
+}

@@ -1,0 +1,20 @@
+package com.walletconnect;
+
+public final class yt1 extends bn2 {
+    public Object d;
+    public int e;
+    public final ys1 s;
+
+    public yt1(ys1 collector, ym2 continuation) {
+        super(continuation);
+        s = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.d = result;
+        // Sets the high bit of e so emit treats this call as a resumption with this continuation.
+        e |= 0x80000000;
+        return s.emit(null, this);
+    }
+}

@@ -1,0 +1,3 @@
+package com.walletconnect;
+
+public interface yu2 {}
