@@ -6,6 +6,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps an upstream flow. Kind 0 passes collector variant 0 upstream, and any other kind passes
@@ -24,7 +26,7 @@ public final class AccountSettingsFlow implements Flow {
 
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
-        Object object2 = UnitValue.INSTANCE;
+        Object object2 = Unit.INSTANCE;
         switch (this.kind) {
             default: {
                 Object object = this.flow.collect(new AccountSettingsFlowCollector(flowCollector, this.viewModel, 1), continuation);

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Single-method contract taking a platform provider and a one-argument function.
  */

@@ -1,9 +1,13 @@
 package com.walletconnect;
 
-public final class ActionInvoker extends BaseLambda implements NoArgFunction {
-    public final OneArgFunction $action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-    public ActionInvoker(OneArgFunction action) {
+public final class ActionInvoker extends BaseLambda implements Function0 {
+    public final Function1 $action;
+
+    public ActionInvoker(Function1 action) {
         super(0);
         this.$action = action;
     }

@@ -3,12 +3,14 @@ package com.walletconnect;
 import androidx.compose.material3.SheetValue;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda class whose behaviour is chosen by kind. invoke casts its argument to the type that
  * kind expects, so any other type throws ClassCastException.
  */
-public final class ActionSwitch extends LambdaBase implements UnaryFunction {
+public final class ActionSwitch extends LambdaBase implements Function1 {
     public static final ActionSwitch KIND_0 = new ActionSwitch(0);
     public static final ActionSwitch KIND_1 = new ActionSwitch(1);
     public static final ActionSwitch KIND_10 = new ActionSwitch(10);
@@ -128,7 +130,7 @@ public final class ActionSwitch extends LambdaBase implements UnaryFunction {
             case 1: {
                 PropertyRef[] properties = SemanticsHelpers.delegatedProperties;
                 SemanticsKey markerKey = SemanticsKeys.markerKey;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 ((SemanticsConfig) receiver).set(markerKey, unit);
                 return;
             }
@@ -154,22 +156,22 @@ public final class ActionSwitch extends LambdaBase implements UnaryFunction {
         switch (this.kind) {
             case 0:
                 applySemantics((SemanticsReceiver) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 applySemantics((SemanticsReceiver) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 applySemantics((SemanticsReceiver) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 configureKeyframes((IntKeyedFloatMap) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 configureKeyframes((IntKeyedFloatMap) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 applySemantics((SemanticsReceiver) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6: {
                 // Kinds 6 and 7 accept any SheetValue and always return true.
                 SheetValue value = (SheetValue) obj;
@@ -199,7 +201,7 @@ public final class ActionSwitch extends LambdaBase implements UnaryFunction {
             }
             case 8:
                 applySemantics((SemanticsReceiver) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 // A null argument throws NullPointerException here.
                 return obj.toString();
@@ -211,10 +213,10 @@ public final class ActionSwitch extends LambdaBase implements UnaryFunction {
                 return obj;
             case 12:
                 ItemRequest itemRequest = (ItemRequest) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 ItemRequest itemRequest2 = (ItemRequest) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 // True for any TreeNode that is not a ContainerNode. A null argument also gives
                 // true, because instanceof is false for null.
@@ -243,10 +245,10 @@ public final class ActionSwitch extends LambdaBase implements UnaryFunction {
                 return checkFocus((FocusTargetHandle) obj);
             case 21:
                 EventPayload eventPayload = (EventPayload) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 PlacementUtils placementUtils = (PlacementUtils) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23: {
                 DrawNode node = (DrawNode) obj;
                 switch (this.kind) {
@@ -260,7 +262,7 @@ public final class ActionSwitch extends LambdaBase implements UnaryFunction {
                         node.refresh();
                         break;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 DrawNode node = (DrawNode) obj;
@@ -273,25 +275,25 @@ public final class ActionSwitch extends LambdaBase implements UnaryFunction {
                         node.refresh();
                         break;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25:
                 applyState((StateOwner) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 applyState((StateOwner) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 applyState((StateOwner) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 applyState((StateOwner) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Kind 29 and any unlisted kind go to applyState, whose default copies enabled into
             // savedEnabled.
             default:
                 applyState((StateOwner) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

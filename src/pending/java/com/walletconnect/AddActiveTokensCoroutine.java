@@ -12,12 +12,14 @@ import java.util.Set;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Saves the chosen coin keys as selected tokens. Then sends one TOKEN_ADD tracking event listing
  * their names.
  */
-public final class AddActiveTokensCoroutine extends mpb implements SuspendFunction2 {
+public final class AddActiveTokensCoroutine extends mpb implements Function2 {
 
     public final CoinsSettingViewModel viewModel;
     public final Set<CoinKey> coinKeys;
@@ -38,7 +40,7 @@ public final class AddActiveTokensCoroutine extends mpb implements SuspendFuncti
         // Builds a fresh copy and runs its body at once. The body never suspends, so the result is
         // always Unit.
         AddActiveTokensCoroutine coroutine = (AddActiveTokensCoroutine) create((CoroutineScope) obj, (ym2) continuation);
-        UnitValue unit = UnitValue.VALUE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -62,6 +64,6 @@ public final class AddActiveTokensCoroutine extends mpb implements SuspendFuncti
         // The event is sent even when the list is empty.
         InteractionRequest interactionRequest = new InteractionRequest(Events.TOKEN_ADD.getEventName(), new ValuePair("Active tokens", arrayList));
         this.viewModel.tracker.track(interactionRequest);
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class AirplaneDepartureEmoji {
     /**
      * Created once at class load, with one alias and the final flag set to true.

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import java.util.WeakHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class AndroidViewAttachment extends LambdaBase implements Function1 {
     public final ComposeViewGroup holder;

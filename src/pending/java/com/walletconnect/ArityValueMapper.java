@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+
 /**
  * One-argument function whose behaviour depends on kind. Kind 0 builds an animation spec for a
  * range. Any other value places an item at the origin.
@@ -57,7 +59,7 @@ public final class ArityValueMapper extends LambdaBase implements Func1 {
                 float zIndex = ((DensityScope) second).owner.zIndex();
                 placementUtils.getClass();
                 PlacementUtils.placeAt(placeableItem, 0, 0, zIndex);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

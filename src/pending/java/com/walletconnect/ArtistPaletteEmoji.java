@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class ArtistPaletteEmoji {
     public static final Emoji artistPalette = new Emoji(new EmojiDetails("", "artist palette", EmojiCodepoints.pack(0, 6), EmojiAliases.of("artist-palette"), EmptyList.INSTANCE, false));
 }

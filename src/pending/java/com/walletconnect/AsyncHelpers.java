@@ -7,6 +7,7 @@ import java.util.StringJoiner;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionStage;
 import java.util.function.BiFunction;
+import kotlin.Unit;
 
 public abstract class AsyncHelpers {
    public static StringJoiner newOneOfJoiner() {
@@ -38,7 +39,7 @@ public abstract class AsyncHelpers {
    public static void completeWithUnit(CompletableFuture future) {
       // Completes with UnitValue rather than null. It has no effect if the future is already
       // complete.
-      future.complete(UnitValue.INSTANCE);
+      future.complete(Unit.INSTANCE);
    }
 
    public static void handleFuture(CompletableFuture future, ResultHandler handler) {

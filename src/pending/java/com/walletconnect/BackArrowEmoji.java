@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class BackArrowEmoji {
     /**
      * One shared instance, built once when the class initialises.

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public abstract class BackhandIndexPointingRightEmoji {
     public static final EmojiConstant BACKHAND_INDEX_POINTING_RIGHT;

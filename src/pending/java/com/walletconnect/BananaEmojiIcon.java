@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class BananaEmojiIcon {
-    public static final Emoji ICON = new Emoji(new EmojiDetails("", "banana", EmojiCodepoints.pack(0, 6), EmojiAliases.listOf("banana"), EmptyList.EMPTY, false));
+    public static final Emoji ICON = new Emoji(new EmojiDetails("", "banana", EmojiCodepoints.pack(0, 6), EmojiAliases.listOf("banana"), EmptyList.INSTANCE, false));
 }

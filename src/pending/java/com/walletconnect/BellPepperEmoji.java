@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class BellPepperEmoji {
     /**
      * Built once when the class loads. It has one alias and an empty second list.

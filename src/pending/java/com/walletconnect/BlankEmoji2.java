@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class BlankEmoji2 {
-    public static final EmojiConstant ICON = new EmojiConstant(new EmojiDetails("", "", EmojiCodepoints.pack(0, 6), EmojiAliases.forName(""), EmptyList.EMPTY, false));
+    public static final EmojiConstant ICON = new EmojiConstant(new EmojiDetails("", "", EmojiCodepoints.pack(0, 6), EmojiAliases.forName(""), EmptyList.INSTANCE, false));
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+
 /**
  * Copies the boolean argument onto the target, if one is set.
  */
@@ -14,6 +16,6 @@ public final class BooleanCallback implements g15 {
         if (target != null) {
             target.attached = value;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class BowlWithSpoonEmoji {
     /**
      * One shared constant with a single keyword, built at class load.

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class CalendarEmoji {
-    public static final Emoji ICON = new Emoji(new EmojiDetails("", "calendar", EmojiCodepoints.pack(0, 6), EmojiAliases.forName("calendar"), EmptyList.EMPTY, false));
+    public static final Emoji ICON = new Emoji(new EmojiDetails("", "calendar", EmojiCodepoints.pack(0, 6), EmojiAliases.forName("calendar"), EmptyList.INSTANCE, false));
 }

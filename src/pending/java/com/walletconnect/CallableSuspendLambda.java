@@ -5,8 +5,10 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class CallableSuspendLambda extends SuspendLambdaBase implements TwoArgFunction {
+public final class CallableSuspendLambda extends SuspendLambdaBase implements Function2 {
     public final Callable callable;
 
     /**
@@ -25,7 +27,7 @@ public final class CallableSuspendLambda extends SuspendLambdaBase implements Tw
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance, so the same lambda can be started again.
-        return ((CallableSuspendLambda) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CallableSuspendLambda) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

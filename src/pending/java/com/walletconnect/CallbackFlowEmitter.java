@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for a suspended CallbackFlow.emit call.
  */

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Zero-argument callback that passes one event, fixed by index at construction, to callback each
  * time it is invoked.
@@ -20,7 +24,7 @@ public final class CaseInvoker extends LambdaBase implements Function0 {
      */
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 dispatch();

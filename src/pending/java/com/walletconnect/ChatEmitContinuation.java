@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.main.chat.ActiveDownloadListCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChatEmitContinuation extends ContinuationImpl {
     public final ActiveDownloadListCollector chatCollector;

@@ -4,6 +4,9 @@ import com.telrivio.wallet.data.rich_link.OpenGraphMetaData;
 import com.telrivio.wallet.ui.main.chat.ChatMessage;
 import com.telrivio.wallet.ui.main.chat.chat.ChatIntent$ReactionsIntent$RemoveReaction;
 import com.telrivio.wallet.ui.main.chat.chat.ChatIntent$SetReplyMessage;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ChatMessageAction extends LambdaBase implements Function0 {
     public final int variant;
@@ -40,16 +43,16 @@ public final class ChatMessageAction extends LambdaBase implements Function0 {
         switch (this.variant) {
             case 0:
                 invoke_2();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 invoke_2();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 invoke_2();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 invoke_2();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
     public final Function1 callback;

@@ -1,8 +1,12 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.main.chat.chat.ChatState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ChatMessageComposable extends LambdaBase implements SuspendFunction2 {
+public final class ChatMessageComposable extends LambdaBase implements Function2 {
     public final ListWrapper $leftValue;
     public final ListWrapper $rightValue;
     public final String $text;
@@ -45,6 +49,6 @@ public final class ChatMessageComposable extends LambdaBase implements SuspendFu
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         ChatMessageMenuKt.SelectMessageContent(this.$leftValue, this.$rightValue, this.$text, this.$isMine, this.$isRead, this.$timeLabel, this.$dateLabel, this.$leftIcon, this.$contentDescription, this.$scale, this.$rightIcon, this.$selectedMessage, this.$onSelect, composer, ChangedFlagsUtils.updateChangedFlags(this.$$changed | 1), ChangedFlagsUtils.updateChangedFlags(this.$$changed1), this.$$default);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

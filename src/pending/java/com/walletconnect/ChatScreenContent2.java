@@ -4,6 +4,7 @@ import com.telrivio.wallet.ui.main.chat.AmplitudeType;
 import com.telrivio.wallet.ui.main.chat.ChatAttachmentMenus;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Holds every argument of one AudioWaveform call so it can be made again with the same values.
@@ -69,6 +70,6 @@ public final class ChatScreenContent2 extends LambdaBase implements SuspendingFu
         );
 
         // The result is the shared unit value, since the call returns nothing.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.main.chat.chat.ChatState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-runs FavoriteEmojisHeader with the arguments captured when it was
  * created.
  */
-public final class ChatSelectMessageContent extends LambdaBase implements SuspendFunction2 {
+public final class ChatSelectMessageContent extends LambdaBase implements Function2 {
     public final ListWrapper state;
     public final Function0 onSelect;
     public final Function1 onDismiss;

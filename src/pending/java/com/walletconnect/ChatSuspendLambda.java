@@ -3,6 +3,7 @@ package com.walletconnect;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.telrivio.wallet.ui.main.chat.chat.IsShowAttachView;
+import kotlin.Unit;
 
 /**
  * Maps each ShowIntent to an IsShowAttachView that carries its showAttach flag. It never suspends.
@@ -25,7 +26,7 @@ public final class ChatSuspendLambda extends SuspendingLambda implements Lambda2
 
     @Override
     public final Object invoke(Object showIntent, Object continuation) {
-        return ((ChatSuspendLambda) create((ShowIntent) showIntent, (CoroutineContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ChatSuspendLambda) create((ShowIntent) showIntent, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.walletconnect;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs the stored action once and never suspends, so nothing is resumed later.
@@ -24,7 +25,7 @@ public final class ClearActionSuspendLambda extends mpb implements t15 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ClearActionSuspendLambda clearActionSuspendLambda = (ClearActionSuspendLambda) create((CoroutineScope) obj, (ym2) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         clearActionSuspendLambda.invokeSuspend(unitValue);
         // Returns Unit whatever invokeSuspend yields.
         return unitValue;
@@ -35,7 +36,7 @@ public final class ClearActionSuspendLambda extends mpb implements t15 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         fi5.d0(obj);
         this.action.perform();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ClearFlagAction extends LambdaBase implements Function0 {
     public final int kind;
     public final FlagHolder owner;
@@ -12,7 +15,7 @@ public final class ClearFlagAction extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         FlagHolder owner = this.owner;
         int kind = this.kind;
         // Every value of kind gives the same result: the owner's flag is cleared and the unit

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class CloudLightningEmoji {
     /**
      * Holds one Emoji built from fixed details when the class loads, and never reassigned.

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class CoinEmoji {
     /**
      * Shared instance built once when the class loads.
@@ -10,7 +12,7 @@ public abstract class CoinEmoji {
             "coin",
             EmojiCodepoints.pack(13, 0),
             EmojiAliases.of("coin"),
-            EmptyCollections.EMPTY,
+            EmptyList.INSTANCE,
             false
         )
     );

@@ -3,6 +3,8 @@ package com.walletconnect;
 import com.telrivio.wallet.data.coin.CoinKey;
 
 import java.math.BigInteger;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CoinKeyContinuation extends ContinuationImpl {
     public BigInteger value;

@@ -4,6 +4,10 @@ import com.telrivio.wallet.ui.main.wallets.WalletsFragment;
 import com.telrivio.wallet.ui.main.wallets.common.UICoinData;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 public final class CoinListItemLambda extends LambdaBase implements Function4 {
     public final int variant;
@@ -76,7 +80,7 @@ public final class CoinListItemLambda extends LambdaBase implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 renderItem((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class CollectContinuation extends ContinuationImpl {
     public DelayedRequest flow;
     public Object result;

@@ -1,16 +1,19 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for collector.emit. It keeps the resumed result and the state label across
  * suspension.
  */
-public final class CollectContinuation2 extends ContinuationBase {
+public final class CollectContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
 
     public final ChatIntentFilterCollector collector;
 
-    public CollectContinuation2(ChatIntentFilterCollector collector, CompletionHandle continuation) {
+    public CollectContinuation2(ChatIntentFilterCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation4 extends ContinuationImpl {
     public final SwitchingFlowCollector2 collector;

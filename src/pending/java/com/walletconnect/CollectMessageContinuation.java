@@ -2,6 +2,8 @@ package com.walletconnect;
 
 import org.dalvetec.android.library.ConsentState;
 import org.dalvetec.android.library.DecodedMessage;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * These fields keep state across a suspension, so collectMessage can resume where it stopped.

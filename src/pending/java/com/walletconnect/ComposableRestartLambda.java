@@ -1,6 +1,10 @@
 package com.walletconnect;
 
-public final class ComposableRestartLambda extends LambdaBase implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableRestartLambda extends LambdaBase implements Function2 {
     public final int mode;
     public final boolean enabled;
     public final Function1 content;
@@ -48,7 +52,7 @@ public final class ComposableRestartLambda extends LambdaBase implements Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 renderComposable((Composer) obj, ((Number) obj2).intValue());

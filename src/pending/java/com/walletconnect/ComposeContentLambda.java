@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+
 /**
  * Restartable composable body for three text-input variants. Variant 0 expects a String value,
  * while variant 1 and any other variant expect an AmountValue. The value and keyboardOptions casts
@@ -89,13 +91,13 @@ public final class ComposeContentLambda extends LambdaBase implements t15 {
         switch (this.variant) {
             case 0:
                 renderContent((pe2) obj, ((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 renderContent((pe2) obj, ((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 renderContent((pe2) obj, ((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeContentLambda2 extends LambdaBase implements Function2 {
     public final AnimationConfig $animationConfig;
     public final ArrangementSpec $arrangement;
@@ -44,6 +48,6 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         WalletUtils2.horizontalScrollSlider(this.$animationConfig, this.$content, this.$this_ColumnScope, this.$scrollState, this.$widthDp, this.$thumbSize, this.$arrangement, this.$animatableState, this.$enabled, this.$reverseLayout, this.$onValueChange, this.$track, this.$sliderState, composer, ChangedFlagsUtils.updateFlags(this.$$changed | 1), ChangedFlagsUtils.updateFlags(this.$$changed1), this.$$default);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import androidx.compose.foundation.gestures.Orientation;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ComposeDefaults {
     public static final float DEFAULT_SIZE = 56;

@@ -3,6 +3,7 @@ package com.walletconnect;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeDialogWindow extends BaseDialogLayout implements ComposeWindowProvider {
     public boolean isSized;
@@ -20,7 +21,7 @@ public final class ComposeDialogWindow extends BaseDialogLayout implements Compo
     public final void Content(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.b0(1735448596);
-        ((SuspendFunction2) this.content$delegate.getValue()).invoke(composerImpl, 0);
+        ((Function2) this.content$delegate.getValue()).invoke(composerImpl, 0);
         ScopeUpdateScope scopeUpdateScope = composerImpl.x();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new ContentLambda(i, 8, this);

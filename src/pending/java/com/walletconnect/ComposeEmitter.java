@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeEmitter extends StateFlowBase implements ModifierElement {
     public final NoOpTransformable transformable = new NoOpTransformable();
 
@@ -20,7 +22,7 @@ public final class ComposeEmitter extends StateFlowBase implements ModifierEleme
      * This element is the only one, so operation runs exactly once, with this as its argument.
      */
     @Override
-    public final Object foldAll(Object initial, SuspendFunction2 operation) {
+    public final Object foldAll(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 }

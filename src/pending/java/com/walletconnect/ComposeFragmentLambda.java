@@ -5,8 +5,12 @@ import com.telrivio.wallet.ui.main.wallets.WalletsFragment;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeFragmentLambda extends LambdaBase implements SuspendFunction2 {
+public final class ComposeFragmentLambda extends LambdaBase implements Function2 {
     public final int changedBits;
     public final FunctionType fourth;
     public final boolean flag;
@@ -108,10 +112,10 @@ public final class ComposeFragmentLambda extends LambdaBase implements SuspendFu
             } else {
                 render((Composer) a, ((Number) b).intValue());
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else {
             render((Composer) a, ((Number) b).intValue());
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

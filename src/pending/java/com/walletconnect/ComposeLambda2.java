@@ -1,6 +1,9 @@
 package com.walletconnect;
 
-public final class ComposeLambda2 extends LambdaBase implements TwoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeLambda2 extends LambdaBase implements Function2 {
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final ScrollableLayoutState state;
@@ -19,6 +22,6 @@ public final class ComposeLambda2 extends LambdaBase implements TwoArgFunction {
         ComposeContext context = (ComposeContext) composer;
         ((Number) changedArg).intValue();
         InvoiceComposables.ToolbarVisibilityEffect(this.firstFlag, this.secondFlag, this.state, context, ChangedFlagsUtils.updateChangedFlags(this.changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

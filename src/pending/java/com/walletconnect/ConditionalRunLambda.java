@@ -3,12 +3,14 @@ package com.walletconnect;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body taking two arguments that runs the callback at most once, checking the flag when
  * it runs.
  */
-public final class ConditionalRunLambda extends SuspendingLambda implements SuspendFunction2 {
+public final class ConditionalRunLambda extends SuspendingLambda implements Function2 {
     public final Callback action;
     public final CameraOption enabled;
 
@@ -28,7 +30,7 @@ public final class ConditionalRunLambda extends SuspendingLambda implements Susp
         // Builds a fresh copy for each call so every run gets its own continuation; the result is
         // always Unit.
         ConditionalRunLambda lambda = (ConditionalRunLambda) create((CoroutineScope) obj, (CoroutineContinuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +44,6 @@ public final class ConditionalRunLambda extends SuspendingLambda implements Susp
         if (((Boolean) this.enabled.getValue()).booleanValue()) {
             this.action.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class ConstantBoolean extends ArityLambda implements NoArgCallable {
+import kotlin.jvm.internal.Lambda;
+
+public final class ConstantBoolean extends Lambda implements NoArgCallable {
     public final boolean value;
 
     public ConstantBoolean(boolean z) {

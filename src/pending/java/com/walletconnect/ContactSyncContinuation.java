@@ -4,6 +4,8 @@ import java.util.ArrayList;
 
 import org.dalvetec.android.library.ConsentState;
 import org.dalvetec.proto.message.contents.Contact;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link UserSearchManager#searchUser}.

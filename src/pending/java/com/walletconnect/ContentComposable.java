@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class ContentComposable extends LambdaBase implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentComposable extends LambdaBase implements Function2 {
     public final Accumulator composer;
-    public final SuspendFunction2 startContent;
-    public final SuspendFunction2 endContent;
-    public final SuspendFunction2 trailingContent;
-    public final SuspendFunction2 leadingContent;
+    public final Function2 startContent;
+    public final Function2 endContent;
+    public final Function2 trailingContent;
+    public final Function2 leadingContent;
     public final int flags;
     public final long startTime;
     public final long endTime;
@@ -14,7 +17,7 @@ public final class ContentComposable extends LambdaBase implements SuspendFuncti
     public final int startIndex;
     public final int endIndex;
 
-    public ContentComposable(Accumulator accumulator, SuspendFunction2 startContent, SuspendFunction2 endContent, SuspendFunction2 trailingContent, SuspendFunction2 leadingContent, int flags, long startTime, long endTime, LayoutSpec layoutParams, ComposableFunction3 modifierSpec, int startIndex, int endIndex) {
+    public ContentComposable(Accumulator accumulator, Function2 startContent, Function2 endContent, Function2 trailingContent, Function2 leadingContent, int flags, long startTime, long endTime, LayoutSpec layoutParams, ComposableFunction3 modifierSpec, int startIndex, int endIndex) {
         super(2);
         this.composer = accumulator;
         this.startContent = startContent;

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+
 /**
  * Captures the arguments of one render call, so it can run again with the same values and a new
  * composer.
@@ -33,6 +35,6 @@ public final class ContentInvoker extends LambdaBase implements BinaryFunction {
         ((Number) frameInfo).intValue();
         // Bit 0 is forced on before updateChangedFlags; e.g. a stored mask of 6 is passed in as 7.
         FlowCollector2.render(scope, transaction, maxConstraints, minConstraints, height, modifier, composer, ChangedFlagsUtils.updateChangedFlags(updateMask | 1), alignment);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

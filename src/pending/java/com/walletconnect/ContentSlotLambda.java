@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class ContentSlotLambda extends LambdaBase implements Function2 {
 
     public final int variant;

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+
 /**
  * Three-argument composable lambda. Every kind value ends in the same render call, so kind changes
  * nothing about the output.
@@ -59,15 +61,15 @@ public final class ContentWrapper extends LambdaBase implements ComposableFuncti
         switch (this.kind) {
             default: {
                 this.renderContent((ChainsRequest)object, (Composer)object2, ((Number)object3).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.renderContent((ChainsRequest)object, (Composer)object2, ((Number)object3).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: 
         }
         this.renderContent((ChainsRequest)object, (Composer)object2, ((Number)object3).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.Unit;
 
 public final class ContinuationCallback implements HttpCallback, g15 {
     public final HttpCall call;
@@ -37,7 +38,7 @@ public final class ContinuationCallback implements HttpCallback, g15 {
             ((HttpCallImpl) this.call).cancel();
         } catch (Throwable unused) {
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,9 +1,11 @@
 package com.walletconnect;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for AnimateKt.animate.
  */
-public final class CoroutineContinuation extends ContinuationBase {
+public final class CoroutineContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class CrossedSwordsEmoji {
     /**
      * Literal ends with U+FE0F, so the string is two chars long.

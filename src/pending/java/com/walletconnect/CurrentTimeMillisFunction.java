@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class CurrentTimeMillisFunction extends FunctionReferenceBase implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class CurrentTimeMillisFunction extends FunctionReferenceBase implements Function0 {
     public static final CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction();
 
     public CurrentTimeMillisFunction() {

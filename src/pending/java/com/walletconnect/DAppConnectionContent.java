@@ -2,12 +2,16 @@ package com.walletconnect;
 
 import com.telrivio.wallet.managers.connect.common.WalletConnectSessionRequestData;
 import com.telrivio.wallet.ui.components.DAppConnectionType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function that redraws DAppConnectionDialog with every captured argument and returns
  * UnitValue.
  */
-public final class DAppConnectionContent extends LambdaBase implements TwoArgFunction {
+public final class DAppConnectionContent extends LambdaBase implements Function2 {
     public final DAppConnectionType connectionType;
     public final String name;
     public final String url;
@@ -19,16 +23,16 @@ public final class DAppConnectionContent extends LambdaBase implements TwoArgFun
     public final String chain;
     public final String network;
     public final Integer count;
-    public final NoArgFunction onDismiss;
+    public final Function0 onDismiss;
     public final WalletConnectSessionRequestData requestData;
-    public final OneArgFunction onApprove;
-    public final OneArgFunction onReject;
+    public final Function1 onApprove;
+    public final Function1 onReject;
     public final String message;
     public final int $changed;
     public final int $changed1;
     public final int $changed2;
 
-    public DAppConnectionContent(DAppConnectionType dAppConnectionType, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, Integer num, NoArgFunction function0, WalletConnectSessionRequestData walletConnectSessionRequestData, OneArgFunction function1, OneArgFunction function12, String str10, int i, int i2, int i3) {
+    public DAppConnectionContent(DAppConnectionType dAppConnectionType, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, Integer num, Function0 function0, WalletConnectSessionRequestData walletConnectSessionRequestData, Function1 function1, Function1 function12, String str10, int i, int i2, int i3) {
         // Arity 2 matches invoke, which takes a composer and an int.
         super(2);
         this.connectionType = dAppConnectionType;
@@ -61,6 +65,6 @@ public final class DAppConnectionContent extends LambdaBase implements TwoArgFun
         // The lowest bit of $changed is set before it passes through updateChangedFlags. $changed2
         // is passed through untouched.
         WalletConnectUi.DAppConnectionDialog(this.connectionType, this.name, this.url, this.icon, this.host, this.title, this.subtitle, this.address, this.chain, this.network, this.count, this.onDismiss, this.requestData, this.onApprove, this.onReject, this.message, composer, ChangedFlagsUtils.updateChangedFlags(this.$changed | 1), ChangedFlagsUtils.updateChangedFlags(this.$changed1), this.$changed2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

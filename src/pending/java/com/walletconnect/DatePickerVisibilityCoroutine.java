@@ -10,6 +10,7 @@ import java.util.Date;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Keeps a date picker dialog in step with the visibility state. While it is true the dialog is
@@ -43,7 +44,7 @@ public final class DatePickerVisibilityCoroutine extends SuspendLambdaBase imple
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body once on a fresh copy and always returns Unit.
         DatePickerVisibilityCoroutine coroutine = (DatePickerVisibilityCoroutine) create((CoroutineScope) obj, (CoroutineContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -95,6 +96,6 @@ public final class DatePickerVisibilityCoroutine extends SuspendLambdaBase imple
                 hiddenDialog.hide();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

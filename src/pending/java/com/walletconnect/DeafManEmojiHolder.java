@@ -1,8 +1,10 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class DeafManEmojiHolder {
     /**
      * Built once when the class initializes and shared by all users.
      */
-    public static final EmojiConstant DEAF_MAN = new EmojiConstant(new EmojiDetails("\ud83e\uddcf\u200d\u2642", "deaf man", EmojiCodepoints.pack(12, 0), EmojiAliases.listOf("deaf-man"), EmptyCollections.EMPTY, false));
+    public static final EmojiConstant DEAF_MAN = new EmojiConstant(new EmojiDetails("\ud83e\uddcf\u200d\u2642", "deaf man", EmojiCodepoints.pack(12, 0), EmojiAliases.listOf("deaf-man"), EmptyList.INSTANCE, false));
 }

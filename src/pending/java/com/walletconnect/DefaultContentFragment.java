@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+
 public final class DefaultContentFragment extends FragmentStateBase {
     public final Object defaultContent;
 

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+
 /**
  * Deferred call into owner. Index 0 calls drawStart and any other index calls drawEnd, with the
  * same arguments.
@@ -33,10 +35,10 @@ public final class DeferredCallback extends LambdaBase implements NullaryFunctio
         switch (this.index) {
             case 0:
                 runAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 runAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

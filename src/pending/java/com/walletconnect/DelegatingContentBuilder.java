@@ -1,5 +1,10 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 public final class DelegatingContentBuilder extends Lambda implements Function2 {
     public final long barColor;
     public final Function0 content;

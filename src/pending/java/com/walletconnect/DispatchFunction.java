@@ -1,9 +1,12 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Recomputes a three-argument function when one input changes and pushes the result into sink.
  */
-public final class DispatchFunction extends LambdaBase implements UnaryFunction {
+public final class DispatchFunction extends LambdaBase implements Function1 {
    public final int arity;
    public final CombinedValueSource sink;
    public final ComposableFunction3 function;
@@ -21,7 +24,7 @@ public final class DispatchFunction extends LambdaBase implements UnaryFunction 
 
    @Override
    public final Object invoke(Object value) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // Every arity takes the same path; where the value goes is decided in dispatch.
       switch (this.arity) {
          case 0:

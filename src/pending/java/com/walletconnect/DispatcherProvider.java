@@ -11,6 +11,8 @@ import java.util.UUID;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DispatcherProvider extends LambdaBase implements Function0 {
     public static final DispatcherProvider TRUE_PROVIDER;

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
 public final class DragGestureHandler implements FlowCollectorHandler {
     public final Function0 nodeProvider;
     public final long pointerId;

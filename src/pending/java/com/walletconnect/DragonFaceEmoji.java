@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class DragonFaceEmoji {
 
     public static final Emoji dragonFace = new Emoji(new EmojiDetails(

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class DualConfigAction extends LambdaBase implements Function0 {
     public final Function1 configureFirst;
     public final Function1 configureSecond;

@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class EmitContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public final WalletConnectFlowCollector collector;
     public int label;
 
-    public EmitContinuation(WalletConnectFlowCollector walletConnectFlowCollector, ContinuationRef continuation) {
+    public EmitContinuation(WalletConnectFlowCollector walletConnectFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = walletConnectFlowCollector;
     }

@@ -1,15 +1,18 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for ChatScopeHolder.emit on the held holder.
  */
-public final class EmitContinuation11 extends ContinuationBase {
+public final class EmitContinuation11 extends ContinuationImpl {
     public int label;
     public Object result;
 
     public final ChatScopeHolder holder;
 
-    public EmitContinuation11(ChatScopeHolder holder, CompletionHandle continuation) {
+    public EmitContinuation11(ChatScopeHolder holder, Continuation continuation) {
         super(continuation);
         this.holder = holder;
     }

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class EmitContinuation14 extends ContinuationImpl {
         public EmitContinuation14(SwitchingFlowCollector3 switchingFlowCollector3, Continuation continuation) {
             super(continuation);

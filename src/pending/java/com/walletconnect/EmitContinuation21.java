@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class EmitContinuation21 extends ContinuationImpl {
     public final SwitchingFlowCollector3 flow;
     public int label;

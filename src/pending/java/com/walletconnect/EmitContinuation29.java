@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class EmitContinuation29 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation29 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector3 collector;
 
-    public EmitContinuation29(FlowCollector3 flowCollector3, ContinuationRef continuation) {
+    public EmitContinuation29(FlowCollector3 flowCollector3, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector3;
     }

@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class EmitContinuation31 extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation31 extends ContinuationImpl {
     public Object result;
     public int label;
     public final CombineKtFIleExtensions1 collector;
 
-    public EmitContinuation31(CombineKtFIleExtensions1 combineKtFIleExtensions1, ContinuationHandle completion) {
+    public EmitContinuation31(CombineKtFIleExtensions1 combineKtFIleExtensions1, Continuation completion) {
         super(completion);
         this.collector = combineKtFIleExtensions1;
     }

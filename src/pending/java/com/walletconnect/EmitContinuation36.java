@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class EmitContinuation36 extends ContinuationImpl {
     public Object result;
     public int label;

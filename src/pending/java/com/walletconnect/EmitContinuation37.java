@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class EmitContinuation37 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation37 extends ContinuationImpl {
     public Object result;
     public int label;
     public final WalletFlowCollector collector;
 
-    public EmitContinuation37(WalletFlowCollector collector, ContinuationHandle completion) {
+    public EmitContinuation37(WalletFlowCollector collector, Continuation completion) {
         this.collector = collector;
         super(completion);
     }

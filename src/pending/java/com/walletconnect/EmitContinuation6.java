@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class EmitContinuation6 extends ContinuationImpl {
     public final SwitchingFlowCollector2 collector;
     public int label;

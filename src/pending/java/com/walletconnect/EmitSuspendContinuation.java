@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class EmitSuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitSuspendContinuation extends ContinuationImpl {
     public Object result;
     public final IntentFlowMapper mapper;
     public int label;
 
-    public EmitSuspendContinuation(IntentFlowMapper intentFlowMapper, ContinuationRef continuation) {
+    public EmitSuspendContinuation(IntentFlowMapper intentFlowMapper, Continuation continuation) {
         super(continuation);
         this.mapper = intentFlowMapper;
     }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class EmojiCatalog {
     /**
      * Single entry; it has one alias and an empty second list.

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class EmojiCatalog2 {
     public static final EmojiConstant personLiftingWeights = new EmojiConstant(new EmojiDetails(
         "",

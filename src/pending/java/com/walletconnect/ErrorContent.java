@@ -1,6 +1,10 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.managers.connect.WCContent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ErrorContent extends Lambda implements Function2 {
     public final /* synthetic */ Function0 $onDismiss;

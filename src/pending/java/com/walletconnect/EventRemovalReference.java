@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class EventRemovalReference extends FunctionReference implements Function1 {
     public final int kind;
 
@@ -33,7 +36,7 @@ public final class EventRemovalReference extends FunctionReference implements Fu
     public final Object invoke(Object obj) {
         // Argument must be a Number; it is read as a long row id.
         removeEntry(((Number) obj).longValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void removeEntry(long j) {

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class FacepalmEmoji {
-    public static final EmojiConstant ICON = new EmojiConstant(new EmojiDetails("", "man facepalming", EmojiCodepoints.pack(4, 0), EmojiAliases.forName("man-facepalming"), EmptyList.EMPTY, false));
+    public static final EmojiConstant ICON = new EmojiConstant(new EmojiDetails("", "man facepalming", EmojiCodepoints.pack(4, 0), EmojiAliases.forName("man-facepalming"), EmptyList.INSTANCE, false));
 }

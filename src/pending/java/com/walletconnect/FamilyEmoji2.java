@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class FamilyEmoji2 {
     /**
      * Built once at class load, with one alias and an empty fifth list.

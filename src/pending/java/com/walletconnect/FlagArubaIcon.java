@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class FlagArubaIcon {
     public static final Emoji ICON = new Emoji(new EmojiDetails("", "flag: Aruba", EmojiCodepoints.pack(2, 0), ListUtils.fromArray(new String[]{"flag-aruba", "aruba-flag"}), EmptyList.INSTANCE, false));
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class FlagBosniaHerzegovinaEmoji {
     /**
      * Built once at class load. Unlike some entries, it has no extra aliases.

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class FlagCostaRicaIcon {
-    public static final Emoji FLAG = new Emoji(new EmojiDetails("", "flag: Costa Rica", EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-costa-rica", "costa-rica-flag"}), EmptyList.EMPTY, false));
+    public static final Emoji FLAG = new Emoji(new EmojiDetails("", "flag: Costa Rica", EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-costa-rica", "costa-rica-flag"}), EmptyList.INSTANCE, false));
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class FlagFrenchGuianaIcon {
-    public static final Emoji FLAG = new Emoji(new EmojiDetails("", "flag: French Guiana", EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-french-guiana", "french-guiana-flag"}), EmptyList.EMPTY, false));
+    public static final Emoji FLAG = new Emoji(new EmojiDetails("", "flag: French Guiana", EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-french-guiana", "french-guiana-flag"}), EmptyList.INSTANCE, false));
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class FlagIndiaIcon {
-    public static final Emoji FLAG = new Emoji(new EmojiDetails("", "flag: India", EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-india", "india-flag"}), EmptyList.EMPTY, false));
+    public static final Emoji FLAG = new Emoji(new EmojiDetails("", "flag: India", EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-india", "india-flag"}), EmptyList.INSTANCE, false));
 }

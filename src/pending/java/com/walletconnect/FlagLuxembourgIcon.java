@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class FlagLuxembourgIcon {
-    public static final Emoji FLAG = new Emoji(new EmojiDetails("", "flag: Luxembourg", EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-luxembourg", "luxembourg-flag"}), EmptyList.EMPTY, false));
+    public static final Emoji FLAG = new Emoji(new EmojiDetails("", "flag: Luxembourg", EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-luxembourg", "luxembourg-flag"}), EmptyList.INSTANCE, false));
 }

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class FlowCollectContinuation6 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
     public final IntentFilterCollector collector;

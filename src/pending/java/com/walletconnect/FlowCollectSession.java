@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FlowCollectSession extends ContinuationImpl {
     public int label;
     public DelayedRequest ownerState;

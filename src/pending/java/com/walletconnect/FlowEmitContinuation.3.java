@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class FlowEmitContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuation extends ContinuationImpl {
     public final WalletConnectFlowCollector collector;
     public Object result;
     public int label;

@@ -1,15 +1,18 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for mapper.emit. It keeps the resumed result and the label.
  */
-public final class FlowEmitContinuation extends ContinuationBase {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
     public final IntentFlowMapper mapper;
 
-    public FlowEmitContinuation(IntentFlowMapper collector, CompletionHandle continuation) {
+    public FlowEmitContinuation(IntentFlowMapper collector, Continuation continuation) {
         super(continuation);
         this.mapper = collector;
     }

@@ -1,10 +1,12 @@
 package com.walletconnect;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for a suspended emit call. Resuming calls emit again with null and this
  * continuation.
  */
-public final class FlowEmitContinuation10 extends ContinuationBase {
+public final class FlowEmitContinuation10 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowEmitter emitter;

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FlowEmitContinuation3 extends ContinuationImpl {
     public int label;
     public Object result;

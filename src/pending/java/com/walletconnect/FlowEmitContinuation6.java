@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FlowEmitContinuation6 extends ContinuationImpl {
     public final /* synthetic */ IntentFlowCollector this$0;
     public Object result;

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class FlowEmitContinuation8 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuation8 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ChannelEmitter emitter;

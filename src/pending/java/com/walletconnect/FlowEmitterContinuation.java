@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class FlowEmitterContinuation extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitterContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowEmitter collector;

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ForwardingTaskExecutor extends MappedResult {
     public final MappedResult delegate;
     public final boolean detached;

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import android.os.Bundle;
+import kotlin.jvm.functions.Function0;
 
 public final class FragmentArgumentsLambda extends LambdaBase implements Function0 {
     public final int variant;

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import android.os.Bundle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument provider; variant decides whether it yields the fragment or its arguments.

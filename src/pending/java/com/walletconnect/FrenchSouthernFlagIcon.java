@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class FrenchSouthernFlagIcon {
     public static final Emoji ICON = new Emoji(new EmojiDetails("", "flag: French Southern Territories",
             EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-french-southern-territories", "french-southern-territories-flag"}),

@@ -1,8 +1,9 @@
 package com.walletconnect;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class Function0Impl implements NoArgFunction {
+public final class Function0Impl implements Function0 {
     public final int kind;
     public final Object payload;
 

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class GatherContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class GatherContinuation extends ContinuationImpl {
     public ChannelRef channel;
     public Object result;
     public int label;

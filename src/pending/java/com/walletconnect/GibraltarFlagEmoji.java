@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public abstract class GibraltarFlagEmoji {
     public static final Emoji GIBRALTAR_FLAG;

@@ -1,8 +1,10 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class HelicopterEmoji {
     /**
      * Single-form entry whose only alias is helicopter.
      */
-    public static final Emoji HELICOPTER = new Emoji(new EmojiDetails("\ud83d\ude81", "helicopter", EmojiCodepoints.pack(1, 0), EmojiAliases.of("helicopter"), EmptyList.d, false));
+    public static final Emoji HELICOPTER = new Emoji(new EmojiDetails("\ud83d\ude81", "helicopter", EmojiCodepoints.pack(1, 0), EmojiAliases.of("helicopter"), EmptyList.INSTANCE, false));
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class HotDogEmoji {
     /**
      * Shortcode uses a hyphen, and its second alias list is empty.

@@ -3,6 +3,8 @@ package com.walletconnect;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class IndexedAction extends LambdaBase implements Function0 {
     public final int kind;
@@ -61,7 +63,7 @@ public final class IndexedAction extends LambdaBase implements Function0 {
 
     @Override // com.walletconnect.Function0
     public final Object invoke() {
-        UnitValue value = UnitValue.INSTANCE;
+        Unit value = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return new ActionState();

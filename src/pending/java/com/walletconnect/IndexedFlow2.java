@@ -4,6 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * Wraps a flow and sends collection through one of many mapping helpers. The index picks the
@@ -27,7 +28,7 @@ public final class IndexedFlow2 implements Flow {
     public final Object collect(FlowCollector flowCollector, CoroutineContinuation continuation) {
         // Every branch returns COROUTINE_SUSPENDED unchanged so the caller suspends. Any other
         // result means collection finished and is reported as Unit.
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = Unit.INSTANCE;
         switch (this.index) {
             case 0: {
                 // Index 0 uses a different helper class than index 27. Both pass 29, but they are

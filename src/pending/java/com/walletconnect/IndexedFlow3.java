@@ -4,6 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * Picks one of thirty collection strategies by variant.
@@ -19,7 +20,7 @@ public final class IndexedFlow3 implements Flow {
 
     @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, CoroutineContinuation continuation) {
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = Unit.INSTANCE;
         int variant = this.variant;
         Flow flow = this.upstream;
         // Variants 0 to 23 pass variant + 2 to collectMapped, giving codes 2 to 25. Variant 5, for

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * One class serves many zero-argument lambdas. The index only picks the return shape in invoke;
  * every path still runs block exactly once.

@@ -4,6 +4,9 @@ import com.telrivio.wallet.ui.main.chat.chat.ChatIntent$OnImageFromClipBoard;
 import com.telrivio.wallet.ui.main.chat.chat.ChatIntent$ReactionsIntent$SetSearchText;
 import com.telrivio.wallet.ui.main.chat.chat.ChatIntent$SetReplyMessage;
 import com.telrivio.wallet.ui.main.chat.dialogs.DialogsIntent$SetSearchText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument callback that sends fixed intents to callback. caseIndex is set once at
@@ -136,94 +139,94 @@ public final class IntentLambda extends LambdaBase implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 dispatchIntent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,8 @@ import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewMod
 import java.util.Locale;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that maps one InvoiceEvent to a view model action and dispatches it. It never
@@ -15,13 +17,13 @@ public final class InvoiceSuspendLambda extends SuspendLambdaBase implements Bin
     public Object value;
     public final InvoiceViewModel viewModel;
 
-    public InvoiceSuspendLambda(InvoiceViewModel invoiceViewModel, ContinuationRef continuation) {
+    public InvoiceSuspendLambda(InvoiceViewModel invoiceViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = invoiceViewModel;
     }
 
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         InvoiceSuspendLambda invoiceSuspendLambda = new InvoiceSuspendLambda(this.viewModel, continuation);
         // The event is kept on the new instance; invokeSuspend reads it back from value.
         invoiceSuspendLambda.value = obj;
@@ -31,7 +33,7 @@ public final class InvoiceSuspendLambda extends SuspendLambdaBase implements Bin
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a fresh instance, so concurrent events do not share value.
-        return ((InvoiceSuspendLambda) create((InvoiceEvent) obj, (ContinuationRef) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InvoiceSuspendLambda) create((InvoiceEvent) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class InvoiceSuspendLambda extends SuspendLambdaBase implements Bin
         // A failed result passed in is rethrown before any event is handled.
         ResultChecks.throwOnFailure(obj);
         InvoiceEvent invoiceEvent = (InvoiceEvent) this.value;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         StableInterface action;
         // Maps the incoming event to the view model action
         if (invoiceEvent instanceof PreviewPdfAction) {

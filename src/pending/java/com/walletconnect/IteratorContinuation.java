@@ -2,6 +2,8 @@ package com.walletconnect;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the iterator, the current item, the batch and the map across suspension, so process can

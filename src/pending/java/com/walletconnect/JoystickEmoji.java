@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class JoystickEmoji {
     /**
      * Shared instance built once when the class loads.
@@ -10,7 +12,7 @@ public abstract class JoystickEmoji {
             "joystick",
             EmojiCodepoints.pack(0, 7),
             EmojiAliases.of("joystick"),
-            EmptyCollections.EMPTY,
+            EmptyList.INSTANCE,
             false
         )
     );

@@ -1,9 +1,12 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restartable lambda that re-renders ButtonComponent from the arguments it captured.
  */
-public final class LabeledButtonContent extends LambdaBase implements TwoArgFunction {
+public final class LabeledButtonContent extends LambdaBase implements Function2 {
     public final Modifier2 modifier;
     public final String label;
     public final long timeoutMillis;
@@ -30,6 +33,6 @@ public final class LabeledButtonContent extends LambdaBase implements TwoArgFunc
         ((Number) obj2).intValue();
         // Only changedFlags gets its low bit set; defaultFlags is passed through as captured.
         ButtonComponent.render(this.modifier, this.label, this.timeoutMillis, this.enabled, this.onClick, composer, ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

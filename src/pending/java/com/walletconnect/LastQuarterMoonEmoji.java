@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class LastQuarterMoonEmoji {
     /**
      * Created once at class load, with one hyphenated alias and an empty second list.

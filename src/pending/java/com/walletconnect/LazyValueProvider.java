@@ -1,6 +1,9 @@
 package com.walletconnect;
 
-public final class LazyValueProvider extends LambdaBase implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class LazyValueProvider extends LambdaBase implements Function0 {
     public final int kind;
     public final HashValue lazyValue;
 
@@ -19,12 +22,12 @@ public final class LazyValueProvider extends LambdaBase implements NoArgFunction
         int i = this.kind;
         switch (i) {
             case 0:
-                return new ItemSource((OneArgFunction) hashValue.getValue());
+                return new ItemSource((Function1) hashValue.getValue());
             case 1:
-                return new MappedItemSource((OneArgFunction) hashValue.getValue());
+                return new MappedItemSource((Function1) hashValue.getValue());
             case 2:
                 // The stored function is called on every invoke, not just once.
-                return (LazyItemProvider) ((NoArgFunction) hashValue.getValue()).invoke();
+                return (LazyItemProvider) ((Function0) hashValue.getValue()).invoke();
             case 3:
                 // Unboxes and reboxes the value, so a null value throws instead of being passed
                 // through.

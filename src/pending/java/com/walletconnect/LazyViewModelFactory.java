@@ -1,10 +1,12 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * With kind 0, the result is resolved from the source's owner. Any other kind returns a new
  * LazyFactory around source on every call.
  */
-public final class LazyViewModelFactory extends LambdaBase implements NoArgFunction {
+public final class LazyViewModelFactory extends LambdaBase implements Function0 {
     public final int kind;
     public final ViewModelSource source;
 

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class LeftFistEmoji {
     /**
      * One shared constant with two keywords, built when the class loads.

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class LesothoFlagEmoji {
 
     public static final Emoji lesothoFlag = new Emoji(new EmojiDetails(

@@ -3,6 +3,8 @@ package com.walletconnect;
 import com.telrivio.wallet.ui.main.settings.address_book.contact.UIItemFraction;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ListItemContent extends LambdaBase implements CursorFunction {
     public final List items;

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class LoadContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
     public final OrientedScrollHandler owner;
     public long velocity;
     public Object result;

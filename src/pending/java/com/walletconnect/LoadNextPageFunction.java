@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.main.wallets.wallet.WalletViewModel;
+import kotlin.Unit;
 
 /**
  * Bound reference to WalletViewModel.loadNextPage. Invoking it asks the paged transaction source
@@ -14,6 +15,6 @@ public final class LoadNextPageFunction extends BoundMethodReference implements 
     @Override
     public final Object invoke() {
         ((WalletViewModel) this.receiver).transactionsPagedSource.loadMore();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import androidx.compose.foundation.text.selection.HandleReferencePoint;
+import kotlin.jvm.functions.Function2;
 
 public abstract class LoadingIndicator {
 
@@ -14,7 +15,7 @@ public abstract class LoadingIndicator {
     public static final void showSpinner(
             long backgroundColor,
             Modifier2 modifier,
-            SuspendFunction2 content,
+            Function2 content,
             Composer composer,
             int changed
     ) {

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class LongContinuation extends ContinuationImpl {
     public int label;
     public final OrientedScrollHandler processor;

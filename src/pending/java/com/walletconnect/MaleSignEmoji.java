@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class MaleSignEmoji {
     /**
      * Shared instance built once when the class loads.
@@ -10,7 +12,7 @@ public abstract class MaleSignEmoji {
             "male sign",
             EmojiCodepoints.pack(4, 0),
             EmojiAliases.of("male-sign"),
-            EmptyCollections.EMPTY,
+            EmptyList.INSTANCE,
             false
         )
     );

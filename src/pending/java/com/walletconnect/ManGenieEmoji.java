@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class ManGenieEmoji {
     /**
      * Shared instance built once when the class loads.
@@ -10,7 +12,7 @@ public abstract class ManGenieEmoji {
             "man genie",
             EmojiCodepoints.pack(5, 0),
             EmojiAliases.of("man-genie"),
-            EmptyCollections.EMPTY,
+            EmptyList.INSTANCE,
             false
         )
     );

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class ManInSteamyRoomEmoji {
     public static final EmojiConstant manInSteamyRoom;
 

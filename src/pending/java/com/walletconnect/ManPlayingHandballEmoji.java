@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class ManPlayingHandballEmoji {
     /**
      * Shared instance built once when the class loads. It is an EmojiConstant rather than an
@@ -11,7 +13,7 @@ public abstract class ManPlayingHandballEmoji {
             "man playing handball",
             EmojiCodepoints.pack(4, 0),
             EmojiAliases.of("man-playing-handball"),
-            EmptyCollections.EMPTY,
+            EmptyList.INSTANCE,
             false
         )
     );

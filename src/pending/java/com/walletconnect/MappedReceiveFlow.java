@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 public final class MappedReceiveFlow implements Flow {
 
@@ -22,7 +23,7 @@ public final class MappedReceiveFlow implements Flow {
     @Override
     public final Object collect(FlowCollector collector, SuspendContinuation continuation) {
         Object $result;
-        Object UNIT_1 = UnitValue.INSTANCE;
+        Object UNIT_1 = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 $result = upstream.collect(new ReceiveItemCollector(collector, viewModel), continuation);

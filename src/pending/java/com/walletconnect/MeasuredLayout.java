@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Measure result that hands the placement scope to its callback when placed.

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class MiddleFingerEmojiIcon {
-    public static final EmojiConstant ICON = new EmojiConstant(new EmojiDetails("", "middle finger", EmojiCodepoints.pack(1, 0), EmojiAliases.listOf("middle-finger"), EmptyList.EMPTY, false));
+    public static final EmojiConstant ICON = new EmojiConstant(new EmojiDetails("", "middle finger", EmojiCodepoints.pack(1, 0), EmojiAliases.listOf("middle-finger"), EmptyList.INSTANCE, false));
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class MobilePhoneEmoji {
 
     public static final Emoji mobilePhone = new Emoji(new EmojiDetails(

@@ -1,6 +1,9 @@
 package com.walletconnect;
 
 import androidx.compose.material.ModalBottomSheetValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ModalSheetLambda extends LambdaBase implements Function0 {
 

@@ -1,6 +1,10 @@
 package com.walletconnect;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 public final class ModeSuspendLambda extends SuspendLambda implements Function3 {
     public final int mode;

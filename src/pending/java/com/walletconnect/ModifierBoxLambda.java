@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda that calls draw again with the captured modifier, color, size and flags.
  */
@@ -27,6 +30,6 @@ public final class ModifierBoxLambda extends LambdaBase implements Function2 {
         ((Number) object2).intValue();
         // Bit 1 is set on the changed flags; the defaults flags pass through unchanged.
         FlowCollector2.draw(this.modifier, this.colorValue, this.width, this.height, composer, ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1), this.defaultsFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

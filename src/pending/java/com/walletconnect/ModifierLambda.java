@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+
 public final class ModifierLambda extends LambdaBase implements SingleArgFunction {
     public final float value;
     public final FloatRange valueRange;
@@ -20,6 +22,6 @@ public final class ModifierLambda extends LambdaBase implements SingleArgFunctio
         SemanticsKey key = SemanticsKeys.rangeInfo;
         PropertyRef property = SemanticsProperties.properties[1];
         key.setValue(semanticsReceiver, rangeInfo);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class MozambiqueFlagEmoji {
 
     public static final Emoji mozambiqueFlag = new Emoji(new EmojiDetails(

@@ -1,10 +1,11 @@
 package com.walletconnect;
 
 import androidx.compose.foundation.MutatePriority;
+import kotlin.jvm.functions.Function2;
 
 public interface MutationScope {
     /**
      * Runs the block under the given priority as a suspending call.
      */
-    Object mutate(MutatePriority mutatePriority, SuspendFunction2 suspendFunction2, CoroutineContinuation continuation);
+    Object mutate(MutatePriority mutatePriority, Function2 suspendFunction2, CoroutineContinuation continuation);
 }

@@ -1,8 +1,10 @@
 package com.walletconnect;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MutexLockContinuation extends SuspendContinuationBase {
+public final class MutexLockContinuation extends ContinuationImpl {
     public String key;
     public MutexRegistry owner;
     public Mutex mutex;
@@ -10,7 +12,7 @@ public final class MutexLockContinuation extends SuspendContinuationBase {
     public Object result;
     public int label;
 
-    public MutexLockContinuation(MutexRegistry registry, ContinuationRef continuation) {
+    public MutexLockContinuation(MutexRegistry registry, Continuation continuation) {
         super(continuation);
         this.outer = registry;
     }

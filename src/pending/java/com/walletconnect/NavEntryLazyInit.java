@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.Lifecycle$State;
+import kotlin.jvm.functions.Function0;
 
 public final class NavEntryLazyInit extends LambdaBase implements Function0 {
     public final int kind;

@@ -12,6 +12,7 @@ import com.telrivio.wallet.ui.main.settings.connect.sign.transaction.WalletConne
 import com.telrivio.wallet.ui.main.wallets.wallet.common.TransactionFlowDestination;
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendNavigation;
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendResultFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single back-press handler that switches on id. The type of target must match the id, or the
@@ -72,7 +73,7 @@ public final class NavigationAction extends BackPressCallback {
                 return;
             }
             case 7:
-                ((NoArgFunction) obj).invoke();
+                ((Function0) obj).invoke();
                 return;
             // id 8 and any unlisted id land here, and target must be a SendResultFragment.
             default: {

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class NoOpBooleanConsumer extends LambdaBase implements Function1 {
     public static final NoOpBooleanConsumer INSTANCE = new NoOpBooleanConsumer();
 

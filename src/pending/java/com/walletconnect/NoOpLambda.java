@@ -1,9 +1,12 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stateless singleton that ignores its input and yields Unit.
  */
-public final class NoOpLambda extends LambdaBase implements UnaryFunction {
+public final class NoOpLambda extends LambdaBase implements Function1 {
 
     public static final NoOpLambda INSTANCE;
 
@@ -20,7 +23,7 @@ public final class NoOpLambda extends LambdaBase implements UnaryFunction {
         // Any value other than a LinkConfig or null throws ClassCastException; the result is
         // always Unit.
         LinkConfig linkConfig = (LinkConfig) value;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+
 public final class NoOpLambda2 extends LambdaBase implements g15 {
     public static final NoOpLambda2 instance = new NoOpLambda2();
 
@@ -12,6 +14,6 @@ public final class NoOpLambda2 extends LambdaBase implements g15 {
         // Always returns Unit. The cast still throws ClassCastException for a non-PlacementUtils
         // argument.
         PlacementUtils py = (PlacementUtils) obj;
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

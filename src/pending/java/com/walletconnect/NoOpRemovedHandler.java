@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+
 public final class NoOpRemovedHandler extends LambdaBase implements g15 {
     public static final NoOpRemovedHandler INSTANCE = new NoOpRemovedHandler();
 
@@ -9,6 +11,6 @@ public final class NoOpRemovedHandler extends LambdaBase implements g15 {
 
     public final Object invoke(Object p1) {
         Removed removed = (Removed) p1;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

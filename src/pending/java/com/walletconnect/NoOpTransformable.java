@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class NoOpTransformable implements ModifierElement {
     @Override // com.walletconnect.Modifier2
     public final boolean matches(Function1 function1) {
@@ -12,7 +15,7 @@ public final class NoOpTransformable implements ModifierElement {
     }
 
     @Override // com.walletconnect.Modifier2
-    public final Object fold(Object obj, SuspendFunction2 suspendFunction2) {
+    public final Object fold(Object obj, Function2 suspendFunction2) {
         return suspendFunction2.invoke(obj, this);
     }
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class OilDrumEmoji {
     /**
      * Shared instance built once when the class loads.
@@ -10,7 +12,7 @@ public abstract class OilDrumEmoji {
             "oil drum",
             EmojiCodepoints.pack(0, 7),
             EmojiAliases.of("oil-drum"),
-            EmptyCollections.EMPTY,
+            EmptyList.INSTANCE,
             false
         )
     );

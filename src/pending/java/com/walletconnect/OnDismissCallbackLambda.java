@@ -1,9 +1,12 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Passes the single DismissEvent instance to the callback and returns Unit.
  */
-public final class OnDismissCallbackLambda extends LambdaBase implements NoArgFunction {
+public final class OnDismissCallbackLambda extends LambdaBase implements Function0 {
     public final SingleArgFunction callback;
 
     public OnDismissCallbackLambda(SingleArgFunction callback) {
@@ -14,6 +17,6 @@ public final class OnDismissCallbackLambda extends LambdaBase implements NoArgFu
     @Override
     public final Object invoke() {
         this.callback.invoke(DismissEvent.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

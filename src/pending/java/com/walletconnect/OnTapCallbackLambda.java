@@ -1,9 +1,12 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Passes the single TapEvent instance to the callback and returns Unit.
  */
-public final class OnTapCallbackLambda extends LambdaBase implements NoArgFunction {
+public final class OnTapCallbackLambda extends LambdaBase implements Function0 {
     public final SingleArgFunction callback;
 
     public OnTapCallbackLambda(SingleArgFunction callback) {
@@ -14,6 +17,6 @@ public final class OnTapCallbackLambda extends LambdaBase implements NoArgFuncti
     @Override
     public final Object invoke() {
         this.callback.invoke(TapEvent.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

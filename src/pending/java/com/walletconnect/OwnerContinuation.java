@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class OwnerContinuation extends SuspendContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final OwnerFlow owner;
 
-    public OwnerContinuation(OwnerFlow ownerFlow, ContinuationRef continuation) {
+    public OwnerContinuation(OwnerFlow ownerFlow, Continuation continuation) {
         super(continuation);
         this.owner = ownerFlow;
     }

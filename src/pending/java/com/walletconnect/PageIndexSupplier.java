@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Page index chosen by kind. Kinds 0 and 1 give the page count, 2 the target page while scrolling,
  * 3 the estimated settle page, and any other value the current page.

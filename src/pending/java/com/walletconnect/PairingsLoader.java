@@ -9,8 +9,12 @@ import java.util.ArrayList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class PairingsLoader extends SuspendLambda implements SuspendFunction2 {
+public final class PairingsLoader extends SuspendLambda implements Function2 {
     public final PairingsProvider owner;
 
     public PairingsLoader(PairingsProvider pairingsProvider, Continuation continuation) {
@@ -25,7 +29,7 @@ public final class PairingsLoader extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PairingsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PairingsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

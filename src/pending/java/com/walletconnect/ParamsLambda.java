@@ -1,6 +1,9 @@
 package com.walletconnect;
 
-public final class ParamsLambda extends LambdaBase implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ParamsLambda extends LambdaBase implements Function2 {
     public final Painter $source;
     public final String $label;
     public final Modifier2 $modifier;
@@ -23,6 +26,6 @@ public final class ParamsLambda extends LambdaBase implements SuspendFunction2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         ProgressLabelKt.ProgressLabel(this.$source, this.$label, this.$modifier, this.$progress, composer, ChangedFlagsUtils.update(this.$changed | 1), this.$$changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

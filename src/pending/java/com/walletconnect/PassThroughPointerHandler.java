@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Does no work itself: scroll and fling go straight to the given callbacks.

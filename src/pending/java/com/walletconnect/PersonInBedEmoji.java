@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class PersonInBedEmoji {
     /**
      * The surrogate pair encodes a single supplementary code point; two keywords.

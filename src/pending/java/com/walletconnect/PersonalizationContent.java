@@ -1,8 +1,10 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.auth.personalization.PersonalizationFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class PersonalizationContent extends LambdaBase implements SuspendFunction2 {
+public final class PersonalizationContent extends LambdaBase implements Function2 {
     public final int changed;
     public final int kind;
     public final PersonalizationFragment fragment;

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class PlaceableCenterLambda extends LambdaBase implements Function1 {
     public final int mode;
     public final int width;
@@ -60,7 +63,7 @@ public final class PlaceableCenterLambda extends LambdaBase implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 drawCentered((PlacementUtils) obj);

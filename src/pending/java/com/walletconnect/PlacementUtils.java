@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Positions are packed longs: x in the high 32 bits, y read back with lowBits.

@@ -1,17 +1,19 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Modifier element that folds itself in one step and delegates matching and chaining to
  * StringBuilderUtils.
  */
 public final class PointerInputModifier implements PointerInputModifier2 {
     public final androidx.compose.ui.input.pointer.b pointerHandler = new androidx.compose.ui.input.pointer.b(this);
-    public UnaryFunction delegate;
+    public Function1 delegate;
     public BooleanCallback focusState;
     public boolean attached;
 
     @Override
-    public final boolean includes(UnaryFunction predicate) {
+    public final boolean includes(Function1 predicate) {
         return StringBuilderUtils.matchesAll(this, predicate);
     }
 

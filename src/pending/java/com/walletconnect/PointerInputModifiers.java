@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import kotlin.jvm.functions.Function2;
 
 public abstract class PointerInputModifiers {
     public static final PointerInputState DEFAULT_POINTER_INPUT = new PointerInputState(EmptyDefaults.EMPTY, null);

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class PointingEmoji {
     /**
      * Built once when the class loads, as an EmojiConstant. It has two aliases and an empty second

@@ -1,11 +1,13 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts the view model's processIntent as a two-argument function; Unit is always returned.
  */
-public final class ProcessIntentFunction extends BoundFunctionReference implements SuspendFunction2 {
+public final class ProcessIntentFunction extends BoundFunctionReference implements Function2 {
     public ProcessIntentFunction(SendFinalViewModel sendFinalViewModel) {
         super(2, sendFinalViewModel, SendFinalViewModel.class, "processIntent", "processIntent(Lcom/telrivio/wallet/base/MviIntent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;");
     }
@@ -14,6 +16,6 @@ public final class ProcessIntentFunction extends BoundFunctionReference implemen
     public final Object invoke(Object obj, Object continuation) {
         ComposeStableBase composeStableBase = (ComposeStableBase) obj;
         ((SendFinalViewModel) this.receiver).processIntent(composeStableBase);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
 public final class ProducerContinuation extends ContinuationImpl {
     public DelayedRequest flow;
     public Function1 block;

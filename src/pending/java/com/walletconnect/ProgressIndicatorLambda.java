@@ -1,6 +1,10 @@
 package com.walletconnect;
 
-public final class ProgressIndicatorLambda extends LambdaBase implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ProgressIndicatorLambda extends LambdaBase implements Function2 {
     public final Function0 block;
     public final int extra;
     public final long firstArg;
@@ -25,6 +29,6 @@ public final class ProgressIndicatorLambda extends LambdaBase implements Suspend
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         ProgressIndicator.render(this.block, this.modifier, this.firstArg, this.secondArg, this.style, composer, ChangedFlagsUtils.updateChangedFlags(this.changed | 1), this.extra);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures every argument of ProxyContent.Content so the same call can be replayed later with
  * identical values.
  */
-public final class ProxyComposable extends LambdaBase implements SuspendFunction2 {
+public final class ProxyComposable extends LambdaBase implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final boolean $checked;

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class RadioButtonIcon {
 
     public static final Emoji radioButton;
@@ -8,7 +10,7 @@ public abstract class RadioButtonIcon {
         EmojiDetails details =
                 new EmojiDetails("", "radio button", EmojiCodepoints.pack(0, 6),
                         EmojiAliases.of("radio-button"),
-                        EmptyList.d, false);
+                        EmptyList.INSTANCE, false);
         radioButton = new Emoji(details);
     }
 }

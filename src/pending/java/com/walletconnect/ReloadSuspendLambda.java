@@ -3,8 +3,12 @@ package com.walletconnect;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ReloadSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class ReloadSuspendLambda extends SuspendLambda implements Function2 {
     public final ReloadCache cache;
     public final ReloadListener listener;
     public final PageTarget pageTarget;
@@ -26,7 +30,7 @@ public final class ReloadSuspendLambda extends SuspendLambda implements SuspendF
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ReloadSuspendLambda lambda = (ReloadSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +46,6 @@ public final class ReloadSuspendLambda extends SuspendLambda implements SuspendF
                 ((ListenerHolder) reloadListener).target.notifyChanged();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package com.walletconnect;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.Unit;
 
 /**
  * Coordinator that places a rect supplied by a callback into its owner's coordinates, and
@@ -50,6 +51,6 @@ public final class RequestCoordinator extends BaseCoordinator implements Coordin
         Object objCoroutineScope = CoroutineScopeKt.coroutineScope(new RequestBlock(this, layoutSize, function0, new DispatchingLambda2(2, this, layoutSize, function0), null), continuation);
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends; any other
         // completion returns Unit.
-        return objCoroutineScope == CoroutineSingletons.COROUTINE_SUSPENDED ? objCoroutineScope : UnitValue.INSTANCE;
+        return objCoroutineScope == CoroutineSingletons.COROUTINE_SUSPENDED ? objCoroutineScope : Unit.INSTANCE;
     }
 }

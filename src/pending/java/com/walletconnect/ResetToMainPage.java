@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.managers.connect.WCContent;
+import kotlin.Unit;
 
 /**
  * Callback that sends the connect flow back to the MAIN page; it always returns Unit.
@@ -16,6 +17,6 @@ public final class ResetToMainPage extends LambdaBase implements ZeroArgFunction
     @Override
     public final Object invoke() {
         this.state.setValue(WCContent.Connect.Page.MAIN);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument of one content call so the call can be replayed later with the composer
  * supplied at invoke time.
@@ -55,6 +59,6 @@ public final class RestartableContentLambda extends LambdaBase implements Functi
         // The first flag word has bit 1 set before going through ChangedFlagsUtils.update. The
         // second word goes through update as captured, and defaults is passed unchanged.
         ContentComposables.content(this.content, this.leadingContent, this.modifier, this.trailingContent, this.overlineContent, this.supportingContent, this.headlineContent, this.shape, this.containerColor, this.contentColor, this.leadingColor, this.trailingColor, this.elevation, this.style, composer, ChangedFlagsUtils.update(this.changed | 1), ChangedFlagsUtils.update(this.changed1), this.defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

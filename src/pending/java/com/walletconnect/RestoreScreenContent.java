@@ -1,12 +1,14 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.auth.restore.RestoreFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restartable lambda for one of three restore buttons: variant 0 is ContinueButton, 1 is
  * UploadButton, and any other value is ActionButtons.
  */
-public final class RestoreScreenContent extends LambdaBase implements TwoArgFunction {
+public final class RestoreScreenContent extends LambdaBase implements Function2 {
     public final int variant;
     public final RestoreFragment fragment;
     public final ZeroArgFunction onRestore;
@@ -27,13 +29,13 @@ public final class RestoreScreenContent extends LambdaBase implements TwoArgFunc
         switch (this.variant) {
             case 0:
                 renderContent((ComposeContext) obj, ((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 renderContent((ComposeContext) obj, ((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 renderContent((ComposeContext) obj, ((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,15 +1,17 @@
 package com.walletconnect;
 
 import com.amplitude.core.Storage$Constants;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeState extends ContinuationFrame {
+public final class ResumeState extends ContinuationImpl {
     public int label;
     public StorageHandler savedHandler;
     public Storage$Constants savedConstants;
     public Object result;
     public final StorageHandler handler;
 
-    public ResumeState(StorageHandler storageHandler, ContinuationHandle completion) {
+    public ResumeState(StorageHandler storageHandler, Continuation completion) {
         super(completion);
         this.handler = storageHandler;
     }

@@ -2,6 +2,9 @@ package com.walletconnect;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class RowLayoutMeasure extends Lambda implements Function1 {
     public final int arrangement;

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class SakeEmoji {
-    public static final Emoji ICON = new Emoji(new EmojiDetails("", "sake", EmojiCodepoints.pack(0, 6), EmojiAliases.forName("sake"), EmptyList.EMPTY, false));
+    public static final Emoji ICON = new Emoji(new EmojiDetails("", "sake", EmojiCodepoints.pack(0, 6), EmojiAliases.forName("sake"), EmptyList.INSTANCE, false));
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ScopedStateHolder extends BaseFragment implements ModifierLocalNode {
     public final Function1 owner;
     public final SingleLocalMap state;

@@ -1,6 +1,9 @@
 package com.walletconnect;
 
-public final class ScreenRequest extends ArityLambda implements TwoArgCallable {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScreenRequest extends Lambda implements TwoArgCallable {
     public final String title;
     public final String amount;
     public final String networkFee;
@@ -25,6 +28,6 @@ public final class ScreenRequest extends ArityLambda implements TwoArgCallable {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         ComposeHelpers.showInfoRow(this.title, this.amount, this.networkFee, this.chainIcon, this.chainId, composer, ChangedFlagsUtils.updateChangedFlags(this.flags | 1), this.mode);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

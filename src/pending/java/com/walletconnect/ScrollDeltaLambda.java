@@ -1,8 +1,10 @@
 package com.walletconnect;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ScrollDeltaLambda extends SuspendLambdaBase implements TwoArgFunction {
+public final class ScrollDeltaLambda extends SuspendLambdaBase implements Function2 {
     public Object scope;
     /**
      * The target offset, reached by applying its difference from the current offset.
@@ -27,7 +29,7 @@ public final class ScrollDeltaLambda extends SuspendLambdaBase implements TwoArg
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body once without suspending and always returns Unit.
         ScrollDeltaLambda scrollDeltaLambda = (ScrollDeltaLambda) create((FloatSetterInterface) obj, (CoroutineContinuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         scrollDeltaLambda.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -41,6 +43,6 @@ public final class ScrollDeltaLambda extends SuspendLambdaBase implements TwoArg
         // The delta is target minus current, so target 100 at 40 applies 60, and a node already at
         // target applies 0.
         floatSetterInterface.applyDelta(this.offsetY - floatValue);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,10 @@ import androidx.compose.foundation.MutatePriority;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ScrollableStateImpl implements CoroutineDispatcher2 {
     public final Function1 onDelta;
@@ -30,9 +34,9 @@ public final class ScrollableStateImpl implements CoroutineDispatcher2 {
     }
 
     @Override
-    public final Object scroll(MutatePriority mutatePriority, SuspendFunction2 suspendFunction2, Continuation continuation) {
+    public final Object scroll(MutatePriority mutatePriority, Function2 suspendFunction2, Continuation continuation) {
         Object coroutineScope = CoroutineScopeKt.coroutineScope(new MutatePriorityCoroutine(this, mutatePriority, suspendFunction2, null), continuation);
-        return coroutineScope == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutineScope : UnitValue.INSTANCE;
+        return coroutineScope == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutineScope : Unit.INSTANCE;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class SecretPhraseHintIntentHandler extends FunctionReference implements Function2 {
     public SecretPhraseHintIntentHandler(SecretPhraseHintViewModel secretPhraseHintViewModel) {
@@ -10,6 +12,6 @@ public final class SecretPhraseHintIntentHandler extends FunctionReference imple
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((SecretPhraseHintViewModel) this.receiver).processIntent((SecretPhraseHintIntent) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

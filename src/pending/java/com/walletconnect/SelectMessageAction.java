@@ -1,6 +1,9 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.main.chat.chat.ChatIntent$OnSelectMessage;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class SelectMessageAction extends LambdaBase implements Function0 {
     public final Function1 $callback;
@@ -23,6 +26,6 @@ public final class SelectMessageAction extends LambdaBase implements Function0 {
             intent = CloseSearch.INSTANCE;
         }
         callback.invoke(intent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

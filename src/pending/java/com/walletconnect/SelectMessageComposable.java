@@ -1,6 +1,9 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.main.chat.chat.ChatState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls MessageEmojiPopup again with the captured model, content and
@@ -29,6 +32,6 @@ public final class SelectMessageComposable extends LambdaBase implements Functio
         Function1 content = this.content;
         boolean selected = this.selected;
         ChatMessageMenuKt.MessageEmojiPopup(this.model, content, selected, composer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

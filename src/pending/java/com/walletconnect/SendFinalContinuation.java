@@ -4,6 +4,8 @@ import com.telrivio.wallet.data.coin.CoinKey;
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewModel;
 
 import java.math.BigDecimal;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link SendFinalViewModel#prepareTransactionAmount}.

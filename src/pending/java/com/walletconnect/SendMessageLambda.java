@@ -1,8 +1,10 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.main.chat.ChatMessage;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SendMessageLambda extends FunctionBase implements NoArgFunction {
+public final class SendMessageLambda extends FunctionBase implements Function0 {
     public final int $r8$classId;
     public final ChatMessage $message;
     public final CursorFunction $onSendMessageClick;
@@ -48,15 +50,15 @@ public final class SendMessageLambda extends FunctionBase implements NoArgFuncti
 
     @Override
     public final Object invoke() {
-        UnitValue result;
+        Unit result;
         switch (this.$r8$classId) {
             case 0:
                 invoke$lambda$1();
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             default:
                 invoke$lambda$1();
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
         }
         return result;

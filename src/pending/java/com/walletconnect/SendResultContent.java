@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendResultFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable callback that re-renders one part of the send result screen. Kind 0 gives
@@ -48,7 +50,7 @@ public final class SendResultContent extends LambdaBase implements Function2 {
                 render((Composer) composer, ((Number) flags).intValue());
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final int kind;

@@ -2,6 +2,9 @@ package com.walletconnect;
 
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendIntent$ToSetAmountStep;
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendIntent$ToSetCommentStep;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class SendStepAction extends LambdaBase implements Function0 {
     public final int step;

@@ -5,12 +5,14 @@ import com.telrivio.wallet.data.wallet.WalletData;
 import com.telrivio.wallet.ui.components.DAppConnectionType;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of ConnectContent so the call can run again later with the composer
  * supplied at that time.
  */
-public final class SessionProposalLambda extends LambdaBase implements SuspendFunction2 {
+public final class SessionProposalLambda extends LambdaBase implements Function2 {
     public final WalletSessionProposalData proposal;
     public final DAppConnectionType connectionType;
     public final String dAppName;
@@ -57,6 +59,6 @@ public final class SessionProposalLambda extends LambdaBase implements SuspendFu
         // Only the first flag word gets bit 1 set before conversion. The second word passes
         // through unchanged, and extraFlags is forwarded raw.
         ConnectScreens.ConnectContent(this.proposal, this.connectionType, this.dAppName, this.dAppUrl, this.dAppIcon, this.onHelp, this.onEdit, this.onSelect, this.accounts, this.wallet, this.isLoading, this.onApprove, this.onReject, composer, ChangedFlagsUtils.toFlags(this.changedFlags | 1), ChangedFlagsUtils.toFlags(this.changedFlags1), this.extraFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,10 @@ package com.walletconnect;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that writes value into the owner's currentState; it never suspends.
@@ -26,7 +30,7 @@ public final class SetValueSuspendLambda extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SetValueSuspendLambda setValueSuspendLambda = (SetValueSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // The body runs directly on the new instance, and the unit value is returned.
         setValueSuspendLambda.invokeSuspend(unitValue);
         return unitValue;
@@ -38,6 +42,6 @@ public final class SetValueSuspendLambda extends SuspendLambda implements Functi
         // A failed resume result is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
         this.owner.currentState = this.value;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import com.telrivio.wallet.R;
 import com.telrivio.wallet.managers.tracking.events.Events;
 import com.telrivio.wallet.ui.main.settings.SettingsFragment;
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel;
+import kotlin.Unit;
 
 /**
  * One click handler for the settings screen. "action" values 0–8 each pick a destination, and any
@@ -25,7 +26,7 @@ public final class SettingsClickAction extends LambdaBase implements Lambda0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Every branch calls onClick, which does the per-action work. invoke itself always returns
         // Unit.
         switch (this.action) {

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.main.settings.wallets.SettingsWalletsFragment;
+import kotlin.Unit;
 
 /**
  * Action 0 opens the wallet flow. Any other value returns to the previous screen.
@@ -17,7 +18,7 @@ public final class SettingsWalletsAction extends LambdaBase implements Lambda0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0:
                 onClick();

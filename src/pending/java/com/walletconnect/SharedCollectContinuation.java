@@ -1,15 +1,18 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for collector.emit. It keeps the resumed result and the label.
  */
-public final class SharedCollectContinuation extends ContinuationBase {
+public final class SharedCollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
     public final FlowFilterCollector collector;
 
-    public SharedCollectContinuation(FlowFilterCollector collector, CompletionHandle continuation) {
+    public SharedCollectContinuation(FlowFilterCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

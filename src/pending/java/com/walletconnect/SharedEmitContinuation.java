@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SharedEmitContinuation extends ContinuationImpl {
     public final TypeFilteringFlowMapper flow;
     public Object result;

@@ -4,6 +4,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SharedFlowCollector implements FlowCollector {
     public final DispatchingTarget target;
@@ -19,7 +21,7 @@ public final class SharedFlowCollector implements FlowCollector {
         DispatchingEmitBlock emitBlock = new DispatchingEmitBlock(dispatchingTarget, obj, null);
         Object withContext = BuildersKt.withContext(dispatchingTarget.dispatcher, emitBlock, continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         if (withContext != coroutineSingletons) {
             withContext = unitValue;
         }

@@ -1,6 +1,9 @@
 package com.walletconnect;
 
-public final class SheetAction extends LambdaBase implements NoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SheetAction extends LambdaBase implements Function0 {
     public final int kind;
     public final Object source;
 
@@ -12,7 +15,7 @@ public final class SheetAction extends LambdaBase implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 AnimatableState2 animatableState2 = (AnimatableState2) this.source;
@@ -35,7 +38,7 @@ public final class SheetAction extends LambdaBase implements NoArgFunction {
         Object obj = this.source;
         switch (i) {
             case 1:
-                NoArgFunction function0 = (NoArgFunction) ((ComposeStateHolder) obj).getValue();
+                Function0 function0 = (Function0) ((ComposeStateHolder) obj).getValue();
                 if (function0 != null) {
                     function0.invoke();
                     return;
@@ -44,7 +47,7 @@ public final class SheetAction extends LambdaBase implements NoArgFunction {
             default:
                 ChainsRequest chainsRequest = (ChainsRequest) obj;
                 if (!((Boolean) chainsRequest.busyState.getValue()).booleanValue()) {
-                    NoArgFunction function02 = chainsRequest.onAction;
+                    Function0 function02 = chainsRequest.onAction;
                     if (function02 != null) {
                         function02.invoke();
                         return;

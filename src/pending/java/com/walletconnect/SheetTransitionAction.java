@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class SheetTransitionAction extends LambdaBase implements Function0 {
     public final Function1 onStateChange;
     public final Function1 onComplete;
@@ -15,6 +19,6 @@ public final class SheetTransitionAction extends LambdaBase implements Function0
         this.onStateChange.invoke(new SendAmountSheetVisibility(false));
         this.onComplete.invoke(FlowState.INSTANCE);
         this.onStateChange.invoke(new ChatKeyWrapper(true));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.managers.connect.WCContent;
+import kotlin.Unit;
 
 /**
  * Two-argument callback that redraws the sign request dialog with the captured request, callbacks
@@ -29,6 +30,6 @@ public final class SignContentLambda extends LambdaBase implements Func2 {
         // Bit 0 is set on the captured flags before they are updated.
         WalletConnectUi.SignRequestDialog(this.sign, this.firstCallback, this.secondCallback, this.action, composer,
                 ChangedFlagsUtils.update(this.changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

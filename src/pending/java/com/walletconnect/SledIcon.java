@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class SledIcon {
     public static final Emoji sledIcon;
 

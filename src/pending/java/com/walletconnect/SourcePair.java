@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SourcePair {
     public final ObjectArrayList2 list;
     public final Function0 factory;

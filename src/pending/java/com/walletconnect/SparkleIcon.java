@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class SparkleIcon {
 
     public static final Emoji icon = new Emoji(

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class SparklerIcon {
     public static final Emoji sparkler;
 
@@ -7,7 +9,7 @@ public abstract class SparklerIcon {
             EmojiDetails details =
                     new EmojiDetails("", "sparkler", EmojiCodepoints.pack(0, 6),
                             EmojiAliases.of("sparkler"),
-                            EmptyList.d, false);
+                            EmptyList.INSTANCE, false);
             sparkler = new Emoji(details);
         }
 }

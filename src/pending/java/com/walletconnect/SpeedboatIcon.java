@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class SpeedboatIcon {
     public static final Emoji speedboat;
 
@@ -7,7 +9,7 @@ public abstract class SpeedboatIcon {
             EmojiDetails details =
                     new EmojiDetails("", "speedboat", EmojiCodepoints.pack(0, 6),
                             EmojiAliases.of("speedboat"),
-                            EmptyList.d, false);
+                            EmptyList.INSTANCE, false);
             speedboat = new Emoji(details);
         }
 }

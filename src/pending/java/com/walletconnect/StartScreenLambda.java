@@ -1,11 +1,13 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.auth.start.StartFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves six composables, and switchId picks which one to re-run.
  */
-public final class StartScreenLambda extends LambdaBase implements SuspendFunction2 {
+public final class StartScreenLambda extends LambdaBase implements Function2 {
     public final int switchId;
     public final StartFragment fragment;
     public final int changedFlags;

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class StateContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public ContactRepository savedRepository;

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class StateContinuation2 extends ContinuationImpl {
     public final /* synthetic */ StateMachine this$0;
     public int label;

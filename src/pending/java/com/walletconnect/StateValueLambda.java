@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * index selects the behaviour. 0 and 1 read the primary and secondary values, 2 stops, and any
  * other index triggers.

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class StrokeDrawer extends LambdaBase implements Function1 {
     public final long firstOffset;
     public final int strokeWidth;

@@ -1,8 +1,9 @@
 package com.walletconnect;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class SubchannelListSupplier extends LambdaBase implements NoArgFunction {
+public final class SubchannelListSupplier extends LambdaBase implements Function0 {
     public final int mode;
     public final ListSource source;
 

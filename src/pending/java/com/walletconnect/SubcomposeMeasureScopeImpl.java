@@ -6,6 +6,8 @@ import androidx.compose.ui.unit.LayoutDirection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards density, font scale, layout direction and unit conversions to the owner's scope, and
@@ -89,7 +91,7 @@ public final class SubcomposeMeasureScopeImpl implements SubcomposeScope, Measur
     }
 
     @Override
-    public final MeasureOutcome layout(int i, int i2, Map map, UnaryFunction function1) {
+    public final MeasureOutcome layout(int i, int i2, Map map, Function1 function1) {
         return this.delegate.layout(i, i2, map, function1);
     }
 
@@ -99,7 +101,7 @@ public final class SubcomposeMeasureScopeImpl implements SubcomposeScope, Measur
     }
 
     @Override
-    public final List subcompose(Object obj, SuspendFunction2 suspendFunction2) {
+    public final List subcompose(Object obj, Function2 suspendFunction2) {
         List l;
         // A slot that already has children returns them directly; otherwise the slot is recorded
         // for the post-lookahead pass.

@@ -1,7 +1,8 @@
 package com.walletconnect;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public interface SubcomposeScope extends ld7 {
-    List u(Object key, SuspendFunction2 content);
+    List u(Object key, Function2 content);
 }

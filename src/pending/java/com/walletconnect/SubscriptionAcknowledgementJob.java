@@ -3,8 +3,10 @@ package com.walletconnect;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SubscriptionAcknowledgementJob extends mpb implements SuspendFunction2 {
+public final class SubscriptionAcknowledgementJob extends mpb implements Function2 {
     public final SubscriptionManager manager;
     public final SubscriptionRequest request;
 
@@ -19,13 +21,13 @@ public final class SubscriptionAcknowledgementJob extends mpb implements Suspend
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((SubscriptionAcknowledgementJob) create((CoroutineScope) scope, (ym2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SubscriptionAcknowledgementJob) create((CoroutineScope) scope, (ym2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         fi5.d0(result);
         SubscriptionManager._access$publishSubscriptionAcknowledgement(this.manager, this.request.id);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

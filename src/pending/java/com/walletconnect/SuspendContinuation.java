@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class SuspendContinuation extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
 
     public int label;
 

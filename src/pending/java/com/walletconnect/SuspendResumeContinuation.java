@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+
 public final class SuspendResumeContinuation extends ContinuationImpl {
     public float progress;
     public final ProgressAnimation owner;

@@ -1,12 +1,15 @@
 package com.walletconnect;
 
-public final class SuspendedCall extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendedCall extends ContinuationImpl {
     public int label;
     public SuspendCaller savedCaller;
     public Object result;
     public final SuspendCaller caller;
 
-    public SuspendedCall(SuspendCaller suspendCaller, ContinuationHandle completion) {
+    public SuspendedCall(SuspendCaller suspendCaller, Continuation completion) {
         super(completion);
         this.caller = suspendCaller;
     }

@@ -1,10 +1,12 @@
 package com.walletconnect;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for a suspended poll call. The label and saved fields carry progress between
  * resumptions.
  */
-public final class SuspendingPollContinuation extends ContinuationBase {
+public final class SuspendingPollContinuation extends ContinuationImpl {
     public int label;
     public PollSource savedSource;
     public long savedTime;

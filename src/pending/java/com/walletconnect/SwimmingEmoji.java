@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class SwimmingEmoji {
     /**
      * One shared constant with two keywords, built when the class loads.

@@ -1,5 +1,10 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Composable body taking the composer and its changed flags. Variant 0 draws a checkbox and any
  * other value draws a switch, both bound to checked and onCheckedChange.

@@ -1,16 +1,19 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Variant 0 renders through StatefulComposable and any other value through ButtonComposable; both
  * receive the same state and content.
  */
-public final class SwitchableContentLambda extends LambdaBase implements TwoArgFunction {
+public final class SwitchableContentLambda extends LambdaBase implements Function2 {
     public final int variant;
     public final VariantState state;
-    public final TwoArgFunction content;
+    public final Function2 content;
     public final int changedFlags;
 
-    public SwitchableContentLambda(VariantState variantState, TwoArgFunction function2, int i, int i2) {
+    public SwitchableContentLambda(VariantState variantState, Function2 function2, int i, int i2) {
         super(2);
         // The last constructor argument is the variant and the third is the changed flags, so take
         // care not to swap them.
@@ -22,7 +25,7 @@ public final class SwitchableContentLambda extends LambdaBase implements TwoArgF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Both branches are identical; the real choice is made in renderVariant.
         switch (this.variant) {
             case 0:

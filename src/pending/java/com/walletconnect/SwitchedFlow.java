@@ -4,6 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * Collects the source through one of several variants, chosen by an index fixed at construction.
@@ -21,7 +22,7 @@ public final class SwitchedFlow implements Flow {
     @Override
     public final Object collect(FlowCollector flowCollector, CoroutineContinuation continuation) {
         // Returned whenever the chosen variant finishes without suspending.
-        Object object = UnitValue.INSTANCE;
+        Object object = Unit.INSTANCE;
         // The index is not the variant number. Indices 0 to 10 map to 2 to 12, and 11 to 20 map to
         // 14 to 23. Index 21 maps to 13, 22 to 25, 23 to 24, and 24 to 27 map to 26 to 29. Index
         // 28 uses the other helper with 0. Changing any entry changes what existing callers get.

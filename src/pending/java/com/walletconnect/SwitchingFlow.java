@@ -10,6 +10,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class SwitchingFlow implements Flow {
     public final int kind;
@@ -25,7 +27,7 @@ public final class SwitchingFlow implements Flow {
     @Override
     public final Object collect(FlowCollector collector, ym2 continuation) {
         Object result;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object returnValue = unit;
         Flow flow = this.flow;
         Object source = this.source;
@@ -79,7 +81,7 @@ public final class SwitchingFlow implements Flow {
                 }
                 return returnValue;
             default:
-                result = flow.collect(new SwitchingFlowCollector2(24, collector, (SuspendFunction2) source), continuation);
+                result = flow.collect(new SwitchingFlowCollector2(24, collector, (Function2) source), continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     returnValue = result;
                 }

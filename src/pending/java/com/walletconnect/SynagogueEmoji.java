@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Holds one shared emoji entry, built once when the class loads.
  */

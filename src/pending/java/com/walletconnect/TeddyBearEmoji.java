@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Details for the Teddy Bear emoji
  */

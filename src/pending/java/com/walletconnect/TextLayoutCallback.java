@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+
 /**
  * Placement step that puts the measured item inside a boxWidth × boxHeight area, aligned by the
  * policy's alignment.
@@ -27,6 +29,6 @@ public final class TextLayoutCallback extends LambdaBase implements Lambda1 {
         // The layout direction is read at placement time, not captured when this callback is
         // built.
         BoxLayoutHelper.placeInBox((PlacementUtils) obj, placeable, measurable, measureScope.getLayoutDirection(), boxWidth, boxHeight, policy.alignment);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package com.walletconnect;
 
-public final class ThemedContent extends LambdaBase implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ThemedContent extends LambdaBase implements Function2 {
     public final CoroutineContextHolder colors;
     public final boolean enabled;
     public final Modifier2 typography;

@@ -1,19 +1,22 @@
 package com.walletconnect;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restartable lambda that re-renders the connections list from the arguments it captured.
  */
-public final class ThemedContentLambda extends LambdaBase implements TwoArgFunction {
+public final class ThemedContentLambda extends LambdaBase implements Function2 {
     public final Modifier2 theme;
     public final Map items;
-    public final OneArgFunction content;
+    public final Function1 content;
     public final float elevation;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ThemedContentLambda(Modifier2 modifier2, Map map, OneArgFunction function1, float f, int i, int i2) {
+    public ThemedContentLambda(Modifier2 modifier2, Map map, Function1 function1, float f, int i, int i2) {
         super(2);
         this.theme = modifier2;
         this.items = map;
@@ -30,6 +33,6 @@ public final class ThemedContentLambda extends LambdaBase implements TwoArgFunct
         ((Number) obj2).intValue();
         // Only changedFlags gets its low bit set; defaultFlags is passed through as captured.
         WalletUiUtils.renderConnectionsList(this.theme, this.items, this.content, this.elevation, composer, ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

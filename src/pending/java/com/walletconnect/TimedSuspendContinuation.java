@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class TimedSuspendContinuation extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TimedSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlingDispatcher dispatcher;

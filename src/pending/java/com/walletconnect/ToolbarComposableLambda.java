@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.utils.views.toolbar.ScrollStrategy;
+import kotlin.Unit;
 
 /**
  * Captures every argument of CollapsingToolbarScreen so the call can be repeated with identical
@@ -49,6 +50,6 @@ public final class ToolbarComposableLambda extends dj6 implements t15 {
         // passed unchanged.
         InvoiceComposables.CollapsingToolbarScreen(this.$modifier, this.$scrollableLayoutState, this.$scrollStrategy, this.$flingThreshold, this.$collapsible, this.$expandable, this.$contentModifier, this.$enabled, this.$visible, this.$leadingContent, this.$trailingContent, composerArg, ChangedFlagsUtils.normalize(this.$now | 1), ChangedFlagsUtils.normalize(this.$flags), this.$xFlags);
         // Always returns UnitValue.INSTANCE, whatever the inputs.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import android.view.MotionEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TouchDispatchLambda extends LambdaBase implements Function1 {
     // 0 forwards motion events to the view, otherwise detaches the view from its owner

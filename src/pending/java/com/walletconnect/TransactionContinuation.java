@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.managers.connect.TransactionData;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TransactionContinuation extends ContinuationImpl {
     public Object result;

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+
 public final class TransformLambda extends LambdaBase implements g15 {
     public final int kind;
     public final TransformState state;
@@ -11,7 +13,7 @@ public final class TransformLambda extends LambdaBase implements g15 {
     }
 
     public final Object invoke(Object p1) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (this.kind) {
             case 0:

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class TransitionContinuation extends ContinuationImpl {
     public final /* synthetic */ AnalyticsTracker this$0;
     public AnalyticsTracker owner;

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class TripleConfigAction extends LambdaBase implements Function0 {
     public final Function1 configureFirst;
     public final Function1 configureSecond;
@@ -20,6 +24,6 @@ public final class TripleConfigAction extends LambdaBase implements Function0 {
         first.invoke(new ShowSendConfirmBottomSheetAction(false));
         this.configureSecond.invoke(ResetMarker.INSTANCE);
         this.configureThird.invoke(DismissMarker.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

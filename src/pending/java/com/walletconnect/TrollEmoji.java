@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class TrollEmoji {
     /**
      * Built once when the class loads. Its fifth argument is an empty list.

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class TrueFlagInvoker extends LambdaBase implements Function0 {
     public final Function1 callback;
 

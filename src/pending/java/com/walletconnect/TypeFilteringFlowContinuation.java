@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class TypeFilteringFlowContinuation extends SuspendContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TypeFilteringFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TypeFilteringFlowMapper collector;
 
-    public TypeFilteringFlowContinuation(TypeFilteringFlowMapper typeFilteringFlowMapper, ContinuationRef continuation) {
+    public TypeFilteringFlowContinuation(TypeFilteringFlowMapper typeFilteringFlowMapper, Continuation continuation) {
         super(continuation);
         this.collector = typeFilteringFlowMapper;
     }

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class TypedComposable extends LambdaBase implements Function2 {
     public final int $variant;
     public final Modifier2 $content;
@@ -41,6 +44,6 @@ public final class TypedComposable extends LambdaBase implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

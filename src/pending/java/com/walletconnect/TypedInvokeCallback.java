@@ -1,16 +1,20 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Applies operation to an incoming value and the source's current value, then stores the result in
  * target. invoke always returns UnitValue.
  */
-public final class TypedInvokeCallback extends LambdaBase implements OneArgFunction {
+public final class TypedInvokeCallback extends LambdaBase implements Function1 {
     public final int kind;
     public final TargetLiveData target;
-    public final TwoArgFunction operation;
+    public final Function2 operation;
     public final ValueSource source;
 
-    public TypedInvokeCallback(TargetLiveData target, TwoArgFunction operation, ValueSource source, int kind) {
+    public TypedInvokeCallback(TargetLiveData target, Function2 operation, ValueSource source, int kind) {
         super(1);
         this.kind = kind;
         this.target = target;
@@ -20,7 +24,7 @@ public final class TypedInvokeCallback extends LambdaBase implements OneArgFunct
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 dispatch(obj);

@@ -3,8 +3,9 @@ package com.walletconnect;
 import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsIntent$UnblockUser;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UnblockUserSuspendImpl extends ContinuationBase {
+public final class UnblockUserSuspendImpl extends ContinuationImpl {
 
     public FlowCollector collector;
 

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class UnitedKingdomFlagEmoji {
     /**
      * Built once when the class loads. It has two aliases and an empty second list.

@@ -1,10 +1,12 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both kind values return the owner's default creation extras. kind only chooses which branch
  * runs.
  */
-public final class ViewModelExtrasProvider extends LambdaBase implements NoArgFunction {
+public final class ViewModelExtrasProvider extends LambdaBase implements Function0 {
     public final int kind;
     public final ActivityHost owner;
 

@@ -9,6 +9,10 @@ import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that runs findTargetView with the captured view, config, type, target list and
@@ -42,7 +46,7 @@ public final class ViewTargetTracker extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // A new instance is created on every invoke and run with Unit as its start value.
-        return ((ViewTargetTracker) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ViewTargetTracker) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

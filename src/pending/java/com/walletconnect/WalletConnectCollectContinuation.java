@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class WalletConnectCollectContinuation extends SuspendContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WalletConnectCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final WalletConnectFlowCollector flow;
 
-    public WalletConnectCollectContinuation(WalletConnectFlowCollector walletConnectFlowCollector, ContinuationRef continuation) {
+    public WalletConnectCollectContinuation(WalletConnectFlowCollector walletConnectFlowCollector, Continuation continuation) {
         super(continuation);
         this.flow = walletConnectFlowCollector;
     }

@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class WalletConnectEmitContinuation extends SuspendContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WalletConnectEmitContinuation extends ContinuationImpl {
     public final WalletConnectFlowCollector flow;
     public Object result;
     public int state;
 
-    public WalletConnectEmitContinuation(WalletConnectFlowCollector walletConnectFlowCollector, ContinuationRef continuation) {
+    public WalletConnectEmitContinuation(WalletConnectFlowCollector walletConnectFlowCollector, Continuation continuation) {
         super(continuation);
         this.flow = walletConnectFlowCollector;
     }

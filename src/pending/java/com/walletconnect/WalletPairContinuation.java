@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.data.preference.WalletPair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for WalletManager.pairWallet. The L$ and Z$ fields keep locals across suspension,

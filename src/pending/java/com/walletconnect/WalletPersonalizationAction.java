@@ -3,13 +3,15 @@ package com.walletconnect;
 import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalization;
 import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationIntent$SaveChanges;
 import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class WalletPersonalizationAction extends LambdaBase implements NoArgFunction {
+public final class WalletPersonalizationAction extends LambdaBase implements Function0 {
     public final int kind;
-    public final OneArgFunction $onAction;
+    public final Function1 $onAction;
     public final WalletPersonalizationState $state;
 
-    public WalletPersonalizationAction(WalletPersonalizationState walletPersonalizationState, OneArgFunction function1) {
+    public WalletPersonalizationAction(WalletPersonalizationState walletPersonalizationState, Function1 function1) {
         super(0);
         this.kind = 0;
         this.$state = walletPersonalizationState;
@@ -29,7 +31,7 @@ public final class WalletPersonalizationAction extends LambdaBase implements NoA
         }
     }
 
-    public WalletPersonalizationAction(OneArgFunction function1, WalletPersonalizationState walletPersonalizationState) {
+    public WalletPersonalizationAction(Function1 function1, WalletPersonalizationState walletPersonalizationState) {
         super(0);
         this.kind = 1;
         this.$onAction = function1;

@@ -1,8 +1,10 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class WalletPersonalizationLambda extends LambdaBase implements TwoArgFunction {
+public final class WalletPersonalizationLambda extends LambdaBase implements Function2 {
     public final int kind;
     public final WalletPersonalizationFragment fragment;
     public final int changed;
@@ -34,7 +36,7 @@ public final class WalletPersonalizationLambda extends LambdaBase implements Two
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 renderContent((ComposeScope) obj, ((Number) obj2).intValue());

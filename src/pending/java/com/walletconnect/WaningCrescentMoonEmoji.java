@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class WaningCrescentMoonEmoji {
     /**
      * Shared instance built once when the class loads.
@@ -10,7 +12,7 @@ public abstract class WaningCrescentMoonEmoji {
             "waning crescent moon",
             EmojiCodepoints.pack(1, 0),
             EmojiAliases.of("waning-crescent-moon"),
-            EmptyCollections.EMPTY,
+            EmptyList.INSTANCE,
             false
         )
     );

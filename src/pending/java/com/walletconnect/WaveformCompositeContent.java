@@ -4,6 +4,11 @@ import com.telrivio.wallet.ui.main.chat.AmplitudeType;
 import com.telrivio.wallet.ui.main.chat.WaveformAlignment;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class WaveformCompositeContent extends Lambda implements Function2 {
     public final WaveformAlignment alignment;

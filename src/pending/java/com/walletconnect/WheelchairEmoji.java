@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class WheelchairEmoji {
-    public static final Emoji ICON = new Emoji(new EmojiDetails("", "wheelchair symbol", EmojiCodepoints.pack(0, 6), EmojiAliases.forName("wheelchair-symbol"), EmptyList.EMPTY, false));
+    public static final Emoji ICON = new Emoji(new EmojiDetails("", "wheelchair symbol", EmojiCodepoints.pack(0, 6), EmojiAliases.forName("wheelchair-symbol"), EmptyList.INSTANCE, false));
 }

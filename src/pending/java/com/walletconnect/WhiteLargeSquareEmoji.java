@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyList;
+
 public abstract class WhiteLargeSquareEmoji {
     /**
      * Shared instance built once when the class loads. It lists two aliases.
@@ -10,7 +12,7 @@ public abstract class WhiteLargeSquareEmoji {
             "white large square",
             EmojiCodepoints.pack(0, 6),
             ListUtils.asList(new String[]{"white-large-square", "white-square"}),
-            EmptyCollections.EMPTY,
+            EmptyList.INSTANCE,
             false
         )
     );

@@ -15,7 +15,6 @@ import com.walletconnect.PlaceholderUtils;
 import com.walletconnect.QueryStatement;
 import com.walletconnect.StringBuilderUtils2;
 import com.walletconnect.UiUtils;
-import com.walletconnect.UnitValue;
 import com.walletconnect.Continuation;
 
 import java.util.ArrayList;
@@ -24,6 +23,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 
 /**
  * Data access for link_metadata_table. Every write uses INSERT OR REPLACE, so a row that conflicts
@@ -122,10 +122,10 @@ public final class LinkMetadataDao_Impl implements LinkMetadataDao {
 
     @Override
     public Object insert(final LinkMetadataEntity metadataEntity,
-            final Continuation<? super UnitValue> $completion) {
-        return CoroutinesRoomUtil.executeSuspend(__db, new Callable<UnitValue>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoomUtil.executeSuspend(__db, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 // setTransactionSuccessful is reached only if insert returns normally.
                 // endTransaction runs in finally, so the transaction is closed even when insert
                 // throws.
@@ -133,7 +133,7 @@ public final class LinkMetadataDao_Impl implements LinkMetadataDao {
                 try {
                     __insertionAdapterOfLinkMetadataEntity.insert(metadataEntity);
                     __db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }

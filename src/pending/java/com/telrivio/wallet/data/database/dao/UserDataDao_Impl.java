@@ -16,7 +16,6 @@ import com.walletconnect.InsertionAdapter;
 import com.walletconnect.QueryStatement;
 import com.walletconnect.SharedSqlStatement;
 import com.walletconnect.UiUtils;
-import com.walletconnect.UnitValue;
 import com.walletconnect.UpdateAdapter;
 
 import java.util.ArrayList;
@@ -25,6 +24,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 
 /**
  * Data access for SignalCoinKeyEntity and AddressEntity. CoinType is stored as text through the
@@ -152,15 +152,15 @@ public final class UserDataDao_Impl implements UserDataDao {
 
     @Override
     public Object insert(final SignalCoinKeyEntity coinKey,
-            final Continuation<? super UnitValue> $completion) {
-        return CoroutinesRoomUtil.executeSuspend(__db, new Callable<UnitValue>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoomUtil.executeSuspend(__db, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfSignalCoinKeyEntity.insert(coinKey);
                     __db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -170,15 +170,15 @@ public final class UserDataDao_Impl implements UserDataDao {
 
     @Override
     public Object insert(final List<AddressEntity> addresses,
-            final Continuation<? super UnitValue> $completion) {
-        return CoroutinesRoomUtil.executeSuspend(__db, new Callable<UnitValue>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoomUtil.executeSuspend(__db, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfAddressEntity.insert(addresses);
                     __db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -188,17 +188,17 @@ public final class UserDataDao_Impl implements UserDataDao {
 
     @Override
     public Object update(final List<AddressEntity> addresses,
-            final Continuation<? super UnitValue> $completion) {
-        return CoroutinesRoomUtil.executeSuspend(__db, new Callable<UnitValue>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoomUtil.executeSuspend(__db, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     // Each entity goes through the UPDATE above. Entities that match no row add
                     // nothing, because an UPDATE never inserts.
                     __updateAdapterOfAddressEntity.handleMultiple(addresses);
                     __db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -207,10 +207,10 @@ public final class UserDataDao_Impl implements UserDataDao {
     }
 
     @Override
-    public Object deleteSignalCoins(final Continuation<? super UnitValue> $completion) {
-        return CoroutinesRoomUtil.executeSuspend(__db, new Callable<UnitValue>() {
+    public Object deleteSignalCoins(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoomUtil.executeSuspend(__db, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 // The shared statement is acquired before the transaction. It is returned in
                 // finally after endTransaction, so it comes back even if the delete throws.
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSignalCoins.acquire();
@@ -218,7 +218,7 @@ public final class UserDataDao_Impl implements UserDataDao {
                 try {
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfDeleteSignalCoins.release(_stmt);
@@ -229,10 +229,10 @@ public final class UserDataDao_Impl implements UserDataDao {
 
     @Override
     public Object deleteAddresses(final String walletId,
-            final Continuation<? super UnitValue> $completion) {
-        return CoroutinesRoomUtil.executeSuspend(__db, new Callable<UnitValue>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoomUtil.executeSuspend(__db, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 // The argument is bound before the transaction begins, on the statement acquired
                 // for this call only.
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAddresses.acquire();
@@ -246,7 +246,7 @@ public final class UserDataDao_Impl implements UserDataDao {
                 try {
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfDeleteAddresses.release(_stmt);
