@@ -21,3 +21,9 @@ typealias OneArgFunction = Function1<Any?, Any?>
 typealias UnaryFunction = Function1<Any?, Any?>
 typealias TwoArgFunction = Function2<Any?, Any?, Any?>
 typealias SuspendFunction2 = Function2<Any?, Any?, Any?>
+
+typealias e15 = Function0<Any?>
+typealias g15 = Function1<Any?, Any?>
+typealias t15 = Function2<Any?, Any?, Any?>
+typealias v15 = Function3<Any?, Any?, Any?, Any?>
+typealias dj6 = LambdaBase

@@ -1,12 +1,14 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class AbBloodTypeIcon {
 
     public static final Emoji ICON = new Emoji(new EmojiDetails(
         "",
         "AB button (blood type)",
         EmojiCodepoints.pack(0, 6),
-        ListUtils.listOf(new String[]{"ab-button-blood-type-", "ab-button", "blood-type-ab"}),
+        CollectionsKt.listOf(new String[]{"ab-button-blood-type-", "ab-button", "blood-type-ab"}),
         EmojiVariant.DEFAULT,
         false));
 }

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class AlwaysFalseComparator extends dj6 implements t15 {
+import kotlin.jvm.functions.Function2;
+
+public final class AlwaysFalseComparator extends LambdaBase implements Function2 {
     public static final AlwaysFalseComparator INSTANCE;
 
     static {

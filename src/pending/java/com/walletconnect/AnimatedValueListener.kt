@@ -1,9 +1,11 @@
 package com.walletconnect
 
+import kotlin.jvm.internal.Lambda
+
 class AnimatedValueListener(
     val state: ScrollableLayoutState,
     val kind: Int
-) : LambdaBase(1), Function1<TimedTransition, Unit> {
+) : Lambda<Unit>(1), Function1<TimedTransition, Unit> {
 
     override fun invoke(p1: TimedTransition) {
         when (kind) {

@@ -1,10 +1,12 @@
 package com.walletconnect
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Mode 0 feeds frame times to a frame animation. Mode 1 rebuilds anchors from the second packed
  * float minus offset and retargets the value state.
  */
-class AnimationLambda private constructor(private val mode: Int, private val offset: Float, private val state: Any) : LambdaBase(1), Function1<Any, Unit> {
+class AnimationLambda private constructor(private val mode: Int, private val offset: Float, private val state: Any) : Lambda<Unit>(1), Function1<Any, Unit> {
 
     constructor(offset: Float, state: AnimatedValueState) : this(1, offset, state)
 

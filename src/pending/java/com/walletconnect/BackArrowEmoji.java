@@ -1,10 +1,11 @@
 package com.walletconnect;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class BackArrowEmoji {
     /**
      * One shared instance, built once when the class initialises.
      */
-    public static final Emoji backArrowEmoji = new Emoji(new EmojiDetails("🔙", "BACK arrow", EmojiCodepoints.pack(0, 6), ListUtils.listOf(new String[]{"back-arrow", "back", "arrow-back"}), EmptyList.INSTANCE, false));
+    public static final Emoji backArrowEmoji = new Emoji(new EmojiDetails("🔙", "BACK arrow", EmojiCodepoints.pack(0, 6), CollectionsKt.listOf(new String[]{"back-arrow", "back", "arrow-back"}), EmptyList.INSTANCE, false));
 }

@@ -5,10 +5,11 @@ import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function0;
 
 public abstract class BackHandlerUtils {
     @NotNull
-    public static final OnBackInvokedCallback createBackCallback(@NotNull final e15 onBack) {
+    public static final OnBackInvokedCallback createBackCallback(@NotNull final Function0 onBack) {
         return new BackCallbackAdapter(1, onBack);
     }
 

@@ -2,12 +2,13 @@ package com.walletconnect;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class BackhandIndexPointingRightEmoji {
     public static final EmojiConstant BACKHAND_INDEX_POINTING_RIGHT;
 
     static {
-        List aliases = ListUtils.listOf(new String[]{"backhand-index-pointing-right", "point-right"});
+        List aliases = CollectionsKt.listOf(new String[]{"backhand-index-pointing-right", "point-right"});
         EmptyList emptyList = EmptyList.INSTANCE;
         // Both hyphenated aliases resolve to this one constant. The second list is empty and the
         // final flag is false.

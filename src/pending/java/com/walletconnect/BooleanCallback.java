@@ -1,11 +1,12 @@
 package com.walletconnect;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Copies the boolean argument onto the target, if one is set.
  */
-public final class BooleanCallback implements g15 {
+public final class BooleanCallback implements Function1 {
     public a19 modifier;
 
     @Override

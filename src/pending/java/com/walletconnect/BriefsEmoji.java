@@ -1,8 +1,10 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class BriefsEmoji {
     /**
      * Two aliases, unlike most sibling emoji.
      */
-    public static final Emoji BRIEFS = new Emoji(new EmojiDetails("🩲", "briefs", EmojiCodepoints.pack(12, 0), ListUtils.fromArray(new String[]{"briefs", "swim-brief"}), EmojiVariant.STANDARD, false));
+    public static final Emoji BRIEFS = new Emoji(new EmojiDetails("🩲", "briefs", EmojiCodepoints.pack(12, 0), CollectionsKt.listOf(new String[]{"briefs", "swim-brief"}), EmojiVariant.STANDARD, false));
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class CanadaFlagEmoji {
-    public static final Emoji EMOJI = new Emoji(new EmojiDetails("", "flag: Canada", EmojiCodepoints.pack(2, 0), ListUtils.of(new String[]{"flag-canada", "canada-flag"}), EmptyItemList.INSTANCE, false));
+    public static final Emoji EMOJI = new Emoji(new EmojiDetails("", "flag: Canada", EmojiCodepoints.pack(2, 0), CollectionsKt.listOf(new String[]{"flag-canada", "canada-flag"}), EmptyItemList.INSTANCE, false));
 }

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class ChatIntentFilterCollectorContinuation extends bn2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChatIntentFilterCollectorContinuation extends ContinuationImpl {
     public final ChatIntentFilterCollector collector;
     public int label;
     public Object result;

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class ChatMessageCollectorContinuation extends bn2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChatMessageCollectorContinuation extends ContinuationImpl {
     public final ChatMessageCollector collector;
     public int label;
     public Object result;

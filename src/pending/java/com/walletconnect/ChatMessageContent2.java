@@ -1,18 +1,20 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.main.chat.chat.ChatState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ChatMessageContent2 extends dj6 implements t15 {
+public final class ChatMessageContent2 extends LambdaBase implements Function2 {
     public final boolean enabled;
     public final ko5 modifier;
-    public final g15 callbacks;
+    public final Function1 callbacks;
     public final String text;
     public final boolean highlighted;
     public final ChatState.SelectMessageModel selectModel;
     public final boolean selectable;
     public final int changedFlags;
 
-    public ChatMessageContent2(boolean z, ko5 list, g15 function1, String str, boolean z5, ChatState.SelectMessageModel selectMessageModel, boolean z6, int i4) {
+    public ChatMessageContent2(boolean z, ko5 list, Function1 function1, String str, boolean z5, ChatState.SelectMessageModel selectMessageModel, boolean z6, int i4) {
         super(2);
         this.enabled = z;
         this.modifier = list;

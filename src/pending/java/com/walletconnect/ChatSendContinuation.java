@@ -3,8 +3,9 @@ package com.walletconnect;
 import com.telrivio.wallet.ui.main.chat.ChatMessage;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChatSendContinuation extends bn2 {
+public final class ChatSendContinuation extends ContinuationImpl {
     public Object rawResult;
     public ChatMessage message;
     public ChatMessage replyTo;

@@ -4,11 +4,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that runs the stored action once and never suspends, so nothing is resumed later.
  */
-public final class ClearActionSuspendLambda extends mpb implements t15 {
+public final class ClearActionSuspendLambda extends mpb implements Function2 {
     public final ActionHandler action;
 
     public ClearActionSuspendLambda(ActionHandler actionHandler, ym2 continuation) {

@@ -1,10 +1,12 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda in three variants that share one content holder. The variant decides what
  * render draws.
  */
-public final class ComposableContent extends dj6 implements t15 {
+public final class ComposableContent extends LambdaBase implements Function2 {
     public final int variant;
     public final jhb content;
 
@@ -28,7 +30,7 @@ public final class ComposableContent extends dj6 implements t15 {
                         return;
                     }
                 }
-                ((t15) content.getValue()).invoke(composer, integer);
+                ((Function2) content.getValue()).invoke(composer, integer);
                 return;
             }
             case 1: {
@@ -54,7 +56,7 @@ public final class ComposableContent extends dj6 implements t15 {
                     }
                 }
                 bn3 compositionLocal = pu.a_2;
-                ((t15) content.getValue()).invoke(composer, integer);
+                ((Function2) content.getValue()).invoke(composer, integer);
                 return;
             }
         }

@@ -1,22 +1,24 @@
 package com.walletconnect;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restartable composable body for three text-input variants. Variant 0 expects a String value,
  * while variant 1 and any other variant expect an AmountValue. The value and keyboardOptions casts
  * depend on the variant, so a mismatched variant throws ClassCastException.
  */
-public final class ComposeContentLambda extends LambdaBase implements t15 {
+public final class ComposeContentLambda extends LambdaBase implements Function2 {
     public final int variant;
     public final Object value;
-    public final g15 onValueChange;
+    public final Function1 onValueChange;
     public final Modifier2 modifier;
     public final boolean enabled;
     public final boolean readOnly;
     public final TextStyleValue textStyle;
     public final TextTransformation visualTransformation;
-    public final g15 onTextLayout;
+    public final Function1 onTextLayout;
     public final ResponseSink interactionSource;
     public final mx0 cursorBrush;
     public final int maxLines;
@@ -33,8 +35,8 @@ public final class ComposeContentLambda extends LambdaBase implements t15 {
      * Parameter order differs from the other constructor. Here style, transformation, layout
      * callback, interaction source and brush come before enabled and the line limits.
      */
-    public ComposeContentLambda(AmountValue amountValue, g15 function1, Modifier2 modifier2, TextStyleValue textStyleValue, TextTransformation textTransformation,
-                                g15 function12, ResponseSink responseSink, mx0 brush, boolean z, int i, int i2, InputOptions inputOptions, KeyboardHandlers keyboardHandlers,
+    public ComposeContentLambda(AmountValue amountValue, Function1 function1, Modifier2 modifier2, TextStyleValue textStyleValue, TextTransformation textTransformation,
+                                Function1 function12, ResponseSink responseSink, mx0 brush, boolean z, int i, int i2, InputOptions inputOptions, KeyboardHandlers keyboardHandlers,
                                 boolean z2, boolean z3, ComposeLambdaHolder composeLambdaHolder, int i3, int i4, int i5) {
         super(2);
         // This constructor always selects the inputField branch.
@@ -101,9 +103,9 @@ public final class ComposeContentLambda extends LambdaBase implements t15 {
         }
     }
 
-    public ComposeContentLambda(Object obj, g15 function1, Modifier2 modifier2, boolean z,
+    public ComposeContentLambda(Object obj, Function1 function1, Modifier2 modifier2, boolean z,
                                 boolean z2, TextStyleValue textStyleValue, KeyboardConfig keyboardConfig, KeyboardHandlers keyboardHandlers, boolean z3, int i,
-                                int i2, TextTransformation textTransformation, g15 function12, ResponseSink responseSink, mx0 brush,
+                                int i2, TextTransformation textTransformation, Function1 function12, ResponseSink responseSink, mx0 brush,
                                 ComposeLambdaHolder composeLambdaHolder, int i3, int i4, int i5, int i6) {
         super(2);
         this.variant = i6;

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposeEmitter extends StateFlowBase implements ModifierElement {
     public final NoOpTransformable transformable = new NoOpTransformable();
@@ -9,7 +10,7 @@ public final class ComposeEmitter extends StateFlowBase implements ModifierEleme
      * Both this method and transformConstraints hand their work to StringBuilderUtils.
      */
     @Override
-    public final boolean includes(g15 predicate) {
+    public final boolean includes(Function1 predicate) {
         return StringBuilderUtils.includes(this, predicate);
     }
 

@@ -5,8 +5,9 @@ import java.io.IOException;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ContinuationCallback implements HttpCallback, g15 {
+public final class ContinuationCallback implements HttpCallback, Function1 {
     public final HttpCall call;
     public final CancellableContinuation continuation;
 

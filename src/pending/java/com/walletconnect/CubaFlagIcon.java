@@ -1,8 +1,9 @@
 package com.walletconnect;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CubaFlagIcon {
     public static final Emoji ICON = new Emoji(new EmojiDetails("", "flag: Cuba", EmojiCodepoints.pack(2, 0),
-            ListUtils.listOf(new String[]{"flag-cuba", "cuba-flag"}), EmptyList.INSTANCE, false));
+            CollectionsKt.listOf(new String[]{"flag-cuba", "cuba-flag"}), EmptyList.INSTANCE, false));
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class CurlyHairPersonEmoji {
-    public static final EmojiConstant EMOJI = new EmojiConstant(new EmojiDetails("", "person: curly hair", EmojiCodepoints.pack(12, 1), ListUtils.listOf(new String[]{"person-curly-hair", "curly-hair"}), EmojiQualification.DEFAULT, false));
+    public static final EmojiConstant EMOJI = new EmojiConstant(new EmojiDetails("", "person: curly hair", EmojiCodepoints.pack(12, 1), CollectionsKt.listOf(new String[]{"person-curly-hair", "curly-hair"}), EmojiQualification.DEFAULT, false));
 }

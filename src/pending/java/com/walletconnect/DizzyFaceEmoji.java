@@ -1,10 +1,12 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class DizzyFaceEmoji {
     /**
      * Both aliases lead to this emoji. Keep them beside the display name.
      */
     public static final Emoji emoji = new Emoji(
             new EmojiDetails("\ud83d\ude35\u200d\ud83d\udcab", "face with spiral eyes",
-                    EmojiCodepoints.pack(13, 1), ListUtils.listOf(new String[]{"face-with-spiral-eyes", "dizzy-face"}), ct3.d, true));
+                    EmojiCodepoints.pack(13, 1), CollectionsKt.listOf(new String[]{"face-with-spiral-eyes", "dizzy-face"}), ct3.d, true));
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class DoubleCurlyLoopEmoji {
 
     public static final Emoji EMOJI = new Emoji(
@@ -7,7 +9,7 @@ public abstract class DoubleCurlyLoopEmoji {
                     "",
                     "double curly loop",
                     EmojiCodepoints.pack(1, 0),
-                    ListUtils.of(new String[]{
+                    CollectionsKt.listOf(new String[]{
                             "double-curly-loop",
                             "curly-loop-double"
                     }),

@@ -1,10 +1,12 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * velocity starts at 0 and gestureState stays null until assigned.
  */
 public final class DragState {
-    public final t15 scope;
+    public final Function2 scope;
     public GestureTracker gestureState;
     public float velocity;
 

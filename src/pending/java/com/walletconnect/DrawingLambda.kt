@@ -2,12 +2,13 @@ package com.walletconnect
 
 import android.graphics.Picture
 import androidx.compose.ui.unit.LayoutDirection
+import kotlin.jvm.internal.Lambda
 
 /**
  * mode picks the behaviour: 0 aligns boxed items, 1 maps keys to indexes, 2 places two items, 3
  * records a picture; width and height carry the two ints that mode needs.
  */
-class DrawingLambda private constructor(val mode: Int, val width: Int, val height: Int, val source: Any?, val target: Any?) : LambdaBase(1), Function1<Any?, Unit> {
+class DrawingLambda private constructor(val mode: Int, val width: Int, val height: Int, val source: Any?, val target: Any?) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     constructor(start: Int, end: Int, keyMap: KeyIndexMap, keyWindow: KeyWindow) : this(1, start, end, keyMap, keyWindow)
 

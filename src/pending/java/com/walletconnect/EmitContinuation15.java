@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class EmitContinuation15 extends bn2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation15 extends ContinuationImpl {
     public final WalletConnectFlowCollector flow;
     public int label;
     public Object result;

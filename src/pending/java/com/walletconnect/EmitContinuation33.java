@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class EmitContinuation33 extends bn2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation33 extends ContinuationImpl {
     public Object result;
     public int label;
     public final qs1 this$0;

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class EmitContinuation40 extends bn2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation40 extends ContinuationImpl {
     public Object result;
     public int label;
     public final WalletConnectFlowCollector owner;

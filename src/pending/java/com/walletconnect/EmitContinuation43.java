@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class EmitContinuation43 extends bn2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation43 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingFlowCollector2 emitter;

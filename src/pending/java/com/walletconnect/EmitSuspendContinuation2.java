@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class EmitSuspendContinuation2 extends bn2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitSuspendContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final qs1 this$0;

@@ -1,9 +1,10 @@
 package com.walletconnect;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for SuspendWorker.execute; the sign bit of label marks a resumed call.
-public final class ExecuteContinuation extends bn2 {
+public final class ExecuteContinuation extends ContinuationImpl {
     public long J$0;
     public SuspendWorker L$0;
     public List L$1;

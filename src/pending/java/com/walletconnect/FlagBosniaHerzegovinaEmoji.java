@@ -1,10 +1,11 @@
 package com.walletconnect;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class FlagBosniaHerzegovinaEmoji {
     /**
      * Built once at class load. Unlike some entries, it has no extra aliases.
      */
-    public static final Emoji flagBosniaHerzegovinaEmoji = new Emoji(new EmojiDetails("🇧🇦", "flag: Bosnia & Herzegovina", EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-bosnia-herzegovina", "bosnia-herzegovina-flag"}), EmptyList.INSTANCE, false));
+    public static final Emoji flagBosniaHerzegovinaEmoji = new Emoji(new EmojiDetails("🇧🇦", "flag: Bosnia & Herzegovina", EmojiCodepoints.pack(2, 0), CollectionsKt.listOf(new String[]{"flag-bosnia-herzegovina", "bosnia-herzegovina-flag"}), EmptyList.INSTANCE, false));
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class FlagCyprusEmoji {
 
     public static final Emoji EMOJI = new Emoji(
@@ -7,7 +9,7 @@ public abstract class FlagCyprusEmoji {
                     "",
                     "flag: Cyprus",
                     EmojiCodepoints.pack(2, 0),
-                    ListUtils.of(new String[]{
+                    CollectionsKt.listOf(new String[]{
                             "flag-cyprus",
                             "cyprus-flag"
                     }),

@@ -1,7 +1,8 @@
 package com.walletconnect;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class FlagFrenchGuianaIcon {
-    public static final Emoji FLAG = new Emoji(new EmojiDetails("", "flag: French Guiana", EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-french-guiana", "french-guiana-flag"}), EmptyList.INSTANCE, false));
+    public static final Emoji FLAG = new Emoji(new EmojiDetails("", "flag: French Guiana", EmojiCodepoints.pack(2, 0), CollectionsKt.listOf(new String[]{"flag-french-guiana", "french-guiana-flag"}), EmptyList.INSTANCE, false));
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class FlagGambiaEmoji {
 
     public static final Emoji EMOJI = new Emoji(
@@ -7,7 +9,7 @@ public abstract class FlagGambiaEmoji {
                     "",
                     "flag: Gambia",
                     EmojiCodepoints.pack(2, 0),
-                    ListUtils.of(new String[]{
+                    CollectionsKt.listOf(new String[]{
                             "flag-gambia",
                             "gambia-flag"
                     }),

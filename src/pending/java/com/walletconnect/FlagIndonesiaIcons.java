@@ -1,9 +1,11 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class FlagIndonesiaIcons {
     public static final Emoji icon = new Emoji(new EmojiDetails(
             "", "flag: Indonesia",
-            EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-indonesia", "indonesia-flag"}),
+            EmojiCodepoints.pack(2, 0), CollectionsKt.listOf(new String[]{"flag-indonesia", "indonesia-flag"}),
             EmptyValues.EMPTY, false));
 
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class FlagPuertoRicoEmoji {
-    public static final Emoji EMOJI = new Emoji(new EmojiDetails("", "flag: Puerto Rico", EmojiCodepoints.pack(2, 0), ListUtils.toList(new String[]{"flag-puerto-rico", "puerto-rico-flag"}), ct3.d, false));
+    public static final Emoji EMOJI = new Emoji(new EmojiDetails("", "flag: Puerto Rico", EmojiCodepoints.pack(2, 0), CollectionsKt.listOf(new String[]{"flag-puerto-rico", "puerto-rico-flag"}), ct3.d, false));
 }

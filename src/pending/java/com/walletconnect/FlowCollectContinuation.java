@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class FlowCollectContinuation extends bn2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public final SwitchingFlowCollector3 collector;
     public int label;

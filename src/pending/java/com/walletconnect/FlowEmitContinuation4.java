@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class FlowEmitContinuation4 extends bn2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuation4 extends ContinuationImpl {
     public int label;
     public Object result;
     public final kr1 collector;

@@ -1,9 +1,10 @@
 package com.walletconnect;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 public final class ForwardingRegistry implements k5a {
-    public final e15 callback;
+    public final Function0 callback;
     public final k5a delegate;
 
     public ForwardingRegistry(m5a stateRegistry, up2 callback) {
@@ -27,7 +28,7 @@ public final class ForwardingRegistry implements k5a {
     }
 
     @Override
-    public final j5a d(String str, e15 function0) {
+    public final j5a d(String str, Function0 function0) {
         return this.delegate.d(str, function0);
     }
 }

@@ -1,9 +1,10 @@
 package com.walletconnect;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class FrenchSouthernFlagIcon {
     public static final Emoji ICON = new Emoji(new EmojiDetails("", "flag: French Southern Territories",
-            EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-french-southern-territories", "french-southern-territories-flag"}),
+            EmojiCodepoints.pack(2, 0), CollectionsKt.listOf(new String[]{"flag-french-southern-territories", "french-southern-territories-flag"}),
             EmptyList.INSTANCE, false));
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class GhanaFlagEmoji {
-    public static final Emoji EMOJI = new Emoji(new EmojiDetails("", "flag: Ghana", EmojiCodepoints.pack(2, 0), ListUtils.of(new String[]{"flag-ghana", "ghana-flag"}), EmptyItemList.INSTANCE, false));
+    public static final Emoji EMOJI = new Emoji(new EmojiDetails("", "flag: Ghana", EmojiCodepoints.pack(2, 0), CollectionsKt.listOf(new String[]{"flag-ghana", "ghana-flag"}), EmptyItemList.INSTANCE, false));
 }

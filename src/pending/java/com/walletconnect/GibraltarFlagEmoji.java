@@ -2,12 +2,13 @@ package com.walletconnect;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class GibraltarFlagEmoji {
     public static final Emoji GIBRALTAR_FLAG;
 
     static {
-        List aliases = ListUtils.listOf(new String[]{"flag-gibraltar", "gibraltar-flag"});
+        List aliases = CollectionsKt.listOf(new String[]{"flag-gibraltar", "gibraltar-flag"});
         EmptyList emptyList = EmptyList.INSTANCE;
         // Both aliases resolve to this flag. The flag string is a pair of regional-indicator
         // symbols that render as one glyph.

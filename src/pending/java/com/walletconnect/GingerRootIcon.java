@@ -1,7 +1,9 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class GingerRootIcon {
 
-    public static final Emoji emoji = new Emoji(new EmojiDetails("", "ginger root", EmojiCodepoints.pack(15, 0), ListUtils.listOf(new String[]{"ginger-root", "ginger"}), EmptyListHolder.instance, false));
+    public static final Emoji emoji = new Emoji(new EmojiDetails("", "ginger root", EmojiCodepoints.pack(15, 0), CollectionsKt.listOf(new String[]{"ginger-root", "ginger"}), EmptyListHolder.instance, false));
 
 }

@@ -1,9 +1,11 @@
 package com.walletconnect
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Singleton lambda of arity 1 that returns its argument unchanged.
  */
-object IdentityLambda : LambdaBase(1), Function1<ContinuationWrapper, ContinuationWrapper> {
+object IdentityLambda : Lambda<ContinuationWrapper>(1), Function1<ContinuationWrapper, ContinuationWrapper> {
 
     override fun invoke(it: ContinuationWrapper): ContinuationWrapper {
         return it

@@ -3,20 +3,22 @@ package com.walletconnect;
 import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel$Intent$SetSearchText;
 import com.telrivio.wallet.ui.main.chat.request.ChatRequestIntent$SetSearchText;
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookIntent$ChosenAvatar;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts one callback into a no-argument function. The type code picks the single intent, or fixed
  * pair of intents, that is sent.
  */
-public final class IntentDispatcher extends dj6 implements e15 {
+public final class IntentDispatcher extends LambdaBase implements Function0 {
     public final int type;
-    public final g15 callback;
+    public final Function1 callback;
 
     /**
      * The type code is fixed for the object's lifetime. Codes outside 0 to 28, including
      * negatives, take the default branches.
      */
-    public IntentDispatcher(int i, g15 function1) {
+    public IntentDispatcher(int i, Function1 function1) {
         super(0);
         this.type = i;
         this.callback = function1;

@@ -1,8 +1,9 @@
 package com.walletconnect;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class IranFlagIcon {
     public static final Emoji ICON = new Emoji(new EmojiDetails("", "flag: Iran", EmojiCodepoints.pack(2, 0),
-            ListUtils.listOf(new String[]{"flag-iran", "iran-flag"}), EmptyList.INSTANCE, false));
+            CollectionsKt.listOf(new String[]{"flag-iran", "iran-flag"}), EmptyList.INSTANCE, false));
 }

@@ -1,6 +1,8 @@
 package com.walletconnect
 
-object IsAnonymousClassFilter : LambdaBase(1), Function1<Class<*>, Boolean> {
+import kotlin.jvm.internal.Lambda
+
+object IsAnonymousClassFilter : Lambda<Boolean>(1), Function1<Class<*>, Boolean> {
     /**
      * Anonymous classes have an empty simple name, so a zero length matches them.
      */

@@ -3,6 +3,7 @@ package com.walletconnect;
 import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class JavaMemberInfo implements Invocable {
     public final Class<?> declaringClass;
@@ -19,7 +20,7 @@ public abstract class JavaMemberInfo implements Invocable {
             TypeListBuilder typeListBuilder = new TypeListBuilder(2);
             typeListBuilder.add(cls);
             typeListBuilder.addAll(typeArr);
-            List<Type> f = ListUtils.listOfAll(typeListBuilder.toArray(new Type[typeListBuilder.size()]));
+            List<Type> f = CollectionsKt.listOf(typeListBuilder.toArray(new Type[typeListBuilder.size()]));
             list = f == null ? ArrayConversions.toList(typeArr) : f;
         } else {
             list = ArrayConversions.toList(typeArr);

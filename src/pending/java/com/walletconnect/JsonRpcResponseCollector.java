@@ -4,9 +4,10 @@ import com.walletconnect.android.internal.common.JsonRpcResponse;
 import com.walletconnect.android.internal.common.model.WCResponse;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function1;
 
 public final class JsonRpcResponseCollector implements FlowCollector {
-    public final g15 callback;
+    public final Function1 callback;
 
     public JsonRpcResponseCollector(qta source) {
         this.callback = source;

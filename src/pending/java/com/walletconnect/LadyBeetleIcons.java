@@ -1,9 +1,11 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class LadyBeetleIcons {
     public static final Emoji icon = new Emoji(new EmojiDetails(
             "", "lady beetle",
-            EmojiCodepoints.pack(0, 6), ListUtils.listOf(new String[]{"lady-beetle", ""}),
+            EmojiCodepoints.pack(0, 6), CollectionsKt.listOf(new String[]{"lady-beetle", ""}),
             EmptyValues.EMPTY, false));
 
 }

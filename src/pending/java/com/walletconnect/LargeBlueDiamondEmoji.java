@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class LargeBlueDiamondEmoji {
 
     public static final Emoji EMOJI = new Emoji(
@@ -7,7 +9,7 @@ public abstract class LargeBlueDiamondEmoji {
                     "",
                     "large blue diamond",
                     EmojiCodepoints.pack(0, 6),
-                    ListUtils.of(new String[]{
+                    CollectionsKt.listOf(new String[]{
                             "large-blue-diamond",
                             "blue-diamond-large"
                     }),

@@ -1,9 +1,11 @@
 package com.walletconnect;
 
-public final class LayoutModifierImpl extends fn7 implements ck6 {
-    public v15 measureBlock;
+import kotlin.jvm.functions.Function3;
 
-    public LayoutModifierImpl(v15 measureBlock) {
+public final class LayoutModifierImpl extends fn7 implements ck6 {
+    public Function3 measureBlock;
+
+    public LayoutModifierImpl(Function3 measureBlock) {
         this.measureBlock = measureBlock;
     }
 

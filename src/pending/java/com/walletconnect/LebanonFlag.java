@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class LebanonFlag {
 
     /**
@@ -7,7 +9,7 @@ public abstract class LebanonFlag {
      */
     public static final Emoji LEBANON = new Emoji(new EmojiDetails(
             "\uD83C\uDDF1\uD83C\uDDE7", "flag: Lebanon", EmojiCodepoints.pack(2, 0),
-            ListUtils.listOf(new String[]{"flag-lebanon", "lebanon-flag"}),
+            CollectionsKt.listOf(new String[]{"flag-lebanon", "lebanon-flag"}),
             EmptyItemList.INSTANCE,
             false)
     );

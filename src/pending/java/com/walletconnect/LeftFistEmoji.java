@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class LeftFistEmoji {
     /**
@@ -10,7 +11,7 @@ public abstract class LeftFistEmoji {
             "🤛",
             "left-facing fist",
             EmojiCodepoints.pack(3, 0),
-            ListUtils.listOf(new String[]{"left-facing-fist", "fist-leftwards"}),
+            CollectionsKt.listOf(new String[]{"left-facing-fist", "fist-leftwards"}),
             EmptyList.INSTANCE,
             false
     ));

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class LesothoFlagEmoji {
 
@@ -8,7 +9,7 @@ public abstract class LesothoFlagEmoji {
         "",
         "flag: Lesotho",
         EmojiCodepoints.pack(0x02, 0x00),
-        ListUtils.listOf(new String[]{"flag-lesotho", "lesotho-flag"}),
+        CollectionsKt.listOf(new String[]{"flag-lesotho", "lesotho-flag"}),
         EmptyList.INSTANCE,
         false
     ));

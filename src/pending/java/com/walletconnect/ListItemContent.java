@@ -5,6 +5,7 @@ import com.telrivio.wallet.ui.main.settings.address_book.contact.UIItemFraction;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 public final class ListItemContent extends LambdaBase implements CursorFunction {
     public final List items;
@@ -40,7 +41,7 @@ public final class ListItemContent extends LambdaBase implements CursorFunction 
             ComposerImpl composerImpl = (ComposerImpl) composer2;
             composerImpl.startReplaceableGroup(489774540);
             List items = this.itemList;
-            UIItemFraction uIItemFraction = intValue == 0 ? UIItemFraction.TOP : intValue == ListUtils.lastIndex(items) ? UIItemFraction.BOTTOM : UIItemFraction.CENTER;
+            UIItemFraction uIItemFraction = intValue == 0 ? UIItemFraction.TOP : intValue == CollectionsKt.getLastIndex(items) ? UIItemFraction.BOTTOM : UIItemFraction.CENTER;
             int size = items.size();
             boolean z = true;
             if (size != 1) {

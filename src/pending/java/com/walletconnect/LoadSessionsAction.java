@@ -5,12 +5,13 @@ import com.telrivio.wallet.ui.main.settings.connect.WalletConnectViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that asks the view model's connections manager to load sessions. Each launch gets
  * its own instance through create.
  */
-public final class LoadSessionsAction extends mpb implements t15 {
+public final class LoadSessionsAction extends mpb implements Function2 {
     public final WalletConnectViewModel viewModel;
 
     public LoadSessionsAction(WalletConnectViewModel walletConnectViewModel, ym2 continuation) {

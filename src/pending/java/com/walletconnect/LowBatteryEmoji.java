@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class LowBatteryEmoji {
-    public static final Emoji lowBatteryEmoji = new Emoji(new EmojiDetails("", "low battery", EmojiCodepoints.pack(14, 0), ListUtils.listOf(new String[] { "low-battery", "battery-low" }), EmptyListConstant.INSTANCE, true));
+    public static final Emoji lowBatteryEmoji = new Emoji(new EmojiDetails("", "low battery", EmojiCodepoints.pack(14, 0), CollectionsKt.listOf(new String[] { "low-battery", "battery-low" }), EmptyListConstant.INSTANCE, true));
 }

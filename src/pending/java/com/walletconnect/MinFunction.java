@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class MinFunction extends t25 implements t15 {
+import kotlin.jvm.functions.Function2;
+
+public final class MinFunction extends t25 implements Function2 {
     public static final MinFunction INSTANCE = new MinFunction();
 
     public MinFunction() {

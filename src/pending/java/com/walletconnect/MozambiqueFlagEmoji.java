@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MozambiqueFlagEmoji {
 
@@ -8,7 +9,7 @@ public abstract class MozambiqueFlagEmoji {
             "",
             "flag: Mozambique",
             EmojiCodepoints.pack(0x02, 0x00),
-            ListUtils.listOf(new String[]{"flag-mozambique", "mozambique-flag"}),
+            CollectionsKt.listOf(new String[]{"flag-mozambique", "mozambique-flag"}),
             EmptyList.INSTANCE,
             false
     ));

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MutedSpeakerEmoji {
     /**
@@ -10,7 +11,7 @@ public abstract class MutedSpeakerEmoji {
             "\uD83D\uDD07",
             "muted speaker",
             EmojiCodepoints.pack(1, 0),
-            ListUtils.listOf(new String[]{"muted-speaker", "mute"}),
+            CollectionsKt.listOf(new String[]{"muted-speaker", "mute"}),
             EmptyList.INSTANCE,
             false
     ));

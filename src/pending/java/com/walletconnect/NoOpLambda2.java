@@ -1,8 +1,9 @@
 package com.walletconnect;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class NoOpLambda2 extends LambdaBase implements g15 {
+public final class NoOpLambda2 extends LambdaBase implements Function1 {
     public static final NoOpLambda2 instance = new NoOpLambda2();
 
     public NoOpLambda2() {

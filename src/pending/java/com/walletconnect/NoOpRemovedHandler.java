@@ -1,8 +1,9 @@
 package com.walletconnect;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class NoOpRemovedHandler extends LambdaBase implements g15 {
+public final class NoOpRemovedHandler extends LambdaBase implements Function1 {
     public static final NoOpRemovedHandler INSTANCE = new NoOpRemovedHandler();
 
     public NoOpRemovedHandler() {

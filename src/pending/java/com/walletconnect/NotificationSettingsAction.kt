@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.main.settings.common.SettingItemType
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsFragment
+import kotlin.jvm.internal.Lambda
 
 /**
  * Arity 0 handles a tapped setting item. Any other arity submits a new list to the adapter.
@@ -12,7 +13,7 @@ import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsF
 internal class NotificationSettingsAction(
     val fragment: SettingsNotificationsFragment,
     val arity: Int
-) : LambdaBase(1), Function1<Any?, Any> {
+) : Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         when (arity) {
             0 -> {

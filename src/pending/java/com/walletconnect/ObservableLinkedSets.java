@@ -1,9 +1,10 @@
 package com.walletconnect;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.functions.Function1;
 
 public final class ObservableLinkedSets {
-    public final g15 callback;
+    public final Function1 callback;
     public final LinkedHashSet firstSet;
     public final LinkedHashSet secondSet;
     public final LinkedHashSet thirdSet;

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class PakistanFlagEmoji {
 
-    public static final Emoji EMOJI = new Emoji(new EmojiDetails("", "flag: Pakistan", EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-pakistan", "pakistan-flag"}), EmojiVariant.STANDARD, false));
+    public static final Emoji EMOJI = new Emoji(new EmojiDetails("", "flag: Pakistan", EmojiCodepoints.pack(2, 0), CollectionsKt.listOf(new String[]{"flag-pakistan", "pakistan-flag"}), EmojiVariant.STANDARD, false));
 }

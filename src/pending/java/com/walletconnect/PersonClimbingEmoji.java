@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class PersonClimbingEmoji {
     /**
      * Carries two aliases, kept in the order given in the array.
@@ -8,7 +10,7 @@ public abstract class PersonClimbingEmoji {
             "\uD83E\uDDD7",
             "person climbing",
             EmojiCodepoints.pack(5, 0),
-            ListUtils.listOf(new String[]{"person-climbing", "climbing"}),
+            CollectionsKt.listOf(new String[]{"person-climbing", "climbing"}),
             EmojiDefaults.DEFAULT,
             false));
 }

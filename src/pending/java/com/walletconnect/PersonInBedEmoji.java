@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PersonInBedEmoji {
     /**
@@ -10,7 +11,7 @@ public abstract class PersonInBedEmoji {
             "\uD83D\uDECC",
             "person in bed",
             EmojiCodepoints.pack(1, 0),
-            ListUtils.listOf(new String[]{"person-in-bed", "in-bed"}),
+            CollectionsKt.listOf(new String[]{"person-in-bed", "in-bed"}),
             EmptyList.INSTANCE,
             false
     ));

@@ -1,10 +1,12 @@
 package com.walletconnect
 
+import kotlin.jvm.internal.Lambda
+
 class PlacementAction(
     val delegate: PlacementDelegate,
     val owner: LayoutOwner,
     val position: Long
-) : LambdaBase(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * A lookahead root takes the placement scope straight from its wrapping coordinator. Other
      * nodes take it from that coordinator's lookahead delegate.

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import kotlin.jvm.internal.Lambda
+
 class PlacementLambda(
     val leadingPlaceables: List<Paint3>,
     val trailingPlaceables: List<Paint3>,
@@ -15,7 +17,7 @@ class PlacementLambda(
     val bottomGap: Int?,
     val gapItems: List<Paint3>,
     val itemGap: Int?
-) : LambdaBase(1), Function1<PlacementUtils, Unit> {
+) : Lambda<Unit>(1), Function1<PlacementUtils, Unit> {
     override fun invoke(placementUtils: PlacementUtils) {
         leadingPlaceables.forEach { placementUtils.placeAtDefault(it, 0, 0) }
         trailingPlaceables.forEach { placementUtils.placeAtDefault(it, 0, 0) }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class PointLeftEmoji {
-    public static final EmojiConstant EMOJI = new EmojiConstant(new EmojiDetails("", "backhand index pointing left", EmojiCodepoints.pack(0, 6), ListUtils.of(new String[]{"backhand-index-pointing-left", "point-left"}), EmptyItemList.INSTANCE, false));
+    public static final EmojiConstant EMOJI = new EmojiConstant(new EmojiDetails("", "backhand index pointing left", EmojiCodepoints.pack(0, 6), CollectionsKt.listOf(new String[]{"backhand-index-pointing-left", "point-left"}), EmptyItemList.INSTANCE, false));
 }

@@ -1,11 +1,12 @@
 package com.walletconnect;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PointingEmoji {
     /**
      * Built once when the class loads, as an EmojiConstant. It has two aliases and an empty second
      * list.
      */
-    public static final EmojiConstant pointing = new EmojiConstant(new EmojiDetails("\ud83e\udef5", "index pointing at the viewer", EmojiCodepoints.pack(14, 0), ListUtils.listOf(new String[]{"index-pointing-at-the-viewer", "pointing"}), EmptyList.INSTANCE, false));
+    public static final EmojiConstant pointing = new EmojiConstant(new EmojiDetails("\ud83e\udef5", "index pointing at the viewer", EmojiCodepoints.pack(14, 0), CollectionsKt.listOf(new String[]{"index-pointing-at-the-viewer", "pointing"}), EmptyList.INSTANCE, false));
 }

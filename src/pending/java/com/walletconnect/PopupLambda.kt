@@ -2,8 +2,9 @@ package com.walletconnect
 
 import android.os.Handler
 import android.os.Looper
+import kotlin.jvm.internal.Lambda
 
-class PopupLambda(val popup: PopupView, val kind: Int) : LambdaBase(1), (Any?) -> Unit {
+class PopupLambda(val popup: PopupView, val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
 
     override fun invoke(arg: Any?) {
         when (kind) {

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class RepeatButtonEmoji {
     /**
      * Two aliases, in order: repeat-button, which follows the name, then repeat.
@@ -10,7 +12,7 @@ public abstract class RepeatButtonEmoji {
                             "\uD83D\uDD01",
                             "repeat button",
                             EmojiCodepoints.pack(1, 0),
-                            ListUtils.of(
+                            CollectionsKt.listOf(
                                     new String[]{"repeat-button", "repeat"}),
                             ct3.d,
                             false));

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 public final class RowLayoutMeasure extends Lambda implements Function1 {
     public final int arrangement;
@@ -39,7 +40,7 @@ public final class RowLayoutMeasure extends Lambda implements Function1 {
                     int size2 = list.size();
                     int[] iArr = new int[size2];
                     for (int i2 = 0; i2 < size2; i2++) {
-                        iArr[i2] = ((Paint3) list.get(i2)).width + (i2 < ListUtils.getLastIndex(list) ? this.density.roundToPx(this.spacing) : 0);
+                        iArr[i2] = ((Paint3) list.get(i2)).width + (i2 < CollectionsKt.getLastIndex(list) ? this.density.roundToPx(this.spacing) : 0);
                     }
                     VerticalArrangement vertical = ArrangementDefaults.vertical;
                     int[] iArr2 = new int[size2];
@@ -65,7 +66,7 @@ public final class RowLayoutMeasure extends Lambda implements Function1 {
                     int size6 = list2.size();
                     int[] iArr3 = new int[size6];
                     for (int i8 = 0; i8 < size6; i8++) {
-                        iArr3[i8] = ((Paint3) list2.get(i8)).width + (i8 < ListUtils.getLastIndex(list2) ? this.density.roundToPx(this.spacing) : 0);
+                        iArr3[i8] = ((Paint3) list2.get(i8)).width + (i8 < CollectionsKt.getLastIndex(list2) ? this.density.roundToPx(this.spacing) : 0);
                     }
                     HorizontalArrangement horizontal = ArrangementDefaults.horizontal;
                     int[] iArr4 = new int[size6];

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import androidx.compose.foundation.gestures.Orientation;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ScrollDefaults {
     public static final float defaultSensitivity = 1.0f;
@@ -44,7 +45,7 @@ public abstract class ScrollDefaults {
             cached = new kr6(0, 0, 0);
             composerImpl.n0(cached);
         }
-        e15 init = (e15) cached;
+        Function0 init = (Function0) cached;
         composerImpl.t(false);
         ir6 state = (ir6) xxe.a(inputs, saver, init, composerImpl, 4);
         composerImpl.t(false);

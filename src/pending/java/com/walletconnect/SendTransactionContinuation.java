@@ -3,8 +3,9 @@ package com.walletconnect;
 import com.telrivio.wallet.data.coin.CoinKey;
 import com.telrivio.wallet.ui.main.wallets.wallet.send.common.SendTransaction;
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SendTransactionContinuation extends bn2 {
+public final class SendTransactionContinuation extends ContinuationImpl {
     public CoinKey coinKey;
     public int label;
     public SendFinalViewModel model;

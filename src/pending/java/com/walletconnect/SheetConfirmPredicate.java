@@ -1,8 +1,9 @@
 package com.walletconnect;
 
 import androidx.compose.material3.SheetValue;
+import kotlin.jvm.functions.Function1;
 
-public final class SheetConfirmPredicate extends LambdaBase implements g15 {
+public final class SheetConfirmPredicate extends LambdaBase implements Function1 {
     public static final SheetConfirmPredicate INSTANCE = new SheetConfirmPredicate();
 
     public SheetConfirmPredicate() {

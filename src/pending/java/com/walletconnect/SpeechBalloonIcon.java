@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SpeechBalloonIcon {
 
@@ -9,7 +10,7 @@ public abstract class SpeechBalloonIcon {
                     "",
                     "speech balloon",
                     Companion.pack(0, 6),
-                    ListUtils.listOf(new String[]{"speech-balloon", "speech-bubble"}),
+                    CollectionsKt.listOf(new String[]{"speech-balloon", "speech-bubble"}),
                     EmptyList.INSTANCE, false
             )
     );

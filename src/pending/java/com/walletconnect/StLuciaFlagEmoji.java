@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds one shared Emoji for this flag, built once when the class loads.
@@ -14,7 +15,7 @@ public abstract class StLuciaFlagEmoji {
         String description = "flag: St. Lucia";
         int version = EmojiCodepoints.pack(2, 0);
         // Both aliases belong to this single emoji; there are no tags.
-        List aliases = ListUtils.asList(new String[]{"flag-st-lucia", "st-lucia-flag"});
+        List aliases = CollectionsKt.listOf(new String[]{"flag-st-lucia", "st-lucia-flag"});
         List tags = EmptyItemList.INSTANCE;
         EmojiDetails details = new EmojiDetails(value, description, version, aliases, tags, false);
         emoji = new Emoji(details);

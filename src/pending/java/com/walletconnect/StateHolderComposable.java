@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function2;
+
 public final class StateHolderComposable implements StateHolderProvider {
     public static final StateHolderComposable INSTANCE = new StateHolderComposable();
 
@@ -26,7 +28,7 @@ public final class StateHolderComposable implements StateHolderProvider {
             composerImpl.n0(firstEffect);
         }
         composerImpl.t(false);
-        EffectHost.launch(interactions, (t15) firstEffect, composerImpl);
+        EffectHost.launch(interactions, (Function2) firstEffect, composerImpl);
         composerImpl.t(false);
         composerImpl.a0(-1805515472);
         composerImpl.a0(-492369756);
@@ -45,7 +47,7 @@ public final class StateHolderComposable implements StateHolderProvider {
             composerImpl.n0(secondEffect);
         }
         composerImpl.t(false);
-        EffectHost.launch(interactions, (t15) secondEffect, composerImpl);
+        EffectHost.launch(interactions, (Function2) secondEffect, composerImpl);
         composerImpl.t(false);
         composerImpl.a0(1157296644);
         boolean changed3 = composerImpl.h(interactions);

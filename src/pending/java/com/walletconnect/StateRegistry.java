@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 public final class StateRegistry implements StateRegistryApi {
 
@@ -36,7 +37,7 @@ public final class StateRegistry implements StateRegistryApi {
                 Object invoke = ((Function0) value.get(0)).invoke();
                 if (invoke != null) {
                     if (isValid(invoke)) {
-                        map.put(key, ListUtils.listOf(invoke));
+                        map.put(key, CollectionsKt.listOf(invoke));
                     } else {
                         throw new IllegalStateException("item can't be saved".toString());
                     }

@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function2;
 
 public final class StateResolver {
     public final thb config;
@@ -42,7 +43,7 @@ public final class StateResolver {
     public final zhb findTransition(Object state, Object event) {
         for (Map.Entry entry : (Set<Map.Entry>) findDefinition(state).c.entrySet()) {
             whb key = (whb) entry.getKey();
-            t15 value = (t15) entry.getValue();
+            Function2 value = (Function2) entry.getValue();
             if (key.a(event)) {
                 rhb stateValue = (rhb) value.invoke(state, event);
                 Object nextState = stateValue.a;

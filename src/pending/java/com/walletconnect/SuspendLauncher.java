@@ -3,11 +3,12 @@ package com.walletconnect;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that registers observer with source. No step in it suspends.
  */
-public final class SuspendLauncher extends mpb implements t15 {
+public final class SuspendLauncher extends mpb implements Function2 {
     public final ux6 source;
     public final k38 observer;
 

@@ -1,8 +1,9 @@
 package com.walletconnect;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingCollectContinuation extends bn2 {
+public final class SuspendingCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public SendFinalFlowCollector owner;

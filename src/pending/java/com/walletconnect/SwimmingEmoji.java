@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SwimmingEmoji {
     /**
@@ -10,7 +11,7 @@ public abstract class SwimmingEmoji {
             "🏊",
             "person swimming",
             EmojiCodepoints.pack(0, 6),
-            ListUtils.listOf(new String[]{"person-swimming", "swimming"}),
+            CollectionsKt.listOf(new String[]{"person-swimming", "swimming"}),
             EmptyList.INSTANCE,
             false
     ));

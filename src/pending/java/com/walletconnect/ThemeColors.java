@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import androidx.compose.ui.graphics.ColorKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared Compose colour constants. Each ColorKt.Color(long) takes a packed 0xAARRGGBB value, so
@@ -109,9 +110,9 @@ public abstract class ThemeColors {
         colors[1] = new ColorHelpers(nearBlack);
         // gradient1 runs from BASE_COLOR to nearBlack. gradient2 below runs from BASE_COLOR to
         // teal. Each stop is wrapped in a ColorHelpers.
-        gradient1 = GradientFactory.create(ListUtils.listOf(colors), 100.0f, 10);
-        gradient2 = GradientFactory.create(ListUtils.listOf(new ColorHelpers[]{new ColorHelpers(baseColor), new ColorHelpers(teal)}), 200.0f, 10);
-        GradientFactory.create(ListUtils.listOf(new ColorHelpers[]{new ColorHelpers(teal), new ColorHelpers(baseColor)}), 300.0f, 10);
+        gradient1 = GradientFactory.create(CollectionsKt.listOf(colors), 100.0f, 10);
+        gradient2 = GradientFactory.create(CollectionsKt.listOf(new ColorHelpers[]{new ColorHelpers(baseColor), new ColorHelpers(teal)}), 200.0f, 10);
+        GradientFactory.create(CollectionsKt.listOf(new ColorHelpers[]{new ColorHelpers(teal), new ColorHelpers(baseColor)}), 300.0f, 10);
         dimmedSurface = ColorKt.Color(857283100);
         black20 = ColorKt.Color(855638016);
         lightSurface = ColorKt.Color(4293519851L);

@@ -2,12 +2,13 @@ package com.walletconnect;
 
 import com.telrivio.wallet.utils.views.toolbar.ScrollStrategy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of CollapsingToolbarScreen so the call can be repeated with identical
  * inputs whenever invoke runs.
  */
-public final class ToolbarComposableLambda extends dj6 implements t15 {
+public final class ToolbarComposableLambda extends LambdaBase implements Function2 {
     public final boolean $collapsible;
     public final Modifier2 $contentModifier;
     public final boolean $enabled;

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class ToolbarCopyFunction extends t25 implements e15 {
+import kotlin.jvm.functions.Function0;
+
+public final class ToolbarCopyFunction extends t25 implements Function0 {
     public ToolbarCopyFunction(Object obj) {
         super(0, obj, bja.class, "toolbarCopy", "toolbarCopy()V");
     }

@@ -1,8 +1,9 @@
 package com.walletconnect;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TransformLambda extends LambdaBase implements g15 {
+public final class TransformLambda extends LambdaBase implements Function1 {
     public final int kind;
     public final TransformState state;
 

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class TurbanEmoji {
     /**
      * Two aliases, in order: the hyphenated full name first, then turban.
@@ -10,7 +12,7 @@ public abstract class TurbanEmoji {
                             "\uD83D\uDC73",
                             "person wearing turban",
                             EmojiCodepoints.pack(0, 6),
-                            ListUtils.of(
+                            CollectionsKt.listOf(
                                     new String[]{"person-wearing-turban", "turban"}),
                             ct3.d,
                             false));

@@ -1,8 +1,10 @@
 package com.walletconnect;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class TwelveThirtyEmoji {
     /**
      * The alias is the same as the description text.
      */
-    public static final Emoji TWELVE_THIRTY = new Emoji(new EmojiDetails("\ud83d\udd67", "twelve-thirty", EmojiCodepoints.pack(0, 7), ListUtils.singletonList("twelve-thirty"), EmojiDefaults.NONE, false));
+    public static final Emoji TWELVE_THIRTY = new Emoji(new EmojiDetails("\ud83d\udd67", "twelve-thirty", EmojiCodepoints.pack(0, 7), CollectionsKt.listOf("twelve-thirty"), EmojiDefaults.NONE, false));
 }

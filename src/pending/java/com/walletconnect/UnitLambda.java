@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class UnitLambda extends dj6 implements e15 {
+import kotlin.jvm.functions.Function0;
+
+public final class UnitLambda extends LambdaBase implements Function0 {
     public static final UnitLambda instance = new UnitLambda();
 
     public UnitLambda() {

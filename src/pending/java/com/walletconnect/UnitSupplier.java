@@ -1,9 +1,11 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stateless, so share INSTANCE; invoke always returns ihc.a.
  */
-public final class UnitSupplier extends dj6 implements e15 {
+public final class UnitSupplier extends LambdaBase implements Function0 {
     public static final UnitSupplier INSTANCE = new UnitSupplier();
 
     public UnitSupplier() {

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class ValueEmitContinuation extends bn2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ValueEmitContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;

@@ -1,10 +1,12 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serves many converters. typeIndex picks both the expected input type and the
  * conversion. No constant exists for 18 or 19.
  */
-public final class VectorConverterType extends dj6 implements g15 {
+public final class VectorConverterType extends LambdaBase implements Function1 {
     public static final VectorConverterType TYPE_0 = new VectorConverterType(0);
     public static final VectorConverterType TYPE_1 = new VectorConverterType(1);
     public static final VectorConverterType TYPE_2 = new VectorConverterType(2);

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class ViewportSizeAction extends dj6 implements g15 {
+import kotlin.jvm.functions.Function1;
+
+public final class ViewportSizeAction extends LambdaBase implements Function1 {
     public final qs this$0;
 
     public ViewportSizeAction(qs effect) {

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds one shared Emoji for this flag, built once when the class loads.
@@ -14,7 +15,7 @@ public abstract class VirginIslandsFlagEmoji {
         String description = "flag: U.S. Virgin Islands";
         int version = EmojiCodepoints.pack(2, 0);
         // Both aliases belong to this single emoji; there are no tags.
-        List aliases = ListUtils.asList(new String[]{"flag-u-s-virgin-islands", "us-virgin-islands-flag"});
+        List aliases = CollectionsKt.listOf(new String[]{"flag-u-s-virgin-islands", "us-virgin-islands-flag"});
         List tags = EmptyItemList.INSTANCE;
         EmojiDetails details = new EmojiDetails(value, description, version, aliases, tags, false);
         emoji = new Emoji(details);

@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import com.telrivio.wallet.ui.main.chat.WaveformAlignment
+import kotlin.jvm.internal.Lambda
 
 class WaveformCanvasDraw(
     val spacing: Float,
@@ -14,7 +15,7 @@ class WaveformCanvasDraw(
     val barStyle: SharedHandle,
     val progressBrush: PaintBrush,
     val progress: Float
-) : LambdaBase(1), Function1<DrawScope2, Unit> {
+) : Lambda<Unit>(1), Function1<DrawScope2, Unit> {
     override fun invoke(drawScope: DrawScope2) {
         // Drawing also stores the canvas size and bars-per-width. For example, width 300px with
         // 6px spacing gives 50.

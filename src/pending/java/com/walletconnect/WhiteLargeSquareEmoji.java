@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class WhiteLargeSquareEmoji {
     /**
@@ -11,7 +12,7 @@ public abstract class WhiteLargeSquareEmoji {
             "\u2b1c",
             "white large square",
             EmojiCodepoints.pack(0, 6),
-            ListUtils.asList(new String[]{"white-large-square", "white-square"}),
+            CollectionsKt.listOf(new String[]{"white-large-square", "white-square"}),
             EmptyList.INSTANCE,
             false
         )

@@ -4,8 +4,11 @@ import android.net.Uri;
 
 import com.telrivio.wallet.managers.chat.common.Avatar;
 import com.telrivio.wallet.ui.main.chat.chat.ChatFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class dl extends dj6 implements t15 {
+public final class dl extends LambdaBase implements Function2 {
     public final int kind;
     public final Object object;
     public final Object object2;
@@ -14,10 +17,10 @@ public final class dl extends dj6 implements t15 {
     public final String object5;
     public final Object object6;
     public final boolean z;
-    public final g15 callback;
+    public final Function1 callback;
     public final int changed;
 
-    public dl(ChatFragment chatFragment, gn7 gn7, String str, String str2, boolean z, String str3, g15 g15, Avatar avatar, int i) {
+    public dl(ChatFragment chatFragment, gn7 gn7, String str, String str2, boolean z, String str3, Function1 g15, Avatar avatar, int i) {
         super(2);
         this.kind = 1;
         this.object6 = chatFragment;
@@ -35,7 +38,7 @@ public final class dl extends dj6 implements t15 {
     public final void render(pe2 pe2, int i) {
         switch (this.kind) {
             case 0:
-                old.EditFieldDialog(this.object5, (String) this.object4, this.z, (String) this.object2, (String) this.object6, this.callback, (e15) this.object, (g15) this.object3, pe2, mxe.a(this.changed | 1));
+                old.EditFieldDialog(this.object5, (String) this.object4, this.z, (String) this.object2, (String) this.object6, this.callback, (Function0) this.object, (Function1) this.object3, pe2, mxe.a(this.changed | 1));
                 return;
             case 1:
                 ChatFragment chatFragment = (ChatFragment) this.object6;
@@ -44,14 +47,14 @@ public final class dl extends dj6 implements t15 {
                 String str2 = (String) this.object4;
                 boolean z2 = this.z;
                 String str3 = (String) this.object2;
-                g15 g15 = this.callback;
+                Function1 g15 = this.callback;
                 Avatar avatar = (Avatar) this.object;
                 int changedFlags = mxe.a(this.changed | 1);
                 int i2 = ChatFragment.INITIAL_INDEX;
                 chatFragment.ChatHeader(gn7, str, str2, z2, str3, g15, avatar, pe2, changedFlags);
                 return;
             default:
-                gle.g(this.z, this.object5, (Uri) this.object4, (e15) this.object, this.callback, (g15) this.object3, (e15) this.object2, (e15) this.object6, pe2, mxe.a(this.changed | 1));
+                gle.g(this.z, this.object5, (Uri) this.object4, (Function0) this.object, this.callback, (Function1) this.object3, (Function0) this.object2, (Function0) this.object6, pe2, mxe.a(this.changed | 1));
                 return;
         }
     }
@@ -72,7 +75,7 @@ public final class dl extends dj6 implements t15 {
         }
     }
 
-    public dl(boolean z, String str, Uri uri, e15 e15, g15 g15, g15 g152, e15 e152, e15 e153, int i) {
+    public dl(boolean z, String str, Uri uri, Function0 e15, Function1 g15, Function1 g152, Function0 e152, Function0 e153, int i) {
         super(2);
         this.kind = 2;
         this.z = z;
@@ -86,7 +89,7 @@ public final class dl extends dj6 implements t15 {
         this.changed = i;
     }
 
-    public dl(String str, String str2, boolean z, String str3, String str4, g15 g15, e15 e15, g15 g152, int i) {
+    public dl(String str, String str2, boolean z, String str3, String str4, Function1 g15, Function0 e15, Function1 g152, int i) {
         super(2);
         this.kind = 0;
         this.object5 = str;

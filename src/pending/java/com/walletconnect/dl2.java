@@ -1,8 +1,9 @@
 package com.walletconnect;
 
 import android.net.Uri;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class dl2 extends bn2 {
+public final class dl2 extends ContinuationImpl {
     public Object result;
     public int label;
     public jl2 savedRepository;

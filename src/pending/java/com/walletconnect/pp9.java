@@ -1,10 +1,12 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function0;
+
 public final class pp9 extends n60 {
     public volatile Object s = null;
-    public final e15 e;
+    public final Function0 e;
 
-    public pp9(e15 e) {
+    public pp9(Function0 e) {
         this.e = e;
     }
 

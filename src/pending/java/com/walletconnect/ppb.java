@@ -1,8 +1,9 @@
 package com.walletconnect;
 
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ppb extends bn2 {
+public final class ppb extends ContinuationImpl {
     public int B;
     public Job d;
     public Object e;

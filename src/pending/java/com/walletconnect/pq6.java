@@ -9,8 +9,12 @@ import com.telrivio.wallet.ui.main.chat.request.ChatRequestListFragment;
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceState;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class pq6 extends dj6 implements t15 {
+public final class pq6 extends LambdaBase implements Function2 {
     public final int d;
     public final Object H;
     public final int e;
@@ -43,7 +47,7 @@ public final class pq6 extends dj6 implements t15 {
                 ((mf8) o).e(e, s, composer, mxe.a(b | 1));
                 return;
             case 3:
-                x3f.d((gn7) o, (v15) s, composer, mxe.a(e | 1), b);
+                x3f.d((gn7) o, (Function3) s, composer, mxe.a(e | 1), b);
                 return;
             case 4:
                 ild.c((gn7) o, (DAppConnectionType) s, composer, mxe.a(e | 1), b);
@@ -56,13 +60,13 @@ public final class pq6 extends dj6 implements t15 {
                     return;
                 }
             case 6:
-                rge.i((String) o, (e15) s, composer, mxe.a(e | 1), b);
+                rge.i((String) o, (Function0) s, composer, mxe.a(e | 1), b);
                 return;
             case 7:
-                uld.c((UIBlockedAccount) o, (g15) s, composer, mxe.a(e | 1), b);
+                uld.c((UIBlockedAccount) o, (Function1) s, composer, mxe.a(e | 1), b);
                 return;
             case 8:
-                uld.d((List) o, (g15) s, composer, mxe.a(e | 1), b);
+                uld.d((List) o, (Function1) s, composer, mxe.a(e | 1), b);
                 return;
             case 9:
                 NewChatComponents.content((Context) o, (String) s, composer, mxe.a(e | 1), b);

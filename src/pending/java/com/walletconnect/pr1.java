@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class pr1 extends bn2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class pr1 extends ContinuationImpl {
     public Object d;
     public int e;
     public final kr1 s;

@@ -3,6 +3,8 @@ package com.walletconnect;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class pr6 implements f5a, k5a {
     public final k5a a;
@@ -40,12 +42,12 @@ public final class pr6 implements f5a, k5a {
     }
 
     @Override
-    public final j5a d(String key, e15 valueProvider) {
+    public final j5a d(String key, Function0 valueProvider) {
         return this.a.d(key, valueProvider);
     }
 
     @Override
-    public final void e(Object key, t15 composableLambda, pe2 composer, int i) {
+    public final void e(Object key, Function2 composableLambda, pe2 composer, int i) {
         ue2 test = (ue2) composer;
         test.b0(-697180401);
         f5a wrappedHolder = (f5a) this.b.getValue();

@@ -5,11 +5,14 @@ import androidx.compose.ui.text.style.ResolvedTextDirection;
 import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsFragment;
 import com.telrivio.wallet.ui.main.wallets.WalletsFragment;
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda shared by several composables; {@code d} selects which one is re-invoked.
  */
-public final class yu extends dj6 implements t15 {
+public final class yu extends LambdaBase implements Function2 {
     /**
      * 0 to 5 each pick one composable; any other value re-invokes balanceRow on a
      * SendFinalFragment.
@@ -27,7 +30,7 @@ public final class yu extends dj6 implements t15 {
     /**
      * Always kind 3.
      */
-    public yu(AccountSettingsFragment fragment, boolean flag, g15 callback, int changed) {
+    public yu(AccountSettingsFragment fragment, boolean flag, Function1 callback, int changed) {
         super(2);
         d = 3;
         B = fragment;
@@ -47,27 +50,27 @@ public final class yu extends dj6 implements t15 {
         Object target = B;
         switch (kind) {
             case 0:
-                cw2.f((gn7) target, (e15) argument, flag, composer, mxe.a(changedFlags | 1));
+                cw2.f((gn7) target, (Function0) argument, flag, composer, mxe.a(changedFlags | 1));
                 return;
             case 1:
                 fa9.f(flag, (ResolvedTextDirection) target, (dxb) argument, composer, mxe.a(changedFlags | 1));
                 return;
             case 2:
-                zfc.d(flag, (e15) argument, (t15) target, composer, mxe.a(changedFlags | 1));
+                zfc.d(flag, (Function0) argument, (Function2) target, composer, mxe.a(changedFlags | 1));
                 return;
             case 3:
                 {
                     AccountSettingsFragment fragment = (AccountSettingsFragment) target;
-                    g15 callback = (g15) argument;
+                    Function1 callback = (Function1) argument;
                     int updatedFlags = mxe.a(changedFlags | 1);
                     fragment.SettingToggle(updatedFlags, composer, callback, flag);
                     return;
                 }
             case 4:
-                l8e.c(flag, (e15) argument, (e15) target, composer, mxe.a(changedFlags | 1));
+                l8e.c(flag, (Function0) argument, (Function0) target, composer, mxe.a(changedFlags | 1));
                 return;
             case 5:
-                WalletsFragment.renderHeader((WalletsFragment) target, (g15) argument, flag, composer, mxe.a(changedFlags | 1));
+                WalletsFragment.renderHeader((WalletsFragment) target, (Function1) argument, flag, composer, mxe.a(changedFlags | 1));
                 return;
             default:
                 {
@@ -140,7 +143,7 @@ public final class yu extends dj6 implements t15 {
      * Content is stored as the target and action as the argument, the reverse of the parameter
      * order.
      */
-    public yu(boolean flag, e15 action, w15 content, int changed, int kind) {
+    public yu(boolean flag, Function0 action, w15 content, int changed, int kind) {
         super(2);
         d = kind;
         e = flag;

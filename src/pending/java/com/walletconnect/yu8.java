@@ -2,25 +2,27 @@ package com.walletconnect;
 
 import com.telrivio.wallet.ui.auth.personalization.PersonalizationFragment;
 import com.telrivio.wallet.ui.auth.personalization.PersonalizationState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda for the personalization screen parts; {@code d} selects the part.
  */
-public final class yu8 extends dj6 implements t15 {
+public final class yu8 extends LambdaBase implements Function2 {
     /**
      * 0 is Content, 1 Title, 2 Options, and any other value ContinueButton.
      */
     public final int d;
     public final PersonalizationFragment e;
     public final PersonalizationState s;
-    public final g15 B;
+    public final Function1 B;
     public final int H;
 
     /**
      * kind picks the part; fragment, state and callback are passed unchanged to whichever part is
      * chosen.
      */
-    public yu8(PersonalizationFragment fragment, PersonalizationState state, g15 callback, int changed, int kind) {
+    public yu8(PersonalizationFragment fragment, PersonalizationState state, Function1 callback, int changed, int kind) {
         super(2);
         d = kind;
         e = fragment;
@@ -34,7 +36,7 @@ public final class yu8 extends dj6 implements t15 {
      */
     public final void a(pe2 composer, int changed) {
         int kind = this.d;
-        g15 callback = B;
+        Function1 callback = B;
         PersonalizationState state = this.s;
         PersonalizationFragment fragment = this.e;
         int changedFlags = H;

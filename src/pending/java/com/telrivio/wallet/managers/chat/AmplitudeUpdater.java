@@ -1,7 +1,5 @@
 package com.telrivio.wallet.managers.chat;
 
-import com.walletconnect.dj6;
-import com.walletconnect.g15;
 import com.walletconnect.ihc;
 import com.walletconnect.y82;
 
@@ -9,11 +7,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each call appends one scaled amplitude to the current record in recordState.
  */
-public final class AmplitudeUpdater extends dj6 implements g15 {
+public final class AmplitudeUpdater extends LambdaBase implements Function1 {
     public final VoiceRecorderManager recorder;
 
     @Override // com.walletconnect.g15

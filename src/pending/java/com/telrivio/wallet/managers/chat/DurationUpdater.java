@@ -1,12 +1,12 @@
 package com.telrivio.wallet.managers.chat;
 
-import com.walletconnect.dj6;
-import com.walletconnect.g15;
 import com.walletconnect.ihc;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
-public final class DurationUpdater extends dj6 implements g15 {
+public final class DurationUpdater extends LambdaBase implements Function1 {
     public final VoiceRecorderManager recorder;
 
     @Override // com.walletconnect.g15

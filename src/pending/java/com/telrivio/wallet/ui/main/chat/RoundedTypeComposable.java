@@ -1,25 +1,25 @@
 package com.telrivio.wallet.ui.main.chat;
 
-import com.walletconnect.dj6;
-import com.walletconnect.e15;
 import com.walletconnect.ihc;
 import com.walletconnect.mxe;
 import com.walletconnect.pe2;
-import com.walletconnect.t15;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps one AttachmentOption call so it can be invoked again later with the captured arguments.
  */
-public final class RoundedTypeComposable extends dj6 implements t15 {
+public final class RoundedTypeComposable extends LambdaBase implements Function2 {
     public final int $$changed;
     public final int $$default;
-    public final e15 $content;
+    public final Function0 $content;
     public final int $count;
     public final String $label;
     public final float $radius;
     public final RoundedType $type;
 
-    public RoundedTypeComposable(RoundedType roundedType, float f, String str, int i, e15 function0, int i2, int i3) {
+    public RoundedTypeComposable(RoundedType roundedType, float f, String str, int i, Function0 function0, int i2, int i3) {
         super(2);
         this.$type = roundedType;
         this.$radius = f;

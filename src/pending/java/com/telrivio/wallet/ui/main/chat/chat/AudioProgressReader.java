@@ -1,14 +1,14 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
 import com.telrivio.wallet.data.audio.TelrivioAudio;
-import com.walletconnect.dj6;
-import com.walletconnect.e15;
 import com.walletconnect.ss7;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the current state on every call rather than keeping a snapshot.
  */
-public final class AudioProgressReader extends dj6 implements e15 {
+public final class AudioProgressReader extends LambdaBase implements Function0 {
     public final ss7 state;
 
     @Override

@@ -1,17 +1,17 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
 import com.telrivio.wallet.data.audio.AudioSpeed;
-import com.walletconnect.dj6;
-import com.walletconnect.e15;
-import com.walletconnect.g15;
 import com.walletconnect.ihc;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Uses the audio captured at construction.
  */
-public final class AudioSpeedChangeAction extends dj6 implements e15 {
+public final class AudioSpeedChangeAction extends LambdaBase implements Function0 {
     public final ChatState.CurrentAudio audio;
-    public final g15 onAction;
+    public final Function1 onAction;
 
     @Override
     public final Object invoke() {
@@ -27,7 +27,7 @@ public final class AudioSpeedChangeAction extends dj6 implements e15 {
         return ihc.a;
     }
 
-    public AudioSpeedChangeAction(ChatState.CurrentAudio currentAudio, g15 function1) {
+    public AudioSpeedChangeAction(ChatState.CurrentAudio currentAudio, Function1 function1) {
         super(0);
         this.audio = currentAudio;
         this.onAction = function1;

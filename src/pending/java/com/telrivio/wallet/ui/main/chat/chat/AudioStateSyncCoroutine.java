@@ -4,17 +4,17 @@ import com.walletconnect.fi5;
 import com.walletconnect.ihc;
 import com.walletconnect.mpb;
 import com.walletconnect.ss7;
-import com.walletconnect.t15;
 import com.walletconnect.ym2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Copies the captured audio into the state holder once. It never suspends.
  */
-public final class AudioStateSyncCoroutine extends mpb implements t15 {
+public final class AudioStateSyncCoroutine extends mpb implements Function2 {
     public final ChatState.CurrentAudio audio;
     public final ss7 state;
 

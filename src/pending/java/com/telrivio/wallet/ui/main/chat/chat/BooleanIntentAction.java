@@ -1,15 +1,15 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.dj6;
-import com.walletconnect.g15;
 import com.walletconnect.ihc;
 import com.walletconnect.uk1;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps each boolean in uk1 and forwards it.
  */
-public final class BooleanIntentAction extends dj6 implements g15 {
-    public final g15 onAction;
+public final class BooleanIntentAction extends LambdaBase implements Function1 {
+    public final Function1 onAction;
 
     @Override
     public final Object invoke(Object obj) {
@@ -19,7 +19,7 @@ public final class BooleanIntentAction extends dj6 implements g15 {
         return ihc.a;
     }
 
-    public BooleanIntentAction(g15 function1) {
+    public BooleanIntentAction(Function1 function1) {
         super(1);
         this.onAction = function1;
     }

@@ -1,16 +1,16 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.dj6;
-import com.walletconnect.e15;
-import com.walletconnect.g15;
 import com.walletconnect.gl1;
 import com.walletconnect.ihc;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches the same gl1.a as CancelRecordingFeedbackAction, without the following u37.I call.
  */
-public final class CancelRecordingAction extends dj6 implements e15 {
-    public final g15 onAction;
+public final class CancelRecordingAction extends LambdaBase implements Function0 {
+    public final Function1 onAction;
 
     @Override
     public final Object invoke() {
@@ -18,7 +18,7 @@ public final class CancelRecordingAction extends dj6 implements e15 {
         return ihc.a;
     }
 
-    public CancelRecordingAction(g15 function1) {
+    public CancelRecordingAction(Function1 function1) {
         super(0);
         this.onAction = function1;
     }

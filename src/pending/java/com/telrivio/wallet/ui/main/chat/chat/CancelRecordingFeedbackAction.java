@@ -2,19 +2,19 @@ package com.telrivio.wallet.ui.main.chat.chat;
 
 import android.content.Context;
 
-import com.walletconnect.dj6;
-import com.walletconnect.e15;
-import com.walletconnect.g15;
 import com.walletconnect.gl1;
 import com.walletconnect.ihc;
 import com.walletconnect.u37;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches gl1.a before calling u37.I.
  */
-public final class CancelRecordingFeedbackAction extends dj6 implements e15 {
+public final class CancelRecordingFeedbackAction extends LambdaBase implements Function0 {
     public final Context context;
-    public final g15 onAction;
+    public final Function1 onAction;
 
     @Override
     public final Object invoke() {
@@ -24,7 +24,7 @@ public final class CancelRecordingFeedbackAction extends dj6 implements e15 {
         return ihc.a;
     }
 
-    public CancelRecordingFeedbackAction(g15 function1, Context context) {
+    public CancelRecordingFeedbackAction(Function1 function1, Context context) {
         super(0);
         this.onAction = function1;
         this.context = context;

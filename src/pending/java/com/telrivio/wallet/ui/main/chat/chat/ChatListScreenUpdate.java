@@ -1,29 +1,29 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.dj6;
-import com.walletconnect.g15;
 import com.walletconnect.gn7;
 import com.walletconnect.ihc;
 import com.walletconnect.mxe;
 import com.walletconnect.pe2;
-import com.walletconnect.t15;
 
 import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs MessageList with the captured list, texts, callbacks, selection, scope and flow.
  */
-public final class ChatListScreenUpdate extends dj6 implements t15 {
+public final class ChatListScreenUpdate extends LambdaBase implements Function2 {
     public final int changedBits;
     public final int changedBits1;
     public final boolean flag;
     public final ChatFragment fragment;
     public final Flow flow;
     public final List list;
-    public final g15 onAction;
-    public final g15 onSelect;
+    public final Function1 onAction;
+    public final Function1 onSelect;
     public final ChatState.SelectMessageModel model;
     public final gn7 scope;
     public final String textA;
@@ -40,8 +40,8 @@ public final class ChatListScreenUpdate extends dj6 implements t15 {
         String str = this.textA;
         String str2 = this.textB;
         String str3 = this.textC;
-        g15 function1 = this.onAction;
-        g15 function12 = this.onSelect;
+        Function1 function1 = this.onAction;
+        Function1 function12 = this.onSelect;
         ChatState.SelectMessageModel selectMessageModel = this.model;
         gn7 scope = this.scope;
         Flow flow = this.flow;
@@ -56,7 +56,7 @@ public final class ChatListScreenUpdate extends dj6 implements t15 {
         return ihc.a;
     }
 
-    public ChatListScreenUpdate(ChatFragment chatFragment, List list, boolean z, String str, String str2, String str3, g15 function1, g15 function12, ChatState.SelectMessageModel selectMessageModel, gn7 scope, Flow flow, int i, int i2) {
+    public ChatListScreenUpdate(ChatFragment chatFragment, List list, boolean z, String str, String str2, String str3, Function1 function1, Function1 function12, ChatState.SelectMessageModel selectMessageModel, gn7 scope, Flow flow, int i, int i2) {
         super(2);
         this.fragment = chatFragment;
         this.list = list;

@@ -1,23 +1,23 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
 import com.telrivio.wallet.ui.main.chat.ChatMessage;
-import com.walletconnect.dj6;
-import com.walletconnect.g15;
 import com.walletconnect.ihc;
 import com.walletconnect.mxe;
 import com.walletconnect.pe2;
-import com.walletconnect.t15;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs ChatMessageInput with every captured value, passed in constructor order.
  */
-public final class ChatMessageScreenUpdate extends dj6 implements t15 {
+public final class ChatMessageScreenUpdate extends LambdaBase implements Function2 {
     public final int changedBits;
     public final int changedBits1;
     public final boolean flag;
     public final ChatFragment fragment;
     public final boolean isOutgoing;
-    public final g15 onAction;
+    public final Function1 onAction;
     public final ChatState.ChatVoiceRecord record;
     public final ChatMessage message;
     public final String textA;
@@ -29,7 +29,7 @@ public final class ChatMessageScreenUpdate extends dj6 implements t15 {
         pe2 composer = (pe2) obj;
         ((Number) obj2).intValue();
         ChatFragment chatFragment = this.fragment;
-        g15 function1 = this.onAction;
+        Function1 function1 = this.onAction;
         ChatMessage chatMessage = this.message;
         boolean z = this.isOutgoing;
         String str = this.textA;
@@ -48,7 +48,7 @@ public final class ChatMessageScreenUpdate extends dj6 implements t15 {
         return ihc.a;
     }
 
-    public ChatMessageScreenUpdate(ChatFragment chatFragment, g15 function1, ChatMessage chatMessage, boolean z, String str, String str2, String str3, boolean z2, ChatState.ChatVoiceRecord chatVoiceRecord, int i, int i2) {
+    public ChatMessageScreenUpdate(ChatFragment chatFragment, Function1 function1, ChatMessage chatMessage, boolean z, String str, String str2, String str3, boolean z2, ChatState.ChatVoiceRecord chatVoiceRecord, int i, int i2) {
         super(2);
         this.fragment = chatFragment;
         this.onAction = function1;

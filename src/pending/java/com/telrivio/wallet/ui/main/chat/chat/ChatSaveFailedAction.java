@@ -3,15 +3,15 @@ package com.telrivio.wallet.ui.main.chat.chat;
 import android.widget.Toast;
 
 import com.telrivio.wallet.R;
-import com.walletconnect.dj6;
-import com.walletconnect.e15;
 import com.walletconnect.ihc;
 import com.walletconnect.ss7;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reports a failed save. It clears the held value, then shows a short toast.
  */
-public final class ChatSaveFailedAction extends dj6 implements e15 {
+public final class ChatSaveFailedAction extends LambdaBase implements Function0 {
     public final ChatFragment fragment;
     public final ss7 state;
 

@@ -1,22 +1,22 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.dj6;
-import com.walletconnect.g15;
 import com.walletconnect.gn7;
 import com.walletconnect.ihc;
 import com.walletconnect.mxe;
 import com.walletconnect.pe2;
-import com.walletconnect.t15;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs CurrentAudioIndicator with the values captured when this was built.
  */
-public final class ChatScreenUpdate extends dj6 implements t15 {
+public final class ChatScreenUpdate extends LambdaBase implements Function2 {
     public final ChatState.CurrentAudio audio;
     public final int changedBits;
     public final int changedBits1;
     public final ChatFragment fragment;
-    public final g15 onAction;
+    public final Function1 onAction;
     public final gn7 scope;
 
     @Override
@@ -26,7 +26,7 @@ public final class ChatScreenUpdate extends dj6 implements t15 {
         ChatFragment chatFragment = this.fragment;
         gn7 scope = this.scope;
         ChatState.CurrentAudio currentAudio = this.audio;
-        g15 function1 = this.onAction;
+        Function1 function1 = this.onAction;
         // The lowest bit is forced on before mxe.a, so 6 becomes 7 first. changedBits1 is passed
         // through untouched.
         int updateChangedFlags = mxe.a(this.changedBits | 1);
@@ -36,7 +36,7 @@ public final class ChatScreenUpdate extends dj6 implements t15 {
         return ihc.a;
     }
 
-    public ChatScreenUpdate(ChatFragment chatFragment, gn7 scope, ChatState.CurrentAudio currentAudio, g15 function1, int i, int i2) {
+    public ChatScreenUpdate(ChatFragment chatFragment, gn7 scope, ChatState.CurrentAudio currentAudio, Function1 function1, int i, int i2) {
         super(2);
         this.fragment = chatFragment;
         this.scope = scope;

@@ -1,21 +1,21 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.dj6;
-import com.walletconnect.g15;
 import com.walletconnect.gn7;
 import com.walletconnect.ihc;
 import com.walletconnect.mxe;
 import com.walletconnect.pe2;
-import com.walletconnect.t15;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs VoiceRecordItem with the captured scope, record and callback.
  */
-public final class ChatVoiceRecordScreenUpdate extends dj6 implements t15 {
+public final class ChatVoiceRecordScreenUpdate extends LambdaBase implements Function2 {
     public final int changedBits;
     public final int changedBits1;
     public final ChatFragment fragment;
-    public final g15 onAction;
+    public final Function1 onAction;
     public final ChatState.ChatVoiceRecord record;
     public final gn7 scope;
 
@@ -26,7 +26,7 @@ public final class ChatVoiceRecordScreenUpdate extends dj6 implements t15 {
         ChatFragment chatFragment = this.fragment;
         gn7 scope = this.scope;
         ChatState.ChatVoiceRecord chatVoiceRecord = this.record;
-        g15 function1 = this.onAction;
+        Function1 function1 = this.onAction;
         // The lowest bit is set before mxe.a, so 0 becomes 1. changedBits1 passes through
         // unchanged.
         int updateChangedFlags = mxe.a(this.changedBits | 1);
@@ -36,7 +36,7 @@ public final class ChatVoiceRecordScreenUpdate extends dj6 implements t15 {
         return ihc.a;
     }
 
-    public ChatVoiceRecordScreenUpdate(ChatFragment chatFragment, gn7 scope, ChatState.ChatVoiceRecord chatVoiceRecord, g15 function1, int i, int i2) {
+    public ChatVoiceRecordScreenUpdate(ChatFragment chatFragment, gn7 scope, ChatState.ChatVoiceRecord chatVoiceRecord, Function1 function1, int i, int i2) {
         super(2);
         this.fragment = chatFragment;
         this.scope = scope;

@@ -1,14 +1,14 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.dj6;
-import com.walletconnect.e15;
 import com.walletconnect.ihc;
 import com.walletconnect.ss7;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resets the held value to null unconditionally. Repeated calls are harmless.
  */
-public final class ClearStateAction extends dj6 implements e15 {
+public final class ClearStateAction extends LambdaBase implements Function0 {
     public final ss7 state;
 
     @Override

@@ -1,13 +1,13 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.dj6;
-import com.walletconnect.e15;
 import com.walletconnect.ew5;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds no state, so the shared instance suffices.
  */
-public final class EmptyStringProvider extends dj6 implements e15 {
+public final class EmptyStringProvider extends LambdaBase implements Function0 {
     public static final EmptyStringProvider instance = new EmptyStringProvider();
 
     public EmptyStringProvider() {

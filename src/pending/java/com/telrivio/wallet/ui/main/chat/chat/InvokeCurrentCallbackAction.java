@@ -1,21 +1,21 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.dj6;
-import com.walletconnect.e15;
 import com.walletconnect.ihc;
 import com.walletconnect.ss7;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The callback is read at call time, so whichever one was stored last runs.
  */
-public final class InvokeCurrentCallbackAction extends dj6 implements e15 {
+public final class InvokeCurrentCallbackAction extends LambdaBase implements Function0 {
     public final ss7 state;
 
     @Override
     public final Object invoke() {
         ss7 state = this.state;
         int i = ChatFragment.INITIAL_INDEX;
-        ((e15) state.getValue()).invoke();
+        ((Function0) state.getValue()).invoke();
         return ihc.a;
     }
 

@@ -2,23 +2,23 @@ package com.telrivio.wallet.ui.main.chat.chat;
 
 import android.content.Context;
 
-import com.walletconnect.dj6;
-import com.walletconnect.e15;
-import com.walletconnect.g15;
 import com.walletconnect.ihc;
 import com.walletconnect.jq8;
 import com.walletconnect.kl1;
 import com.walletconnect.tm2;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Gates the grant callback on the RECORD_AUDIO check done at each call.
  */
-public final class MicrophonePermissionAction extends dj6 implements e15 {
+public final class MicrophonePermissionAction extends LambdaBase implements Function0 {
     public final Context $context;
-    public final g15 $onGranted;
+    public final Function1 $onGranted;
     public final jq8 $permissionLauncher;
 
-    public MicrophonePermissionAction(Context context, jq8 permissionState, g15 function1) {
+    public MicrophonePermissionAction(Context context, jq8 permissionState, Function1 function1) {
         super(0);
         this.$context = context;
         this.$permissionLauncher = permissionState;

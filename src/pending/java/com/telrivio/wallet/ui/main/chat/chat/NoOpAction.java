@@ -1,13 +1,13 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.dj6;
-import com.walletconnect.e15;
 import com.walletconnect.ihc;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One shared instance serves every caller. invoke has no side effects.
  */
-public final class NoOpAction extends dj6 implements e15 {
+public final class NoOpAction extends LambdaBase implements Function0 {
     public static final NoOpAction instance = new NoOpAction();
 
     public NoOpAction() {

@@ -1,18 +1,18 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
 import com.telrivio.wallet.data.coin.CoinKey;
-import com.walletconnect.dj6;
 import com.walletconnect.dv7;
-import com.walletconnect.e15;
 import com.walletconnect.ihc;
 import com.walletconnect.l8e;
 import com.walletconnect.m52;
 import com.walletconnect.rge;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Leaves chat using the current wallet id from the captured state and the fixed key m52.b_2.
  */
-public final class OpenBuySellAction extends dj6 implements e15 {
+public final class OpenBuySellAction extends LambdaBase implements Function0 {
     public final ChatFragment fragment;
     public final ChatState state;
 

@@ -1,15 +1,15 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.dj6;
-import com.walletconnect.e15;
-import com.walletconnect.g15;
 import com.walletconnect.ihc;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends two intents in order: set the reply, then reset the selection.
  */
-public final class ReplySelectionAction extends dj6 implements e15 {
-    public final g15 onAction;
+public final class ReplySelectionAction extends LambdaBase implements Function0 {
+    public final Function1 onAction;
     public final ChatState state;
 
     @Override
@@ -21,7 +21,7 @@ public final class ReplySelectionAction extends dj6 implements e15 {
         return ihc.a;
     }
 
-    public ReplySelectionAction(g15 function1, ChatState chatState) {
+    public ReplySelectionAction(Function1 function1, ChatState chatState) {
         super(0);
         this.onAction = function1;
         this.state = chatState;

@@ -2,16 +2,16 @@ package com.telrivio.wallet.ui.main.chat.chat;
 
 import android.content.Context;
 
-import com.walletconnect.dj6;
-import com.walletconnect.e15;
 import com.walletconnect.ihc;
 import com.walletconnect.ss7;
 import com.walletconnect.u37;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the callback stored in state, then calls u37.I.
  */
-public final class RequestAudioAndShowAction extends dj6 implements e15 {
+public final class RequestAudioAndShowAction extends LambdaBase implements Function0 {
     public final Context context;
     public final ss7 state;
 
@@ -19,7 +19,7 @@ public final class RequestAudioAndShowAction extends dj6 implements e15 {
     public final Object invoke() {
         ss7 state = this.state;
         int i = ChatFragment.INITIAL_INDEX;
-        ((e15) state.getValue()).invoke();
+        ((Function0) state.getValue()).invoke();
         u37.I(this.context);
         return ihc.a;
     }

@@ -1,16 +1,16 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.dj6;
-import com.walletconnect.e15;
-import com.walletconnect.g15;
 import com.walletconnect.ihc;
 import com.walletconnect.ss7;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class SendMessageAction extends dj6 implements e15 {
-    public final g15 $onAction;
+public final class SendMessageAction extends LambdaBase implements Function0 {
+    public final Function1 $onAction;
     public final ss7 $state;
 
-    public SendMessageAction(g15 function1, ss7 state) {
+    public SendMessageAction(Function1 function1, ss7 state) {
         super(0);
         this.$onAction = function1;
         this.$state = state;
@@ -18,7 +18,7 @@ public final class SendMessageAction extends dj6 implements e15 {
 
     @Override
     public final Object invoke() {
-        g15 function1 = this.$onAction;
+        Function1 function1 = this.$onAction;
         int i = ChatFragment.INITIAL_INDEX;
         // Reading must come before the reset below, or the intent would carry the empty string. A
         // null value is sent as null.

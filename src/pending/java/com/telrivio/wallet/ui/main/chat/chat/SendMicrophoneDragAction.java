@@ -1,22 +1,22 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.dj6;
-import com.walletconnect.e15;
-import com.walletconnect.g15;
 import com.walletconnect.ihc;
 import com.walletconnect.ss7;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The callback is read from state at call time, so the latest stored one receives SEND.
  */
-public final class SendMicrophoneDragAction extends dj6 implements e15 {
+public final class SendMicrophoneDragAction extends LambdaBase implements Function0 {
     public final ss7 state;
 
     @Override
     public final Object invoke() {
         ss7 state = this.state;
         int i = ChatFragment.INITIAL_INDEX;
-        ((g15) state.getValue()).invoke(ChatFragment.MicrophoneDragEvent.SEND);
+        ((Function1) state.getValue()).invoke(ChatFragment.MicrophoneDragEvent.SEND);
         return ihc.a;
     }
 

@@ -1,14 +1,14 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.dj6;
-import com.walletconnect.e15;
 import com.walletconnect.ihc;
 import com.walletconnect.ss7;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stores Boolean.TRUE whatever the previous value, so repeated calls leave the same result.
  */
-public final class SetTrueAction extends dj6 implements e15 {
+public final class SetTrueAction extends LambdaBase implements Function0 {
     public final ss7 $state;
 
     public SetTrueAction(ss7 state) {

@@ -1,24 +1,24 @@
 package com.telrivio.wallet.ui.main.chat.image_view;
 
-import com.walletconnect.dj6;
-import com.walletconnect.g15;
 import com.walletconnect.ihc;
 import com.walletconnect.mxe;
 import com.walletconnect.pe2;
-import com.walletconnect.t15;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes ImageViewScreen with the fragment, state, content and flags captured at construction.
  */
-public final class ChatImageViewContentLambda extends dj6 implements t15 {
+public final class ChatImageViewContentLambda extends LambdaBase implements Function2 {
     public final ChatImageViewFragment fragment;
     public final ChatImageViewViewModel.State state;
-    public final g15 content;
+    public final Function1 content;
     public final int changed;
     public final int defaults;
 
 
-    public ChatImageViewContentLambda(ChatImageViewFragment chatImageViewFragment, ChatImageViewViewModel.State state, g15 content, int changed, int defaults) {
+    public ChatImageViewContentLambda(ChatImageViewFragment chatImageViewFragment, ChatImageViewViewModel.State state, Function1 content, int changed, int defaults) {
         super(2);
         this.fragment = chatImageViewFragment;
         this.state = state;

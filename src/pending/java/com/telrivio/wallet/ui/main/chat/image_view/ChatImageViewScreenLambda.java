@@ -1,18 +1,18 @@
 package com.telrivio.wallet.ui.main.chat.image_view;
 
 import com.walletconnect.ak1;
-import com.walletconnect.dj6;
 import com.walletconnect.ihc;
 import com.walletconnect.jhb;
 import com.walletconnect.old;
 import com.walletconnect.pe2;
 import com.walletconnect.rge;
-import com.walletconnect.t15;
 import com.walletconnect.ue2;
 import com.walletconnect.yg0;
 import com.walletconnect.zn9;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function2;
 
-public final class ChatImageViewScreenLambda extends dj6 implements t15 {
+public final class ChatImageViewScreenLambda extends LambdaBase implements Function2 {
     public final ChatImageViewFragment fragment;
     public final zn9 holder;
 

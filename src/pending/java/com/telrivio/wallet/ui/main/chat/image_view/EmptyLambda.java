@@ -1,10 +1,10 @@
 package com.telrivio.wallet.ui.main.chat.image_view;
 
-import com.walletconnect.dj6;
-import com.walletconnect.e15;
 import com.walletconnect.ihc;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
-public final class EmptyLambda extends dj6 implements e15 {
+public final class EmptyLambda extends LambdaBase implements Function0 {
     /**
      * Shared instance; invoking it does nothing except return ihc.a.
      */

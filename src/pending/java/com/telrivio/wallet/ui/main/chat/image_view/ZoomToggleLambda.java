@@ -1,19 +1,19 @@
 package com.telrivio.wallet.ui.main.chat.image_view;
 
-import com.walletconnect.dj6;
-import com.walletconnect.e15;
 import com.walletconnect.fa9;
 import com.walletconnect.ihc;
 import com.walletconnect.s38;
 import com.walletconnect.ss7;
 import com.walletconnect.tr7;
 import com.walletconnect.uab;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Taps toggle between two fixed scales: at 2.0 or more, scale goes back to 1.0, otherwise it jumps
  * to 3.0.
  */
-public final class ZoomToggleLambda extends dj6 implements e15 {
+public final class ZoomToggleLambda extends LambdaBase implements Function0 {
     public final tr7 scaleState;
     public final ss7 offsetState;
 

@@ -1,23 +1,23 @@
 package com.telrivio.wallet.ui.main.chat.new_chat;
 
-import com.walletconnect.dj6;
-import com.walletconnect.g15;
 import com.walletconnect.ihc;
 import com.walletconnect.mxe;
 import com.walletconnect.pe2;
-import com.walletconnect.t15;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes NewChatScreen with the state, callbacks and flags captured at construction.
  */
-public final class NewChatContentLambda extends dj6 implements t15 {
-    public final g15 onSearch;
-    public final g15 onSelect;
+public final class NewChatContentLambda extends LambdaBase implements Function2 {
+    public final Function1 onSearch;
+    public final Function1 onSelect;
     public final NewChatState screen;
     public final int changed;
     
 
-    public NewChatContentLambda(NewChatState newChatState, g15 onSearch, g15 onSelect, int changed) {
+    public NewChatContentLambda(NewChatState newChatState, Function1 onSearch, Function1 onSelect, int changed) {
         super(2);
         this.screen = newChatState;
         this.onSearch = onSearch;
@@ -31,8 +31,8 @@ public final class NewChatContentLambda extends dj6 implements t15 {
         ((Number) obj2).intValue();
         // The lowest bit is set on the captured flags, and the second invoke argument is ignored.
         int changedFlags = mxe.a(this.changed | 1);
-        g15 function1 = this.onSearch;
-        g15 function12 = this.onSelect;
+        Function1 function1 = this.onSearch;
+        Function1 function12 = this.onSelect;
         // onSearch and onSelect share the type g15, so swapping them would still compile; keep
         // this order.
         NewChatComponents.NewChatScreen(screen, function1, function12, composer, changedFlags);

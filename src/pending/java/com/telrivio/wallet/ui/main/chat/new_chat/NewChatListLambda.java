@@ -1,21 +1,21 @@
 package com.telrivio.wallet.ui.main.chat.new_chat;
 
-import com.walletconnect.dj6;
-import com.walletconnect.g15;
 import com.walletconnect.ihc;
 import com.walletconnect.mxe;
 import com.walletconnect.pe2;
-import com.walletconnect.t15;
 
 import java.util.List;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class NewChatListLambda extends dj6 implements t15 {
+public final class NewChatListLambda extends LambdaBase implements Function2 {
     public final List users;
-    public final g15 onItemClick;
+    public final Function1 onItemClick;
     public final int changed;
    
 
-    public NewChatListLambda(List list, g15 onItemClick, int changed) {
+    public NewChatListLambda(List list, Function1 onItemClick, int changed) {
         super(2);
         this.users = list;
         this.onItemClick = onItemClick;

@@ -1,15 +1,15 @@
 package com.telrivio.wallet.ui.main.chat.new_chat;
 
-import com.walletconnect.dj6;
-import com.walletconnect.e15;
-import com.walletconnect.g15;
 import com.walletconnect.ihc;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class SearchUserClickLambda extends dj6 implements e15 {
-    public final g15 onUserClick;
+public final class SearchUserClickLambda extends LambdaBase implements Function0 {
+    public final Function1 onUserClick;
     public final NewChatViewModel.SearchUser user;
 
-    public SearchUserClickLambda(g15 onUserClick, NewChatViewModel.SearchUser searchUser) {
+    public SearchUserClickLambda(Function1 onUserClick, NewChatViewModel.SearchUser searchUser) {
         super(0);
         this.onUserClick = onUserClick;
         this.user = searchUser;

@@ -9,6 +9,7 @@ import com.walletconnect.MainNavDirections
 import com.walletconnect.TrackingEvent
 import com.walletconnect.findNavController
 import com.walletconnect.navigateSafely
+import kotlin.jvm.internal.Lambda
 
 /**
  * branch picks the behaviour. 0–2 take a Boolean for loading or enabled state, 3–4 take an
@@ -20,7 +21,7 @@ class BuySellFragmentCallback(
 
     private val branch: Int,
 
-) : LambdaBase(1), Function1<Any?, Any> {
+) : Lambda<Any>(1), Function1<Any?, Any> {
 
     private fun applyLoadingState(state: Boolean?) {
         when (branch) {

@@ -1,19 +1,19 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.receive;
 
 import com.telrivio.wallet.data.coin.CoinKey;
-import com.walletconnect.dj6;
 import com.walletconnect.dv7;
-import com.walletconnect.e15;
 import com.walletconnect.ihc;
 import com.walletconnect.l8e;
 import com.walletconnect.m52;
 import com.walletconnect.nv7;
 import com.walletconnect.rge;
+import com.walletconnect.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 /**
  * type 0 opens buy/sell, and any other value goes back through the nav controller.
  */
-public final class ReceiveNavigationLambda extends dj6 implements e15 {
+public final class ReceiveNavigationLambda extends LambdaBase implements Function0 {
     public final int type;
     public final ReceiveFragment fragment;
 

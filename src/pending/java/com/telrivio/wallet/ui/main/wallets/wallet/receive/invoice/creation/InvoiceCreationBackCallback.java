@@ -4,11 +4,11 @@ import com.telrivio.wallet.data.coin.CoinKey;
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendFragment;
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendIntent$ToSetCommentStep;
 import com.walletconnect.dv7;
-import com.walletconnect.g15;
 import com.walletconnect.l8e;
 import com.walletconnect.nv7;
 import com.walletconnect.rge;
 import com.walletconnect.t58;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two screens: kind selects the branch in a(), and what target and source hold
@@ -23,7 +23,7 @@ public final class InvoiceCreationBackCallback extends t58 {
     /**
      * kind 1: target holds the intent callback, source holds the SendFragment.
      */
-    public InvoiceCreationBackCallback(SendFragment sendFragment, g15 onIntent, boolean withCoin) {
+    public InvoiceCreationBackCallback(SendFragment sendFragment, Function1 onIntent, boolean withCoin) {
         super(true);
         this.kind = 1;
         this.withCoin = withCoin;
@@ -64,7 +64,7 @@ public final class InvoiceCreationBackCallback extends t58 {
                 // With withCoin set, back sends a ToSetCommentStep intent and stays on the screen;
                 // otherwise l() is called on the SendFragment's nav controller.
                 if (withCoin) {
-                    ((g15) this.target).invoke(new SendIntent$ToSetCommentStep(null));
+                    ((Function1) this.target).invoke(new SendIntent$ToSetCommentStep(null));
                 } else {
                     rge.s((SendFragment) this.source).l();
                 }
