@@ -1,16 +1,16 @@
 package org.dalvetec.proto.message.contents;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.walletconnect.d31;
-import com.walletconnect.g45;
-import com.walletconnect.j45;
-import com.walletconnect.jh7;
-import com.walletconnect.kh7;
-import com.walletconnect.pi8;
-import com.walletconnect.pw5;
-import com.walletconnect.r45;
-import com.walletconnect.s32;
-import com.walletconnect.u44;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,13 +18,13 @@ import java.nio.ByteBuffer;
 
 public final class PublicKeyOuterClass {
     private PublicKeyOuterClass() {}
-    public static void registerAllExtensions(u44 extensionRegistry) {
+    public static void registerAllExtensions(ExtensionRegistryLite extensionRegistry) {
     }
 
-    public static final class PublicKeyBundle extends r45 implements PublicKeyBundleOrBuilder {
+    public static final class PublicKeyBundle extends GeneratedMessageLite<PublicKeyBundle, PublicKeyBundle.Builder> implements PublicKeyBundleOrBuilder {
         private static final PublicKeyBundle DEFAULT_INSTANCE;
         public static final int IDENTITY_KEY_FIELD_NUMBER = 1;
-        private static volatile pi8 PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int PRE_KEY_FIELD_NUMBER = 2;
         private PublicKey identityKey_;
         private PublicKey preKey_;
@@ -58,7 +58,7 @@ public final class PublicKeyOuterClass {
             return DEFAULT_INSTANCE;
         }
 
-        public static final class Builder extends g45 implements PublicKeyBundleOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<PublicKeyBundle, PublicKeyBundle.Builder> implements PublicKeyBundleOrBuilder {
             private Builder() {
                 super(PublicKeyBundle.defaultInstance());
             }
@@ -183,14 +183,14 @@ public final class PublicKeyOuterClass {
         }
 
         public static PublicKeyBundle parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (PublicKeyBundle) r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (PublicKeyBundle) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static PublicKeyBundle parseFrom(d31 data) throws pw5 {
-            return (PublicKeyBundle) r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static PublicKeyBundle parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (PublicKeyBundle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static pi8 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -220,51 +220,51 @@ public final class PublicKeyOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(publicKeyBundle);
         }
 
-        public static PublicKeyBundle parseDelimitedFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-            return (PublicKeyBundle) r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static PublicKeyBundle parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (PublicKeyBundle) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static PublicKeyBundle parseFrom(d31 data, u44 extensionRegistry) throws pw5 {
-            return (PublicKeyBundle) r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static PublicKeyBundle parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (PublicKeyBundle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static PublicKeyBundle parseFrom(s32 codedInput) throws IOException {
-            return (PublicKeyBundle) r45.parseFrom(DEFAULT_INSTANCE, codedInput);
+        public static PublicKeyBundle parseFrom(CodedInputStream codedInput) throws IOException {
+            return (PublicKeyBundle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static PublicKeyBundle parseFrom(s32 codedInput, u44 extensionRegistry) throws IOException {
-            return (PublicKeyBundle) r45.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+        public static PublicKeyBundle parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (PublicKeyBundle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
         }
 
         public static PublicKeyBundle parseFrom(InputStream inputStream) throws IOException {
-            return (PublicKeyBundle) r45.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (PublicKeyBundle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static PublicKeyBundle parseFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-            return (PublicKeyBundle) r45.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static PublicKeyBundle parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (PublicKeyBundle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         private PublicKeyBundle() {
         }
 
-        public static PublicKeyBundle parseFrom(ByteBuffer byteBuffer) throws pw5 {
-            return (PublicKeyBundle) r45.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static PublicKeyBundle parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (PublicKeyBundle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static PublicKeyBundle parseFrom(ByteBuffer byteBuffer, u44 extensionRegistry) throws pw5 {
-            return (PublicKeyBundle) r45.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        public static PublicKeyBundle parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (PublicKeyBundle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static PublicKeyBundle parseFrom(byte[] bytes) throws pw5 {
-            return (PublicKeyBundle) r45.parseFrom(DEFAULT_INSTANCE, bytes);
+        public static PublicKeyBundle parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+            return (PublicKeyBundle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static PublicKeyBundle parseFrom(byte[] bytes, u44 extensionRegistry) throws pw5 {
-            return (PublicKeyBundle) r45.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+        public static PublicKeyBundle parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (PublicKeyBundle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new PublicKeyBundle();
@@ -272,16 +272,16 @@ public final class PublicKeyOuterClass {
                     return new Builder(0);
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{"identityKey_", "preKey_"};
-                    return r45.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    pi8 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (PublicKeyBundle.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new j45(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -299,13 +299,13 @@ public final class PublicKeyOuterClass {
         static {
             PublicKeyBundle publicKeyBundle = new PublicKeyBundle();
             DEFAULT_INSTANCE = publicKeyBundle;
-            r45.registerDefaultInstance(PublicKeyBundle.class, publicKeyBundle);
+            GeneratedMessageLite.registerDefaultInstance(PublicKeyBundle.class, publicKeyBundle);
         }
     }
 
-    public interface PublicKeyBundleOrBuilder extends kh7 {
+    public interface PublicKeyBundleOrBuilder extends MessageLiteOrBuilder {
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         PublicKey getIdentityKey();
 
@@ -319,9 +319,9 @@ public final class PublicKeyOuterClass {
         boolean isInitialized();
     }
 
-    public static final class PublicKey extends r45 implements PublicKeyOrBuilder {
+    public static final class PublicKey extends GeneratedMessageLite<PublicKey, PublicKey.Builder> implements PublicKeyOrBuilder {
         private static final PublicKey DEFAULT_INSTANCE;
-        private static volatile pi8 PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int SECP256K1_UNCOMPRESSED_FIELD_NUMBER = 3;
         public static final int SIGNATURE_FIELD_NUMBER = 2;
         public static final int TIMESTAMP_FIELD_NUMBER = 1;
@@ -372,7 +372,7 @@ public final class PublicKeyOuterClass {
             return DEFAULT_INSTANCE;
         }
 
-        public static final class Builder extends g45 implements PublicKeyOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<PublicKey, PublicKey.Builder> implements PublicKeyOrBuilder {
             private Builder() {
                 super(PublicKey.defaultInstance());
             }
@@ -478,18 +478,18 @@ public final class PublicKeyOuterClass {
             }
         }
 
-        public static final class Secp256k1Uncompressed extends r45 implements Secp256k1UncompressedOrBuilder {
+        public static final class Secp256k1Uncompressed extends GeneratedMessageLite<Secp256k1Uncompressed, Secp256k1Uncompressed.Builder> implements Secp256k1UncompressedOrBuilder {
             public static final int BYTES_FIELD_NUMBER = 1;
             private static final Secp256k1Uncompressed DEFAULT_INSTANCE;
-            private static volatile pi8 PARSER = null;
-            private d31 bytes_;
+            private static volatile Parser PARSER = null;
+            private ByteString bytes_;
 
             // Accessors used by the Builder to mutate the private state of the instance
             public static void resetBytes(Secp256k1Uncompressed secp256k1Uncompressed) {
                 secp256k1Uncompressed.clearBytes();
             }
 
-            public static void assignBytes(Secp256k1Uncompressed secp256k1Uncompressed, d31 bytes) {
+            public static void assignBytes(Secp256k1Uncompressed secp256k1Uncompressed, ByteString bytes) {
                 secp256k1Uncompressed.setBytes(bytes);
             }
 
@@ -497,17 +497,17 @@ public final class PublicKeyOuterClass {
                 return DEFAULT_INSTANCE;
             }
 
-            public static final class Builder extends g45 implements Secp256k1UncompressedOrBuilder {
+            public static final class Builder extends GeneratedMessageLite.Builder<Secp256k1Uncompressed, Secp256k1Uncompressed.Builder> implements Secp256k1UncompressedOrBuilder {
                 private Builder() {
                     super(Secp256k1Uncompressed.defaultInstance());
                 }
 
                 @Override
-                public d31 getBytes() {
+                public ByteString getBytes() {
                     return ((Secp256k1Uncompressed) this.instance).getBytes();
                 }
 
-                public Builder setBytes(d31 bytes) {
+                public Builder setBytes(ByteString bytes) {
                     copyOnWrite();
                     Secp256k1Uncompressed.assignBytes((Secp256k1Uncompressed) this.instance, bytes);
                     return this;
@@ -536,26 +536,26 @@ public final class PublicKeyOuterClass {
                 return (Builder) DEFAULT_INSTANCE.createBuilder();
             }
 
-            private void setBytes(d31 bytes) {
+            private void setBytes(ByteString bytes) {
                 bytes.getClass();
                 this.bytes_ = bytes;
             }
 
-            public static Secp256k1Uncompressed parseFrom(d31 data) throws pw5 {
-                return (Secp256k1Uncompressed) r45.parseFrom(DEFAULT_INSTANCE, data);
+            public static Secp256k1Uncompressed parseFrom(ByteString data) throws InvalidProtocolBufferException {
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
-            public static pi8 parser() {
+            public static Parser parser() {
                 return DEFAULT_INSTANCE.getParserForType();
             }
 
             @Override
-            public d31 getBytes() {
+            public ByteString getBytes() {
                 return this.bytes_;
             }
 
             private Secp256k1Uncompressed() {
-                d31 empty = d31.e;
+                ByteString empty = ByteString.EMPTY;
                 this.bytes_ = empty;
             }
 
@@ -563,52 +563,52 @@ public final class PublicKeyOuterClass {
                 return (Builder) DEFAULT_INSTANCE.createBuilder(secp256k1Uncompressed);
             }
 
-            public static Secp256k1Uncompressed parseDelimitedFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-                return (Secp256k1Uncompressed) r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+            public static Secp256k1Uncompressed parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
             }
 
-            public static Secp256k1Uncompressed parseFrom(d31 data, u44 extensionRegistry) throws pw5 {
-                return (Secp256k1Uncompressed) r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            public static Secp256k1Uncompressed parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
-            public static Secp256k1Uncompressed parseFrom(s32 codedInput) throws IOException {
-                return (Secp256k1Uncompressed) r45.parseFrom(DEFAULT_INSTANCE, codedInput);
+            public static Secp256k1Uncompressed parseFrom(CodedInputStream codedInput) throws IOException {
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
             }
 
-            public static Secp256k1Uncompressed parseFrom(s32 codedInput, u44 extensionRegistry) throws IOException {
-                return (Secp256k1Uncompressed) r45.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+            public static Secp256k1Uncompressed parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
             }
 
             public static Secp256k1Uncompressed parseDelimitedFrom(InputStream inputStream) throws IOException {
-                return (Secp256k1Uncompressed) r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
             }
 
             public static Secp256k1Uncompressed parseFrom(InputStream inputStream) throws IOException {
-                return (Secp256k1Uncompressed) r45.parseFrom(DEFAULT_INSTANCE, inputStream);
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
             }
 
-            public static Secp256k1Uncompressed parseFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-                return (Secp256k1Uncompressed) r45.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+            public static Secp256k1Uncompressed parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
             }
 
-            public static Secp256k1Uncompressed parseFrom(ByteBuffer byteBuffer) throws pw5 {
-                return (Secp256k1Uncompressed) r45.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            public static Secp256k1Uncompressed parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
             }
 
-            public static Secp256k1Uncompressed parseFrom(ByteBuffer byteBuffer, u44 extensionRegistry) throws pw5 {
-                return (Secp256k1Uncompressed) r45.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+            public static Secp256k1Uncompressed parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
             }
 
-            public static Secp256k1Uncompressed parseFrom(byte[] bytes) throws pw5 {
-                return (Secp256k1Uncompressed) r45.parseFrom(DEFAULT_INSTANCE, bytes);
+            public static Secp256k1Uncompressed parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
             }
 
-            public static Secp256k1Uncompressed parseFrom(byte[] bytes, u44 extensionRegistry) throws pw5 {
-                return (Secp256k1Uncompressed) r45.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+            public static Secp256k1Uncompressed parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
             }
 
             @Override
-            public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+            public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
                 switch (method) {
                     case NEW_MUTABLE_INSTANCE:
                         return new Secp256k1Uncompressed();
@@ -616,16 +616,16 @@ public final class PublicKeyOuterClass {
                         return new Builder(0);
                     case BUILD_MESSAGE_INFO:
                         Object[] objects = new Object[]{"bytes_"};
-                        return r45.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\n", objects);
+                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\n", objects);
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
                     case GET_PARSER:
-                        pi8 parser = PARSER;
+                        Parser parser = PARSER;
                         if (parser == null) {
                             synchronized (Secp256k1Uncompressed.class) {
                                 parser = PARSER;
                                 if (parser == null) {
-                                    parser = new j45(DEFAULT_INSTANCE);
+                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                     PARSER = parser;
                                 }
                             }
@@ -643,15 +643,15 @@ public final class PublicKeyOuterClass {
             static {
                 Secp256k1Uncompressed secp256k1Uncompressed = new Secp256k1Uncompressed();
                 DEFAULT_INSTANCE = secp256k1Uncompressed;
-                r45.registerDefaultInstance(Secp256k1Uncompressed.class, secp256k1Uncompressed);
+                GeneratedMessageLite.registerDefaultInstance(Secp256k1Uncompressed.class, secp256k1Uncompressed);
             }
         }
 
-        public interface Secp256k1UncompressedOrBuilder extends kh7 {
-            d31 getBytes();
+        public interface Secp256k1UncompressedOrBuilder extends MessageLiteOrBuilder {
+            ByteString getBytes();
 
             @Override
-            jh7 getDefaultInstanceForType();
+            MessageLite getDefaultInstanceForType();
 
             @Override
             boolean isInitialized();
@@ -751,14 +751,14 @@ public final class PublicKeyOuterClass {
         }
 
         public static PublicKey parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (PublicKey) r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (PublicKey) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static PublicKey parseFrom(d31 data) throws pw5 {
-            return (PublicKey) r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static PublicKey parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (PublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static pi8 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -801,51 +801,51 @@ public final class PublicKeyOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(publicKey);
         }
 
-        public static PublicKey parseDelimitedFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-            return (PublicKey) r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static PublicKey parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (PublicKey) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static PublicKey parseFrom(d31 data, u44 extensionRegistry) throws pw5 {
-            return (PublicKey) r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static PublicKey parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (PublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static PublicKey parseFrom(s32 codedInput) throws IOException {
-            return (PublicKey) r45.parseFrom(DEFAULT_INSTANCE, codedInput);
+        public static PublicKey parseFrom(CodedInputStream codedInput) throws IOException {
+            return (PublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static PublicKey parseFrom(s32 codedInput, u44 extensionRegistry) throws IOException {
-            return (PublicKey) r45.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+        public static PublicKey parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (PublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
         }
 
         public static PublicKey parseFrom(InputStream inputStream) throws IOException {
-            return (PublicKey) r45.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (PublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static PublicKey parseFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-            return (PublicKey) r45.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static PublicKey parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (PublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         private PublicKey() {
         }
 
-        public static PublicKey parseFrom(ByteBuffer byteBuffer) throws pw5 {
-            return (PublicKey) r45.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static PublicKey parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (PublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static PublicKey parseFrom(ByteBuffer byteBuffer, u44 extensionRegistry) throws pw5 {
-            return (PublicKey) r45.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        public static PublicKey parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (PublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static PublicKey parseFrom(byte[] bytes) throws pw5 {
-            return (PublicKey) r45.parseFrom(DEFAULT_INSTANCE, bytes);
+        public static PublicKey parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+            return (PublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static PublicKey parseFrom(byte[] bytes, u44 extensionRegistry) throws pw5 {
-            return (PublicKey) r45.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+        public static PublicKey parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (PublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new PublicKey();
@@ -853,16 +853,16 @@ public final class PublicKeyOuterClass {
                     return new Builder(0);
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{"union_", "unionCase_", "bitField0_", "timestamp_", "signature_", Secp256k1Uncompressed.class};
-                    return r45.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0001\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0003\u0002\u1009\u0000\u0003<\u0000", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0001\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0003\u0002\u1009\u0000\u0003<\u0000", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    pi8 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (PublicKey.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new j45(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -880,11 +880,11 @@ public final class PublicKeyOuterClass {
         static {
             PublicKey publicKey = new PublicKey();
             DEFAULT_INSTANCE = publicKey;
-            r45.registerDefaultInstance(PublicKey.class, publicKey);
+            GeneratedMessageLite.registerDefaultInstance(PublicKey.class, publicKey);
         }
     }
 
-    public interface PublicKeyOrBuilder extends kh7 {
+    public interface PublicKeyOrBuilder extends MessageLiteOrBuilder {
         PublicKey.Secp256k1Uncompressed getSecp256K1Uncompressed();
 
         SignatureOuterClass.Signature getSignature();
@@ -898,16 +898,16 @@ public final class PublicKeyOuterClass {
         boolean hasSignature();
 
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
     }
 
-    public static final class SignedPublicKeyBundle extends r45 implements SignedPublicKeyBundleOrBuilder {
+    public static final class SignedPublicKeyBundle extends GeneratedMessageLite<SignedPublicKeyBundle, SignedPublicKeyBundle.Builder> implements SignedPublicKeyBundleOrBuilder {
         private static final SignedPublicKeyBundle DEFAULT_INSTANCE;
         public static final int IDENTITY_KEY_FIELD_NUMBER = 1;
-        private static volatile pi8 PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int PRE_KEY_FIELD_NUMBER = 2;
         private SignedPublicKey identityKey_;
         private SignedPublicKey preKey_;
@@ -941,7 +941,7 @@ public final class PublicKeyOuterClass {
             return DEFAULT_INSTANCE;
         }
 
-        public static final class Builder extends g45 implements SignedPublicKeyBundleOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<SignedPublicKeyBundle, SignedPublicKeyBundle.Builder> implements SignedPublicKeyBundleOrBuilder {
             private Builder() {
                 super(SignedPublicKeyBundle.defaultInstance());
             }
@@ -1066,14 +1066,14 @@ public final class PublicKeyOuterClass {
         }
 
         public static SignedPublicKeyBundle parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (SignedPublicKeyBundle) r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (SignedPublicKeyBundle) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static SignedPublicKeyBundle parseFrom(d31 data) throws pw5 {
-            return (SignedPublicKeyBundle) r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static SignedPublicKeyBundle parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (SignedPublicKeyBundle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static pi8 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1103,51 +1103,51 @@ public final class PublicKeyOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(signedPublicKeyBundle);
         }
 
-        public static SignedPublicKeyBundle parseDelimitedFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-            return (SignedPublicKeyBundle) r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static SignedPublicKeyBundle parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SignedPublicKeyBundle) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static SignedPublicKeyBundle parseFrom(d31 data, u44 extensionRegistry) throws pw5 {
-            return (SignedPublicKeyBundle) r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SignedPublicKeyBundle parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SignedPublicKeyBundle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static SignedPublicKeyBundle parseFrom(s32 codedInput) throws IOException {
-            return (SignedPublicKeyBundle) r45.parseFrom(DEFAULT_INSTANCE, codedInput);
+        public static SignedPublicKeyBundle parseFrom(CodedInputStream codedInput) throws IOException {
+            return (SignedPublicKeyBundle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static SignedPublicKeyBundle parseFrom(s32 codedInput, u44 extensionRegistry) throws IOException {
-            return (SignedPublicKeyBundle) r45.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+        public static SignedPublicKeyBundle parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SignedPublicKeyBundle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
         }
 
         public static SignedPublicKeyBundle parseFrom(InputStream inputStream) throws IOException {
-            return (SignedPublicKeyBundle) r45.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (SignedPublicKeyBundle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static SignedPublicKeyBundle parseFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-            return (SignedPublicKeyBundle) r45.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static SignedPublicKeyBundle parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SignedPublicKeyBundle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         private SignedPublicKeyBundle() {
         }
 
-        public static SignedPublicKeyBundle parseFrom(ByteBuffer byteBuffer) throws pw5 {
-            return (SignedPublicKeyBundle) r45.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static SignedPublicKeyBundle parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (SignedPublicKeyBundle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static SignedPublicKeyBundle parseFrom(ByteBuffer byteBuffer, u44 extensionRegistry) throws pw5 {
-            return (SignedPublicKeyBundle) r45.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        public static SignedPublicKeyBundle parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SignedPublicKeyBundle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static SignedPublicKeyBundle parseFrom(byte[] bytes) throws pw5 {
-            return (SignedPublicKeyBundle) r45.parseFrom(DEFAULT_INSTANCE, bytes);
+        public static SignedPublicKeyBundle parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+            return (SignedPublicKeyBundle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static SignedPublicKeyBundle parseFrom(byte[] bytes, u44 extensionRegistry) throws pw5 {
-            return (SignedPublicKeyBundle) r45.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+        public static SignedPublicKeyBundle parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SignedPublicKeyBundle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new SignedPublicKeyBundle();
@@ -1155,16 +1155,16 @@ public final class PublicKeyOuterClass {
                     return new Builder(0);
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{"identityKey_", "preKey_"};
-                    return r45.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    pi8 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (SignedPublicKeyBundle.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new j45(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1182,13 +1182,13 @@ public final class PublicKeyOuterClass {
         static {
             SignedPublicKeyBundle signedPublicKeyBundle = new SignedPublicKeyBundle();
             DEFAULT_INSTANCE = signedPublicKeyBundle;
-            r45.registerDefaultInstance(SignedPublicKeyBundle.class, signedPublicKeyBundle);
+            GeneratedMessageLite.registerDefaultInstance(SignedPublicKeyBundle.class, signedPublicKeyBundle);
         }
     }
 
-    public interface SignedPublicKeyBundleOrBuilder extends kh7 {
+    public interface SignedPublicKeyBundleOrBuilder extends MessageLiteOrBuilder {
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         SignedPublicKey getIdentityKey();
 
@@ -1202,12 +1202,12 @@ public final class PublicKeyOuterClass {
         boolean isInitialized();
     }
 
-    public static final class SignedPublicKey extends r45 implements SignedPublicKeyOrBuilder {
+    public static final class SignedPublicKey extends GeneratedMessageLite<SignedPublicKey, SignedPublicKey.Builder> implements SignedPublicKeyOrBuilder {
         private static final SignedPublicKey DEFAULT_INSTANCE;
         public static final int KEY_BYTES_FIELD_NUMBER = 1;
-        private static volatile pi8 PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int SIGNATURE_FIELD_NUMBER = 2;
-        private d31 keyBytes_;
+        private ByteString keyBytes_;
         private SignatureOuterClass.Signature signature_;
 
         // Accessors used by the Builder to mutate the private state of the instance
@@ -1223,7 +1223,7 @@ public final class PublicKeyOuterClass {
             signedPublicKey.mergeSignature(signature);
         }
 
-        public static void assignKeyBytes(SignedPublicKey signedPublicKey, d31 keyBytes) {
+        public static void assignKeyBytes(SignedPublicKey signedPublicKey, ByteString keyBytes) {
             signedPublicKey.setKeyBytes(keyBytes);
         }
 
@@ -1235,13 +1235,13 @@ public final class PublicKeyOuterClass {
             return DEFAULT_INSTANCE;
         }
 
-        public static final class Builder extends g45 implements SignedPublicKeyOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<SignedPublicKey, SignedPublicKey.Builder> implements SignedPublicKeyOrBuilder {
             private Builder() {
                 super(SignedPublicKey.defaultInstance());
             }
 
             @Override
-            public d31 getKeyBytes() {
+            public ByteString getKeyBytes() {
                 return ((SignedPublicKey) this.instance).getKeyBytes();
             }
 
@@ -1261,7 +1261,7 @@ public final class PublicKeyOuterClass {
                 return this;
             }
 
-            public Builder setKeyBytes(d31 keyBytes) {
+            public Builder setKeyBytes(ByteString keyBytes) {
                 copyOnWrite();
                 SignedPublicKey.assignKeyBytes((SignedPublicKey) this.instance, keyBytes);
                 return this;
@@ -1322,7 +1322,7 @@ public final class PublicKeyOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        private void setKeyBytes(d31 keyBytes) {
+        private void setKeyBytes(ByteString keyBytes) {
             keyBytes.getClass();
             this.keyBytes_ = keyBytes;
         }
@@ -1333,19 +1333,19 @@ public final class PublicKeyOuterClass {
         }
 
         public static SignedPublicKey parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (SignedPublicKey) r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (SignedPublicKey) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static SignedPublicKey parseFrom(d31 data) throws pw5 {
-            return (SignedPublicKey) r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static SignedPublicKey parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (SignedPublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static pi8 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
-        public d31 getKeyBytes() {
+        public ByteString getKeyBytes() {
             return this.keyBytes_;
         }
 
@@ -1364,52 +1364,52 @@ public final class PublicKeyOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(signedPublicKey);
         }
 
-        public static SignedPublicKey parseDelimitedFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-            return (SignedPublicKey) r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static SignedPublicKey parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SignedPublicKey) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static SignedPublicKey parseFrom(d31 data, u44 extensionRegistry) throws pw5 {
-            return (SignedPublicKey) r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SignedPublicKey parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SignedPublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static SignedPublicKey parseFrom(s32 codedInput) throws IOException {
-            return (SignedPublicKey) r45.parseFrom(DEFAULT_INSTANCE, codedInput);
+        public static SignedPublicKey parseFrom(CodedInputStream codedInput) throws IOException {
+            return (SignedPublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static SignedPublicKey parseFrom(s32 codedInput, u44 extensionRegistry) throws IOException {
-            return (SignedPublicKey) r45.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+        public static SignedPublicKey parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SignedPublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
         }
 
         public static SignedPublicKey parseFrom(InputStream inputStream) throws IOException {
-            return (SignedPublicKey) r45.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (SignedPublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static SignedPublicKey parseFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-            return (SignedPublicKey) r45.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static SignedPublicKey parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SignedPublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         private SignedPublicKey() {
-            this.keyBytes_ = d31.e;
+            this.keyBytes_ = ByteString.EMPTY;
         }
 
-        public static SignedPublicKey parseFrom(ByteBuffer byteBuffer) throws pw5 {
-            return (SignedPublicKey) r45.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static SignedPublicKey parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (SignedPublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static SignedPublicKey parseFrom(ByteBuffer byteBuffer, u44 extensionRegistry) throws pw5 {
-            return (SignedPublicKey) r45.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        public static SignedPublicKey parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SignedPublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static SignedPublicKey parseFrom(byte[] bytes) throws pw5 {
-            return (SignedPublicKey) r45.parseFrom(DEFAULT_INSTANCE, bytes);
+        public static SignedPublicKey parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+            return (SignedPublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static SignedPublicKey parseFrom(byte[] bytes, u44 extensionRegistry) throws pw5 {
-            return (SignedPublicKey) r45.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+        public static SignedPublicKey parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SignedPublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new SignedPublicKey();
@@ -1417,16 +1417,16 @@ public final class PublicKeyOuterClass {
                     return new Builder(0);
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{"keyBytes_", "signature_"};
-                    return r45.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\n\u0002\t", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\n\u0002\t", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    pi8 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (SignedPublicKey.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new j45(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1444,17 +1444,17 @@ public final class PublicKeyOuterClass {
         static {
             SignedPublicKey signedPublicKey = new SignedPublicKey();
             DEFAULT_INSTANCE = signedPublicKey;
-            r45.registerDefaultInstance(SignedPublicKey.class, signedPublicKey);
+            GeneratedMessageLite.registerDefaultInstance(SignedPublicKey.class, signedPublicKey);
         }
     }
 
-    public interface SignedPublicKeyOrBuilder extends kh7 {
-        d31 getKeyBytes();
+    public interface SignedPublicKeyOrBuilder extends MessageLiteOrBuilder {
+        ByteString getKeyBytes();
 
         SignatureOuterClass.Signature getSignature();
 
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean hasSignature();
 
@@ -1462,10 +1462,10 @@ public final class PublicKeyOuterClass {
         boolean isInitialized();
     }
 
-    public static final class UnsignedPublicKey extends r45 implements UnsignedPublicKeyOrBuilder {
+    public static final class UnsignedPublicKey extends GeneratedMessageLite<UnsignedPublicKey, UnsignedPublicKey.Builder> implements UnsignedPublicKeyOrBuilder {
         public static final int CREATED_NS_FIELD_NUMBER = 1;
         private static final UnsignedPublicKey DEFAULT_INSTANCE;
-        private static volatile pi8 PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int SECP256K1_UNCOMPRESSED_FIELD_NUMBER = 3;
         private long createdNs_;
         private Object union_;
@@ -1500,7 +1500,7 @@ public final class PublicKeyOuterClass {
             return DEFAULT_INSTANCE;
         }
 
-        public static final class Builder extends g45 implements UnsignedPublicKeyOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<UnsignedPublicKey, UnsignedPublicKey.Builder> implements UnsignedPublicKeyOrBuilder {
             private Builder() {
                 super(UnsignedPublicKey.defaultInstance());
             }
@@ -1572,18 +1572,18 @@ public final class PublicKeyOuterClass {
             }
         }
 
-        public static final class Secp256k1Uncompressed extends r45 implements Secp256k1UncompressedOrBuilder {
+        public static final class Secp256k1Uncompressed extends GeneratedMessageLite<Secp256k1Uncompressed, Secp256k1Uncompressed.Builder> implements Secp256k1UncompressedOrBuilder {
             public static final int BYTES_FIELD_NUMBER = 1;
             private static final Secp256k1Uncompressed DEFAULT_INSTANCE;
-            private static volatile pi8 PARSER = null;
-            private d31 bytes_;
+            private static volatile Parser PARSER = null;
+            private ByteString bytes_;
 
             // Accessors used by the Builder to mutate the private state of the instance
             public static void resetBytes(Secp256k1Uncompressed secp256k1Uncompressed) {
                 secp256k1Uncompressed.clearBytes();
             }
 
-            public static void assignBytes(Secp256k1Uncompressed secp256k1Uncompressed, d31 bytes) {
+            public static void assignBytes(Secp256k1Uncompressed secp256k1Uncompressed, ByteString bytes) {
                 secp256k1Uncompressed.setBytes(bytes);
             }
 
@@ -1591,17 +1591,17 @@ public final class PublicKeyOuterClass {
                 return DEFAULT_INSTANCE;
             }
 
-            public static final class Builder extends g45 implements Secp256k1UncompressedOrBuilder {
+            public static final class Builder extends GeneratedMessageLite.Builder<Secp256k1Uncompressed, Secp256k1Uncompressed.Builder> implements Secp256k1UncompressedOrBuilder {
                 private Builder() {
                     super(Secp256k1Uncompressed.defaultInstance());
                 }
 
                 @Override
-                public d31 getBytes() {
+                public ByteString getBytes() {
                     return ((Secp256k1Uncompressed) this.instance).getBytes();
                 }
 
-                public Builder setBytes(d31 bytes) {
+                public Builder setBytes(ByteString bytes) {
                     copyOnWrite();
                     Secp256k1Uncompressed.assignBytes((Secp256k1Uncompressed) this.instance, bytes);
                     return this;
@@ -1630,26 +1630,26 @@ public final class PublicKeyOuterClass {
                 return (Builder) DEFAULT_INSTANCE.createBuilder();
             }
 
-            private void setBytes(d31 bytes) {
+            private void setBytes(ByteString bytes) {
                 bytes.getClass();
                 this.bytes_ = bytes;
             }
 
-            public static Secp256k1Uncompressed parseFrom(d31 data) throws pw5 {
-                return (Secp256k1Uncompressed) r45.parseFrom(DEFAULT_INSTANCE, data);
+            public static Secp256k1Uncompressed parseFrom(ByteString data) throws InvalidProtocolBufferException {
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
-            public static pi8 parser() {
+            public static Parser parser() {
                 return DEFAULT_INSTANCE.getParserForType();
             }
 
             @Override
-            public d31 getBytes() {
+            public ByteString getBytes() {
                 return this.bytes_;
             }
 
             private Secp256k1Uncompressed() {
-                d31 empty = d31.e;
+                ByteString empty = ByteString.EMPTY;
                 this.bytes_ = empty;
             }
 
@@ -1657,52 +1657,52 @@ public final class PublicKeyOuterClass {
                 return (Builder) DEFAULT_INSTANCE.createBuilder(secp256k1Uncompressed);
             }
 
-            public static Secp256k1Uncompressed parseDelimitedFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-                return (Secp256k1Uncompressed) r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+            public static Secp256k1Uncompressed parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
             }
 
-            public static Secp256k1Uncompressed parseFrom(d31 data, u44 extensionRegistry) throws pw5 {
-                return (Secp256k1Uncompressed) r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            public static Secp256k1Uncompressed parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
-            public static Secp256k1Uncompressed parseFrom(s32 codedInput) throws IOException {
-                return (Secp256k1Uncompressed) r45.parseFrom(DEFAULT_INSTANCE, codedInput);
+            public static Secp256k1Uncompressed parseFrom(CodedInputStream codedInput) throws IOException {
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
             }
 
-            public static Secp256k1Uncompressed parseFrom(s32 codedInput, u44 extensionRegistry) throws IOException {
-                return (Secp256k1Uncompressed) r45.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+            public static Secp256k1Uncompressed parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
             }
 
             public static Secp256k1Uncompressed parseDelimitedFrom(InputStream inputStream) throws IOException {
-                return (Secp256k1Uncompressed) r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
             }
 
             public static Secp256k1Uncompressed parseFrom(InputStream inputStream) throws IOException {
-                return (Secp256k1Uncompressed) r45.parseFrom(DEFAULT_INSTANCE, inputStream);
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
             }
 
-            public static Secp256k1Uncompressed parseFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-                return (Secp256k1Uncompressed) r45.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+            public static Secp256k1Uncompressed parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
             }
 
-            public static Secp256k1Uncompressed parseFrom(ByteBuffer byteBuffer) throws pw5 {
-                return (Secp256k1Uncompressed) r45.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            public static Secp256k1Uncompressed parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
             }
 
-            public static Secp256k1Uncompressed parseFrom(ByteBuffer byteBuffer, u44 extensionRegistry) throws pw5 {
-                return (Secp256k1Uncompressed) r45.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+            public static Secp256k1Uncompressed parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
             }
 
-            public static Secp256k1Uncompressed parseFrom(byte[] bytes) throws pw5 {
-                return (Secp256k1Uncompressed) r45.parseFrom(DEFAULT_INSTANCE, bytes);
+            public static Secp256k1Uncompressed parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
             }
 
-            public static Secp256k1Uncompressed parseFrom(byte[] bytes, u44 extensionRegistry) throws pw5 {
-                return (Secp256k1Uncompressed) r45.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+            public static Secp256k1Uncompressed parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return (Secp256k1Uncompressed) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
             }
 
             @Override
-            public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+            public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
                 switch (method) {
                     case NEW_MUTABLE_INSTANCE:
                         return new Secp256k1Uncompressed();
@@ -1710,16 +1710,16 @@ public final class PublicKeyOuterClass {
                         return new Builder(0);
                     case BUILD_MESSAGE_INFO:
                         Object[] objects = new Object[]{"bytes_"};
-                        return r45.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\n", objects);
+                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\n", objects);
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
                     case GET_PARSER:
-                        pi8 parser = PARSER;
+                        Parser parser = PARSER;
                         if (parser == null) {
                             synchronized (Secp256k1Uncompressed.class) {
                                 parser = PARSER;
                                 if (parser == null) {
-                                    parser = new j45(DEFAULT_INSTANCE);
+                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                     PARSER = parser;
                                 }
                             }
@@ -1737,15 +1737,15 @@ public final class PublicKeyOuterClass {
             static {
                 Secp256k1Uncompressed secp256k1Uncompressed = new Secp256k1Uncompressed();
                 DEFAULT_INSTANCE = secp256k1Uncompressed;
-                r45.registerDefaultInstance(Secp256k1Uncompressed.class, secp256k1Uncompressed);
+                GeneratedMessageLite.registerDefaultInstance(Secp256k1Uncompressed.class, secp256k1Uncompressed);
             }
         }
 
-        public interface Secp256k1UncompressedOrBuilder extends kh7 {
-            d31 getBytes();
+        public interface Secp256k1UncompressedOrBuilder extends MessageLiteOrBuilder {
+            ByteString getBytes();
 
             @Override
-            jh7 getDefaultInstanceForType();
+            MessageLite getDefaultInstanceForType();
 
             @Override
             boolean isInitialized();
@@ -1823,14 +1823,14 @@ public final class PublicKeyOuterClass {
         }
 
         public static UnsignedPublicKey parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (UnsignedPublicKey) r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (UnsignedPublicKey) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static UnsignedPublicKey parseFrom(d31 data) throws pw5 {
-            return (UnsignedPublicKey) r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static UnsignedPublicKey parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (UnsignedPublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static pi8 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1861,51 +1861,51 @@ public final class PublicKeyOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(unsignedPublicKey);
         }
 
-        public static UnsignedPublicKey parseDelimitedFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-            return (UnsignedPublicKey) r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static UnsignedPublicKey parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (UnsignedPublicKey) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static UnsignedPublicKey parseFrom(d31 data, u44 extensionRegistry) throws pw5 {
-            return (UnsignedPublicKey) r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static UnsignedPublicKey parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (UnsignedPublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static UnsignedPublicKey parseFrom(s32 codedInput) throws IOException {
-            return (UnsignedPublicKey) r45.parseFrom(DEFAULT_INSTANCE, codedInput);
+        public static UnsignedPublicKey parseFrom(CodedInputStream codedInput) throws IOException {
+            return (UnsignedPublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static UnsignedPublicKey parseFrom(s32 codedInput, u44 extensionRegistry) throws IOException {
-            return (UnsignedPublicKey) r45.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+        public static UnsignedPublicKey parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (UnsignedPublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
         }
 
         public static UnsignedPublicKey parseFrom(InputStream inputStream) throws IOException {
-            return (UnsignedPublicKey) r45.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (UnsignedPublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static UnsignedPublicKey parseFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-            return (UnsignedPublicKey) r45.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static UnsignedPublicKey parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (UnsignedPublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         private UnsignedPublicKey() {
         }
 
-        public static UnsignedPublicKey parseFrom(ByteBuffer byteBuffer) throws pw5 {
-            return (UnsignedPublicKey) r45.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static UnsignedPublicKey parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (UnsignedPublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static UnsignedPublicKey parseFrom(ByteBuffer byteBuffer, u44 extensionRegistry) throws pw5 {
-            return (UnsignedPublicKey) r45.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        public static UnsignedPublicKey parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (UnsignedPublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static UnsignedPublicKey parseFrom(byte[] bytes) throws pw5 {
-            return (UnsignedPublicKey) r45.parseFrom(DEFAULT_INSTANCE, bytes);
+        public static UnsignedPublicKey parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+            return (UnsignedPublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static UnsignedPublicKey parseFrom(byte[] bytes, u44 extensionRegistry) throws pw5 {
-            return (UnsignedPublicKey) r45.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+        public static UnsignedPublicKey parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (UnsignedPublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new UnsignedPublicKey();
@@ -1913,16 +1913,16 @@ public final class PublicKeyOuterClass {
                     return new Builder(0);
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{"union_", "unionCase_", "createdNs_", Secp256k1Uncompressed.class};
-                    return r45.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0001\u0000\u0001\u0003\u0002\u0000\u0000\u0000\u0001\u0003\u0003<\u0000", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0001\u0000\u0001\u0003\u0002\u0000\u0000\u0000\u0001\u0003\u0003<\u0000", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    pi8 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (UnsignedPublicKey.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new j45(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1940,11 +1940,11 @@ public final class PublicKeyOuterClass {
         static {
             UnsignedPublicKey unsignedPublicKey = new UnsignedPublicKey();
             DEFAULT_INSTANCE = unsignedPublicKey;
-            r45.registerDefaultInstance(UnsignedPublicKey.class, unsignedPublicKey);
+            GeneratedMessageLite.registerDefaultInstance(UnsignedPublicKey.class, unsignedPublicKey);
         }
     }
 
-    public interface UnsignedPublicKeyOrBuilder extends kh7 {
+    public interface UnsignedPublicKeyOrBuilder extends MessageLiteOrBuilder {
         long getCreatedNs();
 
         UnsignedPublicKey.Secp256k1Uncompressed getSecp256K1Uncompressed();
@@ -1952,7 +1952,7 @@ public final class PublicKeyOuterClass {
         UnsignedPublicKey.UnionCase getUnionCase();
 
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean hasSecp256K1Uncompressed();
 

@@ -1,19 +1,18 @@
 package org.dalvetec.proto.message.contents;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.walletconnect.AbstractProtoList;
-import com.walletconnect.ByteInput;
-import com.walletconnect.CodedInput;
-import com.walletconnect.CollectionUtils;
-import com.walletconnect.ExtensionRegistry;
-import com.walletconnect.GeneratedMessage;
-import com.walletconnect.IndexedList;
-import com.walletconnect.MessageBuilder;
-import com.walletconnect.MessageLite;
-import com.walletconnect.MessageLiteOrBuilder;
-import com.walletconnect.MessageParser;
-import com.walletconnect.ProtoException;
-import com.walletconnect.ProtoValidator;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class PrivatePreferences {
-    public static void registerAllExtensions(ExtensionRegistry registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     private PrivatePreferences() {
@@ -38,11 +37,11 @@ public final class PrivatePreferences {
         boolean hasBlock();
         boolean isInitialized();
     }
-    public static final class PrivatePreferencesAction extends GeneratedMessage implements
+    public static final class PrivatePreferencesAction extends GeneratedMessageLite<PrivatePreferencesAction, PrivatePreferencesAction.Builder> implements
             PrivatePreferencesActionOrBuilder {
         public static final int ALLOW_FIELD_NUMBER = 1;
         public static final int BLOCK_FIELD_NUMBER = 2;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         private static final PrivatePreferencesAction DEFAULT_INSTANCE = new PrivatePreferencesAction();
         private Object messageType_;
         private int messageTypeCase_ = 0;
@@ -179,24 +178,24 @@ public final class PrivatePreferences {
         }
 
         public static PrivatePreferencesAction parseDelimitedFrom(InputStream inputstream,
-                ExtensionRegistry extensionregistry) throws IOException {
+                ExtensionRegistryLite extensionregistry) throws IOException {
             return (PrivatePreferencesAction)parseDelimitedFrom(DEFAULT_INSTANCE, inputstream, extensionregistry);
         }
 
-        public static PrivatePreferencesAction parseFrom(ByteInput bytestring) throws ProtoException {
+        public static PrivatePreferencesAction parseFrom(ByteString bytestring) throws InvalidProtocolBufferException {
             return (PrivatePreferencesAction)parseFrom(DEFAULT_INSTANCE, bytestring);
         }
 
-        public static PrivatePreferencesAction parseFrom(ByteInput bytestring, ExtensionRegistry extensionregistry)
-                throws ProtoException {
+        public static PrivatePreferencesAction parseFrom(ByteString bytestring, ExtensionRegistryLite extensionregistry)
+                throws InvalidProtocolBufferException {
             return (PrivatePreferencesAction)parseFrom(DEFAULT_INSTANCE, bytestring, extensionregistry);
         }
 
-        public static PrivatePreferencesAction parseFrom(CodedInput codedinput) throws IOException {
+        public static PrivatePreferencesAction parseFrom(CodedInputStream codedinput) throws IOException {
             return (PrivatePreferencesAction)parseFrom(DEFAULT_INSTANCE, codedinput);
         }
 
-        public static PrivatePreferencesAction parseFrom(CodedInput codedinput, ExtensionRegistry extensionregistry)
+        public static PrivatePreferencesAction parseFrom(CodedInputStream codedinput, ExtensionRegistryLite extensionregistry)
                 throws IOException {
             return (PrivatePreferencesAction)parseFrom(DEFAULT_INSTANCE, codedinput, extensionregistry);
         }
@@ -205,30 +204,30 @@ public final class PrivatePreferences {
             return (PrivatePreferencesAction)parseFrom(DEFAULT_INSTANCE, inputstream);
         }
 
-        public static PrivatePreferencesAction parseFrom(InputStream inputstream, ExtensionRegistry extensionregistry)
+        public static PrivatePreferencesAction parseFrom(InputStream inputstream, ExtensionRegistryLite extensionregistry)
                 throws IOException {
             return (PrivatePreferencesAction)parseFrom(DEFAULT_INSTANCE, inputstream, extensionregistry);
         }
 
-        public static PrivatePreferencesAction parseFrom(ByteBuffer bytebuffer) throws ProtoException {
+        public static PrivatePreferencesAction parseFrom(ByteBuffer bytebuffer) throws InvalidProtocolBufferException {
             return (PrivatePreferencesAction)parseFrom(DEFAULT_INSTANCE, bytebuffer);
         }
 
         public static PrivatePreferencesAction parseFrom(ByteBuffer bytebuffer,
-                ExtensionRegistry extensionregistry) throws ProtoException {
+                ExtensionRegistryLite extensionregistry) throws InvalidProtocolBufferException {
             return (PrivatePreferencesAction)parseFrom(DEFAULT_INSTANCE, bytebuffer, extensionregistry);
         }
 
-        public static PrivatePreferencesAction parseFrom(byte abyte0[]) throws ProtoException {
+        public static PrivatePreferencesAction parseFrom(byte abyte0[]) throws InvalidProtocolBufferException {
             return (PrivatePreferencesAction)parseFrom(DEFAULT_INSTANCE, abyte0);
         }
 
-        public static PrivatePreferencesAction parseFrom(byte abyte0[], ExtensionRegistry extensionregistry)
-                throws ProtoException {
+        public static PrivatePreferencesAction parseFrom(byte abyte0[], ExtensionRegistryLite extensionregistry)
+                throws InvalidProtocolBufferException {
             return (PrivatePreferencesAction)parseFrom(DEFAULT_INSTANCE, abyte0, extensionregistry);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -245,7 +244,7 @@ public final class PrivatePreferences {
         }
 
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke methodtoinvoke, Object obj, Object obj1) {
+                GeneratedMessageLite.MethodToInvoke methodtoinvoke, Object obj, Object obj1) {
             switch(methodtoinvoke) {
                 case NEW_MUTABLE_INSTANCE:{
                     return new PrivatePreferencesAction();
@@ -271,12 +270,12 @@ public final class PrivatePreferences {
                 }
 
                 case GET_PARSER:{
-                    MessageParser messageparser = PARSER;
+                    Parser messageparser = PARSER;
                     if(messageparser == null) {
                         synchronized(org.dalvetec.proto.message.contents.PrivatePreferences.PrivatePreferencesAction.class) {
                             messageparser = PARSER;
                             if(messageparser == null) {
-                                messageparser = PARSER = new ProtoValidator(DEFAULT_INSTANCE);
+                                messageparser = PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -294,12 +293,12 @@ public final class PrivatePreferences {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Block extends GeneratedMessage implements
+        public static final class Block extends GeneratedMessageLite<Block, Block.Builder> implements
                 PrivatePreferencesAction.BlockOrBuilder {
             public static final int WALLET_ADDRESSES_FIELD_NUMBER = 1;
-            private static volatile MessageParser PARSER = null;
+            private static volatile Parser PARSER = null;
             private static final PrivatePreferencesAction.Block DEFAULT_INSTANCE = new PrivatePreferencesAction.Block();
-            private IndexedList walletAddresses_;
+            private Internal.ProtobufList walletAddresses_;
 
             static {
                 registerDefaultInstance(PrivatePreferencesAction.Block.class, DEFAULT_INSTANCE);
@@ -316,7 +315,7 @@ public final class PrivatePreferences {
             }
 
             public static void addWalletAddressesBytesOf(PrivatePreferencesAction.Block block,
-                    ByteInput bytestring) {
+                    ByteString bytestring) {
                 block.addWalletAddressesBytes(bytestring);
             }
 
@@ -333,8 +332,8 @@ public final class PrivatePreferences {
                 return DEFAULT_INSTANCE;
             }
 
-            private void addWalletAddressesBytes(ByteInput bytestring) {
-                CollectionUtils.checkByteStringIsUtf8(bytestring);
+            private void addWalletAddressesBytes(ByteString bytestring) {
+                AbstractMessageLite.checkByteStringIsUtf8(bytestring);
                 ensureWalletAddressesIsMutable();
                 walletAddresses_.add(bytestring.toStringUtf8());
             }
@@ -348,8 +347,8 @@ public final class PrivatePreferences {
             }
 
             private void ensureWalletAddressesIsMutable() {
-                if(!((AbstractProtoList) walletAddresses_).isMutable) {
-                    walletAddresses_ = GeneratedMessage.mutableCopy(walletAddresses_);
+                if(!walletAddresses_.isModifiable()) {
+                    walletAddresses_ = GeneratedMessageLite.mutableCopy(walletAddresses_);
                 }
             }
 
@@ -367,25 +366,25 @@ public final class PrivatePreferences {
             }
 
             public static PrivatePreferencesAction.Block parseDelimitedFrom(InputStream inputstream,
-                    ExtensionRegistry extensionregistry) throws IOException {
+                    ExtensionRegistryLite extensionregistry) throws IOException {
                 return (PrivatePreferencesAction.Block)parseDelimitedFrom(DEFAULT_INSTANCE, inputstream, extensionregistry);
             }
 
-            public static PrivatePreferencesAction.Block parseFrom(ByteInput bytestring) throws ProtoException {
+            public static PrivatePreferencesAction.Block parseFrom(ByteString bytestring) throws InvalidProtocolBufferException {
                 return (PrivatePreferencesAction.Block)parseFrom(DEFAULT_INSTANCE, bytestring);
             }
 
-            public static PrivatePreferencesAction.Block parseFrom(ByteInput bytestring,
-                    ExtensionRegistry extensionregistry) throws ProtoException {
+            public static PrivatePreferencesAction.Block parseFrom(ByteString bytestring,
+                    ExtensionRegistryLite extensionregistry) throws InvalidProtocolBufferException {
                 return (PrivatePreferencesAction.Block)parseFrom(DEFAULT_INSTANCE, bytestring, extensionregistry);
             }
 
-            public static PrivatePreferencesAction.Block parseFrom(CodedInput codedinput) throws IOException {
+            public static PrivatePreferencesAction.Block parseFrom(CodedInputStream codedinput) throws IOException {
                 return (PrivatePreferencesAction.Block)parseFrom(DEFAULT_INSTANCE, codedinput);
             }
 
-            public static PrivatePreferencesAction.Block parseFrom(CodedInput codedinput,
-                    ExtensionRegistry extensionregistry) throws IOException {
+            public static PrivatePreferencesAction.Block parseFrom(CodedInputStream codedinput,
+                    ExtensionRegistryLite extensionregistry) throws IOException {
                 return (PrivatePreferencesAction.Block)parseFrom(DEFAULT_INSTANCE, codedinput, extensionregistry);
             }
 
@@ -394,29 +393,29 @@ public final class PrivatePreferences {
             }
 
             public static PrivatePreferencesAction.Block parseFrom(InputStream inputstream,
-                    ExtensionRegistry extensionregistry) throws IOException {
+                    ExtensionRegistryLite extensionregistry) throws IOException {
                 return (PrivatePreferencesAction.Block)parseFrom(DEFAULT_INSTANCE, inputstream, extensionregistry);
             }
 
-            public static PrivatePreferencesAction.Block parseFrom(ByteBuffer bytebuffer) throws ProtoException {
+            public static PrivatePreferencesAction.Block parseFrom(ByteBuffer bytebuffer) throws InvalidProtocolBufferException {
                 return (PrivatePreferencesAction.Block)parseFrom(DEFAULT_INSTANCE, bytebuffer);
             }
 
             public static PrivatePreferencesAction.Block parseFrom(ByteBuffer bytebuffer,
-                    ExtensionRegistry extensionregistry) throws ProtoException {
+                    ExtensionRegistryLite extensionregistry) throws InvalidProtocolBufferException {
                 return (PrivatePreferencesAction.Block)parseFrom(DEFAULT_INSTANCE, bytebuffer, extensionregistry);
             }
 
-            public static PrivatePreferencesAction.Block parseFrom(byte abyte0[]) throws ProtoException {
+            public static PrivatePreferencesAction.Block parseFrom(byte abyte0[]) throws InvalidProtocolBufferException {
                 return (PrivatePreferencesAction.Block)parseFrom(DEFAULT_INSTANCE, abyte0);
             }
 
             public static PrivatePreferencesAction.Block parseFrom(byte abyte0[],
-                    ExtensionRegistry extensionregistry) throws ProtoException {
+                    ExtensionRegistryLite extensionregistry) throws InvalidProtocolBufferException {
                 return (PrivatePreferencesAction.Block)parseFrom(DEFAULT_INSTANCE, abyte0, extensionregistry);
             }
 
-            public static MessageParser parser() {
+            public static Parser parser() {
                 return DEFAULT_INSTANCE.getParserForType();
             }
 
@@ -428,7 +427,7 @@ public final class PrivatePreferences {
 
             private void addAllWalletAddresses(Iterable<String> iterable) {
                 ensureWalletAddressesIsMutable();
-                CollectionUtils.addAll(iterable, walletAddresses_);
+                AbstractMessageLite.addAll(iterable, walletAddresses_);
             }
 
             private void setWalletAddresses(int i, String s) {
@@ -438,7 +437,7 @@ public final class PrivatePreferences {
             }
 
             public final Object dynamicMethod(
-                    GeneratedMessageLite$MethodToInvoke methodtoinvoke, Object obj, Object obj1) {
+                    GeneratedMessageLite.MethodToInvoke methodtoinvoke, Object obj, Object obj1) {
                 switch(methodtoinvoke) {
                     case NEW_MUTABLE_INSTANCE:{
                         return new PrivatePreferencesAction.Block();
@@ -463,12 +462,12 @@ public final class PrivatePreferences {
                     }
 
                     case GET_PARSER:{
-                        MessageParser messageparser = PARSER;
+                        Parser messageparser = PARSER;
                         if(messageparser == null) {
                             synchronized(org.dalvetec.proto.message.contents.PrivatePreferences.PrivatePreferencesAction.Block.class) {
                                 messageparser = PARSER;
                                 if(messageparser == null) {
-                                    messageparser = PARSER = new ProtoValidator(DEFAULT_INSTANCE);
+                                    messageparser = PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 }
                             }
                         }
@@ -490,8 +489,8 @@ public final class PrivatePreferences {
                 return walletAddresses_;
             }
 
-            public ByteInput getWalletAddressesBytes(int i) {
-                return ByteInput.copyFromUtf8((String)walletAddresses_.get(i));
+            public ByteString getWalletAddressesBytes(int i) {
+                return ByteString.copyFromUtf8((String)walletAddresses_.get(i));
             }
 
             public String getWalletAddresses(int i) {
@@ -503,18 +502,18 @@ public final class PrivatePreferences {
             }
 
             private Block() {
-                walletAddresses_ = GeneratedMessage.emptyProtobufList();
+                walletAddresses_ = GeneratedMessageLite.emptyProtobufList();
             }
 
-            public static final class Builder extends MessageBuilder implements
+            public static final class Builder extends GeneratedMessageLite.Builder<Block, Block.Builder> implements
                     PrivatePreferencesAction.BlockOrBuilder {
-                public Builder addWalletAddressesBytes(ByteInput bytestring) {
+                public Builder addWalletAddressesBytes(ByteString bytestring) {
                     copyOnWrite();
                     addWalletAddressesBytesOf((PrivatePreferencesAction.Block)instance, bytestring);
                     return this;
                 }
 
-                public ByteInput getWalletAddressesBytes(int i) {
+                public ByteString getWalletAddressesBytes(int i) {
                     return ((PrivatePreferencesAction.Block)instance).getWalletAddressesBytes(i);
                 }
 
@@ -572,14 +571,14 @@ public final class PrivatePreferences {
 
             public abstract List<String> getWalletAddressesList();
 
-            public abstract ByteInput getWalletAddressesBytes(int i);
+            public abstract ByteString getWalletAddressesBytes(int i);
 
             public abstract String getWalletAddresses(int i);
 
             public abstract int getWalletAddressesCount();
         }
 
-        public static final class Builder extends MessageBuilder implements
+        public static final class Builder extends GeneratedMessageLite.Builder<PrivatePreferencesAction, PrivatePreferencesAction.Builder> implements
                 PrivatePreferencesActionOrBuilder {
             public Builder setAllow(PrivatePreferencesAction.Allow.Builder builder) {
                 copyOnWrite();
@@ -703,12 +702,12 @@ public final class PrivatePreferences {
             }
         }
 
-        public static final class Allow extends GeneratedMessage implements
+        public static final class Allow extends GeneratedMessageLite<Allow, Allow.Builder> implements
                 PrivatePreferencesAction.AllowOrBuilder {
             public static final int WALLET_ADDRESSES_FIELD_NUMBER = 1;
-            private static volatile MessageParser PARSER = null;
+            private static volatile Parser PARSER = null;
             private static final PrivatePreferencesAction.Allow DEFAULT_INSTANCE = new PrivatePreferencesAction.Allow();
-            private IndexedList walletAddresses_;
+            private Internal.ProtobufList walletAddresses_;
 
             static {
                 registerDefaultInstance(PrivatePreferencesAction.Allow.class, DEFAULT_INSTANCE);
@@ -725,7 +724,7 @@ public final class PrivatePreferences {
             }
 
             public static void addWalletAddressesBytesOf(PrivatePreferencesAction.Allow allow,
-                    ByteInput bytestring) {
+                    ByteString bytestring) {
                 allow.addWalletAddressesBytes(bytestring);
             }
 
@@ -742,8 +741,8 @@ public final class PrivatePreferences {
                 return DEFAULT_INSTANCE;
             }
 
-            private void addWalletAddressesBytes(ByteInput bytestring) {
-                CollectionUtils.checkByteStringIsUtf8(bytestring);
+            private void addWalletAddressesBytes(ByteString bytestring) {
+                AbstractMessageLite.checkByteStringIsUtf8(bytestring);
                 ensureWalletAddressesIsMutable();
                 walletAddresses_.add(bytestring.toStringUtf8());
             }
@@ -757,8 +756,8 @@ public final class PrivatePreferences {
             }
 
             private void ensureWalletAddressesIsMutable() {
-                if(!((AbstractProtoList) walletAddresses_).isMutable) {
-                    walletAddresses_ = GeneratedMessage.mutableCopy(walletAddresses_);
+                if(!walletAddresses_.isModifiable()) {
+                    walletAddresses_ = GeneratedMessageLite.mutableCopy(walletAddresses_);
                 }
             }
 
@@ -776,25 +775,25 @@ public final class PrivatePreferences {
             }
 
             public static PrivatePreferencesAction.Allow parseDelimitedFrom(InputStream inputstream,
-                    ExtensionRegistry extensionregistry) throws IOException {
+                    ExtensionRegistryLite extensionregistry) throws IOException {
                 return (PrivatePreferencesAction.Allow)parseDelimitedFrom(DEFAULT_INSTANCE, inputstream, extensionregistry);
             }
 
-            public static PrivatePreferencesAction.Allow parseFrom(ByteInput bytestring) throws ProtoException {
+            public static PrivatePreferencesAction.Allow parseFrom(ByteString bytestring) throws InvalidProtocolBufferException {
                 return (PrivatePreferencesAction.Allow)parseFrom(DEFAULT_INSTANCE, bytestring);
             }
 
-            public static PrivatePreferencesAction.Allow parseFrom(ByteInput bytestring,
-                    ExtensionRegistry extensionregistry) throws ProtoException {
+            public static PrivatePreferencesAction.Allow parseFrom(ByteString bytestring,
+                    ExtensionRegistryLite extensionregistry) throws InvalidProtocolBufferException {
                 return (PrivatePreferencesAction.Allow)parseFrom(DEFAULT_INSTANCE, bytestring, extensionregistry);
             }
 
-            public static PrivatePreferencesAction.Allow parseFrom(CodedInput codedinput) throws IOException {
+            public static PrivatePreferencesAction.Allow parseFrom(CodedInputStream codedinput) throws IOException {
                 return (PrivatePreferencesAction.Allow)parseFrom(DEFAULT_INSTANCE, codedinput);
             }
 
-            public static PrivatePreferencesAction.Allow parseFrom(CodedInput codedinput,
-                    ExtensionRegistry extensionregistry) throws IOException {
+            public static PrivatePreferencesAction.Allow parseFrom(CodedInputStream codedinput,
+                    ExtensionRegistryLite extensionregistry) throws IOException {
                 return (PrivatePreferencesAction.Allow)parseFrom(DEFAULT_INSTANCE, codedinput, extensionregistry);
             }
 
@@ -803,29 +802,29 @@ public final class PrivatePreferences {
             }
 
             public static PrivatePreferencesAction.Allow parseFrom(InputStream inputstream,
-                    ExtensionRegistry extensionregistry) throws IOException {
+                    ExtensionRegistryLite extensionregistry) throws IOException {
                 return (PrivatePreferencesAction.Allow)parseFrom(DEFAULT_INSTANCE, inputstream, extensionregistry);
             }
 
-            public static PrivatePreferencesAction.Allow parseFrom(ByteBuffer bytebuffer) throws ProtoException {
+            public static PrivatePreferencesAction.Allow parseFrom(ByteBuffer bytebuffer) throws InvalidProtocolBufferException {
                 return (PrivatePreferencesAction.Allow)parseFrom(DEFAULT_INSTANCE, bytebuffer);
             }
 
             public static PrivatePreferencesAction.Allow parseFrom(ByteBuffer bytebuffer,
-                    ExtensionRegistry extensionregistry) throws ProtoException {
+                    ExtensionRegistryLite extensionregistry) throws InvalidProtocolBufferException {
                 return (PrivatePreferencesAction.Allow)parseFrom(DEFAULT_INSTANCE, bytebuffer, extensionregistry);
             }
 
-            public static PrivatePreferencesAction.Allow parseFrom(byte abyte0[]) throws ProtoException {
+            public static PrivatePreferencesAction.Allow parseFrom(byte abyte0[]) throws InvalidProtocolBufferException {
                 return (PrivatePreferencesAction.Allow)parseFrom(DEFAULT_INSTANCE, abyte0);
             }
 
             public static PrivatePreferencesAction.Allow parseFrom(byte abyte0[],
-                    ExtensionRegistry extensionregistry) throws ProtoException {
+                    ExtensionRegistryLite extensionregistry) throws InvalidProtocolBufferException {
                 return (PrivatePreferencesAction.Allow)parseFrom(DEFAULT_INSTANCE, abyte0, extensionregistry);
             }
 
-            public static MessageParser parser() {
+            public static Parser parser() {
                 return DEFAULT_INSTANCE.getParserForType();
             }
 
@@ -837,7 +836,7 @@ public final class PrivatePreferences {
 
             private void addAllWalletAddresses(Iterable<String> iterable) {
                 ensureWalletAddressesIsMutable();
-                CollectionUtils.addAll(iterable, walletAddresses_);
+                AbstractMessageLite.addAll(iterable, walletAddresses_);
             }
 
             private void setWalletAddresses(int i, String s) {
@@ -847,7 +846,7 @@ public final class PrivatePreferences {
             }
 
             public final Object dynamicMethod(
-                    GeneratedMessageLite$MethodToInvoke methodtoinvoke, Object obj, Object obj1) {
+                    GeneratedMessageLite.MethodToInvoke methodtoinvoke, Object obj, Object obj1) {
                 switch(methodtoinvoke) {
                     case NEW_MUTABLE_INSTANCE:{
                         return new PrivatePreferencesAction.Allow();
@@ -872,12 +871,12 @@ public final class PrivatePreferences {
                     }
 
                     case GET_PARSER:{
-                        MessageParser messageparser = PARSER;
+                        Parser messageparser = PARSER;
                         if(messageparser == null) {
                             synchronized(org.dalvetec.proto.message.contents.PrivatePreferences.PrivatePreferencesAction.Allow.class) {
                                 messageparser = PARSER;
                                 if(messageparser == null) {
-                                    messageparser = PARSER = new ProtoValidator(DEFAULT_INSTANCE);
+                                    messageparser = PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 }
                             }
                         }
@@ -899,8 +898,8 @@ public final class PrivatePreferences {
                 return walletAddresses_;
             }
 
-            public ByteInput getWalletAddressesBytes(int i) {
-                return ByteInput.copyFromUtf8((String)walletAddresses_.get(i));
+            public ByteString getWalletAddressesBytes(int i) {
+                return ByteString.copyFromUtf8((String)walletAddresses_.get(i));
             }
 
             public String getWalletAddresses(int i) {
@@ -912,18 +911,18 @@ public final class PrivatePreferences {
             }
 
             private Allow() {
-                walletAddresses_ = GeneratedMessage.emptyProtobufList();
+                walletAddresses_ = GeneratedMessageLite.emptyProtobufList();
             }
 
-            public static final class Builder extends MessageBuilder implements
+            public static final class Builder extends GeneratedMessageLite.Builder<Allow, Allow.Builder> implements
                     PrivatePreferencesAction.AllowOrBuilder {
-                public Builder addWalletAddressesBytes(ByteInput bytestring) {
+                public Builder addWalletAddressesBytes(ByteString bytestring) {
                     copyOnWrite();
                     addWalletAddressesBytesOf((PrivatePreferencesAction.Allow)instance, bytestring);
                     return this;
                 }
 
-                public ByteInput getWalletAddressesBytes(int i) {
+                public ByteString getWalletAddressesBytes(int i) {
                     return ((PrivatePreferencesAction.Allow)instance).getWalletAddressesBytes(i);
                 }
 
@@ -981,7 +980,7 @@ public final class PrivatePreferences {
 
             public abstract List<String> getWalletAddressesList();
 
-            public abstract ByteInput getWalletAddressesBytes(int i);
+            public abstract ByteString getWalletAddressesBytes(int i);
 
             public abstract String getWalletAddresses(int i);
 

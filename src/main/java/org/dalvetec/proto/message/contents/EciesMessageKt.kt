@@ -26,7 +26,7 @@ public object EciesMessageKt {
      * Reading v1 when hasV1() is false yields the default value, so check hasV1 to tell unset from
      * set.
      */
-    public var v1: com.walletconnect.d31
+    public var v1: com.google.protobuf.ByteString
       @JvmName("getV1")
       get() = _builder.getV1()
       @JvmName("setV1")

@@ -1,17 +1,17 @@
 package org.dalvetec.proto.message.api.v1;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.walletconnect.ByteInput;
-import com.walletconnect.CollectionUtils;
-import com.walletconnect.MessageBuilder;
-import com.walletconnect.ProtoValidator;
-import com.walletconnect.MessageLite;
-import com.walletconnect.MessageLiteOrBuilder;
-import com.walletconnect.MessageParser;
-import com.walletconnect.ProtoException;
-import com.walletconnect.GeneratedMessage;
-import com.walletconnect.CodedInput;
-import com.walletconnect.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,9 +22,9 @@ import org.dalvetec.proto.message.contents.SignatureOuterClass;
 
 public final class Authn {
   private Authn() {}
-  public static void registerAllExtensions( ExtensionRegistry registry) {
+  public static void registerAllExtensions( ExtensionRegistryLite registry) {
   }
-  public static final class AuthData extends GeneratedMessage 
+  public static final class AuthData extends GeneratedMessageLite<AuthData, AuthData.Builder> 
       implements
       AuthDataOrBuilder {
     private AuthData() {
@@ -58,18 +58,18 @@ public String getWalletAddr() {
     }
 
      public static void setWalletAddrBytesOf(
-        AuthData instance, ByteInput value) {
+        AuthData instance, ByteString value) {
       instance.setWalletAddrBytes(value);
     }
 
     @Override
-public ByteInput getWalletAddrBytes() {
-      return ByteInput.copyFromUtf8(walletAddr_);
+public ByteString getWalletAddrBytes() {
+      return ByteString.copyFromUtf8(walletAddr_);
     }
 
     private void setWalletAddrBytes(
-        ByteInput value) {
-      CollectionUtils.checkByteStringIsUtf8(value);
+        ByteString value) {
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       walletAddr_ = value.toStringUtf8();
       
     }
@@ -105,84 +105,84 @@ public long getCreatedNs() {
     }
 
     public static AuthData parseFrom(
-        ByteInput data)
-        throws ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static AuthData parseFrom(
-        ByteInput data,
-        ExtensionRegistry extensionRegistry)
-        throws ProtoException {
-      return GeneratedMessage.parseFrom(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static AuthData parseFrom(byte[] data)
-        throws ProtoException {
-      return GeneratedMessage.parseFrom(
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
 
     public static AuthData parseFrom(
         byte[] data,
-        ExtensionRegistry extensionRegistry)
-        throws ProtoException {
-      return GeneratedMessage.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static AuthData parseFrom(ByteBuffer data)
-        throws ProtoException {
-      return GeneratedMessage.parseFrom(
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
 
     public static AuthData parseFrom(
         ByteBuffer data,
-        ExtensionRegistry extensionRegistry)
-        throws ProtoException {
-      return GeneratedMessage.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static AuthData parseFrom(InputStream input)
         throws IOException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static AuthData parseFrom(
         InputStream input,
-        ExtensionRegistry extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessage.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static AuthData parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static AuthData parseDelimitedFrom(
         InputStream input,
-        ExtensionRegistry extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessage.parseDelimitedFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static AuthData parseFrom(
-        CodedInput input)
+        CodedInputStream input)
         throws IOException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static AuthData parseFrom(
-        CodedInput input,
-        ExtensionRegistry extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessage.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -195,7 +195,7 @@ public long getCreatedNs() {
     }
 
     public static final class Builder extends
-        MessageBuilder<
+        GeneratedMessageLite.Builder<
             AuthData, Builder> implements
         AuthDataOrBuilder {
       // Construct using org.dalvetec.proto.message.api.v1.Authn.AuthData.newBuilder()
@@ -226,12 +226,12 @@ public String getWalletAddr() {
       }
 
       @Override
-public ByteInput getWalletAddrBytes() {
+public ByteString getWalletAddrBytes() {
         return instance.getWalletAddrBytes();
       }
 
       public Builder setWalletAddrBytes(
-          ByteInput value) {
+          ByteString value) {
         copyOnWrite();
         setWalletAddrBytesOf(instance, value);
         return this;
@@ -257,7 +257,7 @@ public long getCreatedNs() {
 
     @Override
 public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -280,13 +280,13 @@ public final Object dynamicMethod(
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser< AuthData> parser = PARSER;
+          Parser< AuthData> parser = PARSER;
           if (parser == null) {
             synchronized (AuthData.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new ProtoValidator (
+                    new GeneratedMessageLite.DefaultInstanceBasedParser (
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -308,7 +308,7 @@ public final Object dynamicMethod(
     static {
       AuthData defaultInstance = new AuthData();
       DEFAULT_INSTANCE = defaultInstance;
-      GeneratedMessage.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         AuthData.class, defaultInstance);
     }
 
@@ -316,9 +316,9 @@ public final Object dynamicMethod(
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser< AuthData> PARSER;
+    private static volatile Parser< AuthData> PARSER;
 
-    public static MessageParser< AuthData> parser() {
+    public static Parser< AuthData> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -326,7 +326,7 @@ public final Object dynamicMethod(
 
     String getWalletAddr();
 
-    ByteInput
+    ByteString
         getWalletAddrBytes();
 
     long getCreatedNs();
@@ -338,11 +338,11 @@ public final Object dynamicMethod(
     boolean isInitialized();
   }
 
-  public static final class Token extends GeneratedMessage 
+  public static final class Token extends GeneratedMessageLite<Token, Token.Builder> 
       implements 
       TokenOrBuilder {
     private Token() {
-      authDataBytes_ = ByteInput.EMPTY;
+      authDataBytes_ = ByteString.EMPTY;
     }
     public static final int IDENTITY_KEY_FIELD_NUMBER = 1;
     private PublicKeyOuterClass.PublicKey identityKey_;
@@ -392,20 +392,20 @@ public PublicKeyOuterClass.PublicKey getIdentityKey() {
       
     }
     public static final int AUTH_DATA_BYTES_FIELD_NUMBER = 2;
-    private ByteInput authDataBytes_;
+    private ByteString authDataBytes_;
 
     @Override
-public ByteInput getAuthDataBytes() {
+public ByteString getAuthDataBytes() {
       return authDataBytes_;
     }
 
      public static void setAuthDataBytesOf(
-        Token instance, ByteInput value) {
+        Token instance, ByteString value) {
       instance.setAuthDataBytes(value);
     }
 
     private void setAuthDataBytes(
-        ByteInput value) {
+        ByteString value) {
       value.getClass();
       
       authDataBytes_ = value;
@@ -473,84 +473,84 @@ public SignatureOuterClass.Signature getAuthDataSignature() {
     }
 
     public static Token parseFrom(
-        ByteInput data)
-        throws ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Token parseFrom(
-        ByteInput data,
-        ExtensionRegistry extensionRegistry)
-        throws ProtoException {
-      return GeneratedMessage.parseFrom(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Token parseFrom(byte[] data)
-        throws ProtoException {
-      return GeneratedMessage.parseFrom(
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
 
     public static Token parseFrom(
         byte[] data,
-        ExtensionRegistry extensionRegistry)
-        throws ProtoException {
-      return GeneratedMessage.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Token parseFrom(ByteBuffer data)
-        throws ProtoException {
-      return GeneratedMessage.parseFrom(
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
 
     public static Token parseFrom(
         ByteBuffer data,
-        ExtensionRegistry extensionRegistry)
-        throws ProtoException {
-      return GeneratedMessage.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Token parseFrom(InputStream input)
         throws IOException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Token parseFrom(
         InputStream input,
-        ExtensionRegistry extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessage.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Token parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Token parseDelimitedFrom(
         InputStream input,
-        ExtensionRegistry extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessage.parseDelimitedFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Token parseFrom(
-        CodedInput input)
+        CodedInputStream input)
         throws IOException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Token parseFrom(
-        CodedInput input,
-        ExtensionRegistry extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessage.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -563,7 +563,7 @@ public SignatureOuterClass.Signature getAuthDataSignature() {
     }
 
     public static final class Builder extends
-        MessageBuilder<
+        GeneratedMessageLite.Builder<
             Token, Builder> implements
         TokenOrBuilder {
       // Construct using org.dalvetec.proto.message.api.v1.Authn.Token.newBuilder()
@@ -611,11 +611,11 @@ public PublicKeyOuterClass.PublicKey getIdentityKey() {
       }
 
       @Override
-public ByteInput getAuthDataBytes() {
+public ByteString getAuthDataBytes() {
         return instance.getAuthDataBytes();
       }
 
-      public Builder setAuthDataBytes(ByteInput value) {
+      public Builder setAuthDataBytes(ByteString value) {
         copyOnWrite();
         setAuthDataBytesOf(instance, value);
         return this;
@@ -665,7 +665,7 @@ public SignatureOuterClass.Signature getAuthDataSignature() {
 
     @Override
 public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -689,13 +689,13 @@ public final Object dynamicMethod(
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser< Token> parser = PARSER;
+          Parser< Token> parser = PARSER;
           if (parser == null) {
             synchronized (Token.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new ProtoValidator (
+                    new GeneratedMessageLite.DefaultInstanceBasedParser (
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -717,7 +717,7 @@ public final Object dynamicMethod(
     static {
       Token defaultInstance = new Token();
       DEFAULT_INSTANCE = defaultInstance;
-      GeneratedMessage.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         Token.class, defaultInstance);
     }
 
@@ -725,9 +725,9 @@ public final Object dynamicMethod(
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser< Token> PARSER;
+    private static volatile Parser< Token> PARSER;
 
-    public static MessageParser< Token> parser() {
+    public static Parser< Token> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -738,7 +738,7 @@ public final Object dynamicMethod(
 
     PublicKeyOuterClass.PublicKey getIdentityKey();
 
-    ByteInput getAuthDataBytes();
+    ByteString getAuthDataBytes();
 
     boolean hasAuthDataSignature();
 

@@ -1,6 +1,6 @@
 package org.dalvetec.proto.message.api.v1
 
-import com.walletconnect.ByteString
+import com.google.protobuf.ByteString
 import org.dalvetec.proto.message.contents.PublicKeyOuterClass
 import org.dalvetec.proto.message.contents.SignatureOuterClass
 

@@ -1,17 +1,17 @@
 package org.dalvetec.proto.message.contents;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.walletconnect.ByteInput;
-import com.walletconnect.CollectionUtils;
-import com.walletconnect.MessageBuilder;
-import com.walletconnect.ProtoValidator;
-import com.walletconnect.MessageLite;
-import com.walletconnect.MessageLiteOrBuilder;
-import com.walletconnect.MessageParser;
-import com.walletconnect.ProtoException;
-import com.walletconnect.GeneratedMessage;
-import com.walletconnect.CodedInput;
-import com.walletconnect.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,15 +21,15 @@ public final class ConversationReferenceOuterClass {
     private ConversationReferenceOuterClass() {
     }
 
-    public static void registerAllExtensions(ExtensionRegistry registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public static final class ConversationReference extends GeneratedMessage implements ConversationReferenceOrBuilder {
+    public static final class ConversationReference extends GeneratedMessageLite<ConversationReference, ConversationReference.Builder> implements ConversationReferenceOrBuilder {
         public static final int CONTEXT_FIELD_NUMBER = 4;
         public static final int CREATED_NS_FIELD_NUMBER = 3;
         private static final ConversationReference DEFAULT_INSTANCE = new ConversationReference();
         public static final int PEER_ADDRESS_FIELD_NUMBER = 2;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
 
         public static final int TOPIC_FIELD_NUMBER = 1;
         private Invitation.InvitationV1.Context context_;
@@ -37,7 +37,7 @@ public final class ConversationReferenceOuterClass {
         private String topic_ = "";
         private String peerAddress_ = "";
 
-        public static final class Builder extends MessageBuilder implements ConversationReferenceOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<ConversationReference, ConversationReference.Builder> implements ConversationReferenceOrBuilder {
             private Builder() {
                 super(ConversationReference.defaultInstance());
             }
@@ -82,7 +82,7 @@ public final class ConversationReferenceOuterClass {
             }
 
             @Override // org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReferenceOrBuilder
-            public ByteInput getPeerAddressBytes() {
+            public ByteString getPeerAddressBytes() {
                 return ((ConversationReference) this.instance).getPeerAddressBytes();
             }
 
@@ -92,7 +92,7 @@ public final class ConversationReferenceOuterClass {
             }
 
             @Override // org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReferenceOrBuilder
-            public ByteInput getTopicBytes() {
+            public ByteString getTopicBytes() {
                 return ((ConversationReference) this.instance).getTopicBytes();
             }
 
@@ -131,7 +131,7 @@ public final class ConversationReferenceOuterClass {
                 return this;
             }
 
-            public Builder setPeerAddressBytes(ByteInput value) {
+            public Builder setPeerAddressBytes(ByteString value) {
                 copyOnWrite();
                 ConversationReference.setPeerAddressBytes2((ConversationReference) this.instance, value);
                 return this;
@@ -143,7 +143,7 @@ public final class ConversationReferenceOuterClass {
                 return this;
             }
 
-            public Builder setTopicBytes(ByteInput value) {
+            public Builder setTopicBytes(ByteString value) {
                 copyOnWrite();
                 ConversationReference.setTopicBytes2((ConversationReference) this.instance, value);
                 return this;
@@ -155,7 +155,7 @@ public final class ConversationReferenceOuterClass {
         }
 
         static {
-            GeneratedMessage.registerDefaultInstance(ConversationReference.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(ConversationReference.class, DEFAULT_INSTANCE);
         }
 
         public static void clearContext2(ConversationReference instance) {
@@ -191,54 +191,54 @@ public final class ConversationReferenceOuterClass {
         }
 
         public static ConversationReference parseDelimitedFrom(InputStream input) throws IOException {
-            return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ConversationReference parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
-            return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ConversationReference parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ConversationReference parseFrom(ByteInput data) throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+        public static ConversationReference parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ConversationReference parseFrom(ByteInput data, ExtensionRegistry extensionRegistry) throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ConversationReference parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ConversationReference parseFrom(CodedInput input) throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+        public static ConversationReference parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ConversationReference parseFrom(CodedInput input, ExtensionRegistry extensionRegistry) throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ConversationReference parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ConversationReference parseFrom(InputStream input) throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ConversationReference parseFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ConversationReference parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ConversationReference parseFrom(ByteBuffer data) throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+        public static ConversationReference parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ConversationReference parseFrom(ByteBuffer data, ExtensionRegistry extensionRegistry) throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ConversationReference parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ConversationReference parseFrom(byte[] data) throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+        public static ConversationReference parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ConversationReference parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ConversationReference parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -254,7 +254,7 @@ public final class ConversationReferenceOuterClass {
             instance.setPeerAddress(value);
         }
 
-        public static void setPeerAddressBytes2(ConversationReference instance, ByteInput value) {
+        public static void setPeerAddressBytes2(ConversationReference instance, ByteString value) {
             instance.setPeerAddressBytes(value);
         }
 
@@ -262,7 +262,7 @@ public final class ConversationReferenceOuterClass {
             instance.setTopic(value);
         }
 
-        public static void setTopicBytes2(ConversationReference instance, ByteInput value) {
+        public static void setTopicBytes2(ConversationReference instance, ByteString value) {
             instance.setTopicBytes(value);
         }
 
@@ -313,8 +313,8 @@ public final class ConversationReferenceOuterClass {
             this.peerAddress_ = value;
         }
 
-        private void setPeerAddressBytes(ByteInput value) {
-            CollectionUtils.checkByteStringIsUtf8(value);
+        private void setPeerAddressBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.peerAddress_ = value.toStringUtf8();
         }
 
@@ -323,13 +323,13 @@ public final class ConversationReferenceOuterClass {
             this.topic_ = value;
         }
 
-        private void setTopicBytes(ByteInput value) {
-            CollectionUtils.checkByteStringIsUtf8(value);
+        private void setTopicBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.topic_ = value.toStringUtf8();
         }
 
-        @Override // com.walletconnect.GeneratedMessage
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ConversationReference();
@@ -337,16 +337,16 @@ public final class ConversationReferenceOuterClass {
                     return new Builder(0);
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"topic_", "peerAddress_", "createdNs_", "context_"};
-                    return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "\0\u0004\0\0\u0001\u0004\u0004\0\0\0\u0001\u0208\u0002\u0208\u0003\u0003\u0004\t", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0004\0\0\u0001\u0004\u0004\0\0\0\u0001\u0208\u0002\u0208\u0003\u0003\u0004\t", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ConversationReference.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new ProtoValidator(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -378,8 +378,8 @@ public final class ConversationReferenceOuterClass {
         }
 
         @Override // org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReferenceOrBuilder
-        public ByteInput getPeerAddressBytes() {
-            return ByteInput.copyFromUtf8(this.peerAddress_);
+        public ByteString getPeerAddressBytes() {
+            return ByteString.copyFromUtf8(this.peerAddress_);
         }
 
         @Override // org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReferenceOrBuilder
@@ -388,8 +388,8 @@ public final class ConversationReferenceOuterClass {
         }
 
         @Override // org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReferenceOrBuilder
-        public ByteInput getTopicBytes() {
-            return ByteInput.copyFromUtf8(this.topic_);
+        public ByteString getTopicBytes() {
+            return ByteString.copyFromUtf8(this.topic_);
         }
 
         @Override // org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReferenceOrBuilder
@@ -403,20 +403,20 @@ public final class ConversationReferenceOuterClass {
 
         long getCreatedNs();
 
-        @Override // com.walletconnect.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         MessageLite getDefaultInstanceForType();
 
         String getPeerAddress();
 
-        ByteInput getPeerAddressBytes();
+        ByteString getPeerAddressBytes();
 
         String getTopic();
 
-        ByteInput getTopicBytes();
+        ByteString getTopicBytes();
 
         boolean hasContext();
 
-        @Override // com.walletconnect.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 }

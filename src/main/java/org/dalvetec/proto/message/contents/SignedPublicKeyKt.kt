@@ -25,9 +25,9 @@ public object SignedPublicKeyKt {
      * field's default.
      */
     @JvmName("getKeyBytes")
-    public fun getKeyBytes(): com.walletconnect.ByteInput = _builder.getKeyBytes()
+    public fun getKeyBytes(): com.google.protobuf.ByteString = _builder.getKeyBytes()
     @JvmName("setKeyBytes")
-    public fun setKeyBytes(`value`: com.walletconnect.ByteInput) {
+    public fun setKeyBytes(`value`: com.google.protobuf.ByteString) {
       _builder.setKeyBytes(value)
     }
     public fun clearKeyBytes() {

@@ -1,16 +1,16 @@
 package org.dalvetec.proto.message.contents;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.walletconnect.d31;
-import com.walletconnect.g45;
-import com.walletconnect.j45;
-import com.walletconnect.jh7;
-import com.walletconnect.kh7;
-import com.walletconnect.pi8;
-import com.walletconnect.pw5;
-import com.walletconnect.r45;
-import com.walletconnect.s32;
-import com.walletconnect.u44;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,10 +21,10 @@ public final class Contact {
     }
 
     public interface ContactBundleV1OrBuilder extends
-            kh7 {
+            MessageLiteOrBuilder {
 
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean hasKeyBundle();
 
@@ -35,10 +35,10 @@ public final class Contact {
     }
 
     public interface ContactBundleV2OrBuilder extends
-            kh7 {
+            MessageLiteOrBuilder {
 
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean hasKeyBundle();
 
@@ -49,10 +49,10 @@ public final class Contact {
     }
 
     public interface ContactBundleOrBuilder extends
-            kh7 {
+            MessageLiteOrBuilder {
 
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean hasV1();
 
@@ -69,7 +69,7 @@ public final class Contact {
     }
 
     public static final class ContactBundleV1 extends
-            r45<
+            GeneratedMessageLite<
                     ContactBundleV1,
                     ContactBundleV1.Builder> implements
             ContactBundleV1OrBuilder {
@@ -112,33 +112,33 @@ public final class Contact {
 
         public static ContactBundleV1 parseFrom(
                 ByteBuffer data)
-                throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ContactBundleV1 parseFrom(
                 ByteBuffer data,
-                u44 extensionRegistry)
-                throws pw5 {
-            return r45.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ContactBundleV1 parseFrom(byte[] data)
-                throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ContactBundleV1 parseFrom(
                 byte[] data,
-                u44 extensionRegistry)
-                throws pw5 {
-            return r45.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static final class Builder extends
-                g45<
+                GeneratedMessageLite.Builder<
                         ContactBundleV1, Builder> implements
                 ContactBundleV1OrBuilder {
             // Construct using org.dalvetec.proto.message.contents.Contact.ContactBundleV1.newBuilder()
@@ -186,7 +186,7 @@ public final class Contact {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -201,21 +201,21 @@ public final class Contact {
                     };
                     String info =
                             "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\t";
-                    return r45.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    pi8<ContactBundleV1> parser = PARSER;
+                    Parser<ContactBundleV1> parser = PARSER;
                     if (parser == null) {
                         synchronized (ContactBundleV1.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 PARSER =
                                         parser =
-                                                new j45<>(
+                                                new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                                                         DEFAULT_INSTANCE);
                             }
                         }
@@ -238,11 +238,11 @@ public final class Contact {
         static {
             ContactBundleV1 defaultInstance = new ContactBundleV1();
             DEFAULT_INSTANCE = defaultInstance;
-            r45.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     ContactBundleV1.class, defaultInstance);
         }
 
-        private static volatile pi8<ContactBundleV1> PARSER;
+        private static volatile Parser<ContactBundleV1> PARSER;
 
         public static ContactBundleV1 getDefaultInstance() {
             return DEFAULT_INSTANCE;
@@ -251,60 +251,60 @@ public final class Contact {
         public static ContactBundleV1 parseFrom(
                 InputStream input)
                 throws IOException {
-            return r45.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ContactBundleV1 parseFrom(
                 InputStream input,
-                u44 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return r45.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
         public static ContactBundleV1 parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return r45.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ContactBundleV1 parseDelimitedFrom(
                 InputStream input,
-                u44 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return r45.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ContactBundleV1 parseFrom(
-                d31 input)
-                throws pw5 {
-            return r45.parseFrom(
+                ByteString input)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ContactBundleV1 parseFrom(
-                d31 input,
-                u44 extensionRegistry)
-                throws pw5 {
-            return r45.parseFrom(
+                ByteString input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ContactBundleV1 parseFrom(
-                s32 input)
+                CodedInputStream input)
                 throws IOException {
-            return r45.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ContactBundleV1 parseFrom(
-                s32 input,
-                u44 extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return r45.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -316,13 +316,13 @@ public final class Contact {
             return (ContactBundleV1.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static pi8<ContactBundleV1> parser() {
+        public static Parser<ContactBundleV1> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public static final class ContactBundleV2 extends
-            r45<
+            GeneratedMessageLite<
                     ContactBundleV2,
                     ContactBundleV2.Builder> implements
             ContactBundleV2OrBuilder {
@@ -365,33 +365,33 @@ public final class Contact {
 
         public static ContactBundleV2 parseFrom(
                 ByteBuffer data)
-                throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ContactBundleV2 parseFrom(
                 ByteBuffer data,
-                u44 extensionRegistry)
-                throws pw5 {
-            return r45.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ContactBundleV2 parseFrom(byte[] data)
-                throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ContactBundleV2 parseFrom(
                 byte[] data,
-                u44 extensionRegistry)
-                throws pw5 {
-            return r45.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static final class Builder extends
-                g45<
+                GeneratedMessageLite.Builder<
                         ContactBundleV2, Builder> implements
                 ContactBundleV2OrBuilder {
             // Construct using org.dalvetec.proto.message.contents.Contact.ContactBundleV2.newBuilder()
@@ -439,7 +439,7 @@ public final class Contact {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -454,21 +454,21 @@ public final class Contact {
                     };
                     String info =
                             "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\t";
-                    return r45.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    pi8<ContactBundleV2> parser = PARSER;
+                    Parser<ContactBundleV2> parser = PARSER;
                     if (parser == null) {
                         synchronized (ContactBundleV2.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 PARSER =
                                         parser =
-                                                new j45<>(
+                                                new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                                                         DEFAULT_INSTANCE);
                             }
                         }
@@ -491,11 +491,11 @@ public final class Contact {
         static {
             ContactBundleV2 defaultInstance = new ContactBundleV2();
             DEFAULT_INSTANCE = defaultInstance;
-            r45.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     ContactBundleV2.class, defaultInstance);
         }
 
-        private static volatile pi8<ContactBundleV2> PARSER;
+        private static volatile Parser<ContactBundleV2> PARSER;
 
         public static ContactBundleV2 getDefaultInstance() {
             return DEFAULT_INSTANCE;
@@ -504,60 +504,60 @@ public final class Contact {
         public static ContactBundleV2 parseFrom(
                 InputStream input)
                 throws IOException {
-            return r45.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ContactBundleV2 parseFrom(
                 InputStream input,
-                u44 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return r45.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
         public static ContactBundleV2 parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return r45.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ContactBundleV2 parseDelimitedFrom(
                 InputStream input,
-                u44 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return r45.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ContactBundleV2 parseFrom(
-                d31 input)
-                throws pw5 {
-            return r45.parseFrom(
+                ByteString input)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ContactBundleV2 parseFrom(
-                d31 input,
-                u44 extensionRegistry)
-                throws pw5 {
-            return r45.parseFrom(
+                ByteString input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ContactBundleV2 parseFrom(
-                s32 input)
+                CodedInputStream input)
                 throws IOException {
-            return r45.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ContactBundleV2 parseFrom(
-                s32 input,
-                u44 extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return r45.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -569,13 +569,13 @@ public final class Contact {
             return (ContactBundleV2.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static pi8<ContactBundleV2> parser() {
+        public static Parser<ContactBundleV2> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public static final class ContactBundle extends
-            r45<
+            GeneratedMessageLite<
                     ContactBundle,
                     ContactBundle.Builder> implements
             ContactBundleOrBuilder {
@@ -723,33 +723,33 @@ public final class Contact {
 
         public static ContactBundle parseFrom(
                 ByteBuffer data)
-                throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ContactBundle parseFrom(
                 ByteBuffer data,
-                u44 extensionRegistry)
-                throws pw5 {
-            return r45.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ContactBundle parseFrom(byte[] data)
-                throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ContactBundle parseFrom(
                 byte[] data,
-                u44 extensionRegistry)
-                throws pw5 {
-            return r45.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static final class Builder extends
-                g45<
+                GeneratedMessageLite.Builder<
                         ContactBundle, Builder> implements
                 ContactBundleOrBuilder {
             // Construct using org.dalvetec.proto.message.contents.Contact.ContactBundle.newBuilder()
@@ -845,7 +845,7 @@ public final class Contact {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -863,21 +863,21 @@ public final class Contact {
                     };
                     String info =
                             "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000";
-                    return r45.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    pi8<ContactBundle> parser = PARSER;
+                    Parser<ContactBundle> parser = PARSER;
                     if (parser == null) {
                         synchronized (ContactBundle.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 PARSER =
                                         parser =
-                                                new j45<>(
+                                                new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                                                         DEFAULT_INSTANCE);
                             }
                         }
@@ -900,11 +900,11 @@ public final class Contact {
         static {
             ContactBundle defaultInstance = new ContactBundle();
             DEFAULT_INSTANCE = defaultInstance;
-            r45.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     ContactBundle.class, defaultInstance);
         }
 
-        private static volatile pi8<ContactBundle> PARSER;
+        private static volatile Parser<ContactBundle> PARSER;
 
         public static ContactBundle getDefaultInstance() {
             return DEFAULT_INSTANCE;
@@ -913,60 +913,60 @@ public final class Contact {
         public static ContactBundle parseFrom(
                 InputStream input)
                 throws IOException {
-            return r45.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ContactBundle parseFrom(
                 InputStream input,
-                u44 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return r45.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
         public static ContactBundle parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return r45.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ContactBundle parseDelimitedFrom(
                 InputStream input,
-                u44 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return r45.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ContactBundle parseFrom(
-                d31 input)
-                throws pw5 {
-            return r45.parseFrom(
+                ByteString input)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ContactBundle parseFrom(
-                d31 input,
-                u44 extensionRegistry)
-                throws pw5 {
-            return r45.parseFrom(
+                ByteString input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ContactBundle parseFrom(
-                s32 input)
+                CodedInputStream input)
                 throws IOException {
-            return r45.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ContactBundle parseFrom(
-                s32 input,
-                u44 extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return r45.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -978,12 +978,12 @@ public final class Contact {
             return (ContactBundle.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static pi8<ContactBundle> parser() {
+        public static Parser<ContactBundle> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public static void registerAllExtensions(
-            u44 registry) {
+            ExtensionRegistryLite registry) {
     }
 }

@@ -1,16 +1,16 @@
 package org.dalvetec.proto.message.contents;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.walletconnect.d31;
-import com.walletconnect.g45;
-import com.walletconnect.j45;
-import com.walletconnect.jh7;
-import com.walletconnect.kh7;
-import com.walletconnect.pi8;
-import com.walletconnect.pw5;
-import com.walletconnect.r45;
-import com.walletconnect.s32;
-import com.walletconnect.u44;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,11 +20,11 @@ public final class CiphertextOuterClass {
   private CiphertextOuterClass() {
   }
 
-  public static void registerAllExtensions(u44 registry) {
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {
   }
 
   public interface CiphertextOrBuilder extends
-      kh7 {
+      MessageLiteOrBuilder {
 
     boolean hasAes256GcmHkdfSha256();
     CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256 getAes256GcmHkdfSha256();
@@ -32,14 +32,14 @@ public final class CiphertextOuterClass {
     CiphertextOuterClass.Ciphertext.UnionCase getUnionCase();
 
     @Override
-    jh7 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();
   }
   
   public static final class Ciphertext extends
-      r45 implements
+      GeneratedMessageLite<Ciphertext, Ciphertext.Builder> implements
       CiphertextOrBuilder {
     private Ciphertext() {
     }
@@ -134,66 +134,66 @@ public final class CiphertextOuterClass {
     }
 
     public static CiphertextOuterClass.Ciphertext parseFrom(
-        d31 data)
-        throws pw5 {
-      return r45.parseFrom(
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static CiphertextOuterClass.Ciphertext parseFrom(
-        d31 data,
-        u44 extensionRegistry)
-        throws pw5 {
-      return r45.parseFrom(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CiphertextOuterClass.Ciphertext parseFrom(byte[] data)
-        throws pw5 {
-      return r45.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static CiphertextOuterClass.Ciphertext parseFrom(
         byte[] data,
-        u44 extensionRegistry)
-        throws pw5 {
-      return r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CiphertextOuterClass.Ciphertext parseFrom(InputStream input)
         throws IOException {
-      return r45.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static CiphertextOuterClass.Ciphertext parseFrom(
         InputStream input,
-        u44 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return r45.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static CiphertextOuterClass.Ciphertext parseFrom(s32 input)
+    public static CiphertextOuterClass.Ciphertext parseFrom(CodedInputStream input)
         throws IOException {
-      return r45.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static CiphertextOuterClass.Ciphertext parseFrom(
-        s32 input,
-        u44 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return r45.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static CiphertextOuterClass.Ciphertext parseFrom(ByteBuffer data) throws pw5 {
-      return r45.parseFrom(DEFAULT_INSTANCE, data);
+    public static CiphertextOuterClass.Ciphertext parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CiphertextOuterClass.Ciphertext parseFrom(ByteBuffer data, u44 extensionRegistry) throws pw5 {
-      return r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static CiphertextOuterClass.Ciphertext parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static CiphertextOuterClass.Ciphertext parseDelimitedFrom(InputStream input)
         throws IOException {
-      return r45.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static CiphertextOuterClass.Ciphertext parseDelimitedFrom(
         InputStream input,
-        u44 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return r45.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Builder newBuilder() {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
@@ -203,7 +203,7 @@ public final class CiphertextOuterClass {
     }
 
     public static final class Builder extends
-        g45 implements
+        GeneratedMessageLite.Builder<Ciphertext, Ciphertext.Builder> implements
         CiphertextOuterClass.CiphertextOrBuilder {
       // Construct using CiphertextOuterClass.Ciphertext.newBuilder()
       private Builder() {
@@ -286,7 +286,7 @@ public final class CiphertextOuterClass {
             };
             String info =
                 "\u0000\u0001\u0001\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001<\u0000";
-            return r45.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case NEW_BUILDER: {
           return new Builder();
@@ -295,13 +295,13 @@ public final class CiphertextOuterClass {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          pi8 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (CiphertextOuterClass.Ciphertext.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    PARSER = new j45(DEFAULT_INSTANCE);
+                    PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               }
             }
           }
@@ -321,7 +321,7 @@ public final class CiphertextOuterClass {
 
     static {
       DEFAULT_INSTANCE = new CiphertextOuterClass.Ciphertext();
-      r45.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         Ciphertext.class, DEFAULT_INSTANCE);
     }
 
@@ -329,51 +329,51 @@ public final class CiphertextOuterClass {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile pi8 PARSER;
+    private static volatile Parser PARSER;
 
-    public static pi8 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
     public interface Aes256gcmHkdfsha256OrBuilder extends
-        kh7 {
+        MessageLiteOrBuilder {
 
       
-      d31 getHkdfSalt();
+      ByteString getHkdfSalt();
 
       
-      d31 getGcmNonce();
+      ByteString getGcmNonce();
 
       
-      d31 getPayload();
+      ByteString getPayload();
 
       @Override
-      jh7 getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
     }
     public static final class Aes256gcmHkdfsha256 extends
-        r45 implements
+        GeneratedMessageLite<Aes256gcmHkdfsha256, Aes256gcmHkdfsha256.Builder> implements
         Aes256gcmHkdfsha256OrBuilder {
       private Aes256gcmHkdfsha256() {
-        hkdfSalt_ = d31.e;
-        gcmNonce_ = d31.e;
-        payload_ = d31.e;
+        hkdfSalt_ = ByteString.EMPTY;
+        gcmNonce_ = ByteString.EMPTY;
+        payload_ = ByteString.EMPTY;
       }
       public static final int HKDF_SALT_FIELD_NUMBER = 1;
-      private d31 hkdfSalt_;
+      private ByteString hkdfSalt_;
       /**
        * <code>bytes hkdf_salt = 1;</code>
        */
       @Override
-      public d31 getHkdfSalt() {
+      public ByteString getHkdfSalt() {
         return hkdfSalt_;
       }
       /**
        * <code>bytes hkdf_salt = 1;</code>
        */
-      private void setHkdfSalt(d31 value) {
+      private void setHkdfSalt(ByteString value) {
         value.getClass();
   
         hkdfSalt_ = value;
@@ -387,18 +387,18 @@ public final class CiphertextOuterClass {
       }
 
       public static final int GCM_NONCE_FIELD_NUMBER = 2;
-      private d31 gcmNonce_;
+      private ByteString gcmNonce_;
       /**
        * <code>bytes gcm_nonce = 2;</code>
        */
       @Override
-      public d31 getGcmNonce() {
+      public ByteString getGcmNonce() {
         return gcmNonce_;
       }
       /**
        * <code>bytes gcm_nonce = 2;</code>
        */
-      private void setGcmNonce(d31 value) {
+      private void setGcmNonce(ByteString value) {
         value.getClass();
   
         gcmNonce_ = value;
@@ -412,18 +412,18 @@ public final class CiphertextOuterClass {
       }
 
       public static final int PAYLOAD_FIELD_NUMBER = 3;
-      private d31 payload_;
+      private ByteString payload_;
       /**
        * <code>bytes payload = 3;</code>
        */
       @Override
-      public d31 getPayload() {
+      public ByteString getPayload() {
         return payload_;
       }
       /**
        * <code>bytes payload = 3;</code>
        */
-      private void setPayload(d31 value) {
+      private void setPayload(ByteString value) {
         value.getClass();
   
         payload_ = value;
@@ -437,66 +437,66 @@ public final class CiphertextOuterClass {
       }
 
       public static CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256 parseFrom(
-          d31 data)
-          throws pw5 {
-        return r45.parseFrom(
+          ByteString data)
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
       }
       public static CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256 parseFrom(
-          d31 data,
-          u44 extensionRegistry)
-          throws pw5 {
-        return r45.parseFrom(
+          ByteString data,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256 parseFrom(byte[] data)
-          throws pw5 {
-        return r45.parseFrom(DEFAULT_INSTANCE, data);
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
       public static CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256 parseFrom(
           byte[] data,
-          u44 extensionRegistry)
-          throws pw5 {
-        return r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256 parseFrom(InputStream input)
           throws IOException {
-        return r45.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
       public static CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256 parseFrom(
           InputStream input,
-          u44 extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return r45.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
-      public static CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256 parseFrom(s32 input)
+      public static CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256 parseFrom(CodedInputStream input)
           throws IOException {
-        return r45.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
       public static CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256 parseFrom(
-          s32 input,
-          u44 extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return r45.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256 parseFrom(ByteBuffer data) throws pw5 {
-        return r45.parseFrom(DEFAULT_INSTANCE, data);
+      public static CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256 parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256 parseFrom(ByteBuffer data, u44 extensionRegistry) throws pw5 {
-        return r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      public static CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256 parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
       public static CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256 parseDelimitedFrom(InputStream input)
           throws IOException {
-        return r45.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
       public static CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256 parseDelimitedFrom(
           InputStream input,
-          u44 extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return r45.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static Builder newBuilder() {
         return (Builder) DEFAULT_INSTANCE.createBuilder();
@@ -506,7 +506,7 @@ public final class CiphertextOuterClass {
       }
 
       public static final class Builder extends
-          g45 implements
+          GeneratedMessageLite.Builder<Aes256gcmHkdfsha256, Aes256gcmHkdfsha256.Builder> implements
           CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256OrBuilder {
         // Construct using CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256.newBuilder()
         private Builder() {
@@ -518,13 +518,13 @@ public final class CiphertextOuterClass {
          * <code>bytes hkdf_salt = 1;</code>
          */
         @Override
-        public d31 getHkdfSalt() {
+        public ByteString getHkdfSalt() {
           return ((CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256) instance).getHkdfSalt();
         }
         /**
          * <code>bytes hkdf_salt = 1;</code>
          */
-        public Builder setHkdfSalt(d31 value) {
+        public Builder setHkdfSalt(ByteString value) {
           copyOnWrite();
           ((CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256) instance).setHkdfSalt(value);
           return this;
@@ -542,13 +542,13 @@ public final class CiphertextOuterClass {
          * <code>bytes gcm_nonce = 2;</code>
          */
         @Override
-        public d31 getGcmNonce() {
+        public ByteString getGcmNonce() {
           return ((CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256) instance).getGcmNonce();
         }
         /**
          * <code>bytes gcm_nonce = 2;</code>
          */
-        public Builder setGcmNonce(d31 value) {
+        public Builder setGcmNonce(ByteString value) {
           copyOnWrite();
           ((CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256) instance).setGcmNonce(value);
           return this;
@@ -566,13 +566,13 @@ public final class CiphertextOuterClass {
          * <code>bytes payload = 3;</code>
          */
         @Override
-        public d31 getPayload() {
+        public ByteString getPayload() {
           return ((CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256) instance).getPayload();
         }
         /**
          * <code>bytes payload = 3;</code>
          */
-        public Builder setPayload(d31 value) {
+        public Builder setPayload(ByteString value) {
           copyOnWrite();
           ((CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256) instance).setPayload(value);
           return this;
@@ -604,7 +604,7 @@ public final class CiphertextOuterClass {
             String info =
                 "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\n\u0002\n" +
                 "\u0003\n";
-            return r45.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
           }
           case NEW_BUILDER: {
             return new Builder();
@@ -613,13 +613,13 @@ public final class CiphertextOuterClass {
             return DEFAULT_INSTANCE;
           }
           case GET_PARSER: {
-            pi8 parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
               synchronized (CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256.class) {
                 parser = PARSER;
                 if (parser == null) {
                   parser =
-                      PARSER = new j45(DEFAULT_INSTANCE);
+                      PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 }
               }
             }
@@ -639,7 +639,7 @@ public final class CiphertextOuterClass {
 
       static {
         DEFAULT_INSTANCE = new CiphertextOuterClass.Ciphertext.Aes256gcmHkdfsha256();
-        r45.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
           Aes256gcmHkdfsha256.class, DEFAULT_INSTANCE);
       }
 
@@ -647,9 +647,9 @@ public final class CiphertextOuterClass {
         return DEFAULT_INSTANCE;
       }
 
-      private static volatile pi8 PARSER;
+      private static volatile Parser PARSER;
 
-      public static pi8 parser() {
+      public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
 
@@ -658,17 +658,17 @@ public final class CiphertextOuterClass {
   }
 
   public interface SignedEciesCiphertextOrBuilder extends
-      kh7 {
+      MessageLiteOrBuilder {
 
     
-    d31 getEciesBytes();
+    ByteString getEciesBytes();
 
     
     boolean hasSignature();
     SignatureOuterClass.Signature getSignature();
 
     @Override
-    jh7 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();
@@ -679,24 +679,24 @@ public final class CiphertextOuterClass {
    * </pre>
    */
   public static final class SignedEciesCiphertext extends
-      r45 implements
+      GeneratedMessageLite<SignedEciesCiphertext, SignedEciesCiphertext.Builder> implements
       SignedEciesCiphertextOrBuilder {
     private SignedEciesCiphertext() {
-      eciesBytes_ = d31.e;
+      eciesBytes_ = ByteString.EMPTY;
     }
     public static final int ECIES_BYTES_FIELD_NUMBER = 1;
-    private d31 eciesBytes_;
+    private ByteString eciesBytes_;
     /**
      * <code>bytes ecies_bytes = 1;</code>
      */
     @Override
-    public d31 getEciesBytes() {
+    public ByteString getEciesBytes() {
       return eciesBytes_;
     }
     /**
      * <code>bytes ecies_bytes = 1;</code>
      */
-    private void setEciesBytes(d31 value) {
+    private void setEciesBytes(ByteString value) {
       value.getClass();
 
       eciesBytes_ = value;
@@ -755,66 +755,66 @@ public final class CiphertextOuterClass {
     }
 
     public static CiphertextOuterClass.SignedEciesCiphertext parseFrom(
-        d31 data)
-        throws pw5 {
-      return r45.parseFrom(
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static CiphertextOuterClass.SignedEciesCiphertext parseFrom(
-        d31 data,
-        u44 extensionRegistry)
-        throws pw5 {
-      return r45.parseFrom(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CiphertextOuterClass.SignedEciesCiphertext parseFrom(byte[] data)
-        throws pw5 {
-      return r45.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static CiphertextOuterClass.SignedEciesCiphertext parseFrom(
         byte[] data,
-        u44 extensionRegistry)
-        throws pw5 {
-      return r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CiphertextOuterClass.SignedEciesCiphertext parseFrom(InputStream input)
         throws IOException {
-      return r45.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static CiphertextOuterClass.SignedEciesCiphertext parseFrom(
         InputStream input,
-        u44 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return r45.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static CiphertextOuterClass.SignedEciesCiphertext parseFrom(s32 input)
+    public static CiphertextOuterClass.SignedEciesCiphertext parseFrom(CodedInputStream input)
         throws IOException {
-      return r45.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static CiphertextOuterClass.SignedEciesCiphertext parseFrom(
-        s32 input,
-        u44 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return r45.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static CiphertextOuterClass.SignedEciesCiphertext parseFrom(ByteBuffer data) throws pw5 {
-      return r45.parseFrom(DEFAULT_INSTANCE, data);
+    public static CiphertextOuterClass.SignedEciesCiphertext parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CiphertextOuterClass.SignedEciesCiphertext parseFrom(ByteBuffer data, u44 extensionRegistry) throws pw5 {
-      return r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static CiphertextOuterClass.SignedEciesCiphertext parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static CiphertextOuterClass.SignedEciesCiphertext parseDelimitedFrom(InputStream input)
         throws IOException {
-      return r45.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static CiphertextOuterClass.SignedEciesCiphertext parseDelimitedFrom(
         InputStream input,
-        u44 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return r45.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Builder newBuilder() {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
@@ -824,7 +824,7 @@ public final class CiphertextOuterClass {
     }
 
     public static final class Builder extends
-        g45 implements
+        GeneratedMessageLite.Builder<SignedEciesCiphertext, SignedEciesCiphertext.Builder> implements
         CiphertextOuterClass.SignedEciesCiphertextOrBuilder {
       // Construct using CiphertextOuterClass.SignedEciesCiphertext.newBuilder()
       private Builder() {
@@ -835,13 +835,13 @@ public final class CiphertextOuterClass {
        * <code>bytes ecies_bytes = 1;</code>
        */
       @Override
-      public d31 getEciesBytes() {
+      public ByteString getEciesBytes() {
         return ((CiphertextOuterClass.SignedEciesCiphertext) instance).getEciesBytes();
       }
       /**
        * <code>bytes ecies_bytes = 1;</code>
        */
-      public Builder setEciesBytes(d31 value) {
+      public Builder setEciesBytes(ByteString value) {
         copyOnWrite();
         ((CiphertextOuterClass.SignedEciesCiphertext) instance).setEciesBytes(value);
         return this;
@@ -918,7 +918,7 @@ public final class CiphertextOuterClass {
             };
             String info =
                 "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\n\u0002\t";
-            return r45.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case NEW_BUILDER: {
           return new Builder();
@@ -927,13 +927,13 @@ public final class CiphertextOuterClass {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          pi8 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (CiphertextOuterClass.SignedEciesCiphertext.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    PARSER = new j45(DEFAULT_INSTANCE);
+                    PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               }
             }
           }
@@ -950,48 +950,48 @@ public final class CiphertextOuterClass {
     }
 
     public interface EciesOrBuilder extends
-        kh7 {
+        MessageLiteOrBuilder {
 
       
-      d31 getEphemeralPublicKey();
+      ByteString getEphemeralPublicKey();
 
       
-      d31 getIv();
+      ByteString getIv();
 
       
-      d31 getMac();
+      ByteString getMac();
 
       
-      d31 getCiphertext();
+      ByteString getCiphertext();
 
       @Override
-      jh7 getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
     }
     public static final class Ecies extends
-        r45 implements
+        GeneratedMessageLite<Ecies, Ecies.Builder> implements
         EciesOrBuilder {
       private Ecies() {
-        ephemeralPublicKey_ = d31.e;
-        iv_ = d31.e;
-        mac_ = d31.e;
-        ciphertext_ = d31.e;
+        ephemeralPublicKey_ = ByteString.EMPTY;
+        iv_ = ByteString.EMPTY;
+        mac_ = ByteString.EMPTY;
+        ciphertext_ = ByteString.EMPTY;
       }
       public static final int EPHEMERAL_PUBLIC_KEY_FIELD_NUMBER = 1;
-      private d31 ephemeralPublicKey_;
+      private ByteString ephemeralPublicKey_;
       /**
        * <code>bytes ephemeral_public_key = 1;</code>
        */
       @Override
-      public d31 getEphemeralPublicKey() {
+      public ByteString getEphemeralPublicKey() {
         return ephemeralPublicKey_;
       }
       /**
        * <code>bytes ephemeral_public_key = 1;</code>
        */
-      private void setEphemeralPublicKey(d31 value) {
+      private void setEphemeralPublicKey(ByteString value) {
         value.getClass();
   
         ephemeralPublicKey_ = value;
@@ -1005,18 +1005,18 @@ public final class CiphertextOuterClass {
       }
 
       public static final int IV_FIELD_NUMBER = 2;
-      private d31 iv_;
+      private ByteString iv_;
       /**
        * <code>bytes iv = 2;</code>
        */
       @Override
-      public d31 getIv() {
+      public ByteString getIv() {
         return iv_;
       }
       /**
        * <code>bytes iv = 2;</code>
        */
-      private void setIv(d31 value) {
+      private void setIv(ByteString value) {
         value.getClass();
   
         iv_ = value;
@@ -1030,18 +1030,18 @@ public final class CiphertextOuterClass {
       }
 
       public static final int MAC_FIELD_NUMBER = 3;
-      private d31 mac_;
+      private ByteString mac_;
       /**
        * <code>bytes mac = 3;</code>
        */
       @Override
-      public d31 getMac() {
+      public ByteString getMac() {
         return mac_;
       }
       /**
        * <code>bytes mac = 3;</code>
        */
-      private void setMac(d31 value) {
+      private void setMac(ByteString value) {
         value.getClass();
   
         mac_ = value;
@@ -1055,18 +1055,18 @@ public final class CiphertextOuterClass {
       }
 
       public static final int CIPHERTEXT_FIELD_NUMBER = 4;
-      private d31 ciphertext_;
+      private ByteString ciphertext_;
       /**
        * <code>bytes ciphertext = 4;</code>
        */
       @Override
-      public d31 getCiphertext() {
+      public ByteString getCiphertext() {
         return ciphertext_;
       }
       /**
        * <code>bytes ciphertext = 4;</code>
        */
-      private void setCiphertext(d31 value) {
+      private void setCiphertext(ByteString value) {
         value.getClass();
   
         ciphertext_ = value;
@@ -1080,66 +1080,66 @@ public final class CiphertextOuterClass {
       }
 
       public static CiphertextOuterClass.SignedEciesCiphertext.Ecies parseFrom(
-          d31 data)
-          throws pw5 {
-        return r45.parseFrom(
+          ByteString data)
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
       }
       public static CiphertextOuterClass.SignedEciesCiphertext.Ecies parseFrom(
-          d31 data,
-          u44 extensionRegistry)
-          throws pw5 {
-        return r45.parseFrom(
+          ByteString data,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static CiphertextOuterClass.SignedEciesCiphertext.Ecies parseFrom(byte[] data)
-          throws pw5 {
-        return r45.parseFrom(DEFAULT_INSTANCE, data);
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
       public static CiphertextOuterClass.SignedEciesCiphertext.Ecies parseFrom(
           byte[] data,
-          u44 extensionRegistry)
-          throws pw5 {
-        return r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static CiphertextOuterClass.SignedEciesCiphertext.Ecies parseFrom(InputStream input)
           throws IOException {
-        return r45.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
       public static CiphertextOuterClass.SignedEciesCiphertext.Ecies parseFrom(
           InputStream input,
-          u44 extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return r45.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
-      public static CiphertextOuterClass.SignedEciesCiphertext.Ecies parseFrom(s32 input)
+      public static CiphertextOuterClass.SignedEciesCiphertext.Ecies parseFrom(CodedInputStream input)
           throws IOException {
-        return r45.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
       public static CiphertextOuterClass.SignedEciesCiphertext.Ecies parseFrom(
-          s32 input,
-          u44 extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return r45.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static CiphertextOuterClass.SignedEciesCiphertext.Ecies parseFrom(ByteBuffer data) throws pw5 {
-        return r45.parseFrom(DEFAULT_INSTANCE, data);
+      public static CiphertextOuterClass.SignedEciesCiphertext.Ecies parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static CiphertextOuterClass.SignedEciesCiphertext.Ecies parseFrom(ByteBuffer data, u44 extensionRegistry) throws pw5 {
-        return r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      public static CiphertextOuterClass.SignedEciesCiphertext.Ecies parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
       public static CiphertextOuterClass.SignedEciesCiphertext.Ecies parseDelimitedFrom(InputStream input)
           throws IOException {
-        return r45.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
       public static CiphertextOuterClass.SignedEciesCiphertext.Ecies parseDelimitedFrom(
           InputStream input,
-          u44 extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return r45.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static Builder newBuilder() {
         return (Builder) DEFAULT_INSTANCE.createBuilder();
@@ -1149,7 +1149,7 @@ public final class CiphertextOuterClass {
       }
 
       public static final class Builder extends
-          g45 implements
+          GeneratedMessageLite.Builder<Ecies, Ecies.Builder> implements
           CiphertextOuterClass.SignedEciesCiphertext.EciesOrBuilder {
         // Construct using CiphertextOuterClass.SignedEciesCiphertext.Ecies.newBuilder()
         private Builder() {
@@ -1161,13 +1161,13 @@ public final class CiphertextOuterClass {
          * <code>bytes ephemeral_public_key = 1;</code>
          */
         @Override
-        public d31 getEphemeralPublicKey() {
+        public ByteString getEphemeralPublicKey() {
           return ((CiphertextOuterClass.SignedEciesCiphertext.Ecies) instance).getEphemeralPublicKey();
         }
         /**
          * <code>bytes ephemeral_public_key = 1;</code>
          */
-        public Builder setEphemeralPublicKey(d31 value) {
+        public Builder setEphemeralPublicKey(ByteString value) {
           copyOnWrite();
           ((CiphertextOuterClass.SignedEciesCiphertext.Ecies) instance).setEphemeralPublicKey(value);
           return this;
@@ -1185,13 +1185,13 @@ public final class CiphertextOuterClass {
          * <code>bytes iv = 2;</code>
          */
         @Override
-        public d31 getIv() {
+        public ByteString getIv() {
           return ((CiphertextOuterClass.SignedEciesCiphertext.Ecies) instance).getIv();
         }
         /**
          * <code>bytes iv = 2;</code>
          */
-        public Builder setIv(d31 value) {
+        public Builder setIv(ByteString value) {
           copyOnWrite();
           ((CiphertextOuterClass.SignedEciesCiphertext.Ecies) instance).setIv(value);
           return this;
@@ -1209,13 +1209,13 @@ public final class CiphertextOuterClass {
          * <code>bytes mac = 3;</code>
          */
         @Override
-        public d31 getMac() {
+        public ByteString getMac() {
           return ((CiphertextOuterClass.SignedEciesCiphertext.Ecies) instance).getMac();
         }
         /**
          * <code>bytes mac = 3;</code>
          */
-        public Builder setMac(d31 value) {
+        public Builder setMac(ByteString value) {
           copyOnWrite();
           ((CiphertextOuterClass.SignedEciesCiphertext.Ecies) instance).setMac(value);
           return this;
@@ -1233,13 +1233,13 @@ public final class CiphertextOuterClass {
          * <code>bytes ciphertext = 4;</code>
          */
         @Override
-        public d31 getCiphertext() {
+        public ByteString getCiphertext() {
           return ((CiphertextOuterClass.SignedEciesCiphertext.Ecies) instance).getCiphertext();
         }
         /**
          * <code>bytes ciphertext = 4;</code>
          */
-        public Builder setCiphertext(d31 value) {
+        public Builder setCiphertext(ByteString value) {
           copyOnWrite();
           ((CiphertextOuterClass.SignedEciesCiphertext.Ecies) instance).setCiphertext(value);
           return this;
@@ -1272,7 +1272,7 @@ public final class CiphertextOuterClass {
             String info =
                 "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\n\u0002\n" +
                 "\u0003\n\u0004\n";
-            return r45.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
           }
           case NEW_BUILDER: {
             return new Builder();
@@ -1281,13 +1281,13 @@ public final class CiphertextOuterClass {
             return DEFAULT_INSTANCE;
           }
           case GET_PARSER: {
-            pi8 parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
               synchronized (CiphertextOuterClass.SignedEciesCiphertext.Ecies.class) {
                 parser = PARSER;
                 if (parser == null) {
                   parser =
-                      PARSER = new j45(DEFAULT_INSTANCE);
+                      PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 }
               }
             }
@@ -1307,7 +1307,7 @@ public final class CiphertextOuterClass {
 
       static {
         DEFAULT_INSTANCE = new CiphertextOuterClass.SignedEciesCiphertext.Ecies();
-        r45.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
           Ecies.class, DEFAULT_INSTANCE);
       }
 
@@ -1315,9 +1315,9 @@ public final class CiphertextOuterClass {
         return DEFAULT_INSTANCE;
       }
 
-      private static volatile pi8 PARSER;
+      private static volatile Parser PARSER;
 
-      public static pi8 parser() {
+      public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
 
@@ -1327,7 +1327,7 @@ public final class CiphertextOuterClass {
 
     static {
       DEFAULT_INSTANCE = new CiphertextOuterClass.SignedEciesCiphertext();
-      r45.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         SignedEciesCiphertext.class, DEFAULT_INSTANCE);
     }
 
@@ -1335,9 +1335,9 @@ public final class CiphertextOuterClass {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile pi8 PARSER;
+    private static volatile Parser PARSER;
 
-    public static pi8 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 

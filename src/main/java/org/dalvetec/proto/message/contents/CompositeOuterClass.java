@@ -1,19 +1,18 @@
 package org.dalvetec.proto.message.contents;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.walletconnect.d31;
-import com.walletconnect.f4;
-import com.walletconnect.g45;
-import com.walletconnect.j45;
-import com.walletconnect.jh7;
-import com.walletconnect.kh7;
-import com.walletconnect.pi8;
-import com.walletconnect.pw5;
-import com.walletconnect.r45;
-import com.walletconnect.ru5;
-import com.walletconnect.s32;
-import com.walletconnect.s4;
-import com.walletconnect.u44;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,14 +21,14 @@ import java.util.Collections;
 import java.util.List;
 
 public final class CompositeOuterClass {
-  public static void registerAllExtensions(u44 extensionRegistry) {}
+  public static void registerAllExtensions(ExtensionRegistryLite extensionRegistry) {}
 
   private CompositeOuterClass() {
   }
 
-  public interface CompositeOrBuilder extends kh7 {
+  public interface CompositeOrBuilder extends MessageLiteOrBuilder {
     @Override
-    jh7 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     Composite.Part getParts(int i);
     
@@ -41,15 +40,15 @@ public final class CompositeOuterClass {
     boolean isInitialized();
   }
 
-  public static final class Composite extends r45 implements CompositeOrBuilder {
+  public static final class Composite extends GeneratedMessageLite<Composite, Composite.Builder> implements CompositeOrBuilder {
     public static final int PARTS_FIELD_NUMBER = 1;
 
     private Composite() {
     }
     
-    public interface PartOrBuilder extends kh7 {
+    public interface PartOrBuilder extends MessageLiteOrBuilder {
       @Override
-      jh7 getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       Composite.Part.ElementCase getElementCase();
       
@@ -65,7 +64,7 @@ public final class CompositeOuterClass {
       boolean isInitialized();
     }
 
-    public static final class Part extends r45 implements PartOrBuilder {
+    public static final class Part extends GeneratedMessageLite<Part, Part.Builder> implements PartOrBuilder {
       private Object element_;
       private int elementCase_ = 0;
       public static final int PART_FIELD_NUMBER = 1;
@@ -176,70 +175,70 @@ public final class CompositeOuterClass {
         element_ = null;
       }
 
-      public static Composite.Part parseFrom(ByteBuffer data) throws pw5 {
-        return (Composite.Part) r45.parseFrom(DEFAULT_INSTANCE, data);
+      public static Composite.Part parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return (Composite.Part) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
       public static Composite.Part parseFrom(
           ByteBuffer data,
-          u44 extensionRegistry) throws pw5 {
-        return (Composite.Part) r45.parseFrom(
+          ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (Composite.Part) GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static Composite.Part parseFrom(d31 data) throws pw5 {
-        return (Composite.Part) r45.parseFrom(DEFAULT_INSTANCE, data);
+      public static Composite.Part parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return (Composite.Part) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
       public static Composite.Part parseFrom(
-          d31 data,
-          u44 extensionRegistry) throws pw5 {
-        return (Composite.Part) r45.parseFrom(
+          ByteString data,
+          ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (Composite.Part) GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static Composite.Part parseFrom(byte[] data) throws pw5 {
-        return (Composite.Part) r45.parseFrom(DEFAULT_INSTANCE, data);
+      public static Composite.Part parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (Composite.Part) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
       public static Composite.Part parseFrom(
           byte[] data,
-          u44 extensionRegistry) throws pw5 {
-        return (Composite.Part) r45.parseFrom(
+          ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (Composite.Part) GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
       public static Composite.Part parseFrom(InputStream input) throws IOException {
-        return (Composite.Part) r45.parseFrom(DEFAULT_INSTANCE, input);
+        return (Composite.Part) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
       public static Composite.Part parseFrom(
           InputStream input,
-          u44 extensionRegistry) throws IOException {
-        return (Composite.Part) r45.parseFrom(
+          ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (Composite.Part) GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static Composite.Part parseDelimitedFrom(InputStream input)
           throws IOException {
-        return (Composite.Part) r45.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return (Composite.Part) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static Composite.Part parseDelimitedFrom(
           InputStream input,
-          u44 extensionRegistry) throws IOException {
-        return (Composite.Part) r45.parseDelimitedFrom(
+          ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (Composite.Part) GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static Composite.Part parseFrom(s32 input) throws IOException {
-        return (Composite.Part) r45.parseFrom(DEFAULT_INSTANCE, input);
+      public static Composite.Part parseFrom(CodedInputStream input) throws IOException {
+        return (Composite.Part) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
       public static Composite.Part parseFrom(
-          s32 input,
-          u44 extensionRegistry) throws IOException {
-        return (Composite.Part) r45.parseFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (Composite.Part) GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -251,7 +250,7 @@ public final class CompositeOuterClass {
       }
 
       public static final class Builder extends
-          g45 implements
+          GeneratedMessageLite.Builder<Part, Part.Builder> implements
           PartOrBuilder {
         private Builder() {
           super(DEFAULT_INSTANCE);
@@ -330,7 +329,7 @@ public final class CompositeOuterClass {
       @Override
       @SuppressWarnings("unchecked")
       public final Object dynamicMethod(
-          GeneratedMessageLite$MethodToInvoke method,
+          GeneratedMessageLite.MethodToInvoke method,
           Object arg0, Object arg1) {
         switch (method) {
           case NEW_MUTABLE_INSTANCE: {
@@ -355,13 +354,13 @@ public final class CompositeOuterClass {
             return DEFAULT_INSTANCE;
           }
           case GET_PARSER: {
-            pi8 parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
               synchronized (Composite.Part.class) {
                 parser = PARSER;
                 if (parser == null) {
                   parser =
-                      new j45(DEFAULT_INSTANCE);
+                      new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                 }
               }
@@ -383,7 +382,7 @@ public final class CompositeOuterClass {
       static {
         Part defaultInstance = new Part();
         DEFAULT_INSTANCE = defaultInstance;
-        r45.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
           Part.class, defaultInstance);
       }
 
@@ -391,12 +390,12 @@ public final class CompositeOuterClass {
         return DEFAULT_INSTANCE;
       }
 
-      private static volatile pi8 PARSER;
+      private static volatile Parser PARSER;
 
     }
     
     public static final class Builder extends
-        g45 implements
+        GeneratedMessageLite.Builder<Composite, Composite.Builder> implements
         CompositeOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -473,7 +472,7 @@ public final class CompositeOuterClass {
     @Override
     @SuppressWarnings("unchecked")
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -495,13 +494,13 @@ public final class CompositeOuterClass {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          pi8 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (Composite.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new j45(DEFAULT_INSTANCE);
+                    new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -518,7 +517,7 @@ public final class CompositeOuterClass {
       throw new UnsupportedOperationException();
     }
 
-    private ru5 parts_ = emptyProtobufList();
+    private Internal.ProtobufList parts_ = emptyProtobufList();
     public List<Composite.Part> getPartsList() {
       return parts_;
     }
@@ -538,8 +537,8 @@ public final class CompositeOuterClass {
     }
     // Copy-on-write: a shared immutable list is replaced by a mutable copy before the first change
     private void ensurePartsIsMutable() {
-      ru5 tmp = parts_;
-      if (!((s4) tmp).d) {
+      Internal.ProtobufList tmp = parts_;
+      if (!tmp.isModifiable()) {
         parts_ =
             mutableCopy(tmp);
       }
@@ -565,7 +564,7 @@ public final class CompositeOuterClass {
     private void addAllParts(
         Iterable<? extends Composite.Part> values) {
       ensurePartsIsMutable();
-      f4.addAll(values,
+      AbstractMessageLite.addAll(values,
           parts_);
     }
     private void clearParts() {
@@ -577,67 +576,67 @@ public final class CompositeOuterClass {
     }
 
     public static Composite parseFrom(
-        ByteBuffer data) throws pw5 {
-      return (Composite) r45.parseFrom(DEFAULT_INSTANCE, data);
+        ByteBuffer data) throws InvalidProtocolBufferException {
+      return (Composite) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Composite parseFrom(
         ByteBuffer data,
-        u44 extensionRegistry)
-        throws pw5 {
-      return (Composite) r45.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return (Composite) GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static Composite parseFrom(d31 data)
-        throws pw5 {
-      return (Composite) r45.parseFrom(DEFAULT_INSTANCE, data);
+    public static Composite parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return (Composite) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Composite parseFrom(
-        d31 data,
-        u44 extensionRegistry) throws pw5 {
-      return (Composite) r45.parseFrom(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return (Composite) GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static Composite parseFrom(byte[] data) throws pw5 {
-      return (Composite) r45.parseFrom(DEFAULT_INSTANCE, data);
+    public static Composite parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return (Composite) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Composite parseFrom(
         byte[] data,
-        u44 extensionRegistry)
-        throws pw5 {
-      return (Composite) r45.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return (Composite) GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Composite parseFrom(InputStream input)
         throws IOException {
-      return (Composite) r45.parseFrom(DEFAULT_INSTANCE, input);
+      return (Composite) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Composite parseFrom(
         InputStream input,
-        u44 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return (Composite) r45.parseFrom(
+      return (Composite) GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Composite parseDelimitedFrom(InputStream input)
         throws IOException {
-      return (Composite) r45.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return (Composite) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Composite parseDelimitedFrom(
         InputStream input,
-        u44 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return (Composite) r45.parseDelimitedFrom(
+      return (Composite) GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static Composite parseFrom(s32 input)
+    public static Composite parseFrom(CodedInputStream input)
         throws IOException {
-      return (Composite) r45.parseFrom(DEFAULT_INSTANCE, input);
+      return (Composite) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Composite parseFrom(
-        s32 input,
-        u44 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return (Composite) r45.parseFrom(
+      return (Composite) GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -652,7 +651,7 @@ public final class CompositeOuterClass {
     static {
       Composite defaultInstance = new Composite();
       DEFAULT_INSTANCE = defaultInstance;
-      r45.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         Composite.class, defaultInstance);
     }
 
@@ -660,9 +659,9 @@ public final class CompositeOuterClass {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile pi8 PARSER;
+    private static volatile Parser PARSER;
 
-    public static pi8 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

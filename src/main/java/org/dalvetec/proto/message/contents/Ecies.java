@@ -1,16 +1,16 @@
 package org.dalvetec.proto.message.contents;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.walletconnect.ByteInput;
-import com.walletconnect.MessageBuilder;
-import com.walletconnect.ProtoValidator;
-import com.walletconnect.MessageLite;
-import com.walletconnect.MessageLiteOrBuilder;
-import com.walletconnect.MessageParser;
-import com.walletconnect.ProtoException;
-import com.walletconnect.GeneratedMessage;
-import com.walletconnect.CodedInput;
-import com.walletconnect.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,17 +20,17 @@ public final class Ecies {
     private Ecies() {
     }
 
-    public static void registerAllExtensions(ExtensionRegistry registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public static final class EciesMessage extends GeneratedMessage implements EciesMessageOrBuilder {
+    public static final class EciesMessage extends GeneratedMessageLite<EciesMessage, EciesMessage.Builder> implements EciesMessageOrBuilder {
         private static final EciesMessage DEFAULT_INSTANCE = new EciesMessage();
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int V1_FIELD_NUMBER = 1;
         private Object version_;
         private int versionCase_ = 0;
 
-        public static final class Builder extends MessageBuilder implements EciesMessageOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<EciesMessage, EciesMessage.Builder> implements EciesMessageOrBuilder {
             private Builder() {
                 super(EciesMessage.defaultInstance());
             }
@@ -48,7 +48,7 @@ public final class Ecies {
             }
 
             @Override // org.dalvetec.proto.message.contents.Ecies.EciesMessageOrBuilder
-            public ByteInput getV1() {
+            public ByteString getV1() {
                 return ((EciesMessage) this.instance).getV1();
             }
 
@@ -62,7 +62,7 @@ public final class Ecies {
                 return ((EciesMessage) this.instance).hasV1();
             }
 
-            public Builder setV1(ByteInput value) {
+            public Builder setV1(ByteString value) {
                 copyOnWrite();
                 EciesMessage.setV12((EciesMessage) this.instance, value);
                 return this;
@@ -104,7 +104,7 @@ public final class Ecies {
         }
 
         static {
-            GeneratedMessage.registerDefaultInstance(EciesMessage.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(EciesMessage.class, DEFAULT_INSTANCE);
         }
 
         public static void clearV12(EciesMessage instance) {
@@ -128,58 +128,58 @@ public final class Ecies {
         }
 
         public static EciesMessage parseDelimitedFrom(InputStream input) throws IOException {
-            return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static EciesMessage parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
-            return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static EciesMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static EciesMessage parseFrom(ByteInput data) throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+        public static EciesMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static EciesMessage parseFrom(ByteInput data, ExtensionRegistry extensionRegistry) throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static EciesMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static EciesMessage parseFrom(CodedInput input) throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+        public static EciesMessage parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static EciesMessage parseFrom(CodedInput input, ExtensionRegistry extensionRegistry) throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static EciesMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static EciesMessage parseFrom(InputStream input) throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static EciesMessage parseFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static EciesMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static EciesMessage parseFrom(ByteBuffer data) throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+        public static EciesMessage parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static EciesMessage parseFrom(ByteBuffer data, ExtensionRegistry extensionRegistry) throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static EciesMessage parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static EciesMessage parseFrom(byte[] data) throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+        public static EciesMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static EciesMessage parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static EciesMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        public static void setV12(EciesMessage instance, ByteInput value) {
+        public static void setV12(EciesMessage instance, ByteString value) {
             instance.setV1(value);
         }
 
@@ -202,7 +202,7 @@ public final class Ecies {
             return DEFAULT_INSTANCE;
         }
 
-        private void setV1(ByteInput value) {
+        private void setV1(ByteString value) {
             if (value != null) {
                 this.versionCase_ = 1;
                 this.version_ = value;
@@ -211,8 +211,8 @@ public final class Ecies {
             throw null;
         }
 
-        @Override // com.walletconnect.GeneratedMessage
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new EciesMessage();
@@ -220,16 +220,16 @@ public final class Ecies {
                     return new Builder(0);
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"version_", "versionCase_"};
-                    return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\u0001\0\u0001\u0001\u0001\0\0\0\u0001=\0", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\u0001\0\u0001\u0001\u0001\0\0\0\u0001=\0", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (EciesMessage.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new ProtoValidator(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -245,11 +245,11 @@ public final class Ecies {
         }
 
         @Override // org.dalvetec.proto.message.contents.Ecies.EciesMessageOrBuilder
-        public ByteInput getV1() {
+        public ByteString getV1() {
             if (this.versionCase_ == 1) {
-                return (ByteInput) this.version_;
+                return (ByteString) this.version_;
             }
-            return ByteInput.EMPTY;
+            return ByteString.EMPTY;
         }
 
         @Override // org.dalvetec.proto.message.contents.Ecies.EciesMessageOrBuilder
@@ -264,16 +264,16 @@ public final class Ecies {
     }
 
     public interface EciesMessageOrBuilder extends MessageLiteOrBuilder {
-        @Override // com.walletconnect.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         MessageLite getDefaultInstanceForType();
 
-        ByteInput getV1();
+        ByteString getV1();
 
         EciesMessage.VersionCase getVersionCase();
 
         boolean hasV1();
 
-        @Override // com.walletconnect.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 }

@@ -1,19 +1,18 @@
 package org.dalvetec.proto.message.contents;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.walletconnect.d31;
-import com.walletconnect.f4;
-import com.walletconnect.g45;
-import com.walletconnect.j45;
-import com.walletconnect.jh7;
-import com.walletconnect.kh7;
-import com.walletconnect.pi8;
-import com.walletconnect.pw5;
-import com.walletconnect.r45;
-import com.walletconnect.ru5;
-import com.walletconnect.s32;
-import com.walletconnect.s4;
-import com.walletconnect.u44;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,18 +25,18 @@ public final class PrivateKeyOuterClass {
     private PrivateKeyOuterClass() {
     }
 
-    public static void registerAllExtensions(u44 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public static final class EncryptedPrivateKeyBundle extends r45 implements EncryptedPrivateKeyBundleOrBuilder {
-        private static volatile pi8 PARSER;
+    public static final class EncryptedPrivateKeyBundle extends GeneratedMessageLite<EncryptedPrivateKeyBundle, EncryptedPrivateKeyBundle.Builder> implements EncryptedPrivateKeyBundleOrBuilder {
+        private static volatile Parser PARSER;
         public static final int V1_FIELD_NUMBER = 1;
         private static final EncryptedPrivateKeyBundle DEFAULT_INSTANCE = new EncryptedPrivateKeyBundle();
         private Object version_;
         private int versionCase_ = 0;
 
         static {
-            r45.registerDefaultInstance(EncryptedPrivateKeyBundle.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(EncryptedPrivateKeyBundle.class, DEFAULT_INSTANCE);
         }
 
         // Static accessors through which the Builder mutates its instance.
@@ -66,14 +65,14 @@ public final class PrivateKeyOuterClass {
         }
 
         public static EncryptedPrivateKeyBundle parseDelimitedFrom(InputStream stream) throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
         }
 
-        public static EncryptedPrivateKeyBundle parseFrom(d31 data) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static EncryptedPrivateKeyBundle parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static pi8 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -81,44 +80,44 @@ public final class PrivateKeyOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static EncryptedPrivateKeyBundle parseDelimitedFrom(InputStream stream, u44 registry) throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
+        public static EncryptedPrivateKeyBundle parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
         }
 
-        public static EncryptedPrivateKeyBundle parseFrom(d31 data, u44 registry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data, registry);
+        public static EncryptedPrivateKeyBundle parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
-        public static EncryptedPrivateKeyBundle parseFrom(s32 input) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, input);
+        public static EncryptedPrivateKeyBundle parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static EncryptedPrivateKeyBundle parseFrom(s32 input, u44 registry) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, input, registry);
+        public static EncryptedPrivateKeyBundle parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
         public static EncryptedPrivateKeyBundle parseFrom(InputStream stream) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, stream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
         }
 
-        public static EncryptedPrivateKeyBundle parseFrom(InputStream stream, u44 registry) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, stream, registry);
+        public static EncryptedPrivateKeyBundle parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
         }
 
-        public static EncryptedPrivateKeyBundle parseFrom(ByteBuffer buffer) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, buffer);
+        public static EncryptedPrivateKeyBundle parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
         }
 
-        public static EncryptedPrivateKeyBundle parseFrom(ByteBuffer buffer, u44 registry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, buffer, registry);
+        public static EncryptedPrivateKeyBundle parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
         }
 
-        public static EncryptedPrivateKeyBundle parseFrom(byte[] data) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static EncryptedPrivateKeyBundle parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static EncryptedPrivateKeyBundle parseFrom(byte[] data, u44 registry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data, registry);
+        public static EncryptedPrivateKeyBundle parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
         private EncryptedPrivateKeyBundle() {
@@ -155,7 +154,7 @@ public final class PrivateKeyOuterClass {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new EncryptedPrivateKeyBundle();
@@ -163,18 +162,18 @@ public final class PrivateKeyOuterClass {
                     return new Builder(0);
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = {"version_", "versionCase_", EncryptedPrivateKeyBundleV1.class};
-                    return r45.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\u0001\0\u0001\u0001\u0001\0\0\0\u0001<\0",
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\u0001\0\u0001\u0001\u0001\0\0\0\u0001<\0",
                             objects);
                 }
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    pi8 messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (EncryptedPrivateKeyBundle.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new j45(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -208,7 +207,7 @@ public final class PrivateKeyOuterClass {
             return versionCase_ == 1;
         }
 
-        public static final class Builder extends g45 implements EncryptedPrivateKeyBundleOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<EncryptedPrivateKeyBundle, EncryptedPrivateKeyBundle.Builder> implements EncryptedPrivateKeyBundleOrBuilder {
             private Builder() {
                 super(EncryptedPrivateKeyBundle.defaultInstance());
             }
@@ -295,9 +294,9 @@ public final class PrivateKeyOuterClass {
         }
     }
 
-    public interface EncryptedPrivateKeyBundleOrBuilder extends kh7 {
+    public interface EncryptedPrivateKeyBundleOrBuilder extends MessageLiteOrBuilder {
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         EncryptedPrivateKeyBundleV1 getV1();
 
@@ -309,16 +308,16 @@ public final class PrivateKeyOuterClass {
         boolean isInitialized();
     }
 
-    public static final class EncryptedPrivateKeyBundleV1 extends r45 implements EncryptedPrivateKeyBundleV1OrBuilder {
+    public static final class EncryptedPrivateKeyBundleV1 extends GeneratedMessageLite<EncryptedPrivateKeyBundleV1, EncryptedPrivateKeyBundleV1.Builder> implements EncryptedPrivateKeyBundleV1OrBuilder {
         public static final int CIPHERTEXT_FIELD_NUMBER = 2;
-        private static volatile pi8 PARSER;
+        private static volatile Parser PARSER;
         public static final int WALLET_PRE_KEY_FIELD_NUMBER = 1;
         private static final EncryptedPrivateKeyBundleV1 DEFAULT_INSTANCE = new EncryptedPrivateKeyBundleV1();
         private CiphertextOuterClass.Ciphertext ciphertext_;
-        private d31 walletPreKey_ = d31.e;
+        private ByteString walletPreKey_ = ByteString.EMPTY;
 
         static {
-            r45.registerDefaultInstance(EncryptedPrivateKeyBundleV1.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(EncryptedPrivateKeyBundleV1.class, DEFAULT_INSTANCE);
         }
 
         // Static accessors through which the Builder mutates its instance.
@@ -338,7 +337,7 @@ public final class PrivateKeyOuterClass {
             bundle.setCiphertext(ciphertext);
         }
 
-        public static void setBundleWalletPreKey(EncryptedPrivateKeyBundleV1 bundle, d31 value) {
+        public static void setBundleWalletPreKey(EncryptedPrivateKeyBundleV1 bundle, ByteString value) {
             bundle.setWalletPreKey(value);
         }
 
@@ -351,24 +350,24 @@ public final class PrivateKeyOuterClass {
         }
 
         public static EncryptedPrivateKeyBundleV1 parseDelimitedFrom(InputStream stream) throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
         }
 
-        public static EncryptedPrivateKeyBundleV1 parseFrom(d31 data) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static EncryptedPrivateKeyBundleV1 parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static pi8 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        private void setWalletPreKey(d31 walletPreKey_) {
+        private void setWalletPreKey(ByteString walletPreKey_) {
             walletPreKey_.getClass();
             this.walletPreKey_ = walletPreKey_;
         }
 
         @Override
-        public d31 getWalletPreKey() {
+        public ByteString getWalletPreKey() {
             return walletPreKey_;
         }
 
@@ -376,44 +375,44 @@ public final class PrivateKeyOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static EncryptedPrivateKeyBundleV1 parseDelimitedFrom(InputStream stream, u44 registry) throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
+        public static EncryptedPrivateKeyBundleV1 parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
         }
 
-        public static EncryptedPrivateKeyBundleV1 parseFrom(d31 data, u44 registry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data, registry);
+        public static EncryptedPrivateKeyBundleV1 parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
-        public static EncryptedPrivateKeyBundleV1 parseFrom(s32 input) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, input);
+        public static EncryptedPrivateKeyBundleV1 parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static EncryptedPrivateKeyBundleV1 parseFrom(s32 input, u44 registry) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, input, registry);
+        public static EncryptedPrivateKeyBundleV1 parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
         public static EncryptedPrivateKeyBundleV1 parseFrom(InputStream stream) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, stream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
         }
 
-        public static EncryptedPrivateKeyBundleV1 parseFrom(InputStream stream, u44 registry) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, stream, registry);
+        public static EncryptedPrivateKeyBundleV1 parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
         }
 
-        public static EncryptedPrivateKeyBundleV1 parseFrom(ByteBuffer buffer) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, buffer);
+        public static EncryptedPrivateKeyBundleV1 parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
         }
 
-        public static EncryptedPrivateKeyBundleV1 parseFrom(ByteBuffer buffer, u44 registry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, buffer, registry);
+        public static EncryptedPrivateKeyBundleV1 parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
         }
 
-        public static EncryptedPrivateKeyBundleV1 parseFrom(byte[] data) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static EncryptedPrivateKeyBundleV1 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static EncryptedPrivateKeyBundleV1 parseFrom(byte[] data, u44 registry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data, registry);
+        public static EncryptedPrivateKeyBundleV1 parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
         private EncryptedPrivateKeyBundleV1() {
@@ -446,7 +445,7 @@ public final class PrivateKeyOuterClass {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new EncryptedPrivateKeyBundleV1();
@@ -454,18 +453,18 @@ public final class PrivateKeyOuterClass {
                     return new Builder(0);
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = {"walletPreKey_", "ciphertext_"};
-                    return r45.newMessageInfo(DEFAULT_INSTANCE,
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                             "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\n\u0002\t", objects);
                 }
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    pi8 messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (EncryptedPrivateKeyBundleV1.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new j45(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -492,13 +491,13 @@ public final class PrivateKeyOuterClass {
             return this.ciphertext_ != null;
         }
 
-        public static final class Builder extends g45 implements EncryptedPrivateKeyBundleV1OrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<EncryptedPrivateKeyBundleV1, EncryptedPrivateKeyBundleV1.Builder> implements EncryptedPrivateKeyBundleV1OrBuilder {
             private Builder() {
                 super(EncryptedPrivateKeyBundleV1.defaultInstance());
             }
 
             @Override
-            public d31 getWalletPreKey() {
+            public ByteString getWalletPreKey() {
                 return ((EncryptedPrivateKeyBundleV1) instance).getWalletPreKey();
             }
 
@@ -509,7 +508,7 @@ public final class PrivateKeyOuterClass {
                 return this;
             }
 
-            public Builder setWalletPreKey(d31 value) {
+            public Builder setWalletPreKey(ByteString value) {
                 copyOnWrite();
                 EncryptedPrivateKeyBundleV1.setBundleWalletPreKey((EncryptedPrivateKeyBundleV1) instance, value);
                 return this;
@@ -555,13 +554,13 @@ public final class PrivateKeyOuterClass {
         }
     }
 
-    public interface EncryptedPrivateKeyBundleV1OrBuilder extends kh7 {
+    public interface EncryptedPrivateKeyBundleV1OrBuilder extends MessageLiteOrBuilder {
         CiphertextOuterClass.Ciphertext getCiphertext();
 
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
-        d31 getWalletPreKey();
+        ByteString getWalletPreKey();
 
         boolean hasCiphertext();
 
@@ -569,8 +568,8 @@ public final class PrivateKeyOuterClass {
         boolean isInitialized();
     }
 
-    public static final class PrivateKeyBundle extends r45 implements PrivateKeyBundleOrBuilder {
-        private static volatile pi8 PARSER;
+    public static final class PrivateKeyBundle extends GeneratedMessageLite<PrivateKeyBundle, PrivateKeyBundle.Builder> implements PrivateKeyBundleOrBuilder {
+        private static volatile Parser PARSER;
         public static final int V1_FIELD_NUMBER = 1;
         public static final int V2_FIELD_NUMBER = 2;
         private static final PrivateKeyBundle DEFAULT_INSTANCE = new PrivateKeyBundle();
@@ -578,7 +577,7 @@ public final class PrivateKeyOuterClass {
         private int versionCase_ = 0;
 
         static {
-            r45.registerDefaultInstance(PrivateKeyBundle.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(PrivateKeyBundle.class, DEFAULT_INSTANCE);
         }
 
         // Static accessors through which the Builder mutates its instance.
@@ -619,14 +618,14 @@ public final class PrivateKeyOuterClass {
         }
 
         public static PrivateKeyBundle parseDelimitedFrom(InputStream stream) throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
         }
 
-        public static PrivateKeyBundle parseFrom(d31 data) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static PrivateKeyBundle parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static pi8 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -634,44 +633,44 @@ public final class PrivateKeyOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static PrivateKeyBundle parseDelimitedFrom(InputStream stream, u44 registry) throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
+        public static PrivateKeyBundle parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
         }
 
-        public static PrivateKeyBundle parseFrom(d31 data, u44 registry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data, registry);
+        public static PrivateKeyBundle parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
-        public static PrivateKeyBundle parseFrom(s32 input) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, input);
+        public static PrivateKeyBundle parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PrivateKeyBundle parseFrom(s32 input, u44 registry) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, input, registry);
+        public static PrivateKeyBundle parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
         public static PrivateKeyBundle parseFrom(InputStream stream) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, stream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
         }
 
-        public static PrivateKeyBundle parseFrom(InputStream stream, u44 registry) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, stream, registry);
+        public static PrivateKeyBundle parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
         }
 
-        public static PrivateKeyBundle parseFrom(ByteBuffer buffer) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, buffer);
+        public static PrivateKeyBundle parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
         }
 
-        public static PrivateKeyBundle parseFrom(ByteBuffer buffer, u44 registry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, buffer, registry);
+        public static PrivateKeyBundle parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
         }
 
-        public static PrivateKeyBundle parseFrom(byte[] data) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static PrivateKeyBundle parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PrivateKeyBundle parseFrom(byte[] data, u44 registry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data, registry);
+        public static PrivateKeyBundle parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
         private PrivateKeyBundle() {
@@ -729,7 +728,7 @@ public final class PrivateKeyOuterClass {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new PrivateKeyBundle();
@@ -737,18 +736,18 @@ public final class PrivateKeyOuterClass {
                     return new Builder(0);
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = {"version_", "versionCase_", PrivateKeyBundleV1.class, PrivateKeyBundleV2.class};
-                    return r45.newMessageInfo(DEFAULT_INSTANCE,
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                             "\0\u0002\u0001\0\u0001\u0002\u0002\0\0\0\u0001<\0\u0002<\0", objects);
                 }
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    pi8 messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (PrivateKeyBundle.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new j45(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -795,7 +794,7 @@ public final class PrivateKeyOuterClass {
             return versionCase_ == 2;
         }
 
-        public static final class Builder extends g45 implements PrivateKeyBundleOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<PrivateKeyBundle, PrivateKeyBundle.Builder> implements PrivateKeyBundleOrBuilder {
             private Builder() {
                 super(PrivateKeyBundle.defaultInstance());
             }
@@ -919,9 +918,9 @@ public final class PrivateKeyOuterClass {
         }
     }
 
-    public interface PrivateKeyBundleOrBuilder extends kh7 {
+    public interface PrivateKeyBundleOrBuilder extends MessageLiteOrBuilder {
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         PrivateKeyBundleV1 getV1();
 
@@ -937,16 +936,16 @@ public final class PrivateKeyOuterClass {
         boolean isInitialized();
     }
 
-    public static final class PrivateKeyBundleV1 extends r45 implements PrivateKeyBundleV1OrBuilder {
+    public static final class PrivateKeyBundleV1 extends GeneratedMessageLite<PrivateKeyBundleV1, PrivateKeyBundleV1.Builder> implements PrivateKeyBundleV1OrBuilder {
         public static final int IDENTITY_KEY_FIELD_NUMBER = 1;
-        private static volatile pi8 PARSER;
+        private static volatile Parser PARSER;
         public static final int PRE_KEYS_FIELD_NUMBER = 2;
         private static final PrivateKeyBundleV1 DEFAULT_INSTANCE = new PrivateKeyBundleV1();
         private PrivateKey identityKey_;
-        private ru5 preKeys_ = r45.emptyProtobufList();
+        private Internal.ProtobufList preKeys_ = GeneratedMessageLite.emptyProtobufList();
 
         static {
-            r45.registerDefaultInstance(PrivateKeyBundleV1.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(PrivateKeyBundleV1.class, DEFAULT_INSTANCE);
         }
 
         private void addPreKeys(int index, PrivateKey key) {
@@ -962,9 +961,9 @@ public final class PrivateKeyOuterClass {
 
         // Replaces a frozen list with a mutable copy before it is changed.
         private void ensurePreKeysIsMutable() {
-            ru5 preKeys_ = this.preKeys_;
-            if (!((s4) preKeys_).d) {
-                this.preKeys_ = r45.mutableCopy(preKeys_);
+            Internal.ProtobufList preKeys_ = this.preKeys_;
+            if (!preKeys_.isModifiable()) {
+                this.preKeys_ = GeneratedMessageLite.mutableCopy(preKeys_);
             }
         }
 
@@ -1009,14 +1008,14 @@ public final class PrivateKeyOuterClass {
         }
 
         public static PrivateKeyBundleV1 parseDelimitedFrom(InputStream stream) throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
         }
 
-        public static PrivateKeyBundleV1 parseFrom(d31 data) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static PrivateKeyBundleV1 parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static pi8 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1030,44 +1029,44 @@ public final class PrivateKeyOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static PrivateKeyBundleV1 parseDelimitedFrom(InputStream stream, u44 registry) throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
+        public static PrivateKeyBundleV1 parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
         }
 
-        public static PrivateKeyBundleV1 parseFrom(d31 data, u44 registry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data, registry);
+        public static PrivateKeyBundleV1 parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
-        public static PrivateKeyBundleV1 parseFrom(s32 input) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, input);
+        public static PrivateKeyBundleV1 parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PrivateKeyBundleV1 parseFrom(s32 input, u44 registry) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, input, registry);
+        public static PrivateKeyBundleV1 parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
         public static PrivateKeyBundleV1 parseFrom(InputStream stream) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, stream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
         }
 
-        public static PrivateKeyBundleV1 parseFrom(InputStream stream, u44 registry) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, stream, registry);
+        public static PrivateKeyBundleV1 parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
         }
 
-        public static PrivateKeyBundleV1 parseFrom(ByteBuffer buffer) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, buffer);
+        public static PrivateKeyBundleV1 parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
         }
 
-        public static PrivateKeyBundleV1 parseFrom(ByteBuffer buffer, u44 registry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, buffer, registry);
+        public static PrivateKeyBundleV1 parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
         }
 
-        public static PrivateKeyBundleV1 parseFrom(byte[] data) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static PrivateKeyBundleV1 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PrivateKeyBundleV1 parseFrom(byte[] data, u44 registry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data, registry);
+        public static PrivateKeyBundleV1 parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
         private PrivateKeyBundleV1() {
@@ -1075,7 +1074,7 @@ public final class PrivateKeyOuterClass {
 
         private void addAllPreKeys(Iterable<? extends PrivateKey> iterable) {
             ensurePreKeysIsMutable();
-            f4.addAll(iterable, preKeys_);
+            AbstractMessageLite.addAll(iterable, preKeys_);
         }
 
         private void clearIdentityKey() {
@@ -1083,7 +1082,7 @@ public final class PrivateKeyOuterClass {
         }
 
         private void clearPreKeys() {
-            preKeys_ = r45.emptyProtobufList();
+            preKeys_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         public static PrivateKeyBundleV1 getDefaultInstance() {
@@ -1115,7 +1114,7 @@ public final class PrivateKeyOuterClass {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new PrivateKeyBundleV1();
@@ -1123,18 +1122,18 @@ public final class PrivateKeyOuterClass {
                     return new Builder(0);
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = {"identityKey_", "preKeys_", PrivateKey.class};
-                    return r45.newMessageInfo(DEFAULT_INSTANCE,
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                             "\0\u0002\0\0\u0001\u0002\u0002\0\u0001\0\u0001\t\u0002\u001b", objects);
                 }
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    pi8 messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (PrivateKeyBundleV1.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new j45(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -1184,7 +1183,7 @@ public final class PrivateKeyOuterClass {
             return this.identityKey_ != null;
         }
 
-        public static final class Builder extends g45 implements PrivateKeyBundleV1OrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<PrivateKeyBundleV1, PrivateKeyBundleV1.Builder> implements PrivateKeyBundleV1OrBuilder {
             private Builder() {
                 super(PrivateKeyBundleV1.defaultInstance());
             }
@@ -1298,9 +1297,9 @@ public final class PrivateKeyOuterClass {
         }
     }
 
-    public interface PrivateKeyBundleV1OrBuilder extends kh7 {
+    public interface PrivateKeyBundleV1OrBuilder extends MessageLiteOrBuilder {
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         PrivateKey getIdentityKey();
 
@@ -1316,8 +1315,8 @@ public final class PrivateKeyOuterClass {
         boolean isInitialized();
     }
 
-    public static final class PrivateKey extends r45 implements PrivateKeyOrBuilder {
-        private static volatile pi8 PARSER;
+    public static final class PrivateKey extends GeneratedMessageLite<PrivateKey, PrivateKey.Builder> implements PrivateKeyOrBuilder {
+        private static volatile Parser PARSER;
         public static final int PUBLIC_KEY_FIELD_NUMBER = 3;
         public static final int SECP256K1_FIELD_NUMBER = 2;
         public static final int TIMESTAMP_FIELD_NUMBER = 1;
@@ -1328,7 +1327,7 @@ public final class PrivateKeyOuterClass {
         private int unionCase_ = 0;
 
         static {
-            r45.registerDefaultInstance(PrivateKey.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(PrivateKey.class, DEFAULT_INSTANCE);
         }
 
         // Static accessors through which the Builder mutates its instance.
@@ -1377,14 +1376,14 @@ public final class PrivateKeyOuterClass {
         }
 
         public static PrivateKey parseDelimitedFrom(InputStream stream) throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
         }
 
-        public static PrivateKey parseFrom(d31 data) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static PrivateKey parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static pi8 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1392,44 +1391,44 @@ public final class PrivateKeyOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static PrivateKey parseDelimitedFrom(InputStream stream, u44 registry) throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
+        public static PrivateKey parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
         }
 
-        public static PrivateKey parseFrom(d31 data, u44 registry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data, registry);
+        public static PrivateKey parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
-        public static PrivateKey parseFrom(s32 input) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, input);
+        public static PrivateKey parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PrivateKey parseFrom(s32 input, u44 registry) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, input, registry);
+        public static PrivateKey parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
         public static PrivateKey parseFrom(InputStream stream) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, stream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
         }
 
-        public static PrivateKey parseFrom(InputStream stream, u44 registry) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, stream, registry);
+        public static PrivateKey parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
         }
 
-        public static PrivateKey parseFrom(ByteBuffer buffer) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, buffer);
+        public static PrivateKey parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
         }
 
-        public static PrivateKey parseFrom(ByteBuffer buffer, u44 registry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, buffer, registry);
+        public static PrivateKey parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
         }
 
-        public static PrivateKey parseFrom(byte[] data) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static PrivateKey parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PrivateKey parseFrom(byte[] data, u44 registry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data, registry);
+        public static PrivateKey parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
         private PrivateKey() {
@@ -1491,7 +1490,7 @@ public final class PrivateKeyOuterClass {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new PrivateKey();
@@ -1499,18 +1498,18 @@ public final class PrivateKeyOuterClass {
                     return new Builder(0);
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = {"union_", "unionCase_", "timestamp_", Secp256k1.class, "publicKey_"};
-                    return r45.newMessageInfo(DEFAULT_INSTANCE,
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                             "\0\u0003\u0001\0\u0001\u0003\u0003\0\0\0\u0001\u0003\u0002<\0\u0003\t", objects);
                 }
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    pi8 messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (PrivateKey.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new j45(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -1560,7 +1559,7 @@ public final class PrivateKeyOuterClass {
             return unionCase_ == 2;
         }
 
-        public static final class Builder extends g45 implements PrivateKeyOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<PrivateKey, PrivateKey.Builder> implements PrivateKeyOrBuilder {
             private Builder() {
                 super(PrivateKey.defaultInstance());
             }
@@ -1696,14 +1695,14 @@ public final class PrivateKeyOuterClass {
             }
         }
 
-        public static final class Secp256k1 extends r45 implements Secp256k1OrBuilder {
+        public static final class Secp256k1 extends GeneratedMessageLite<Secp256k1, Secp256k1.Builder> implements Secp256k1OrBuilder {
             public static final int BYTES_FIELD_NUMBER = 1;
-            private static volatile pi8 PARSER;
+            private static volatile Parser PARSER;
             private static final Secp256k1 DEFAULT_INSTANCE = new Secp256k1();
-            private d31 bytes_ = d31.e;
+            private ByteString bytes_ = ByteString.EMPTY;
 
             static {
-                r45.registerDefaultInstance(Secp256k1.class, DEFAULT_INSTANCE);
+                GeneratedMessageLite.registerDefaultInstance(Secp256k1.class, DEFAULT_INSTANCE);
             }
 
             // Static accessors through which the Builder mutates its instance.
@@ -1711,7 +1710,7 @@ public final class PrivateKeyOuterClass {
                 secp256k1.clearBytes();
             }
 
-            public static void setKeyBytes(Secp256k1 secp256k1, d31 value) {
+            public static void setKeyBytes(Secp256k1 secp256k1, ByteString value) {
                 secp256k1.setBytes(value);
             }
 
@@ -1724,24 +1723,24 @@ public final class PrivateKeyOuterClass {
             }
 
             public static Secp256k1 parseDelimitedFrom(InputStream stream) throws IOException {
-                return r45.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+                return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
             }
 
-            public static Secp256k1 parseFrom(d31 data) throws pw5 {
-                return r45.parseFrom(DEFAULT_INSTANCE, data);
+            public static Secp256k1 parseFrom(ByteString data) throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
-            public static pi8 parser() {
+            public static Parser parser() {
                 return DEFAULT_INSTANCE.getParserForType();
             }
 
-            private void setBytes(d31 bytes_) {
+            private void setBytes(ByteString bytes_) {
                 bytes_.getClass();
                 this.bytes_ = bytes_;
             }
 
             @Override
-            public d31 getBytes() {
+            public ByteString getBytes() {
                 return this.bytes_;
             }
 
@@ -1749,44 +1748,44 @@ public final class PrivateKeyOuterClass {
                 return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
             }
 
-            public static Secp256k1 parseDelimitedFrom(InputStream stream, u44 registry) throws IOException {
-                return r45.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
+            public static Secp256k1 parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+                return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
             }
 
-            public static Secp256k1 parseFrom(d31 data, u44 registry) throws pw5 {
-                return r45.parseFrom(DEFAULT_INSTANCE, data, registry);
+            public static Secp256k1 parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
             }
 
-            public static Secp256k1 parseFrom(s32 input) throws IOException {
-                return r45.parseFrom(DEFAULT_INSTANCE, input);
+            public static Secp256k1 parseFrom(CodedInputStream input) throws IOException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
-            public static Secp256k1 parseFrom(s32 input, u44 registry) throws IOException {
-                return r45.parseFrom(DEFAULT_INSTANCE, input, registry);
+            public static Secp256k1 parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
             }
 
             public static Secp256k1 parseFrom(InputStream stream) throws IOException {
-                return r45.parseFrom(DEFAULT_INSTANCE, stream);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
             }
 
-            public static Secp256k1 parseFrom(InputStream stream, u44 registry) throws IOException {
-                return r45.parseFrom(DEFAULT_INSTANCE, stream, registry);
+            public static Secp256k1 parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
             }
 
-            public static Secp256k1 parseFrom(ByteBuffer buffer) throws pw5 {
-                return r45.parseFrom(DEFAULT_INSTANCE, buffer);
+            public static Secp256k1 parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
             }
 
-            public static Secp256k1 parseFrom(ByteBuffer buffer, u44 registry) throws pw5 {
-                return r45.parseFrom(DEFAULT_INSTANCE, buffer, registry);
+            public static Secp256k1 parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
             }
 
-            public static Secp256k1 parseFrom(byte[] data) throws pw5 {
-                return r45.parseFrom(DEFAULT_INSTANCE, data);
+            public static Secp256k1 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
-            public static Secp256k1 parseFrom(byte[] data, u44 registry) throws pw5 {
-                return r45.parseFrom(DEFAULT_INSTANCE, data, registry);
+            public static Secp256k1 parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
             }
 
             private Secp256k1() {
@@ -1801,7 +1800,7 @@ public final class PrivateKeyOuterClass {
             }
 
             @Override
-            public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+            public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
                 switch (methodToInvoke) {
                     case NEW_MUTABLE_INSTANCE:
                         return new Secp256k1();
@@ -1809,18 +1808,18 @@ public final class PrivateKeyOuterClass {
                         return new Builder(0);
                     case BUILD_MESSAGE_INFO: {
                         Object[] objects = {"bytes_"};
-                        return r45.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\0\u0001\u0001\u0001\0\0\0\u0001\n",
+                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\0\u0001\u0001\u0001\0\0\0\u0001\n",
                                 objects);
                     }
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
                     case GET_PARSER: {
-                        pi8 messageParser = PARSER;
+                        Parser messageParser = PARSER;
                         if (messageParser == null) {
                             synchronized (Secp256k1.class) {
                                 messageParser = PARSER;
                                 if (messageParser == null) {
-                                    messageParser = new j45(DEFAULT_INSTANCE);
+                                    messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                     PARSER = messageParser;
                                 }
                             }
@@ -1836,17 +1835,17 @@ public final class PrivateKeyOuterClass {
                 }
             }
 
-            public static final class Builder extends g45 implements Secp256k1OrBuilder {
+            public static final class Builder extends GeneratedMessageLite.Builder<Secp256k1, Secp256k1.Builder> implements Secp256k1OrBuilder {
                 private Builder() {
                     super(Secp256k1.defaultInstance());
                 }
 
                 @Override
-                public d31 getBytes() {
+                public ByteString getBytes() {
                     return ((Secp256k1) instance).getBytes();
                 }
 
-                public Builder setBytes(d31 value) {
+                public Builder setBytes(ByteString value) {
                     copyOnWrite();
                     Secp256k1.setKeyBytes((Secp256k1) instance, value);
                     return this;
@@ -1864,20 +1863,20 @@ public final class PrivateKeyOuterClass {
             }
         }
 
-        public interface Secp256k1OrBuilder extends kh7 {
-            d31 getBytes();
+        public interface Secp256k1OrBuilder extends MessageLiteOrBuilder {
+            ByteString getBytes();
 
             @Override
-            jh7 getDefaultInstanceForType();
+            MessageLite getDefaultInstanceForType();
 
             @Override
             boolean isInitialized();
         }
     }
 
-    public interface PrivateKeyOrBuilder extends kh7 {
+    public interface PrivateKeyOrBuilder extends MessageLiteOrBuilder {
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         PublicKeyOuterClass.PublicKey getPublicKey();
 
@@ -1895,16 +1894,16 @@ public final class PrivateKeyOuterClass {
         boolean isInitialized();
     }
 
-    public static final class PrivateKeyBundleV2 extends r45 implements PrivateKeyBundleV2OrBuilder {
+    public static final class PrivateKeyBundleV2 extends GeneratedMessageLite<PrivateKeyBundleV2, PrivateKeyBundleV2.Builder> implements PrivateKeyBundleV2OrBuilder {
         public static final int IDENTITY_KEY_FIELD_NUMBER = 1;
-        private static volatile pi8 PARSER;
+        private static volatile Parser PARSER;
         public static final int PRE_KEYS_FIELD_NUMBER = 2;
         private static final PrivateKeyBundleV2 DEFAULT_INSTANCE = new PrivateKeyBundleV2();
         private SignedPrivateKey identityKey_;
-        private ru5 preKeys_ = r45.emptyProtobufList();
+        private Internal.ProtobufList preKeys_ = GeneratedMessageLite.emptyProtobufList();
 
         static {
-            r45.registerDefaultInstance(PrivateKeyBundleV2.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(PrivateKeyBundleV2.class, DEFAULT_INSTANCE);
         }
 
         private void addPreKeys(int index, SignedPrivateKey key) {
@@ -1920,9 +1919,9 @@ public final class PrivateKeyOuterClass {
 
         // Replaces a frozen list with a mutable copy before it is changed.
         private void ensurePreKeysIsMutable() {
-            ru5 preKeys_ = this.preKeys_;
-            if (!((s4) preKeys_).d) {
-                this.preKeys_ = r45.mutableCopy(preKeys_);
+            Internal.ProtobufList preKeys_ = this.preKeys_;
+            if (!preKeys_.isModifiable()) {
+                this.preKeys_ = GeneratedMessageLite.mutableCopy(preKeys_);
             }
         }
 
@@ -1967,14 +1966,14 @@ public final class PrivateKeyOuterClass {
         }
 
         public static PrivateKeyBundleV2 parseDelimitedFrom(InputStream stream) throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
         }
 
-        public static PrivateKeyBundleV2 parseFrom(d31 data) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static PrivateKeyBundleV2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static pi8 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1988,44 +1987,44 @@ public final class PrivateKeyOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static PrivateKeyBundleV2 parseDelimitedFrom(InputStream stream, u44 registry) throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
+        public static PrivateKeyBundleV2 parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
         }
 
-        public static PrivateKeyBundleV2 parseFrom(d31 data, u44 registry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data, registry);
+        public static PrivateKeyBundleV2 parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
-        public static PrivateKeyBundleV2 parseFrom(s32 input) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, input);
+        public static PrivateKeyBundleV2 parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PrivateKeyBundleV2 parseFrom(s32 input, u44 registry) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, input, registry);
+        public static PrivateKeyBundleV2 parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
         public static PrivateKeyBundleV2 parseFrom(InputStream stream) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, stream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
         }
 
-        public static PrivateKeyBundleV2 parseFrom(InputStream stream, u44 registry) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, stream, registry);
+        public static PrivateKeyBundleV2 parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
         }
 
-        public static PrivateKeyBundleV2 parseFrom(ByteBuffer buffer) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, buffer);
+        public static PrivateKeyBundleV2 parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
         }
 
-        public static PrivateKeyBundleV2 parseFrom(ByteBuffer buffer, u44 registry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, buffer, registry);
+        public static PrivateKeyBundleV2 parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
         }
 
-        public static PrivateKeyBundleV2 parseFrom(byte[] data) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static PrivateKeyBundleV2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PrivateKeyBundleV2 parseFrom(byte[] data, u44 registry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data, registry);
+        public static PrivateKeyBundleV2 parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
         private PrivateKeyBundleV2() {
@@ -2033,7 +2032,7 @@ public final class PrivateKeyOuterClass {
 
         private void addAllPreKeys(Iterable<? extends SignedPrivateKey> iterable) {
             ensurePreKeysIsMutable();
-            f4.addAll(iterable, preKeys_);
+            AbstractMessageLite.addAll(iterable, preKeys_);
         }
 
         private void clearIdentityKey() {
@@ -2041,7 +2040,7 @@ public final class PrivateKeyOuterClass {
         }
 
         private void clearPreKeys() {
-            preKeys_ = r45.emptyProtobufList();
+            preKeys_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         public static PrivateKeyBundleV2 getDefaultInstance() {
@@ -2073,7 +2072,7 @@ public final class PrivateKeyOuterClass {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new PrivateKeyBundleV2();
@@ -2081,18 +2080,18 @@ public final class PrivateKeyOuterClass {
                     return new Builder(0);
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = {"identityKey_", "preKeys_", SignedPrivateKey.class};
-                    return r45.newMessageInfo(DEFAULT_INSTANCE,
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                             "\0\u0002\0\0\u0001\u0002\u0002\0\u0001\0\u0001\t\u0002\u001b", objects);
                 }
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    pi8 messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (PrivateKeyBundleV2.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new j45(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -2142,7 +2141,7 @@ public final class PrivateKeyOuterClass {
             return this.identityKey_ != null;
         }
 
-        public static final class Builder extends g45 implements PrivateKeyBundleV2OrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<PrivateKeyBundleV2, PrivateKeyBundleV2.Builder> implements PrivateKeyBundleV2OrBuilder {
             private Builder() {
                 super(PrivateKeyBundleV2.defaultInstance());
             }
@@ -2256,9 +2255,9 @@ public final class PrivateKeyOuterClass {
         }
     }
 
-    public interface PrivateKeyBundleV2OrBuilder extends kh7 {
+    public interface PrivateKeyBundleV2OrBuilder extends MessageLiteOrBuilder {
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         SignedPrivateKey getIdentityKey();
 
@@ -2274,9 +2273,9 @@ public final class PrivateKeyOuterClass {
         boolean isInitialized();
     }
 
-    public static final class SignedPrivateKey extends r45 implements SignedPrivateKeyOrBuilder {
+    public static final class SignedPrivateKey extends GeneratedMessageLite<SignedPrivateKey, SignedPrivateKey.Builder> implements SignedPrivateKeyOrBuilder {
         public static final int CREATED_NS_FIELD_NUMBER = 1;
-        private static volatile pi8 PARSER;
+        private static volatile Parser PARSER;
         public static final int PUBLIC_KEY_FIELD_NUMBER = 3;
         public static final int SECP256K1_FIELD_NUMBER = 2;
         private static final SignedPrivateKey DEFAULT_INSTANCE = new SignedPrivateKey();
@@ -2286,7 +2285,7 @@ public final class PrivateKeyOuterClass {
         private int unionCase_ = 0;
 
         static {
-            r45.registerDefaultInstance(SignedPrivateKey.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(SignedPrivateKey.class, DEFAULT_INSTANCE);
         }
 
         // Static accessors through which the Builder mutates its instance.
@@ -2335,14 +2334,14 @@ public final class PrivateKeyOuterClass {
         }
 
         public static SignedPrivateKey parseDelimitedFrom(InputStream stream) throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
         }
 
-        public static SignedPrivateKey parseFrom(d31 data) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static SignedPrivateKey parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static pi8 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -2350,44 +2349,44 @@ public final class PrivateKeyOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static SignedPrivateKey parseDelimitedFrom(InputStream stream, u44 registry) throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
+        public static SignedPrivateKey parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
         }
 
-        public static SignedPrivateKey parseFrom(d31 data, u44 registry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data, registry);
+        public static SignedPrivateKey parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
-        public static SignedPrivateKey parseFrom(s32 input) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, input);
+        public static SignedPrivateKey parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SignedPrivateKey parseFrom(s32 input, u44 registry) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, input, registry);
+        public static SignedPrivateKey parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
         public static SignedPrivateKey parseFrom(InputStream stream) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, stream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
         }
 
-        public static SignedPrivateKey parseFrom(InputStream stream, u44 registry) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, stream, registry);
+        public static SignedPrivateKey parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
         }
 
-        public static SignedPrivateKey parseFrom(ByteBuffer buffer) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, buffer);
+        public static SignedPrivateKey parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
         }
 
-        public static SignedPrivateKey parseFrom(ByteBuffer buffer, u44 registry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, buffer, registry);
+        public static SignedPrivateKey parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
         }
 
-        public static SignedPrivateKey parseFrom(byte[] data) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static SignedPrivateKey parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SignedPrivateKey parseFrom(byte[] data, u44 registry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data, registry);
+        public static SignedPrivateKey parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
         private SignedPrivateKey() {
@@ -2450,7 +2449,7 @@ public final class PrivateKeyOuterClass {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new SignedPrivateKey();
@@ -2458,18 +2457,18 @@ public final class PrivateKeyOuterClass {
                     return new Builder(0);
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = {"union_", "unionCase_", "createdNs_", Secp256k1.class, "publicKey_"};
-                    return r45.newMessageInfo(DEFAULT_INSTANCE,
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                             "\0\u0003\u0001\0\u0001\u0003\u0003\0\0\0\u0001\u0003\u0002<\0\u0003\t", objects);
                 }
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    pi8 messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (SignedPrivateKey.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new j45(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -2519,7 +2518,7 @@ public final class PrivateKeyOuterClass {
             return unionCase_ == 2;
         }
 
-        public static final class Builder extends g45 implements SignedPrivateKeyOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<SignedPrivateKey, SignedPrivateKey.Builder> implements SignedPrivateKeyOrBuilder {
             private Builder() {
                 super(SignedPrivateKey.defaultInstance());
             }
@@ -2655,14 +2654,14 @@ public final class PrivateKeyOuterClass {
             }
         }
 
-        public static final class Secp256k1 extends r45 implements Secp256k1OrBuilder {
+        public static final class Secp256k1 extends GeneratedMessageLite<Secp256k1, Secp256k1.Builder> implements Secp256k1OrBuilder {
             public static final int BYTES_FIELD_NUMBER = 1;
-            private static volatile pi8 PARSER;
+            private static volatile Parser PARSER;
             private static final Secp256k1 DEFAULT_INSTANCE = new Secp256k1();
-            private d31 bytes_ = d31.e;
+            private ByteString bytes_ = ByteString.EMPTY;
 
             static {
-                r45.registerDefaultInstance(Secp256k1.class, DEFAULT_INSTANCE);
+                GeneratedMessageLite.registerDefaultInstance(Secp256k1.class, DEFAULT_INSTANCE);
             }
 
             // Static accessors through which the Builder mutates its instance.
@@ -2670,7 +2669,7 @@ public final class PrivateKeyOuterClass {
                 secp256k1.clearBytes();
             }
 
-            public static void setKeyBytes(Secp256k1 secp256k1, d31 value) {
+            public static void setKeyBytes(Secp256k1 secp256k1, ByteString value) {
                 secp256k1.setBytes(value);
             }
 
@@ -2683,24 +2682,24 @@ public final class PrivateKeyOuterClass {
             }
 
             public static Secp256k1 parseDelimitedFrom(InputStream stream) throws IOException {
-                return r45.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+                return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
             }
 
-            public static Secp256k1 parseFrom(d31 data) throws pw5 {
-                return r45.parseFrom(DEFAULT_INSTANCE, data);
+            public static Secp256k1 parseFrom(ByteString data) throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
-            public static pi8 parser() {
+            public static Parser parser() {
                 return DEFAULT_INSTANCE.getParserForType();
             }
 
-            private void setBytes(d31 bytes_) {
+            private void setBytes(ByteString bytes_) {
                 bytes_.getClass();
                 this.bytes_ = bytes_;
             }
 
             @Override
-            public d31 getBytes() {
+            public ByteString getBytes() {
                 return this.bytes_;
             }
 
@@ -2708,44 +2707,44 @@ public final class PrivateKeyOuterClass {
                 return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
             }
 
-            public static Secp256k1 parseDelimitedFrom(InputStream stream, u44 registry) throws IOException {
-                return r45.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
+            public static Secp256k1 parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+                return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
             }
 
-            public static Secp256k1 parseFrom(d31 data, u44 registry) throws pw5 {
-                return r45.parseFrom(DEFAULT_INSTANCE, data, registry);
+            public static Secp256k1 parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
             }
 
-            public static Secp256k1 parseFrom(s32 input) throws IOException {
-                return r45.parseFrom(DEFAULT_INSTANCE, input);
+            public static Secp256k1 parseFrom(CodedInputStream input) throws IOException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
-            public static Secp256k1 parseFrom(s32 input, u44 registry) throws IOException {
-                return r45.parseFrom(DEFAULT_INSTANCE, input, registry);
+            public static Secp256k1 parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
             }
 
             public static Secp256k1 parseFrom(InputStream stream) throws IOException {
-                return r45.parseFrom(DEFAULT_INSTANCE, stream);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
             }
 
-            public static Secp256k1 parseFrom(InputStream stream, u44 registry) throws IOException {
-                return r45.parseFrom(DEFAULT_INSTANCE, stream, registry);
+            public static Secp256k1 parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
             }
 
-            public static Secp256k1 parseFrom(ByteBuffer buffer) throws pw5 {
-                return r45.parseFrom(DEFAULT_INSTANCE, buffer);
+            public static Secp256k1 parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
             }
 
-            public static Secp256k1 parseFrom(ByteBuffer buffer, u44 registry) throws pw5 {
-                return r45.parseFrom(DEFAULT_INSTANCE, buffer, registry);
+            public static Secp256k1 parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
             }
 
-            public static Secp256k1 parseFrom(byte[] data) throws pw5 {
-                return r45.parseFrom(DEFAULT_INSTANCE, data);
+            public static Secp256k1 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
-            public static Secp256k1 parseFrom(byte[] data, u44 registry) throws pw5 {
-                return r45.parseFrom(DEFAULT_INSTANCE, data, registry);
+            public static Secp256k1 parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
             }
 
             private Secp256k1() {
@@ -2760,7 +2759,7 @@ public final class PrivateKeyOuterClass {
             }
 
             @Override
-            public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+            public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
                 switch (methodToInvoke) {
                     case NEW_MUTABLE_INSTANCE:
                         return new Secp256k1();
@@ -2768,18 +2767,18 @@ public final class PrivateKeyOuterClass {
                         return new Builder(0);
                     case BUILD_MESSAGE_INFO: {
                         Object[] objects = {"bytes_"};
-                        return r45.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\0\u0001\u0001\u0001\0\0\0\u0001\n",
+                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\0\u0001\u0001\u0001\0\0\0\u0001\n",
                                 objects);
                     }
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
                     case GET_PARSER: {
-                        pi8 messageParser = PARSER;
+                        Parser messageParser = PARSER;
                         if (messageParser == null) {
                             synchronized (Secp256k1.class) {
                                 messageParser = PARSER;
                                 if (messageParser == null) {
-                                    messageParser = new j45(DEFAULT_INSTANCE);
+                                    messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                     PARSER = messageParser;
                                 }
                             }
@@ -2795,17 +2794,17 @@ public final class PrivateKeyOuterClass {
                 }
             }
 
-            public static final class Builder extends g45 implements Secp256k1OrBuilder {
+            public static final class Builder extends GeneratedMessageLite.Builder<Secp256k1, Secp256k1.Builder> implements Secp256k1OrBuilder {
                 private Builder() {
                     super(Secp256k1.defaultInstance());
                 }
 
                 @Override
-                public d31 getBytes() {
+                public ByteString getBytes() {
                     return ((Secp256k1) instance).getBytes();
                 }
 
-                public Builder setBytes(d31 value) {
+                public Builder setBytes(ByteString value) {
                     copyOnWrite();
                     Secp256k1.setKeyBytes((Secp256k1) instance, value);
                     return this;
@@ -2823,22 +2822,22 @@ public final class PrivateKeyOuterClass {
             }
         }
 
-        public interface Secp256k1OrBuilder extends kh7 {
-            d31 getBytes();
+        public interface Secp256k1OrBuilder extends MessageLiteOrBuilder {
+            ByteString getBytes();
 
             @Override
-            jh7 getDefaultInstanceForType();
+            MessageLite getDefaultInstanceForType();
 
             @Override
             boolean isInitialized();
         }
     }
 
-    public interface SignedPrivateKeyOrBuilder extends kh7 {
+    public interface SignedPrivateKeyOrBuilder extends MessageLiteOrBuilder {
         long getCreatedNs();
 
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         PublicKeyOuterClass.SignedPublicKey getPublicKey();
 

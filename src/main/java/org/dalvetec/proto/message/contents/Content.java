@@ -1,23 +1,23 @@
 package org.dalvetec.proto.message.contents;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.google.protobuf.WireFormat$FieldType;
-import com.walletconnect.d31;
-import com.walletconnect.d97;
-import com.walletconnect.e97;
-import com.walletconnect.f4;
-import com.walletconnect.g45;
-import com.walletconnect.gu5;
-import com.walletconnect.j45;
-import com.walletconnect.jh7;
-import com.walletconnect.ju5;
-import com.walletconnect.kh7;
-import com.walletconnect.mu5;
-import com.walletconnect.pi8;
-import com.walletconnect.pw5;
-import com.walletconnect.r45;
-import com.walletconnect.s32;
-import com.walletconnect.u44;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,19 +29,19 @@ public final class Content {
     private Content() {
     }
 
-    public static void registerAllExtensions(u44 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public interface SignedContentOrBuilder extends kh7 {
+    public interface SignedContentOrBuilder extends MessageLiteOrBuilder {
         @Override
         boolean isInitialized();
 
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         // message fields
         // bytes payload = 1;
-        d31 getPayload();
+        ByteString getPayload();
 
         // .SignedPublicKeyBundle sender = 2;
         boolean hasSender();
@@ -54,12 +54,12 @@ public final class Content {
         SignatureOuterClass.Signature getSignature();
     }
 
-    public static final class SignedContent extends r45 implements SignedContentOrBuilder {
+    public static final class SignedContent extends GeneratedMessageLite<SignedContent, SignedContent.Builder> implements SignedContentOrBuilder {
         public static final int PAYLOAD_FIELD_NUMBER = 1;
         public static final int SENDER_FIELD_NUMBER = 2;
         public static final int SIGNATURE_FIELD_NUMBER = 3;
         private static final SignedContent DEFAULT_INSTANCE;
-        private static volatile pi8 PARSER;
+        private static volatile Parser PARSER;
 
         static {
             DEFAULT_INSTANCE = new SignedContent();
@@ -68,17 +68,17 @@ public final class Content {
 
         private PublicKeyOuterClass.SignedPublicKeyBundle sender_;
         private SignatureOuterClass.Signature signature_;
-        private d31 payload_;
+        private ByteString payload_;
 
         private SignedContent() {
-            payload_ = d31.e;
+            payload_ = ByteString.EMPTY;
         }
 
         private void clearPayload() {
             payload_ = getDefaultInstance().getPayload();
         }
 
-        private void setPayload(d31 value) {
+        private void setPayload(ByteString value) {
             value.getClass();
             payload_ = value;
         }
@@ -128,7 +128,7 @@ public final class Content {
         // message fields
         // bytes payload = 1;
         @Override
-        public d31 getPayload() {
+        public ByteString getPayload() {
             return payload_;
         }
 
@@ -157,7 +157,7 @@ public final class Content {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method,
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method,
                                           Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -182,12 +182,12 @@ public final class Content {
                     return DEFAULT_INSTANCE;
 
                 case GET_PARSER: {
-                    pi8 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized(SignedContent.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new j45(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -209,7 +209,7 @@ public final class Content {
             return DEFAULT_INSTANCE;
         }
 
-        public static pi8 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -221,61 +221,61 @@ public final class Content {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static SignedContent parseFrom(d31 data) throws pw5 {
-            return (SignedContent) r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static SignedContent parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (SignedContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SignedContent parseFrom(d31 data,
-                                              u44 extensionRegistry) throws pw5 {
-            return (SignedContent) r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SignedContent parseFrom(ByteString data,
+                                              ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SignedContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static SignedContent parseFrom(ByteBuffer data) throws pw5 {
-            return (SignedContent) r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static SignedContent parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return (SignedContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static SignedContent parseFrom(ByteBuffer data,
-                                              u44 extensionRegistry) throws pw5 {
-            return (SignedContent) r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                                              ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SignedContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static SignedContent parseFrom(byte[] data) throws pw5 {
-            return (SignedContent) r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static SignedContent parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (SignedContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static SignedContent parseFrom(byte[] data,
-                                              u44 extensionRegistry) throws pw5 {
-            return (SignedContent) r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                                              ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SignedContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SignedContent parseFrom(InputStream input) throws IOException {
-            return (SignedContent) r45.parseFrom(DEFAULT_INSTANCE, input);
+            return (SignedContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static SignedContent parseFrom(InputStream input,
-                                              u44 extensionRegistry) throws IOException {
-            return (SignedContent) r45.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                                              ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SignedContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SignedContent parseDelimitedFrom(InputStream input) throws IOException {
-            return (SignedContent) r45.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (SignedContent) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static SignedContent parseDelimitedFrom(InputStream input,
-                                                       u44 extensionRegistry) throws IOException {
-            return (SignedContent) r45.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                                                       ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SignedContent) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SignedContent parseFrom(s32 input) throws IOException {
-            return (SignedContent) r45.parseFrom(DEFAULT_INSTANCE, input);
+        public static SignedContent parseFrom(CodedInputStream input) throws IOException {
+            return (SignedContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SignedContent parseFrom(s32 input,
-                                              u44 extensionRegistry) throws IOException {
-            return (SignedContent) r45.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SignedContent parseFrom(CodedInputStream input,
+                                              ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SignedContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static final class Builder extends g45 implements SignedContentOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<SignedContent, SignedContent.Builder> implements SignedContentOrBuilder {
             private Builder() {
                 super(SignedContent.getDefaultInstance());
             }
@@ -283,11 +283,11 @@ public final class Content {
             // message fields
             // bytes payload = 1;
             @Override
-            public d31 getPayload() {
+            public ByteString getPayload() {
                 return ((SignedContent) instance).getPayload();
             }
 
-            public Builder setPayload(d31 value) {
+            public Builder setPayload(ByteString value) {
                 copyOnWrite();
                 ((SignedContent) instance).setPayload(value);
                 return this;
@@ -374,12 +374,12 @@ public final class Content {
         }
     }
 
-    public interface EncodedContentOrBuilder extends kh7 {
+    public interface EncodedContentOrBuilder extends MessageLiteOrBuilder {
         @Override
         boolean isInitialized();
 
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         // message fields
         // .ContentTypeId type = 1;
@@ -406,10 +406,10 @@ public final class Content {
 
         String getFallback();
 
-        d31 getFallbackBytes();
+        ByteString getFallbackBytes();
 
         // bytes content = 4;
-        d31 getContent();
+        ByteString getContent();
 
         // .Compression compression = 5;
         boolean hasCompression();
@@ -419,30 +419,30 @@ public final class Content {
         int getCompressionValue();
     }
 
-    public static final class EncodedContent extends r45 implements EncodedContentOrBuilder {
+    public static final class EncodedContent extends GeneratedMessageLite<EncodedContent, EncodedContent.Builder> implements EncodedContentOrBuilder {
         public static final int TYPE_FIELD_NUMBER = 1;
         public static final int PARAMETERS_FIELD_NUMBER = 2;
         public static final int FALLBACK_FIELD_NUMBER = 3;
         public static final int CONTENT_FIELD_NUMBER = 4;
         public static final int COMPRESSION_FIELD_NUMBER = 5;
         private static final EncodedContent DEFAULT_INSTANCE;
-        private static volatile pi8 PARSER;
+        private static volatile Parser PARSER;
 
         static {
             DEFAULT_INSTANCE = new EncodedContent();
             registerDefaultInstance(EncodedContent.class, DEFAULT_INSTANCE);
         }
 
-        private e97 parameters_ = e97.e;
+        private MapFieldLite parameters_ = MapFieldLite.emptyMapField();
         private int bitField0_;
         private ContentTypeId type_;
         private String fallback_;
-        private d31 content_;
+        private ByteString content_;
         private int compression_;
 
         private EncodedContent() {
             fallback_ = "";
-            content_ = d31.e;
+            content_ = ByteString.EMPTY;
         }
 
         private void clearType() {
@@ -464,14 +464,14 @@ public final class Content {
             }
         }
 
-        private e97 internalGetParameters() {
+        private MapFieldLite internalGetParameters() {
             return parameters_;
         }
 
-        private e97 internalGetMutableParameters() {
-            if (!parameters_.d) {
+        private MapFieldLite internalGetMutableParameters() {
+            if (!parameters_.isMutable()) {
                 {
-                    parameters_ = parameters_.d();
+                    parameters_ = parameters_.mutableCopy();
                 }
             }
             return parameters_;
@@ -492,9 +492,9 @@ public final class Content {
             fallback_ = value;
         }
 
-        private void setFallbackBytes(d31 value) {
-            f4.checkByteStringIsUtf8(value);
-            fallback_ = value.y();
+        private void setFallbackBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            fallback_ = value.toStringUtf8();
             bitField0_ |= 0x00000001;
         }
 
@@ -502,7 +502,7 @@ public final class Content {
             content_ = getDefaultInstance().getContent();
         }
 
-        private void setContent(d31 value) {
+        private void setContent(ByteString value) {
             value.getClass();
             content_ = value;
         }
@@ -536,10 +536,10 @@ public final class Content {
 
         // map<string, string> parameters = 2;
         public static final class ParametersDefaultEntryHolder {
-            static final d97 defaultEntry =
-                    new d97(
-                            WireFormat$FieldType.STRING,
-                            WireFormat$FieldType.STRING,
+            static final MapEntryLite defaultEntry =
+                    MapEntryLite.newDefaultInstance(
+                            WireFormat.FieldType.STRING, "",
+                            WireFormat.FieldType.STRING,
                             "");
 
             private ParametersDefaultEntryHolder() {
@@ -571,14 +571,14 @@ public final class Content {
         @Override
         public String getParametersOrDefault(String key, String defaultValue) {
             key.getClass();
-            e97 map = internalGetParameters();
+            MapFieldLite map = internalGetParameters();
             return map.containsKey(key) ? ((String) map.get(key)) : defaultValue;
         }
 
         @Override
         public String getParametersOrThrow(String key) {
             key.getClass();
-            e97 map = internalGetParameters();
+            MapFieldLite map = internalGetParameters();
             if (!map.containsKey(key)) {
                 throw new IllegalArgumentException();
             }
@@ -598,14 +598,14 @@ public final class Content {
         }
 
         @Override
-        public d31 getFallbackBytes() {
-            return d31.o(fallback_);
+        public ByteString getFallbackBytes() {
+            return ByteString.copyFromUtf8(fallback_);
         }
 
         // message fields
         // bytes content = 4;
         @Override
-        public d31 getContent() {
+        public ByteString getContent() {
             return content_;
         }
 
@@ -628,7 +628,7 @@ public final class Content {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method,
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method,
                                           Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -657,12 +657,12 @@ public final class Content {
                     return DEFAULT_INSTANCE;
 
                 case GET_PARSER: {
-                    pi8 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized(EncodedContent.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new j45(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -685,7 +685,7 @@ public final class Content {
             return DEFAULT_INSTANCE;
         }
 
-        public static pi8 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -697,67 +697,67 @@ public final class Content {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static EncodedContent parseFrom(d31 data) throws pw5 {
-            return (EncodedContent) r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static EncodedContent parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (EncodedContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static EncodedContent parseFrom(d31 data,
-                                               u44 extensionRegistry) throws pw5 {
-            return (EncodedContent) r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static EncodedContent parseFrom(ByteString data,
+                                               ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (EncodedContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static EncodedContent parseFrom(ByteBuffer data) throws pw5 {
-            return (EncodedContent) r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static EncodedContent parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return (EncodedContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static EncodedContent parseFrom(ByteBuffer data,
-                                               u44 extensionRegistry) throws pw5 {
-            return (EncodedContent) r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                                               ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (EncodedContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static EncodedContent parseFrom(byte[] data) throws pw5 {
-            return (EncodedContent) r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static EncodedContent parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (EncodedContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static EncodedContent parseFrom(byte[] data,
-                                               u44 extensionRegistry) throws pw5 {
-            return (EncodedContent) r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                                               ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (EncodedContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         @SuppressWarnings("ALL")
         public static EncodedContent parseFrom(InputStream input) throws IOException {
-            return (EncodedContent) r45.parseFrom(DEFAULT_INSTANCE, input);
+            return (EncodedContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         @SuppressWarnings("ALL")
         public static EncodedContent parseFrom(InputStream input,
-                                               u44 extensionRegistry) throws IOException {
-            return (EncodedContent) r45.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                                               ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (EncodedContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         @SuppressWarnings("ALL")
         public static EncodedContent parseDelimitedFrom(InputStream input) throws IOException {
-            return (EncodedContent) r45.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (EncodedContent) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         @SuppressWarnings("ALL")
         public static EncodedContent parseDelimitedFrom(InputStream input,
-                                                        u44 extensionRegistry) throws IOException {
-            return (EncodedContent) r45.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                                                        ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (EncodedContent) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         @SuppressWarnings("ALL")
-        public static EncodedContent parseFrom(s32 input) throws IOException {
-            return (EncodedContent) r45.parseFrom(DEFAULT_INSTANCE, input);
+        public static EncodedContent parseFrom(CodedInputStream input) throws IOException {
+            return (EncodedContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         @SuppressWarnings("ALL")
-        public static EncodedContent parseFrom(s32 input,
-                                               u44 extensionRegistry) throws IOException {
-            return (EncodedContent) r45.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static EncodedContent parseFrom(CodedInputStream input,
+                                               ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (EncodedContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static final class Builder extends g45 implements EncodedContentOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<EncodedContent, EncodedContent.Builder> implements EncodedContentOrBuilder {
             private Builder() {
                 super(EncodedContent.getDefaultInstance());
             }
@@ -894,11 +894,11 @@ public final class Content {
             }
 
             @Override
-            public d31 getFallbackBytes() {
+            public ByteString getFallbackBytes() {
                 return ((EncodedContent) instance).getFallbackBytes();
             }
 
-            public Builder setFallbackBytes(d31 value) {
+            public Builder setFallbackBytes(ByteString value) {
                 copyOnWrite();
                 ((EncodedContent) instance).setFallbackBytes(value);
                 return this;
@@ -907,11 +907,11 @@ public final class Content {
             // message fields
             // bytes content = 4;
             @Override
-            public d31 getContent() {
+            public ByteString getContent() {
                 return ((EncodedContent) instance).getContent();
             }
 
-            public Builder setContent(d31 value) {
+            public Builder setContent(ByteString value) {
                 copyOnWrite();
                 ((EncodedContent) instance).setContent(value);
                 return this;
@@ -960,23 +960,23 @@ public final class Content {
         }
     }
 
-    public interface ContentTypeIdOrBuilder extends kh7 {
+    public interface ContentTypeIdOrBuilder extends MessageLiteOrBuilder {
         @Override
         boolean isInitialized();
 
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         // message fields
         // string authority_id = 1;
         String getAuthorityId();
 
-        d31 getAuthorityIdBytes();
+        ByteString getAuthorityIdBytes();
 
         // string type_id = 2;
         String getTypeId();
 
-        d31 getTypeIdBytes();
+        ByteString getTypeIdBytes();
 
         // uint32 version_major = 3;
         int getVersionMajor();
@@ -985,13 +985,13 @@ public final class Content {
         int getVersionMinor();
     }
 
-    public static final class ContentTypeId extends r45 implements ContentTypeIdOrBuilder {
+    public static final class ContentTypeId extends GeneratedMessageLite<ContentTypeId, ContentTypeId.Builder> implements ContentTypeIdOrBuilder {
         public static final int AUTHORITY_ID_FIELD_NUMBER = 1;
         public static final int TYPE_ID_FIELD_NUMBER = 2;
         public static final int VERSION_MAJOR_FIELD_NUMBER = 3;
         public static final int VERSION_MINOR_FIELD_NUMBER = 4;
         private static final ContentTypeId DEFAULT_INSTANCE;
-        private static volatile pi8 PARSER;
+        private static volatile Parser PARSER;
 
         static {
             DEFAULT_INSTANCE = new ContentTypeId();
@@ -1021,9 +1021,9 @@ public final class Content {
             authorityId_ = value;
         }
 
-        private void setAuthorityIdBytes(d31 value) {
-            f4.checkByteStringIsUtf8(value);
-            authorityId_ = value.y();
+        private void setAuthorityIdBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            authorityId_ = value.toStringUtf8();
         }
 
         private void clearTypeId() {
@@ -1035,9 +1035,9 @@ public final class Content {
             typeId_ = value;
         }
 
-        private void setTypeIdBytes(d31 value) {
-            f4.checkByteStringIsUtf8(value);
-            typeId_ = value.y();
+        private void setTypeIdBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            typeId_ = value.toStringUtf8();
         }
 
         private void clearVersionMajor() {
@@ -1066,15 +1066,15 @@ public final class Content {
         }
 
         @Override
-        public d31 getAuthorityIdBytes() {
-            return d31.o(authorityId_);
+        public ByteString getAuthorityIdBytes() {
+            return ByteString.copyFromUtf8(authorityId_);
         }
 
         public static ContentTypeId getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static pi8 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1089,39 +1089,39 @@ public final class Content {
         }
 
         @Override
-        public d31 getTypeIdBytes() {
-            return d31.o(typeId_);
+        public ByteString getTypeIdBytes() {
+            return ByteString.copyFromUtf8(typeId_);
         }
 
         public static Builder newBuilder(ContentTypeId prototype) {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static ContentTypeId parseFrom(d31 data) throws pw5 {
-            return (ContentTypeId) r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static ContentTypeId parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (ContentTypeId) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ContentTypeId parseFrom(d31 data,
-                                              u44 extensionRegistry) throws pw5 {
-            return (ContentTypeId) r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ContentTypeId parseFrom(ByteString data,
+                                              ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (ContentTypeId) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ContentTypeId parseFrom(ByteBuffer data) throws pw5 {
-            return (ContentTypeId) r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static ContentTypeId parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return (ContentTypeId) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ContentTypeId parseFrom(ByteBuffer data,
-                                              u44 extensionRegistry) throws pw5 {
-            return (ContentTypeId) r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                                              ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (ContentTypeId) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ContentTypeId parseFrom(byte[] data) throws pw5 {
-            return (ContentTypeId) r45.parseFrom(DEFAULT_INSTANCE, data);
+        public static ContentTypeId parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (ContentTypeId) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ContentTypeId parseFrom(byte[] data,
-                                              u44 extensionRegistry) throws pw5 {
-            return (ContentTypeId) r45.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                                              ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (ContentTypeId) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         // message fields
@@ -1140,34 +1140,34 @@ public final class Content {
 
         @SuppressWarnings("ALL")
         public static ContentTypeId parseFrom(InputStream input) throws IOException {
-            return (ContentTypeId) r45.parseFrom(DEFAULT_INSTANCE, input);
+            return (ContentTypeId) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ContentTypeId parseFrom(InputStream input,
-                                              u44 extensionRegistry) throws IOException {
-            return (ContentTypeId) r45.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                                              ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (ContentTypeId) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ContentTypeId parseDelimitedFrom(InputStream input) throws IOException {
-            return (ContentTypeId) r45.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (ContentTypeId) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ContentTypeId parseDelimitedFrom(InputStream input,
-                                                       u44 extensionRegistry) throws IOException {
-            return (ContentTypeId) r45.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                                                       ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (ContentTypeId) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ContentTypeId parseFrom(s32 input) throws IOException {
-            return (ContentTypeId) r45.parseFrom(DEFAULT_INSTANCE, input);
+        public static ContentTypeId parseFrom(CodedInputStream input) throws IOException {
+            return (ContentTypeId) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ContentTypeId parseFrom(s32 input,
-                                              u44 extensionRegistry) throws IOException {
-            return (ContentTypeId) r45.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ContentTypeId parseFrom(CodedInputStream input,
+                                              ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (ContentTypeId) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method,
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method,
                                           Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -1193,12 +1193,12 @@ public final class Content {
                     return DEFAULT_INSTANCE;
 
                 case GET_PARSER: {
-                    pi8 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized(ContentTypeId.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new j45(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1217,7 +1217,7 @@ public final class Content {
             }
         }
 
-        public static final class Builder extends g45 implements ContentTypeIdOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<ContentTypeId, ContentTypeId.Builder> implements ContentTypeIdOrBuilder {
             private Builder() {
                 super(ContentTypeId.getDefaultInstance());
             }
@@ -1242,11 +1242,11 @@ public final class Content {
             }
 
             @Override
-            public d31 getAuthorityIdBytes() {
+            public ByteString getAuthorityIdBytes() {
                 return ((ContentTypeId) instance).getAuthorityIdBytes();
             }
 
-            public Builder setAuthorityIdBytes(d31 value) {
+            public Builder setAuthorityIdBytes(ByteString value) {
                 copyOnWrite();
                 ((ContentTypeId) instance).setAuthorityIdBytes(value);
                 return this;
@@ -1272,11 +1272,11 @@ public final class Content {
             }
 
             @Override
-            public d31 getTypeIdBytes() {
+            public ByteString getTypeIdBytes() {
                 return ((ContentTypeId) instance).getTypeIdBytes();
             }
 
-            public Builder setTypeIdBytes(d31 value) {
+            public Builder setTypeIdBytes(ByteString value) {
                 copyOnWrite();
                 ((ContentTypeId) instance).setTypeIdBytes(value);
                 return this;
@@ -1322,7 +1322,7 @@ public final class Content {
         }
     }
 
-    public enum Compression implements gu5 {
+    public enum Compression implements Internal.EnumLite {
         COMPRESSION_DEFLATE(0),
         COMPRESSION_GZIP(1),
         UNRECOGNIZED(-1);
@@ -1330,8 +1330,8 @@ public final class Content {
         public static final int COMPRESSION_DEFLATE_VALUE = 0;
         public static final int COMPRESSION_GZIP_VALUE = 1;
 
-        private static final ju5 internalValueMap =
-                new ju5() {
+        private static final Internal.EnumLiteMap internalValueMap =
+                new Internal.EnumLiteMap() {
                     @Override
                     public Compression findValueByNumber(int number) {
                         return Compression.forNumber(number);
@@ -1344,11 +1344,11 @@ public final class Content {
             this.value = value;
         }
 
-        public static ju5 internalGetValueMap() {
+        public static Internal.EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static mu5 internalGetVerifier() {
+        public static Internal.EnumVerifier internalGetVerifier() {
             return CompressionVerifier.INSTANCE;
         }
 
@@ -1378,8 +1378,8 @@ public final class Content {
             return value;
         }
 
-        public static final class CompressionVerifier implements mu5 {
-            static final mu5 INSTANCE = new CompressionVerifier();
+        public static final class CompressionVerifier implements Internal.EnumVerifier {
+            static final Internal.EnumVerifier INSTANCE = new CompressionVerifier();
 
             @Override
             public boolean isInRange(int number) {

@@ -1,16 +1,16 @@
 package org.dalvetec.proto.message.contents;
 
-import com.walletconnect.CollectionUtils;
-import com.walletconnect.MessageLite;
-import com.walletconnect.MessageLiteOrBuilder;
-import com.walletconnect.GeneratedMessage;
-import com.walletconnect.ExtensionRegistry;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.InputStream;
 
 public final class MessageOuterClass {
   private MessageOuterClass() {}
-  public static void registerAllExtensions(ExtensionRegistry registry) {
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {
   }
   public interface MessageHeaderV1OrBuilder extends
       MessageLiteOrBuilder {
@@ -30,7 +30,7 @@ public final class MessageOuterClass {
     boolean isInitialized();
   }
   public static final class MessageHeaderV1 extends
-      GeneratedMessage<
+      GeneratedMessageLite<
         MessageHeaderV1, MessageHeaderV1.Builder> implements
       MessageHeaderV1OrBuilder {
     private MessageHeaderV1() {
@@ -106,67 +106,67 @@ public final class MessageOuterClass {
 
     public static MessageHeaderV1 parseFrom(
         java.nio.ByteBuffer data)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MessageHeaderV1 parseFrom(
         java.nio.ByteBuffer data,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MessageHeaderV1 parseFrom(byte[] data)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MessageHeaderV1 parseFrom(
         byte[] data,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static MessageHeaderV1 parseFrom(com.walletconnect.ByteInput data)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static MessageHeaderV1 parseFrom(com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MessageHeaderV1 parseFrom(
-        com.walletconnect.ByteInput data,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MessageHeaderV1 parseFrom(InputStream input)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static MessageHeaderV1 parseFrom(
         InputStream input,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static MessageHeaderV1 parseDelimitedFrom(InputStream input)
         throws java.io.IOException {
-      return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static MessageHeaderV1 parseDelimitedFrom(
         InputStream input,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessage.parseDelimitedFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static MessageHeaderV1 parseFrom(
-        com.walletconnect.CodedInput input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static MessageHeaderV1 parseFrom(
-        com.walletconnect.CodedInput input,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -178,7 +178,7 @@ public final class MessageOuterClass {
     }
 
     public static final class Builder extends
-        com.walletconnect.MessageBuilder<
+        com.google.protobuf.GeneratedMessageLite.Builder<
             MessageHeaderV1, Builder> implements
         MessageHeaderV1OrBuilder {
       private Builder() {
@@ -281,19 +281,19 @@ public final class MessageOuterClass {
             java.lang.String info =
                 "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\t\u0002\t" +
                 "\u0003\u0003";
-            return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          com.walletconnect.MessageParser<MessageHeaderV1> parser = PARSER;
+          com.google.protobuf.Parser<MessageHeaderV1> parser = PARSER;
           if (parser == null) {
             synchronized (MessageHeaderV1.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new com.walletconnect.ProtoValidator<MessageHeaderV1>(DEFAULT_INSTANCE);
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<MessageHeaderV1>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -321,9 +321,9 @@ public final class MessageOuterClass {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.walletconnect.MessageParser<MessageHeaderV1> PARSER;
+    private static volatile com.google.protobuf.Parser<MessageHeaderV1> PARSER;
 
-    public static com.walletconnect.MessageParser<MessageHeaderV1> parser() {
+    public static com.google.protobuf.Parser<MessageHeaderV1> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -331,7 +331,7 @@ public final class MessageOuterClass {
   public interface MessageV1OrBuilder extends
       MessageLiteOrBuilder {
 
-    com.walletconnect.ByteInput getHeaderBytes();
+    com.google.protobuf.ByteString getHeaderBytes();
 
     boolean hasCiphertext();
     CiphertextOuterClass.Ciphertext getCiphertext();
@@ -343,19 +343,19 @@ public final class MessageOuterClass {
     boolean isInitialized();
   }
   public static final class MessageV1 extends
-      GeneratedMessage<
+      GeneratedMessageLite<
         MessageV1, MessageV1.Builder> implements
       MessageV1OrBuilder {
     private MessageV1() {
-      headerBytes_ = com.walletconnect.ByteInput.EMPTY;
+      headerBytes_ = com.google.protobuf.ByteString.EMPTY;
     }
     public static final int HEADER_BYTES_FIELD_NUMBER = 1;
-    private com.walletconnect.ByteInput headerBytes_;
+    private com.google.protobuf.ByteString headerBytes_;
     @java.lang.Override
-    public com.walletconnect.ByteInput getHeaderBytes() {
+    public com.google.protobuf.ByteString getHeaderBytes() {
       return headerBytes_;
     }
-    private void setHeaderBytes(com.walletconnect.ByteInput value) {
+    private void setHeaderBytes(com.google.protobuf.ByteString value) {
       value.getClass();
     
       headerBytes_ = value;
@@ -394,67 +394,67 @@ public final class MessageOuterClass {
 
     public static MessageV1 parseFrom(
         java.nio.ByteBuffer data)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MessageV1 parseFrom(
         java.nio.ByteBuffer data,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MessageV1 parseFrom(byte[] data)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MessageV1 parseFrom(
         byte[] data,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static MessageV1 parseFrom(com.walletconnect.ByteInput data)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static MessageV1 parseFrom(com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MessageV1 parseFrom(
-        com.walletconnect.ByteInput data,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MessageV1 parseFrom(InputStream input)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static MessageV1 parseFrom(
         InputStream input,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static MessageV1 parseDelimitedFrom(InputStream input)
         throws java.io.IOException {
-      return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static MessageV1 parseDelimitedFrom(
         InputStream input,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessage.parseDelimitedFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static MessageV1 parseFrom(
-        com.walletconnect.CodedInput input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static MessageV1 parseFrom(
-        com.walletconnect.CodedInput input,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -466,7 +466,7 @@ public final class MessageOuterClass {
     }
 
     public static final class Builder extends
-        com.walletconnect.MessageBuilder<
+        com.google.protobuf.GeneratedMessageLite.Builder<
             MessageV1, Builder> implements
         MessageV1OrBuilder {
       private Builder() {
@@ -475,10 +475,10 @@ public final class MessageOuterClass {
 
 
       @java.lang.Override
-      public com.walletconnect.ByteInput getHeaderBytes() {
+      public com.google.protobuf.ByteString getHeaderBytes() {
         return instance.getHeaderBytes();
       }
-      public Builder setHeaderBytes(com.walletconnect.ByteInput value) {
+      public Builder setHeaderBytes(com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setHeaderBytes(value);
         return this;
@@ -538,19 +538,19 @@ public final class MessageOuterClass {
             };
             java.lang.String info =
                 "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\n\u0002\t";
-            return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          com.walletconnect.MessageParser<MessageV1> parser = PARSER;
+          com.google.protobuf.Parser<MessageV1> parser = PARSER;
           if (parser == null) {
             synchronized (MessageV1.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new com.walletconnect.ProtoValidator<MessageV1>(DEFAULT_INSTANCE);
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<MessageV1>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -578,9 +578,9 @@ public final class MessageOuterClass {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.walletconnect.MessageParser<MessageV1> PARSER;
+    private static volatile com.google.protobuf.Parser<MessageV1> PARSER;
 
-    public static com.walletconnect.MessageParser<MessageV1> parser() {
+    public static com.google.protobuf.Parser<MessageV1> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -592,7 +592,7 @@ public final class MessageOuterClass {
 
     java.lang.String getTopic();
 
-    com.walletconnect.ByteInput getTopicBytes();
+    com.google.protobuf.ByteString getTopicBytes();
 
     @java.lang.Override
     MessageLite getDefaultInstanceForType();
@@ -601,7 +601,7 @@ public final class MessageOuterClass {
     boolean isInitialized();
   }
   public static final class MessageHeaderV2 extends
-      GeneratedMessage<
+      GeneratedMessageLite<
         MessageHeaderV2, MessageHeaderV2.Builder> implements
       MessageHeaderV2OrBuilder {
     private MessageHeaderV2() {
@@ -629,8 +629,8 @@ public final class MessageOuterClass {
       return topic_;
     }
     @java.lang.Override
-    public com.walletconnect.ByteInput getTopicBytes() {
-      return com.walletconnect.ByteInput.copyFromUtf8(topic_);
+    public com.google.protobuf.ByteString getTopicBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(topic_);
     }
     private void setTopic(
         java.lang.String value) {
@@ -643,75 +643,75 @@ public final class MessageOuterClass {
       topic_ = getDefaultInstance().getTopic();
     }
     private void setTopicBytes(
-        com.walletconnect.ByteInput value) {
-      CollectionUtils.checkByteStringIsUtf8(value);
+        com.google.protobuf.ByteString value) {
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       
       topic_ = value.toStringUtf8();
     }
 
     public static MessageHeaderV2 parseFrom(
         java.nio.ByteBuffer data)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MessageHeaderV2 parseFrom(
         java.nio.ByteBuffer data,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MessageHeaderV2 parseFrom(byte[] data)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MessageHeaderV2 parseFrom(
         byte[] data,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static MessageHeaderV2 parseFrom(com.walletconnect.ByteInput data)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static MessageHeaderV2 parseFrom(com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MessageHeaderV2 parseFrom(
-        com.walletconnect.ByteInput data,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MessageHeaderV2 parseFrom(InputStream input)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static MessageHeaderV2 parseFrom(
         InputStream input,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static MessageHeaderV2 parseDelimitedFrom(InputStream input)
         throws java.io.IOException {
-      return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static MessageHeaderV2 parseDelimitedFrom(
         InputStream input,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessage.parseDelimitedFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static MessageHeaderV2 parseFrom(
-        com.walletconnect.CodedInput input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static MessageHeaderV2 parseFrom(
-        com.walletconnect.CodedInput input,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -723,7 +723,7 @@ public final class MessageOuterClass {
     }
 
     public static final class Builder extends
-        com.walletconnect.MessageBuilder<
+        com.google.protobuf.GeneratedMessageLite.Builder<
             MessageHeaderV2, Builder> implements
         MessageHeaderV2OrBuilder {
       private Builder() {
@@ -750,7 +750,7 @@ public final class MessageOuterClass {
         return instance.getTopic();
       }
       @java.lang.Override
-      public com.walletconnect.ByteInput getTopicBytes() {
+      public com.google.protobuf.ByteString getTopicBytes() {
         return instance.getTopicBytes();
       }
       public Builder setTopic(
@@ -764,7 +764,7 @@ public final class MessageOuterClass {
         return this;
       }
       public Builder setTopicBytes(
-          com.walletconnect.ByteInput value) {
+          com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setTopicBytes(value);
         return this;
@@ -791,19 +791,19 @@ public final class MessageOuterClass {
             };
             java.lang.String info =
                 "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0003\u0002\u0208";
-            return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          com.walletconnect.MessageParser<MessageHeaderV2> parser = PARSER;
+          com.google.protobuf.Parser<MessageHeaderV2> parser = PARSER;
           if (parser == null) {
             synchronized (MessageHeaderV2.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new com.walletconnect.ProtoValidator<MessageHeaderV2>(DEFAULT_INSTANCE);
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<MessageHeaderV2>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -831,9 +831,9 @@ public final class MessageOuterClass {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.walletconnect.MessageParser<MessageHeaderV2> PARSER;
+    private static volatile com.google.protobuf.Parser<MessageHeaderV2> PARSER;
 
-    public static com.walletconnect.MessageParser<MessageHeaderV2> parser() {
+    public static com.google.protobuf.Parser<MessageHeaderV2> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -841,7 +841,7 @@ public final class MessageOuterClass {
   public interface MessageV2OrBuilder extends
       MessageLiteOrBuilder {
 
-    com.walletconnect.ByteInput getHeaderBytes();
+    com.google.protobuf.ByteString getHeaderBytes();
 
     boolean hasCiphertext();
     CiphertextOuterClass.Ciphertext getCiphertext();
@@ -853,19 +853,19 @@ public final class MessageOuterClass {
     boolean isInitialized();
   }
   public static final class MessageV2 extends
-      GeneratedMessage<
+      GeneratedMessageLite<
         MessageV2, MessageV2.Builder> implements
       MessageV2OrBuilder {
     private MessageV2() {
-      headerBytes_ = com.walletconnect.ByteInput.EMPTY;
+      headerBytes_ = com.google.protobuf.ByteString.EMPTY;
     }
     public static final int HEADER_BYTES_FIELD_NUMBER = 1;
-    private com.walletconnect.ByteInput headerBytes_;
+    private com.google.protobuf.ByteString headerBytes_;
     @java.lang.Override
-    public com.walletconnect.ByteInput getHeaderBytes() {
+    public com.google.protobuf.ByteString getHeaderBytes() {
       return headerBytes_;
     }
-    private void setHeaderBytes(com.walletconnect.ByteInput value) {
+    private void setHeaderBytes(com.google.protobuf.ByteString value) {
       value.getClass();
     
       headerBytes_ = value;
@@ -904,67 +904,67 @@ public final class MessageOuterClass {
 
     public static MessageV2 parseFrom(
         java.nio.ByteBuffer data)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MessageV2 parseFrom(
         java.nio.ByteBuffer data,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MessageV2 parseFrom(byte[] data)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MessageV2 parseFrom(
         byte[] data,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static MessageV2 parseFrom(com.walletconnect.ByteInput data)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static MessageV2 parseFrom(com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MessageV2 parseFrom(
-        com.walletconnect.ByteInput data,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MessageV2 parseFrom(InputStream input)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static MessageV2 parseFrom(
         InputStream input,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static MessageV2 parseDelimitedFrom(InputStream input)
         throws java.io.IOException {
-      return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static MessageV2 parseDelimitedFrom(
         InputStream input,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessage.parseDelimitedFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static MessageV2 parseFrom(
-        com.walletconnect.CodedInput input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static MessageV2 parseFrom(
-        com.walletconnect.CodedInput input,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -976,7 +976,7 @@ public final class MessageOuterClass {
     }
 
     public static final class Builder extends
-        com.walletconnect.MessageBuilder<
+        com.google.protobuf.GeneratedMessageLite.Builder<
             MessageV2, Builder> implements
         MessageV2OrBuilder {
       private Builder() {
@@ -985,10 +985,10 @@ public final class MessageOuterClass {
 
 
       @java.lang.Override
-      public com.walletconnect.ByteInput getHeaderBytes() {
+      public com.google.protobuf.ByteString getHeaderBytes() {
         return instance.getHeaderBytes();
       }
-      public Builder setHeaderBytes(com.walletconnect.ByteInput value) {
+      public Builder setHeaderBytes(com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setHeaderBytes(value);
         return this;
@@ -1048,19 +1048,19 @@ public final class MessageOuterClass {
             };
             java.lang.String info =
                 "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\n\u0002\t";
-            return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          com.walletconnect.MessageParser<MessageV2> parser = PARSER;
+          com.google.protobuf.Parser<MessageV2> parser = PARSER;
           if (parser == null) {
             synchronized (MessageV2.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new com.walletconnect.ProtoValidator<MessageV2>(DEFAULT_INSTANCE);
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<MessageV2>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -1088,9 +1088,9 @@ public final class MessageOuterClass {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.walletconnect.MessageParser<MessageV2> PARSER;
+    private static volatile com.google.protobuf.Parser<MessageV2> PARSER;
 
-    public static com.walletconnect.MessageParser<MessageV2> parser() {
+    public static com.google.protobuf.Parser<MessageV2> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -1113,7 +1113,7 @@ public final class MessageOuterClass {
     boolean isInitialized();
   }
   public static final class Message extends
-      GeneratedMessage<
+      GeneratedMessageLite<
         Message, Message.Builder> implements
       MessageOrBuilder {
     private Message() {
@@ -1237,67 +1237,67 @@ public final class MessageOuterClass {
 
     public static Message parseFrom(
         java.nio.ByteBuffer data)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Message parseFrom(
         java.nio.ByteBuffer data,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Message parseFrom(byte[] data)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Message parseFrom(
         byte[] data,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static Message parseFrom(com.walletconnect.ByteInput data)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static Message parseFrom(com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Message parseFrom(
-        com.walletconnect.ByteInput data,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Message parseFrom(InputStream input)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Message parseFrom(
         InputStream input,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Message parseDelimitedFrom(InputStream input)
         throws java.io.IOException {
-      return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Message parseDelimitedFrom(
         InputStream input,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessage.parseDelimitedFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Message parseFrom(
-        com.walletconnect.CodedInput input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Message parseFrom(
-        com.walletconnect.CodedInput input,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -1309,7 +1309,7 @@ public final class MessageOuterClass {
     }
 
     public static final class Builder extends
-        com.walletconnect.MessageBuilder<
+        com.google.protobuf.GeneratedMessageLite.Builder<
             Message, Builder> implements
         MessageOrBuilder {
       private Builder() {
@@ -1412,19 +1412,19 @@ public final class MessageOuterClass {
             java.lang.String info =
                 "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001<\u0000\u0002" +
                 "<\u0000";
-            return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          com.walletconnect.MessageParser<Message> parser = PARSER;
+          com.google.protobuf.Parser<Message> parser = PARSER;
           if (parser == null) {
             synchronized (Message.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new com.walletconnect.ProtoValidator<Message>(DEFAULT_INSTANCE);
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<Message>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -1452,9 +1452,9 @@ public final class MessageOuterClass {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.walletconnect.MessageParser<Message> PARSER;
+    private static volatile com.google.protobuf.Parser<Message> PARSER;
 
-    public static com.walletconnect.MessageParser<Message> parser() {
+    public static com.google.protobuf.Parser<Message> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -1464,31 +1464,31 @@ public final class MessageOuterClass {
 
     java.lang.String getId();
 
-    com.walletconnect.ByteInput getIdBytes();
+    com.google.protobuf.ByteString getIdBytes();
 
     java.lang.String getMessageVersion();
 
-    com.walletconnect.ByteInput getMessageVersionBytes();
+    com.google.protobuf.ByteString getMessageVersionBytes();
 
     java.lang.String getSenderAddress();
 
-    com.walletconnect.ByteInput getSenderAddressBytes();
+    com.google.protobuf.ByteString getSenderAddressBytes();
 
     boolean hasRecipientAddress();
     java.lang.String getRecipientAddress();
 
-    com.walletconnect.ByteInput getRecipientAddressBytes();
+    com.google.protobuf.ByteString getRecipientAddressBytes();
 
     long getSentNs();
 
     java.lang.String getContentTopic();
 
-    com.walletconnect.ByteInput getContentTopicBytes();
+    com.google.protobuf.ByteString getContentTopicBytes();
 
     boolean hasConversation();
     ConversationReferenceOuterClass.ConversationReference getConversation();
 
-    com.walletconnect.ByteInput getContentBytes();
+    com.google.protobuf.ByteString getContentBytes();
 
     @java.lang.Override
     MessageLite getDefaultInstanceForType();
@@ -1497,7 +1497,7 @@ public final class MessageOuterClass {
     boolean isInitialized();
   }
   public static final class DecodedMessage extends
-      GeneratedMessage<
+      GeneratedMessageLite<
         DecodedMessage, DecodedMessage.Builder> implements
       DecodedMessageOrBuilder {
     private DecodedMessage() {
@@ -1507,7 +1507,7 @@ public final class MessageOuterClass {
       recipientAddress_ = "";
       contentTopic_ = "";
       conversation_ = null;
-      contentBytes_ = com.walletconnect.ByteInput.EMPTY;
+      contentBytes_ = com.google.protobuf.ByteString.EMPTY;
     }
     // Bit 0 tracks whether the recipient address has been set
     private int bitField0_;
@@ -1518,8 +1518,8 @@ public final class MessageOuterClass {
       return id_;
     }
     @java.lang.Override
-    public com.walletconnect.ByteInput getIdBytes() {
-      return com.walletconnect.ByteInput.copyFromUtf8(id_);
+    public com.google.protobuf.ByteString getIdBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(id_);
     }
     private void setId(
         java.lang.String value) {
@@ -1532,8 +1532,8 @@ public final class MessageOuterClass {
       id_ = getDefaultInstance().getId();
     }
     private void setIdBytes(
-        com.walletconnect.ByteInput value) {
-      CollectionUtils.checkByteStringIsUtf8(value);
+        com.google.protobuf.ByteString value) {
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       
       id_ = value.toStringUtf8();
     }
@@ -1545,8 +1545,8 @@ public final class MessageOuterClass {
       return messageVersion_;
     }
     @java.lang.Override
-    public com.walletconnect.ByteInput getMessageVersionBytes() {
-      return com.walletconnect.ByteInput.copyFromUtf8(messageVersion_);
+    public com.google.protobuf.ByteString getMessageVersionBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(messageVersion_);
     }
     private void setMessageVersion(
         java.lang.String value) {
@@ -1559,8 +1559,8 @@ public final class MessageOuterClass {
       messageVersion_ = getDefaultInstance().getMessageVersion();
     }
     private void setMessageVersionBytes(
-        com.walletconnect.ByteInput value) {
-      CollectionUtils.checkByteStringIsUtf8(value);
+        com.google.protobuf.ByteString value) {
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       
       messageVersion_ = value.toStringUtf8();
     }
@@ -1572,8 +1572,8 @@ public final class MessageOuterClass {
       return senderAddress_;
     }
     @java.lang.Override
-    public com.walletconnect.ByteInput getSenderAddressBytes() {
-      return com.walletconnect.ByteInput.copyFromUtf8(senderAddress_);
+    public com.google.protobuf.ByteString getSenderAddressBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(senderAddress_);
     }
     private void setSenderAddress(
         java.lang.String value) {
@@ -1586,8 +1586,8 @@ public final class MessageOuterClass {
       senderAddress_ = getDefaultInstance().getSenderAddress();
     }
     private void setSenderAddressBytes(
-        com.walletconnect.ByteInput value) {
-      CollectionUtils.checkByteStringIsUtf8(value);
+        com.google.protobuf.ByteString value) {
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       
       senderAddress_ = value.toStringUtf8();
     }
@@ -1603,8 +1603,8 @@ public final class MessageOuterClass {
       return recipientAddress_;
     }
     @java.lang.Override
-    public com.walletconnect.ByteInput getRecipientAddressBytes() {
-      return com.walletconnect.ByteInput.copyFromUtf8(recipientAddress_);
+    public com.google.protobuf.ByteString getRecipientAddressBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(recipientAddress_);
     }
     private void setRecipientAddress(
         java.lang.String value) {
@@ -1616,8 +1616,8 @@ public final class MessageOuterClass {
       recipientAddress_ = getDefaultInstance().getRecipientAddress();
     }
     private void setRecipientAddressBytes(
-        com.walletconnect.ByteInput value) {
-      CollectionUtils.checkByteStringIsUtf8(value);
+        com.google.protobuf.ByteString value) {
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       recipientAddress_ = value.toStringUtf8();
   bitField0_ |= 0x00000001;
     }
@@ -1644,8 +1644,8 @@ public final class MessageOuterClass {
       return contentTopic_;
     }
     @java.lang.Override
-    public com.walletconnect.ByteInput getContentTopicBytes() {
-      return com.walletconnect.ByteInput.copyFromUtf8(contentTopic_);
+    public com.google.protobuf.ByteString getContentTopicBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(contentTopic_);
     }
     private void setContentTopic(
         java.lang.String value) {
@@ -1658,8 +1658,8 @@ public final class MessageOuterClass {
       contentTopic_ = getDefaultInstance().getContentTopic();
     }
     private void setContentTopicBytes(
-        com.walletconnect.ByteInput value) {
-      CollectionUtils.checkByteStringIsUtf8(value);
+        com.google.protobuf.ByteString value) {
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       
       contentTopic_ = value.toStringUtf8();
     }
@@ -1692,12 +1692,12 @@ public final class MessageOuterClass {
     }
 
     public static final int CONTENT_BYTES_FIELD_NUMBER = 8;
-    private com.walletconnect.ByteInput contentBytes_;
+    private com.google.protobuf.ByteString contentBytes_;
     @java.lang.Override
-    public com.walletconnect.ByteInput getContentBytes() {
+    public com.google.protobuf.ByteString getContentBytes() {
       return contentBytes_;
     }
-    private void setContentBytes(com.walletconnect.ByteInput value) {
+    private void setContentBytes(com.google.protobuf.ByteString value) {
       value.getClass();
     
       contentBytes_ = value;
@@ -1709,67 +1709,67 @@ public final class MessageOuterClass {
 
     public static DecodedMessage parseFrom(
         java.nio.ByteBuffer data)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static DecodedMessage parseFrom(
         java.nio.ByteBuffer data,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DecodedMessage parseFrom(byte[] data)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static DecodedMessage parseFrom(
         byte[] data,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static DecodedMessage parseFrom(com.walletconnect.ByteInput data)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static DecodedMessage parseFrom(com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static DecodedMessage parseFrom(
-        com.walletconnect.ByteInput data,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
-        throws com.walletconnect.ProtoException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DecodedMessage parseFrom(InputStream input)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static DecodedMessage parseFrom(
         InputStream input,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static DecodedMessage parseDelimitedFrom(InputStream input)
         throws java.io.IOException {
-      return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static DecodedMessage parseDelimitedFrom(
         InputStream input,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessage.parseDelimitedFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static DecodedMessage parseFrom(
-        com.walletconnect.CodedInput input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static DecodedMessage parseFrom(
-        com.walletconnect.CodedInput input,
-        com.walletconnect.ExtensionRegistry extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessage.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -1781,7 +1781,7 @@ public final class MessageOuterClass {
     }
 
     public static final class Builder extends
-        com.walletconnect.MessageBuilder<
+        com.google.protobuf.GeneratedMessageLite.Builder<
             DecodedMessage, Builder> implements
         DecodedMessageOrBuilder {
       private Builder() {
@@ -1794,7 +1794,7 @@ public final class MessageOuterClass {
         return instance.getId();
       }
       @java.lang.Override
-      public com.walletconnect.ByteInput getIdBytes() {
+      public com.google.protobuf.ByteString getIdBytes() {
         return instance.getIdBytes();
       }
       public Builder setId(
@@ -1808,7 +1808,7 @@ public final class MessageOuterClass {
         return this;
       }
       public Builder setIdBytes(
-          com.walletconnect.ByteInput value) {
+          com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setIdBytes(value);
         return this;
@@ -1819,7 +1819,7 @@ public final class MessageOuterClass {
         return instance.getMessageVersion();
       }
       @java.lang.Override
-      public com.walletconnect.ByteInput getMessageVersionBytes() {
+      public com.google.protobuf.ByteString getMessageVersionBytes() {
         return instance.getMessageVersionBytes();
       }
       public Builder setMessageVersion(
@@ -1833,7 +1833,7 @@ public final class MessageOuterClass {
         return this;
       }
       public Builder setMessageVersionBytes(
-          com.walletconnect.ByteInput value) {
+          com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setMessageVersionBytes(value);
         return this;
@@ -1844,7 +1844,7 @@ public final class MessageOuterClass {
         return instance.getSenderAddress();
       }
       @java.lang.Override
-      public com.walletconnect.ByteInput getSenderAddressBytes() {
+      public com.google.protobuf.ByteString getSenderAddressBytes() {
         return instance.getSenderAddressBytes();
       }
       public Builder setSenderAddress(
@@ -1858,7 +1858,7 @@ public final class MessageOuterClass {
         return this;
       }
       public Builder setSenderAddressBytes(
-          com.walletconnect.ByteInput value) {
+          com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setSenderAddressBytes(value);
         return this;
@@ -1873,7 +1873,7 @@ public final class MessageOuterClass {
         return instance.getRecipientAddress();
       }
       @java.lang.Override
-      public com.walletconnect.ByteInput getRecipientAddressBytes() {
+      public com.google.protobuf.ByteString getRecipientAddressBytes() {
         return instance.getRecipientAddressBytes();
       }
       public Builder setRecipientAddress(
@@ -1887,7 +1887,7 @@ public final class MessageOuterClass {
         return this;
       }
       public Builder setRecipientAddressBytes(
-          com.walletconnect.ByteInput value) {
+          com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setRecipientAddressBytes(value);
         return this;
@@ -1912,7 +1912,7 @@ public final class MessageOuterClass {
         return instance.getContentTopic();
       }
       @java.lang.Override
-      public com.walletconnect.ByteInput getContentTopicBytes() {
+      public com.google.protobuf.ByteString getContentTopicBytes() {
         return instance.getContentTopicBytes();
       }
       public Builder setContentTopic(
@@ -1926,7 +1926,7 @@ public final class MessageOuterClass {
         return this;
       }
       public Builder setContentTopicBytes(
-          com.walletconnect.ByteInput value) {
+          com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setContentTopicBytes(value);
         return this;
@@ -1962,10 +1962,10 @@ public final class MessageOuterClass {
       }
 
       @java.lang.Override
-      public com.walletconnect.ByteInput getContentBytes() {
+      public com.google.protobuf.ByteString getContentBytes() {
         return instance.getContentBytes();
       }
-      public Builder setContentBytes(com.walletconnect.ByteInput value) {
+      public Builder setContentBytes(com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setContentBytes(value);
         return this;
@@ -2004,19 +2004,19 @@ public final class MessageOuterClass {
             java.lang.String info =
                 "\u0000\b\u0000\u0001\u0001\b\b\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003" +
                 "\u0208\u0004\u1208\u0000\u0005\u0003\u0006\u0208\u0007\t\b\n";
-            return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          com.walletconnect.MessageParser<DecodedMessage> parser = PARSER;
+          com.google.protobuf.Parser<DecodedMessage> parser = PARSER;
           if (parser == null) {
             synchronized (DecodedMessage.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new com.walletconnect.ProtoValidator<DecodedMessage>(DEFAULT_INSTANCE);
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<DecodedMessage>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -2044,9 +2044,9 @@ public final class MessageOuterClass {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.walletconnect.MessageParser<DecodedMessage> PARSER;
+    private static volatile com.google.protobuf.Parser<DecodedMessage> PARSER;
 
-    public static com.walletconnect.MessageParser<DecodedMessage> parser() {
+    public static com.google.protobuf.Parser<DecodedMessage> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

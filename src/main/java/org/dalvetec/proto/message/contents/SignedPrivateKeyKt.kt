@@ -104,9 +104,9 @@ public object SignedPrivateKeyKt {
       internal fun _build(): org.dalvetec.proto.message.contents.PrivateKeyOuterClass.SignedPrivateKey.Secp256k1 = _builder.build()
 
       @JvmName("getBytes")
-      public fun getBytes(): com.walletconnect.ByteInput = _builder.getBytes()
+      public fun getBytes(): com.google.protobuf.ByteString = _builder.getBytes()
       @JvmName("setBytes")
-      public fun setBytes(`value`: com.walletconnect.ByteInput) {
+      public fun setBytes(`value`: com.google.protobuf.ByteString) {
         _builder.setBytes(value)
       }
       public fun clearBytes() {

@@ -1,20 +1,20 @@
 package org.dalvetec.proto.message.contents;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.google.protobuf.WireFormat$FieldType;
-import com.walletconnect.d31;
-import com.walletconnect.d97;
-import com.walletconnect.e97;
-import com.walletconnect.f4;
-import com.walletconnect.g45;
-import com.walletconnect.j45;
-import com.walletconnect.jh7;
-import com.walletconnect.kh7;
-import com.walletconnect.pi8;
-import com.walletconnect.pw5;
-import com.walletconnect.r45;
-import com.walletconnect.s32;
-import com.walletconnect.u44;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,13 +25,13 @@ import java.util.Map;
 public final class Invitation {
   private Invitation() {}
   public static void registerAllExtensions(
-      u44 registry) {
+      ExtensionRegistryLite registry) {
   }
   public static final class InvitationV1 extends
-      r45 implements
+      GeneratedMessageLite<InvitationV1, InvitationV1.Builder> implements
       InvitationV1OrBuilder {
     private static final InvitationV1 DEFAULT_INSTANCE = new InvitationV1();
-    private static volatile pi8 PARSER;
+    private static volatile Parser PARSER;
     private InvitationV1() {
       topic_ = "";
     }
@@ -83,9 +83,9 @@ public final class Invitation {
       return topic_;
     }
     @Override
-    public d31
+    public ByteString
         getTopicBytes() {
-      return d31.o(topic_);
+      return ByteString.copyFromUtf8(topic_);
     }
     private void setTopic(
         String value) {
@@ -97,9 +97,9 @@ public final class Invitation {
       topic_ = getDefaultInstance().getTopic();
     }
     private void setTopicBytes(
-        d31 value) {
-      f4.checkByteStringIsUtf8(value);
-      topic_ = value.y();
+        ByteString value) {
+      AbstractMessageLite.checkByteStringIsUtf8(value);
+      topic_ = value.toStringUtf8();
 
     }
 
@@ -172,24 +172,24 @@ public final class Invitation {
     }
 
     public static InvitationV1 parseFrom(
-        d31 data)
-        throws pw5 {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static InvitationV1 parseFrom(
-        d31 data,
-        u44 extensionRegistry)
-        throws pw5 {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static InvitationV1 parseFrom(byte[] data)
-        throws pw5 {
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static InvitationV1 parseFrom(
         byte[] data,
-        u44 extensionRegistry)
-        throws pw5 {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static InvitationV1 parseFrom(InputStream input)
@@ -198,27 +198,27 @@ public final class Invitation {
     }
     public static InvitationV1 parseFrom(
         InputStream input,
-        u44 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static InvitationV1 parseFrom(ByteBuffer data)
-        throws pw5 {
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static InvitationV1 parseFrom(
         ByteBuffer data,
-        u44 extensionRegistry)
-        throws pw5 {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static InvitationV1 parseFrom(s32 input)
+    public static InvitationV1 parseFrom(CodedInputStream input)
         throws IOException {
       return parseFrom(DEFAULT_INSTANCE, input);
     }
     public static InvitationV1 parseFrom(
-        s32 input,
-        u44 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -236,7 +236,7 @@ public final class Invitation {
     }
 
     public static final class Builder extends
-        g45 implements
+        GeneratedMessageLite.Builder<InvitationV1, InvitationV1.Builder> implements
         InvitationV1OrBuilder {
       private Builder() {
         super(InvitationV1.defaultInstance());
@@ -251,7 +251,7 @@ public final class Invitation {
         return ((InvitationV1) instance).getTopic();
       }
       @Override
-      public d31
+      public ByteString
           getTopicBytes() {
         return ((InvitationV1) instance).getTopicBytes();
       }
@@ -267,7 +267,7 @@ public final class Invitation {
         return this;
       }
       public Builder setTopicBytes(
-          d31 value) {
+          ByteString value) {
         copyOnWrite();
         InvitationV1.setTopicBytesInto((InvitationV1) instance, value);
         return this;
@@ -349,7 +349,7 @@ public final class Invitation {
 
     @Override
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -375,13 +375,13 @@ public final class Invitation {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          pi8 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (InvitationV1.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new j45(DEFAULT_INSTANCE);
+                    new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -400,14 +400,14 @@ public final class Invitation {
 
 public interface
       ContextOrBuilder extends
-      kh7 {
+      MessageLiteOrBuilder {
 
     String getConversationId();
-    d31
+    ByteString
         getConversationIdBytes();
 
     @Override
-    jh7 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Deprecated
     Map<String, String>
@@ -429,7 +429,7 @@ String defaultValue);
     boolean isInitialized();
   }
     public static final class Context extends
-        r45 implements
+        GeneratedMessageLite<Context, Context.Builder> implements
         ContextOrBuilder {
       private static final Context DEFAULT_INSTANCE = new Context();
       private Context() {
@@ -442,9 +442,9 @@ String defaultValue);
         return conversationId_;
       }
       @Override
-      public d31
+      public ByteString
           getConversationIdBytes() {
-        return d31.o(conversationId_);
+        return ByteString.copyFromUtf8(conversationId_);
       }
       private void setConversationId(
           String value) {
@@ -456,31 +456,31 @@ String defaultValue);
         conversationId_ = getDefaultInstance().getConversationId();
       }
       private void setConversationIdBytes(
-          d31 value) {
-        f4.checkByteStringIsUtf8(value);
-        conversationId_ = value.y();
+          ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        conversationId_ = value.toStringUtf8();
 
       }
 
       public static final int METADATA_FIELD_NUMBER = 2;
       public static final class MetadataDefaultEntryHolder {
-        static final d97 defaultEntry;
+        static final MapEntryLite defaultEntry;
 
         static {
-          WireFormat$FieldType type = WireFormat$FieldType.STRING;
-          defaultEntry = new d97(type, type, "");
+          WireFormat.FieldType type = WireFormat.FieldType.STRING;
+          defaultEntry = MapEntryLite.newDefaultInstance(type, "", type, "");
         }
 
         private MetadataDefaultEntryHolder() {}
       }
-      private e97 metadata_ =
-              e97.e;
-      private e97
+      private MapFieldLite metadata_ =
+              MapFieldLite.emptyMapField();
+      private MapFieldLite
       internalGetMetadata() {  return metadata_;}
       // Copies the shared map before the first write.
-      private e97
-      internalGetMutableMetadata() {  if (!metadata_.d) {
-        metadata_ = metadata_.d();
+      private MapFieldLite
+      internalGetMutableMetadata() {  if (!metadata_.isMutable()) {
+        metadata_ = metadata_.mutableCopy();
        }
       return metadata_;}
 
@@ -519,7 +519,7 @@ String getMetadataOrDefault(
           /* nullable */
 String defaultValue) {
         key.getClass();
-  e97
+  MapFieldLite
             map = internalGetMetadata();
         return map.containsKey(key) ? (String) map.get(key) : defaultValue;
       }
@@ -527,7 +527,7 @@ String defaultValue) {
       public String getMetadataOrThrow(
           String key) {
         key.getClass();
-  e97
+  MapFieldLite
             map = internalGetMetadata();
         if (!map.containsKey(key)) {
           throw new IllegalArgumentException();
@@ -540,24 +540,24 @@ String defaultValue) {
       }
 
       public static Context parseFrom(
-          d31 data)
-          throws pw5 {
+          ByteString data)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
       public static Context parseFrom(
-          d31 data,
-          u44 extensionRegistry)
-          throws pw5 {
+          ByteString data,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static Context parseFrom(byte[] data)
-          throws pw5 {
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
       public static Context parseFrom(
           byte[] data,
-          u44 extensionRegistry)
-          throws pw5 {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static Context parseFrom(InputStream input)
@@ -566,27 +566,27 @@ String defaultValue) {
       }
       public static Context parseFrom(
           InputStream input,
-          u44 extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static Context parseFrom(ByteBuffer data)
-          throws pw5 {
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
       public static Context parseFrom(
           ByteBuffer data,
-          u44 extensionRegistry)
-          throws pw5 {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
-      public static Context parseFrom(s32 input)
+      public static Context parseFrom(CodedInputStream input)
           throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input);
       }
       public static Context parseFrom(
-          s32 input,
-          u44 extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
@@ -597,7 +597,7 @@ String defaultValue) {
       }
 
       public static Context parseDelimitedFrom(InputStream input,
-          u44 extensionRegistry) throws IOException {
+          ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -608,12 +608,12 @@ String defaultValue) {
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      public static pi8 parser() {
+      public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
 
       public static final class Builder extends
-          g45 implements
+          GeneratedMessageLite.Builder<Context, Context.Builder> implements
           ContextOrBuilder {
         private Builder() {
           super(Context.defaultInstance());
@@ -628,7 +628,7 @@ String defaultValue) {
           return ((Context) instance).getConversationId();
         }
         @Override
-        public d31
+        public ByteString
             getConversationIdBytes() {
           return ((Context) instance).getConversationIdBytes();
         }
@@ -644,7 +644,7 @@ String defaultValue) {
           return this;
         }
         public Builder setConversationIdBytes(
-            d31 value) {
+            ByteString value) {
           copyOnWrite();
           Context.setConversationIdBytesInto((Context) instance, value);
           return this;
@@ -728,7 +728,7 @@ String defaultValue) {
       }
       @Override
       public final Object dynamicMethod(
-          GeneratedMessageLite$MethodToInvoke method,
+          GeneratedMessageLite.MethodToInvoke method,
           Object arg0, Object arg1) {
         switch (method) {
           case NEW_MUTABLE_INSTANCE: {
@@ -752,13 +752,13 @@ String defaultValue) {
             return DEFAULT_INSTANCE;
           }
           case GET_PARSER: {
-            pi8 parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
               synchronized (Context.class) {
                 parser = PARSER;
                 if (parser == null) {
                   parser =
-                      new j45(DEFAULT_INSTANCE);
+                      new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                 }
               }
@@ -775,13 +775,13 @@ String defaultValue) {
         throw new UnsupportedOperationException();
       }
 
-      private static volatile pi8 PARSER;
+      private static volatile Parser PARSER;
 public static Context defaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
       static {
-        r45.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
           Context.class, DEFAULT_INSTANCE);
       }
 
@@ -792,7 +792,7 @@ public static Context defaultInstance() {
 
       static public void setConversationIdBytesInto(
             Context message,
-          d31 value) {
+          ByteString value) {
         message.setConversationIdBytes(value);
       }
 
@@ -806,20 +806,20 @@ public static Context defaultInstance() {
       }
     }
     public static final class Aes256gcmHkdfsha256 extends
-        r45
+        GeneratedMessageLite<Aes256gcmHkdfsha256, Aes256gcmHkdfsha256.Builder>
         implements
         Aes256gcmHkdfsha256OrBuilder {
       private static final Aes256gcmHkdfsha256 DEFAULT_INSTANCE = new Aes256gcmHkdfsha256();
       private Aes256gcmHkdfsha256() {
-        keyMaterial_ = d31.e;
+        keyMaterial_ = ByteString.EMPTY;
       }
       public static final int KEY_MATERIAL_FIELD_NUMBER = 1;
-      private d31 keyMaterial_;
+      private ByteString keyMaterial_;
       @Override
-      public d31 getKeyMaterial() {
+      public ByteString getKeyMaterial() {
         return keyMaterial_;
       }
-      private void setKeyMaterial(d31 value) {
+      private void setKeyMaterial(ByteString value) {
         value.getClass();
   keyMaterial_ = value;
       }
@@ -831,24 +831,24 @@ public static Context defaultInstance() {
       }
 
       public static Aes256gcmHkdfsha256 parseFrom(
-          d31 data)
-          throws pw5 {
+          ByteString data)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
       public static Aes256gcmHkdfsha256 parseFrom(
-          d31 data,
-          u44 extensionRegistry)
-          throws pw5 {
+          ByteString data,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static Aes256gcmHkdfsha256 parseFrom(byte[] data)
-          throws pw5 {
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
       public static Aes256gcmHkdfsha256 parseFrom(
           byte[] data,
-          u44 extensionRegistry)
-          throws pw5 {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static Aes256gcmHkdfsha256 parseFrom(InputStream input)
@@ -857,27 +857,27 @@ public static Context defaultInstance() {
       }
       public static Aes256gcmHkdfsha256 parseFrom(
           InputStream input,
-          u44 extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static Aes256gcmHkdfsha256 parseFrom(ByteBuffer data)
-          throws pw5 {
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
       public static Aes256gcmHkdfsha256 parseFrom(
           ByteBuffer data,
-          u44 extensionRegistry)
-          throws pw5 {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
-      public static Aes256gcmHkdfsha256 parseFrom(s32 input)
+      public static Aes256gcmHkdfsha256 parseFrom(CodedInputStream input)
           throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input);
       }
       public static Aes256gcmHkdfsha256 parseFrom(
-          s32 input,
-          u44 extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
@@ -888,7 +888,7 @@ public static Context defaultInstance() {
       }
 
       public static Aes256gcmHkdfsha256 parseDelimitedFrom(InputStream input,
-          u44 extensionRegistry) throws IOException {
+          ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -899,12 +899,12 @@ public static Context defaultInstance() {
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      public static pi8 parser() {
+      public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
 
       public static final class Builder extends
-          g45 implements
+          GeneratedMessageLite.Builder<Aes256gcmHkdfsha256, Aes256gcmHkdfsha256.Builder> implements
           Aes256gcmHkdfsha256OrBuilder {
         private Builder() {
           super(Aes256gcmHkdfsha256.defaultInstance());
@@ -915,10 +915,10 @@ public static Context defaultInstance() {
         }
 
         @Override
-        public d31 getKeyMaterial() {
+        public ByteString getKeyMaterial() {
           return ((Aes256gcmHkdfsha256) instance).getKeyMaterial();
         }
-        public Builder setKeyMaterial(d31 value) {
+        public Builder setKeyMaterial(ByteString value) {
           copyOnWrite();
           Aes256gcmHkdfsha256.setKeyMaterialInto((Aes256gcmHkdfsha256) instance, value);
           return this;
@@ -931,7 +931,7 @@ public static Context defaultInstance() {
       }
       @Override
       public final Object dynamicMethod(
-          GeneratedMessageLite$MethodToInvoke method,
+          GeneratedMessageLite.MethodToInvoke method,
           Object arg0, Object arg1) {
         switch (method) {
           case NEW_MUTABLE_INSTANCE: {
@@ -952,13 +952,13 @@ public static Context defaultInstance() {
             return DEFAULT_INSTANCE;
           }
           case GET_PARSER: {
-            pi8 parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
               synchronized (Aes256gcmHkdfsha256.class) {
                 parser = PARSER;
                 if (parser == null) {
                   parser =
-                      new j45(DEFAULT_INSTANCE);
+                      new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                 }
               }
@@ -975,19 +975,19 @@ public static Context defaultInstance() {
         throw new UnsupportedOperationException();
       }
 
-      private static volatile pi8 PARSER;
+      private static volatile Parser PARSER;
 public static Aes256gcmHkdfsha256 defaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
       static {
-        r45.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
           Aes256gcmHkdfsha256.class, DEFAULT_INSTANCE);
       }
 
       static public void setKeyMaterialInto(
             Aes256gcmHkdfsha256 message,
-          d31 value) {
+          ByteString value) {
         message.setKeyMaterial(value);
       }
 
@@ -997,22 +997,22 @@ public static Aes256gcmHkdfsha256 defaultInstance() {
     }
     public interface
         Aes256gcmHkdfsha256OrBuilder extends
-        kh7 {
+        MessageLiteOrBuilder {
 
       @Override
-      jh7 getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
-      d31 getKeyMaterial();
+      ByteString getKeyMaterial();
 
       @Override
       boolean isInitialized();
     }
 
     public static InvitationV1 parseDelimitedFrom(InputStream input,
-        u44 extensionRegistry) throws IOException {
+        ExtensionRegistryLite extensionRegistry) throws IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static pi8 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 public static InvitationV1 defaultInstance() {
@@ -1020,7 +1020,7 @@ public static InvitationV1 defaultInstance() {
     }
 
     static {
-      r45.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         InvitationV1.class, DEFAULT_INSTANCE);
     }
 
@@ -1031,7 +1031,7 @@ public static InvitationV1 defaultInstance() {
 
     static public void setTopicBytesInto(
             InvitationV1 message,
-          d31 value) {
+          ByteString value) {
       message.setTopicBytes(value);
     }
 
@@ -1073,14 +1073,14 @@ public static InvitationV1 defaultInstance() {
   }
   public interface
       InvitationV1OrBuilder extends
-      kh7 {
+      MessageLiteOrBuilder {
 
     String getTopic();
-    d31
+    ByteString
         getTopicBytes();
 
     @Override
-    jh7 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean hasContext();
     InvitationV1.Context getContext();
@@ -1094,7 +1094,7 @@ public static InvitationV1 defaultInstance() {
     boolean isInitialized();
   }
     public static final class SealedInvitation extends
-        r45
+        GeneratedMessageLite<SealedInvitation, SealedInvitation.Builder>
         implements
         SealedInvitationOrBuilder {
       private static final SealedInvitation DEFAULT_INSTANCE = new SealedInvitation();
@@ -1182,24 +1182,24 @@ public static InvitationV1 defaultInstance() {
       }
 
       public static SealedInvitation parseFrom(
-          d31 data)
-          throws pw5 {
+          ByteString data)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
       public static SealedInvitation parseFrom(
-          d31 data,
-          u44 extensionRegistry)
-          throws pw5 {
+          ByteString data,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static SealedInvitation parseFrom(byte[] data)
-          throws pw5 {
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
       public static SealedInvitation parseFrom(
           byte[] data,
-          u44 extensionRegistry)
-          throws pw5 {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static SealedInvitation parseFrom(InputStream input)
@@ -1208,27 +1208,27 @@ public static InvitationV1 defaultInstance() {
       }
       public static SealedInvitation parseFrom(
           InputStream input,
-          u44 extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static SealedInvitation parseFrom(ByteBuffer data)
-          throws pw5 {
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
       public static SealedInvitation parseFrom(
           ByteBuffer data,
-          u44 extensionRegistry)
-          throws pw5 {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
-      public static SealedInvitation parseFrom(s32 input)
+      public static SealedInvitation parseFrom(CodedInputStream input)
           throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input);
       }
       public static SealedInvitation parseFrom(
-          s32 input,
-          u44 extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
@@ -1239,7 +1239,7 @@ public static InvitationV1 defaultInstance() {
       }
 
       public static SealedInvitation parseDelimitedFrom(InputStream input,
-          u44 extensionRegistry) throws IOException {
+          ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -1250,12 +1250,12 @@ public static InvitationV1 defaultInstance() {
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      public static pi8 parser() {
+      public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
 
       public static final class Builder extends
-          g45 implements
+          GeneratedMessageLite.Builder<SealedInvitation, SealedInvitation.Builder> implements
           SealedInvitationOrBuilder {
         private Builder() {
           super(SealedInvitation.defaultInstance());
@@ -1308,7 +1308,7 @@ public static InvitationV1 defaultInstance() {
       }
       @Override
       public final Object dynamicMethod(
-          GeneratedMessageLite$MethodToInvoke method,
+          GeneratedMessageLite.MethodToInvoke method,
           Object arg0, Object arg1) {
         switch (method) {
           case NEW_MUTABLE_INSTANCE: {
@@ -1331,13 +1331,13 @@ public static InvitationV1 defaultInstance() {
             return DEFAULT_INSTANCE;
           }
           case GET_PARSER: {
-            pi8 parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
               synchronized (SealedInvitation.class) {
                 parser = PARSER;
                 if (parser == null) {
                   parser =
-                      new j45(DEFAULT_INSTANCE);
+                      new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                 }
               }
@@ -1354,13 +1354,13 @@ public static InvitationV1 defaultInstance() {
         throw new UnsupportedOperationException();
       }
 
-      private static volatile pi8 PARSER;
+      private static volatile Parser PARSER;
 public static SealedInvitation defaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
       static {
-        r45.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
           SealedInvitation.class, DEFAULT_INSTANCE);
       }
 
@@ -1384,10 +1384,10 @@ public static SealedInvitation defaultInstance() {
     }
     public interface
         SealedInvitationOrBuilder extends
-        kh7 {
+        MessageLiteOrBuilder {
 
       @Override
-      jh7 getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       boolean hasV1();
       SealedInvitationV1 getV1();
@@ -1398,20 +1398,20 @@ public static SealedInvitation defaultInstance() {
       boolean isInitialized();
     }
     public static final class SealedInvitationV1 extends
-        r45
+        GeneratedMessageLite<SealedInvitationV1, SealedInvitationV1.Builder>
         implements
         SealedInvitationV1OrBuilder {
       private static final SealedInvitationV1 DEFAULT_INSTANCE = new SealedInvitationV1();
       private SealedInvitationV1() {
-        headerBytes_ = d31.e;
+        headerBytes_ = ByteString.EMPTY;
       }
       public static final int HEADER_BYTES_FIELD_NUMBER = 1;
-      private d31 headerBytes_;
+      private ByteString headerBytes_;
       @Override
-      public d31 getHeaderBytes() {
+      public ByteString getHeaderBytes() {
         return headerBytes_;
       }
-      private void setHeaderBytes(d31 value) {
+      private void setHeaderBytes(ByteString value) {
         value.getClass();
   headerBytes_ = value;
       }
@@ -1451,24 +1451,24 @@ public static SealedInvitation defaultInstance() {
       }
 
       public static SealedInvitationV1 parseFrom(
-          d31 data)
-          throws pw5 {
+          ByteString data)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
       public static SealedInvitationV1 parseFrom(
-          d31 data,
-          u44 extensionRegistry)
-          throws pw5 {
+          ByteString data,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static SealedInvitationV1 parseFrom(byte[] data)
-          throws pw5 {
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
       public static SealedInvitationV1 parseFrom(
           byte[] data,
-          u44 extensionRegistry)
-          throws pw5 {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static SealedInvitationV1 parseFrom(InputStream input)
@@ -1477,27 +1477,27 @@ public static SealedInvitation defaultInstance() {
       }
       public static SealedInvitationV1 parseFrom(
           InputStream input,
-          u44 extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static SealedInvitationV1 parseFrom(ByteBuffer data)
-          throws pw5 {
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
       public static SealedInvitationV1 parseFrom(
           ByteBuffer data,
-          u44 extensionRegistry)
-          throws pw5 {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
-      public static SealedInvitationV1 parseFrom(s32 input)
+      public static SealedInvitationV1 parseFrom(CodedInputStream input)
           throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input);
       }
       public static SealedInvitationV1 parseFrom(
-          s32 input,
-          u44 extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
@@ -1508,7 +1508,7 @@ public static SealedInvitation defaultInstance() {
       }
 
       public static SealedInvitationV1 parseDelimitedFrom(InputStream input,
-          u44 extensionRegistry) throws IOException {
+          ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -1519,12 +1519,12 @@ public static SealedInvitation defaultInstance() {
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      public static pi8 parser() {
+      public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
 
       public static final class Builder extends
-          g45 implements
+          GeneratedMessageLite.Builder<SealedInvitationV1, SealedInvitationV1.Builder> implements
           SealedInvitationV1OrBuilder {
         private Builder() {
           super(SealedInvitationV1.defaultInstance());
@@ -1535,10 +1535,10 @@ public static SealedInvitation defaultInstance() {
         }
 
         @Override
-        public d31 getHeaderBytes() {
+        public ByteString getHeaderBytes() {
           return ((SealedInvitationV1) instance).getHeaderBytes();
         }
-        public Builder setHeaderBytes(d31 value) {
+        public Builder setHeaderBytes(ByteString value) {
           copyOnWrite();
           SealedInvitationV1.setHeaderBytesInto((SealedInvitationV1) instance, value);
           return this;
@@ -1581,7 +1581,7 @@ public static SealedInvitation defaultInstance() {
       }
       @Override
       public final Object dynamicMethod(
-          GeneratedMessageLite$MethodToInvoke method,
+          GeneratedMessageLite.MethodToInvoke method,
           Object arg0, Object arg1) {
         switch (method) {
           case NEW_MUTABLE_INSTANCE: {
@@ -1603,13 +1603,13 @@ public static SealedInvitation defaultInstance() {
             return DEFAULT_INSTANCE;
           }
           case GET_PARSER: {
-            pi8 parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
               synchronized (SealedInvitationV1.class) {
                 parser = PARSER;
                 if (parser == null) {
                   parser =
-                      new j45(DEFAULT_INSTANCE);
+                      new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                 }
               }
@@ -1626,19 +1626,19 @@ public static SealedInvitation defaultInstance() {
         throw new UnsupportedOperationException();
       }
 
-      private static volatile pi8 PARSER;
+      private static volatile Parser PARSER;
 public static SealedInvitationV1 defaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
       static {
-        r45.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
           SealedInvitationV1.class, DEFAULT_INSTANCE);
       }
 
       static public void setHeaderBytesInto(
             SealedInvitationV1 message,
-          d31 value) {
+          ByteString value) {
         message.setHeaderBytes(value);
       }
 
@@ -1662,12 +1662,12 @@ public static SealedInvitationV1 defaultInstance() {
     }
     public interface
         SealedInvitationV1OrBuilder extends
-        kh7 {
+        MessageLiteOrBuilder {
 
       @Override
-      jh7 getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
-      d31 getHeaderBytes();
+      ByteString getHeaderBytes();
 
       boolean hasCiphertext();
       CiphertextOuterClass.Ciphertext getCiphertext();
@@ -1676,7 +1676,7 @@ public static SealedInvitationV1 defaultInstance() {
       boolean isInitialized();
     }
     public static final class SealedInvitationHeaderV1 extends
-        r45
+        GeneratedMessageLite<SealedInvitationHeaderV1, SealedInvitationHeaderV1.Builder>
         implements
         SealedInvitationHeaderV1OrBuilder {
       private static final SealedInvitationHeaderV1 DEFAULT_INSTANCE = new SealedInvitationHeaderV1();
@@ -1758,24 +1758,24 @@ public static SealedInvitationV1 defaultInstance() {
       }
 
       public static SealedInvitationHeaderV1 parseFrom(
-          d31 data)
-          throws pw5 {
+          ByteString data)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
       public static SealedInvitationHeaderV1 parseFrom(
-          d31 data,
-          u44 extensionRegistry)
-          throws pw5 {
+          ByteString data,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static SealedInvitationHeaderV1 parseFrom(byte[] data)
-          throws pw5 {
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
       public static SealedInvitationHeaderV1 parseFrom(
           byte[] data,
-          u44 extensionRegistry)
-          throws pw5 {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static SealedInvitationHeaderV1 parseFrom(InputStream input)
@@ -1784,27 +1784,27 @@ public static SealedInvitationV1 defaultInstance() {
       }
       public static SealedInvitationHeaderV1 parseFrom(
           InputStream input,
-          u44 extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static SealedInvitationHeaderV1 parseFrom(ByteBuffer data)
-          throws pw5 {
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
       public static SealedInvitationHeaderV1 parseFrom(
           ByteBuffer data,
-          u44 extensionRegistry)
-          throws pw5 {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
-      public static SealedInvitationHeaderV1 parseFrom(s32 input)
+      public static SealedInvitationHeaderV1 parseFrom(CodedInputStream input)
           throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input);
       }
       public static SealedInvitationHeaderV1 parseFrom(
-          s32 input,
-          u44 extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
@@ -1815,7 +1815,7 @@ public static SealedInvitationV1 defaultInstance() {
       }
 
       public static SealedInvitationHeaderV1 parseDelimitedFrom(InputStream input,
-          u44 extensionRegistry) throws IOException {
+          ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -1826,12 +1826,12 @@ public static SealedInvitationV1 defaultInstance() {
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      public static pi8 parser() {
+      public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
 
       public static final class Builder extends
-          g45 implements
+          GeneratedMessageLite.Builder<SealedInvitationHeaderV1, SealedInvitationHeaderV1.Builder> implements
           SealedInvitationHeaderV1OrBuilder {
         private Builder() {
           super(SealedInvitationHeaderV1.defaultInstance());
@@ -1918,7 +1918,7 @@ public static SealedInvitationV1 defaultInstance() {
       }
       @Override
       public final Object dynamicMethod(
-          GeneratedMessageLite$MethodToInvoke method,
+          GeneratedMessageLite.MethodToInvoke method,
           Object arg0, Object arg1) {
         switch (method) {
           case NEW_MUTABLE_INSTANCE: {
@@ -1942,13 +1942,13 @@ public static SealedInvitationV1 defaultInstance() {
             return DEFAULT_INSTANCE;
           }
           case GET_PARSER: {
-            pi8 parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
               synchronized (SealedInvitationHeaderV1.class) {
                 parser = PARSER;
                 if (parser == null) {
                   parser =
-                      new j45(DEFAULT_INSTANCE);
+                      new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                 }
               }
@@ -1965,13 +1965,13 @@ public static SealedInvitationV1 defaultInstance() {
         throw new UnsupportedOperationException();
       }
 
-      private static volatile pi8 PARSER;
+      private static volatile Parser PARSER;
 public static SealedInvitationHeaderV1 defaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
       static {
-        r45.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
           SealedInvitationHeaderV1.class, DEFAULT_INSTANCE);
       }
 
@@ -2015,10 +2015,10 @@ public static SealedInvitationHeaderV1 defaultInstance() {
     }
     public interface
         SealedInvitationHeaderV1OrBuilder extends
-        kh7 {
+        MessageLiteOrBuilder {
 
       @Override
-      jh7 getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       boolean hasSender();
       PublicKeyOuterClass.SignedPublicKeyBundle getSender();

@@ -1,6 +1,6 @@
 package org.dalvetec.proto.message.contents
 
-import com.walletconnect.d31
+import com.google.protobuf.ByteString as d31
 
 public object MessageV2Kt {
   /** DSL scope that edits a [MessageOuterClass.MessageV2.Builder]. */

@@ -23,7 +23,7 @@ public object SignedContentKt {
         @kotlin.PublishedApi
         internal fun _build(): org.dalvetec.proto.message.contents.Content.SignedContent = _builder.build()
 
-        public var payload: com.walletconnect.d31
+        public var payload: com.google.protobuf.ByteString
             @JvmName("getPayload")
             get() = _builder.getPayload()
             @JvmName("setPayload")
