@@ -1,8 +1,10 @@
+@file:OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+
 package org.dalvetec.proto.keystore.api.v1
 
-import com.walletconnect.d31
-import com.walletconnect.rm3
-import com.walletconnect.xvb
+import com.google.protobuf.ByteString as d31
+import com.google.protobuf.kotlin.DslList as rm3
+import com.google.protobuf.kotlin.DslProxy as xvb
 
 public object SaveInvitesRequestKt {
   /**

@@ -1,7 +1,9 @@
+@file:OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+
 package org.dalvetec.proto.keystore.api.v1
 
-import com.walletconnect.rm3
-import com.walletconnect.xvb
+import com.google.protobuf.kotlin.DslList as rm3
+import com.google.protobuf.kotlin.DslProxy as xvb
 
 public object SaveInvitesResponseKt {
   /**

@@ -18,7 +18,7 @@ object SignDigestRequestKt {
         /**
          * Digest to be signed.
          */
-        var digest: com.walletconnect.d31
+        var digest: com.google.protobuf.ByteString
             /**
              * The protobuf builder throws NullPointerException on null; use clearDigest to reset
              * the field to its default instead.
@@ -96,3 +96,16 @@ object SignDigestRequestKt {
         }
     }
 }
+
+
+/**
+ * Fields the block leaves untouched keep their defaults.
+ */
+@kotlin.jvm.JvmName("-initializesignDigestRequest")
+fun signDigestRequest(block: SignDigestRequestKt.Dsl.() -> kotlin.Unit): Keystore.SignDigestRequest =
+        SignDigestRequestKt.Dsl._create(Keystore.SignDigestRequest.newBuilder()).apply { block() }._build()
+/**
+ * Starts from this message's values, and the receiver itself is not modified.
+ */
+inline fun Keystore.SignDigestRequest.copy(block: SignDigestRequestKt.Dsl.() -> kotlin.Unit): Keystore.SignDigestRequest =
+  SignDigestRequestKt.Dsl._create(this.toBuilder()).apply { block() }._build()

@@ -1,3 +1,5 @@
+@file:OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+
 package org.dalvetec.proto.keystore.api.v1
 
 object SaveV1ConversationsRequestKt {
@@ -27,9 +29,9 @@ object SaveV1ConversationsRequestKt {
          * Each read wraps the builder's current list; additions go through the extension functions
          * below, which write to _builder.
          */
-        val conversations: com.walletconnect.rm3<org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference, ConversationsProxy>
+        val conversations: com.google.protobuf.kotlin.DslList<org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference, ConversationsProxy>
             @kotlin.jvm.JvmSynthetic
-            get() = com.walletconnect.rm3(
+            get() = com.google.protobuf.kotlin.DslList(
                 _builder.getConversationsList()
             )
         /**
@@ -37,7 +39,7 @@ object SaveV1ConversationsRequestKt {
          */
         @kotlin.jvm.JvmSynthetic
         @kotlin.jvm.JvmName("addConversations")
-        fun com.walletconnect.rm3<org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference, ConversationsProxy>.add(value: org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference) {
+        fun com.google.protobuf.kotlin.DslList<org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference, ConversationsProxy>.add(value: org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference) {
             // Appends at the end; duplicates are kept because a repeated field is a plain list,
             // and the protobuf builder throws NullPointerException on null.
             _builder.addConversations(value)
@@ -47,7 +49,7 @@ object SaveV1ConversationsRequestKt {
          */
         @kotlin.jvm.JvmSynthetic
         @kotlin.jvm.JvmName("plusAssignConversations")
-        inline operator fun com.walletconnect.rm3<org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference, ConversationsProxy>.plusAssign(value: org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference) {
+        inline operator fun com.google.protobuf.kotlin.DslList<org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference, ConversationsProxy>.plusAssign(value: org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference) {
             add(value)
         }
         /**
@@ -55,7 +57,7 @@ object SaveV1ConversationsRequestKt {
          */
         @kotlin.jvm.JvmSynthetic
         @kotlin.jvm.JvmName("addAllConversations")
-        fun com.walletconnect.rm3<org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference, ConversationsProxy>.addAll(values: kotlin.collections.Iterable<org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference>) {
+        fun com.google.protobuf.kotlin.DslList<org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference, ConversationsProxy>.addAll(values: kotlin.collections.Iterable<org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference>) {
             // Keeps the order of values; a null element makes the protobuf builder throw
             // NullPointerException.
             _builder.addAllConversations(values)
@@ -65,7 +67,7 @@ object SaveV1ConversationsRequestKt {
          */
         @kotlin.jvm.JvmSynthetic
         @kotlin.jvm.JvmName("plusAssignAllConversations")
-        inline operator fun com.walletconnect.rm3<org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference, ConversationsProxy>.plusAssign(values: kotlin.collections.Iterable<org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference>) {
+        inline operator fun com.google.protobuf.kotlin.DslList<org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference, ConversationsProxy>.plusAssign(values: kotlin.collections.Iterable<org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference>) {
             addAll(values)
         }
         /**
@@ -74,7 +76,7 @@ object SaveV1ConversationsRequestKt {
          */
         @kotlin.jvm.JvmSynthetic
         @kotlin.jvm.JvmName("setConversations")
-        operator fun com.walletconnect.rm3<org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference, ConversationsProxy>.set(index: kotlin.Int, value: org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference) {
+        operator fun com.google.protobuf.kotlin.DslList<org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference, ConversationsProxy>.set(index: kotlin.Int, value: org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference) {
             // Replaces an existing entry only; index must be below the current size or the builder
             // throws IndexOutOfBoundsException, so use add to grow the list.
             _builder.setConversations(index, value)
@@ -86,7 +88,7 @@ object SaveV1ConversationsRequestKt {
          */
         @kotlin.jvm.JvmSynthetic
         @kotlin.jvm.JvmName("clearConversations")
-        fun com.walletconnect.rm3<org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference, ConversationsProxy>.clear() {
+        fun com.google.protobuf.kotlin.DslList<org.dalvetec.proto.message.contents.ConversationReferenceOuterClass.ConversationReference, ConversationsProxy>.clear() {
             // Empties only the conversations list; other fields keep their values.
             _builder.clearConversations()
         }
@@ -94,6 +96,6 @@ object SaveV1ConversationsRequestKt {
         /**
          * Marker type for the conversations list.
          */
-        class ConversationsProxy private constructor() : com.walletconnect.xvb()
+        class ConversationsProxy private constructor() : com.google.protobuf.kotlin.DslProxy()
     }
 }

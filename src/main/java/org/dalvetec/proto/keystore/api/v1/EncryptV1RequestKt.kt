@@ -1,8 +1,10 @@
+@file:OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+
 package org.dalvetec.proto.keystore.api.v1
 
-import com.walletconnect.ByteInput
-import com.walletconnect.ListProxy
-import com.walletconnect.RepeatedList
+import com.google.protobuf.ByteString as ByteInput
+import com.google.protobuf.kotlin.DslProxy as ListProxy
+import com.google.protobuf.kotlin.DslList as RepeatedList
 import org.dalvetec.proto.message.contents.PublicKeyOuterClass
 
 public object EncryptV1RequestKt {
