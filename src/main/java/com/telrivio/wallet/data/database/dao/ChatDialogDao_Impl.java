@@ -1,5 +1,15 @@
 package com.telrivio.wallet.data.database.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -10,16 +20,6 @@ import com.telrivio.wallet.data.database.entity.ChatDialogEntity.FileDownloadSta
 import com.telrivio.wallet.data.database.entity.ChatDialogEntity.MessageQueue;
 import com.telrivio.wallet.data.database.entity.ChatDialogEntity.Status;
 import com.telrivio.wallet.data.database.entity.ChatDialogEntity.UploadFile;
-import com.walletconnect.d1a;
-import com.walletconnect.h1a;
-import com.walletconnect.ihc;
-import com.walletconnect.j3f;
-import com.walletconnect.m9e;
-import com.walletconnect.nge;
-import com.walletconnect.rge;
-import com.walletconnect.sw3;
-import com.walletconnect.w8;
-import com.walletconnect.ym2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,18 +29,18 @@ import java.util.concurrent.Callable;
 import kotlinx.coroutines.flow.Flow;
 
 public final class ChatDialogDao_Impl implements ChatDialogDao {
-  private final d1a __db;
+  private final RoomDatabase __db;
 
   /**
    * One convertor instance is shared by the insertion adapter and all three queries.
    */
   private final TelrivioDBConvertor __telrivioDBConvertor = new TelrivioDBConvertor();
 
-  private final sw3<ChatDialogEntity> __insertionAdapterOfChatDialogEntity;
+  private final EntityInsertionAdapter<ChatDialogEntity> __insertionAdapterOfChatDialogEntity;
 
-  public ChatDialogDao_Impl(final d1a __db) {
+  public ChatDialogDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfChatDialogEntity = new sw3<ChatDialogEntity>(__db) {
+    this.__insertionAdapterOfChatDialogEntity = new EntityInsertionAdapter<ChatDialogEntity>(__db) {
       @Override
       public String createQuery() {
         // The column order here must match bind() indices 1 to 17 exactly. OR REPLACE deletes a
@@ -174,17 +174,17 @@ public final class ChatDialogDao_Impl implements ChatDialogDao {
   }
 
   @Override
-  public Object insert(final ChatDialogEntity item, final ym2<? super ihc> continuation) {
-    return m9e.c(__db, new Callable<ihc>() {
+  public Object insert(final ChatDialogEntity item, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         // The single insert runs in its own transaction, committed only when the insert returns
         // normally.
         __db.beginTransaction();
         try {
           __insertionAdapterOfChatDialogEntity.insert(item);
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -194,16 +194,16 @@ public final class ChatDialogDao_Impl implements ChatDialogDao {
 
   @Override
   public Object setSpamBatch(final String selfAddress, final List<String> topics,
-      final ym2<? super ihc> continuation) {
-    return m9e.c(__db, new Callable<ihc>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         // The loop below binds one value per topic starting at index 2, after the accountAddress
         // value at index 1. The IN list built here must therefore hold exactly _inputSize
         // placeholders. A null topic binds NULL, which never equals any row's topic under IN.
-        final StringBuilder _stringBuilder = w8.v("UPDATE chat_dialog_table SET isSpam = 1 WHERE accountAddress = ? AND topic IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("UPDATE chat_dialog_table SET isSpam = 1 WHERE accountAddress = ? AND topic IN (");
         final int _inputSize = topics.size();
-        j3f.a(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The statement is compiled and bound before the transaction opens; only the execution
@@ -233,7 +233,7 @@ public final class ChatDialogDao_Impl implements ChatDialogDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -243,10 +243,10 @@ public final class ChatDialogDao_Impl implements ChatDialogDao {
 
   @Override
   public Object insert(final List<ChatDialogEntity> items,
-      final ym2<? super ihc> continuation) {
-    return m9e.c(__db, new Callable<ihc>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // All items are written inside one transaction. If any insert throws,
@@ -254,7 +254,7 @@ public final class ChatDialogDao_Impl implements ChatDialogDao {
           // the same key replaces an earlier one in the same list.
           __insertionAdapterOfChatDialogEntity.insert(items);
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -267,7 +267,7 @@ public final class ChatDialogDao_Impl implements ChatDialogDao {
     final String _sql = "SELECT * FROM chat_dialog_table WHERE accountAddress = ?";
     // The parameter is bound once, when the Flow is created, and that same statement serves every
     // run of call(). A null data binds NULL, so no row matches and each emission is an empty list.
-    final h1a _statement = h1a.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (data == null) {
       _statement.bindNull(_argIndex);
@@ -275,30 +275,30 @@ public final class ChatDialogDao_Impl implements ChatDialogDao {
       _statement.bindString(_argIndex, data);
     }
     // Only chat_dialog_table is listed, matching the single table this query reads.
-    return m9e.a(__db, false, new String[]{"chat_dialog_table"}, new Callable<List<ChatDialogEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"chat_dialog_table"}, new Callable<List<ChatDialogEntity>>() {
       @Override
       public List<ChatDialogEntity> call() throws Exception {
         // The cursor is closed in the finally block even when a converter throws partway through
         // the rows.
-        final Cursor _cursor = rge.v(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfTopic = nge.m(_cursor, "topic");
-          final int _cursorIndexOfAccountAddress = nge.m(_cursor, "accountAddress");
-          final int _cursorIndexOfListMessageQueue = nge.m(_cursor, "listMessageQueue");
-          final int _cursorIndexOfIsSpam = nge.m(_cursor, "isSpam");
-          final int _cursorIndexOfId = nge.m(_cursor, "id");
-          final int _cursorIndexOfPeerName = nge.m(_cursor, "peerName");
-          final int _cursorIndexOfText = nge.m(_cursor, "text");
-          final int _cursorIndexOfTimestamp = nge.m(_cursor, "timestamp");
-          final int _cursorIndexOfAuthor = nge.m(_cursor, "author");
-          final int _cursorIndexOfStatus = nge.m(_cursor, "status");
-          final int _cursorIndexOfIsRead = nge.m(_cursor, "isRead");
-          final int _cursorIndexOfImageFilePath = nge.m(_cursor, "imageFilePath");
-          final int _cursorIndexOfReplyID = nge.m(_cursor, "replyID");
-          final int _cursorIndexOfAudioFilePath = nge.m(_cursor, "audioFilePath");
-          final int _cursorIndexOfName = nge.m(_cursor, "name");
-          final int _cursorIndexOfFileSize = nge.m(_cursor, "fileSize");
-          final int _cursorIndexOfFileStatus = nge.m(_cursor, "fileStatus");
+          final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+          final int _cursorIndexOfAccountAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "accountAddress");
+          final int _cursorIndexOfListMessageQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "listMessageQueue");
+          final int _cursorIndexOfIsSpam = CursorUtil.getColumnIndexOrThrow(_cursor, "isSpam");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPeerName = CursorUtil.getColumnIndexOrThrow(_cursor, "peerName");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfImageFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFilePath");
+          final int _cursorIndexOfReplyID = CursorUtil.getColumnIndexOrThrow(_cursor, "replyID");
+          final int _cursorIndexOfAudioFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFilePath");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+          final int _cursorIndexOfFileStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "fileStatus");
           // getCount() only presizes the list; rows are added one per moveToNext().
           final List<ChatDialogEntity> _result = new ArrayList<ChatDialogEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -449,31 +449,31 @@ public final class ChatDialogDao_Impl implements ChatDialogDao {
   @Override
   public Flow<List<ChatDialogEntity>> getAllFlow() {
     final String _sql = "select * from chat_dialog_table";
-    final h1a _statement = h1a.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // With no parameters, the statement is created once and reused on every run of call(). It
     // returns every dialog of every account.
-    return m9e.a(__db, false, new String[]{"chat_dialog_table"}, new Callable<List<ChatDialogEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"chat_dialog_table"}, new Callable<List<ChatDialogEntity>>() {
       @Override
       public List<ChatDialogEntity> call() throws Exception {
-        final Cursor _cursor = rge.v(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfTopic = nge.m(_cursor, "topic");
-          final int _cursorIndexOfAccountAddress = nge.m(_cursor, "accountAddress");
-          final int _cursorIndexOfListMessageQueue = nge.m(_cursor, "listMessageQueue");
-          final int _cursorIndexOfIsSpam = nge.m(_cursor, "isSpam");
-          final int _cursorIndexOfId = nge.m(_cursor, "id");
-          final int _cursorIndexOfPeerName = nge.m(_cursor, "peerName");
-          final int _cursorIndexOfText = nge.m(_cursor, "text");
-          final int _cursorIndexOfTimestamp = nge.m(_cursor, "timestamp");
-          final int _cursorIndexOfAuthor = nge.m(_cursor, "author");
-          final int _cursorIndexOfStatus = nge.m(_cursor, "status");
-          final int _cursorIndexOfIsRead = nge.m(_cursor, "isRead");
-          final int _cursorIndexOfImageFilePath = nge.m(_cursor, "imageFilePath");
-          final int _cursorIndexOfReplyID = nge.m(_cursor, "replyID");
-          final int _cursorIndexOfAudioFilePath = nge.m(_cursor, "audioFilePath");
-          final int _cursorIndexOfName = nge.m(_cursor, "name");
-          final int _cursorIndexOfFileSize = nge.m(_cursor, "fileSize");
-          final int _cursorIndexOfFileStatus = nge.m(_cursor, "fileStatus");
+          final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+          final int _cursorIndexOfAccountAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "accountAddress");
+          final int _cursorIndexOfListMessageQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "listMessageQueue");
+          final int _cursorIndexOfIsSpam = CursorUtil.getColumnIndexOrThrow(_cursor, "isSpam");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPeerName = CursorUtil.getColumnIndexOrThrow(_cursor, "peerName");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfImageFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFilePath");
+          final int _cursorIndexOfReplyID = CursorUtil.getColumnIndexOrThrow(_cursor, "replyID");
+          final int _cursorIndexOfAudioFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFilePath");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+          final int _cursorIndexOfFileStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "fileStatus");
           final List<ChatDialogEntity> _result = new ArrayList<ChatDialogEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ChatDialogEntity _item;
@@ -602,37 +602,37 @@ public final class ChatDialogDao_Impl implements ChatDialogDao {
     // Only rows whose isSpam equals exactly 1 are returned. That holds for every row written by
     // bind(), which stores 1 or 0. A null sender binds NULL and matches nothing.
     final String _sql = "SELECT * FROM chat_dialog_table WHERE accountAddress = ? AND isSpam = 1";
-    final h1a _statement = h1a.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (sender == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, sender);
     }
-    return m9e.a(__db, false, new String[]{"chat_dialog_table"}, new Callable<List<ChatDialogEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"chat_dialog_table"}, new Callable<List<ChatDialogEntity>>() {
       @Override
       public List<ChatDialogEntity> call() throws Exception {
         // The row mapping below must stay identical to the one in getAllByAddressFlow and
         // getAllFlow, since all three read the same columns into the same entity.
-        final Cursor _cursor = rge.v(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfTopic = nge.m(_cursor, "topic");
-          final int _cursorIndexOfAccountAddress = nge.m(_cursor, "accountAddress");
-          final int _cursorIndexOfListMessageQueue = nge.m(_cursor, "listMessageQueue");
-          final int _cursorIndexOfIsSpam = nge.m(_cursor, "isSpam");
-          final int _cursorIndexOfId = nge.m(_cursor, "id");
-          final int _cursorIndexOfPeerName = nge.m(_cursor, "peerName");
-          final int _cursorIndexOfText = nge.m(_cursor, "text");
-          final int _cursorIndexOfTimestamp = nge.m(_cursor, "timestamp");
-          final int _cursorIndexOfAuthor = nge.m(_cursor, "author");
-          final int _cursorIndexOfStatus = nge.m(_cursor, "status");
-          final int _cursorIndexOfIsRead = nge.m(_cursor, "isRead");
-          final int _cursorIndexOfImageFilePath = nge.m(_cursor, "imageFilePath");
-          final int _cursorIndexOfReplyID = nge.m(_cursor, "replyID");
-          final int _cursorIndexOfAudioFilePath = nge.m(_cursor, "audioFilePath");
-          final int _cursorIndexOfName = nge.m(_cursor, "name");
-          final int _cursorIndexOfFileSize = nge.m(_cursor, "fileSize");
-          final int _cursorIndexOfFileStatus = nge.m(_cursor, "fileStatus");
+          final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+          final int _cursorIndexOfAccountAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "accountAddress");
+          final int _cursorIndexOfListMessageQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "listMessageQueue");
+          final int _cursorIndexOfIsSpam = CursorUtil.getColumnIndexOrThrow(_cursor, "isSpam");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPeerName = CursorUtil.getColumnIndexOrThrow(_cursor, "peerName");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfImageFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFilePath");
+          final int _cursorIndexOfReplyID = CursorUtil.getColumnIndexOrThrow(_cursor, "replyID");
+          final int _cursorIndexOfAudioFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFilePath");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+          final int _cursorIndexOfFileStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "fileStatus");
           final List<ChatDialogEntity> _result = new ArrayList<ChatDialogEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ChatDialogEntity _item;

@@ -1,5 +1,14 @@
 package com.telrivio.wallet.data.database.dao.chats;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -7,14 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.telrivio.wallet.data.database.entity.DialogSettingsEntity;
-import com.walletconnect.d1a;
-import com.walletconnect.h1a;
-import com.walletconnect.ihc;
-import com.walletconnect.m9e;
-import com.walletconnect.nge;
-import com.walletconnect.rge;
-import com.walletconnect.sw3;
-import com.walletconnect.ym2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,13 +29,13 @@ import kotlinx.coroutines.flow.Flow;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DialogSettingsDao_Impl implements DialogSettingsDao {
-  private final d1a __db;
+  private final RoomDatabase __db;
 
-  private final sw3 __insertionAdapterOfDialogSettingsEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfDialogSettingsEntity;
 
-  public DialogSettingsDao_Impl(@NonNull final d1a __db) {
+  public DialogSettingsDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDialogSettingsEntity = new sw3(__db) {
+    this.__insertionAdapterOfDialogSettingsEntity = new EntityInsertionAdapter(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -77,18 +78,18 @@ public final class DialogSettingsDao_Impl implements DialogSettingsDao {
   @Override
   @Nullable
   public Object insert(@NonNull final DialogSettingsEntity settings,
-      @NonNull final ym2<? super ihc> continuation) {
-    return m9e.c(__db, new Callable<ihc>() {
+      @NonNull final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         // The success mark is set only after insert returns. If insert throws, the finally block
         // ends the transaction without it.
         __db.beginTransaction();
         try {
           __insertionAdapterOfDialogSettingsEntity.insert(settings);
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -102,18 +103,18 @@ public final class DialogSettingsDao_Impl implements DialogSettingsDao {
     final String _sql = "select * from chat_dialog_settings_table";
     // This statement is built once per getAsFlow() call and shared by every run of call(). It is
     // released only in finalize.
-    final h1a _statement = h1a.a(0, _sql);
-    return m9e.a(__db, false, new String[] {"chat_dialog_settings_table"}, new Callable<List<DialogSettingsEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"chat_dialog_settings_table"}, new Callable<List<DialogSettingsEntity>>() {
       @Override
       @NonNull
       public List<DialogSettingsEntity> call() throws Exception {
-        final Cursor _cursor = rge.v(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Column indices are resolved once per run, before the loop.
-          final int _cursorIndexOfAccountAddress = nge.m(_cursor, "accountAddress");
-          final int _cursorIndexOfTopic = nge.m(_cursor, "topic");
-          final int _cursorIndexOfNickName = nge.m(_cursor, "nickName");
-          final int _cursorIndexOfClearedAtTimeStamp = nge.m(_cursor, "clearedAtTimeStamp");
+          final int _cursorIndexOfAccountAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "accountAddress");
+          final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+          final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+          final int _cursorIndexOfClearedAtTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "clearedAtTimeStamp");
           // An empty table yields an empty list, never null.
           final List<DialogSettingsEntity> _result = new ArrayList<DialogSettingsEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {

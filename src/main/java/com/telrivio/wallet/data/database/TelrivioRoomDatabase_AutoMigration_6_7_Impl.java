@@ -3,10 +3,10 @@ package com.telrivio.wallet.data.database;
 import androidx.annotation.NonNull;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.walletconnect.ck7;
+import androidx.room.migration.Migration;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-class TelrivioRoomDatabase_AutoMigration_6_7_Impl extends ck7 {
+class TelrivioRoomDatabase_AutoMigration_6_7_Impl extends Migration {
   public TelrivioRoomDatabase_AutoMigration_6_7_Impl() {
     super(6, 7);
   }

@@ -1,5 +1,15 @@
 package com.telrivio.wallet.data.database.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -7,16 +17,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.telrivio.wallet.data.database.entity.LinkMetadataEntity;
 import com.telrivio.wallet.data.rich_link.OpenGraphMetaData;
-import com.walletconnect.ComposeUiKt;
-import com.walletconnect.CoroutinesRoomUtil;
-import com.walletconnect.GeneratedDatabase;
-import com.walletconnect.InsertionAdapter;
-import com.walletconnect.PlaceholderUtils;
-import com.walletconnect.QueryStatement;
-import com.walletconnect.StringBuilderUtils2;
-import com.walletconnect.UiUtils;
-import com.walletconnect.UnitValue;
-import com.walletconnect.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.Flow;
  * with an existing one replaces it instead of failing.
  */
 public final class LinkMetadataDao_Impl implements LinkMetadataDao {
-    private final GeneratedDatabase __db;
+    private final RoomDatabase __db;
 
     /**
      * No type converters are needed because every column here is bound and read as a plain string
@@ -40,11 +40,11 @@ public final class LinkMetadataDao_Impl implements LinkMetadataDao {
         return Collections.emptyList();
     }
 
-    private final InsertionAdapter __insertionAdapterOfLinkMetadataEntity;
+    private final EntityInsertionAdapter __insertionAdapterOfLinkMetadataEntity;
 
-    public LinkMetadataDao_Impl(final GeneratedDatabase __db) {
+    public LinkMetadataDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfLinkMetadataEntity = new InsertionAdapter<LinkMetadataEntity>(__db) {
+        this.__insertionAdapterOfLinkMetadataEntity = new EntityInsertionAdapter<LinkMetadataEntity>(__db) {
             @Override
             public String createQuery() {
                 // The column order here fixes the bind indices in bind() below: link is 1,
@@ -122,10 +122,10 @@ public final class LinkMetadataDao_Impl implements LinkMetadataDao {
 
     @Override
     public Object insert(final LinkMetadataEntity metadataEntity,
-            final Continuation<? super UnitValue> $completion) {
-        return CoroutinesRoomUtil.executeSuspend(__db, new Callable<UnitValue>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 // setTransactionSuccessful is reached only if insert returns normally.
                 // endTransaction runs in finally, so the transaction is closed even when insert
                 // throws.
@@ -133,7 +133,7 @@ public final class LinkMetadataDao_Impl implements LinkMetadataDao {
                 try {
                     __insertionAdapterOfLinkMetadataEntity.insert(metadataEntity);
                     __db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -148,16 +148,16 @@ public final class LinkMetadataDao_Impl implements LinkMetadataDao {
      */
     @Override
     public Flow<List<LinkMetadataEntity>> getLinksMetadata(final List<String> link) {
-        final StringBuilder _stringBuilder = StringBuilderUtils2.createBuilder("select * from link_metadata_table where link in (");
+        final StringBuilder _stringBuilder = new StringBuilder("select * from link_metadata_table where link in (");
         final int _inputSize = link.size();
         // One placeholder is added per list element, so the SQL text depends on the list size.
         // With three links, arguments 1, 2 and 3 are bound. With an empty list, no argument is
         // bound.
-        PlaceholderUtils.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // No fixed arguments precede the list, hence the 0 offset.
-        final QueryStatement _statement = QueryStatement.create(0 + _inputSize, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0 + _inputSize);
         int _argIndex = 1;
         for (String _item : link) {
             // A null element binds NULL. SQL never matches NULL with IN, so it contributes no
@@ -169,24 +169,24 @@ public final class LinkMetadataDao_Impl implements LinkMetadataDao {
             }
             _argIndex++;
         }
-        return CoroutinesRoomUtil.createFlow(__db, false, new String[] {"link_metadata_table"}, new Callable<List<LinkMetadataEntity>>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"link_metadata_table"}, new Callable<List<LinkMetadataEntity>>() {
             @Override
             public List<LinkMetadataEntity> call() throws Exception {
                 // Only the cursor is closed after each run. The statement stays alive because the
                 // callable may run again, and it is released in finalize instead.
-                final Cursor _cursor = ComposeUiKt.queryCursorSafely(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     // Columns are found by name, so the column order that select * returns does
                     // not matter.
-                    final int _cursorIndexOfLink = UiUtils.getColumnIndexOrThrow(_cursor, "link");
-                    final int _cursorIndexOfTimestamp = UiUtils.getColumnIndexOrThrow(_cursor, "timestamp");
-                    final int _cursorIndexOfTitle = UiUtils.getColumnIndexOrThrow(_cursor, "title");
-                    final int _cursorIndexOfUrl = UiUtils.getColumnIndexOrThrow(_cursor, "url");
-                    final int _cursorIndexOfOriginalUrl = UiUtils.getColumnIndexOrThrow(_cursor, "originalUrl");
-                    final int _cursorIndexOfImageUrl = UiUtils.getColumnIndexOrThrow(_cursor, "imageUrl");
-                    final int _cursorIndexOfDescription = UiUtils.getColumnIndexOrThrow(_cursor, "description");
-                    final int _cursorIndexOfSiteName = UiUtils.getColumnIndexOrThrow(_cursor, "siteName");
-                    final int _cursorIndexOfVideoUrl = UiUtils.getColumnIndexOrThrow(_cursor, "videoUrl");
+                    final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfOriginalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "originalUrl");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfSiteName = CursorUtil.getColumnIndexOrThrow(_cursor, "siteName");
+                    final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
                     // The list is sized from the row count up front.
                     final List<LinkMetadataEntity> _result = new ArrayList<LinkMetadataEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -280,7 +280,7 @@ public final class LinkMetadataDao_Impl implements LinkMetadataDao {
     public Object getLinkMetadata(final String link,
             final Continuation<? super LinkMetadataEntity> $completion) {
         final String _sql = "select * from link_metadata_table where link = (?)";
-        final QueryStatement _statement = QueryStatement.create(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (link == null) {
             _statement.bindNull(_argIndex);
@@ -289,20 +289,20 @@ public final class LinkMetadataDao_Impl implements LinkMetadataDao {
         }
         // A fresh signal is created for each call and handed to execute along with the callable.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoomUtil.execute(__db, _cancellationSignal, new Callable<LinkMetadataEntity>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<LinkMetadataEntity>() {
             @Override
             public LinkMetadataEntity call() throws Exception {
-                final Cursor _cursor = ComposeUiKt.queryCursorSafely(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfLink = UiUtils.getColumnIndexOrThrow(_cursor, "link");
-                    final int _cursorIndexOfTimestamp = UiUtils.getColumnIndexOrThrow(_cursor, "timestamp");
-                    final int _cursorIndexOfTitle = UiUtils.getColumnIndexOrThrow(_cursor, "title");
-                    final int _cursorIndexOfUrl = UiUtils.getColumnIndexOrThrow(_cursor, "url");
-                    final int _cursorIndexOfOriginalUrl = UiUtils.getColumnIndexOrThrow(_cursor, "originalUrl");
-                    final int _cursorIndexOfImageUrl = UiUtils.getColumnIndexOrThrow(_cursor, "imageUrl");
-                    final int _cursorIndexOfDescription = UiUtils.getColumnIndexOrThrow(_cursor, "description");
-                    final int _cursorIndexOfSiteName = UiUtils.getColumnIndexOrThrow(_cursor, "siteName");
-                    final int _cursorIndexOfVideoUrl = UiUtils.getColumnIndexOrThrow(_cursor, "videoUrl");
+                    final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfOriginalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "originalUrl");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfSiteName = CursorUtil.getColumnIndexOrThrow(_cursor, "siteName");
+                    final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
                     final LinkMetadataEntity _result;
                     // Only the first row is used. An empty cursor gives null.
                     if (_cursor.moveToFirst()) {

@@ -1,5 +1,12 @@
 package com.telrivio.wallet.data.database.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -8,12 +15,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.telrivio.wallet.data.database.entity.WCVerifyContextEntity;
 import com.telrivio.wallet.ui.components.DAppConnectionType;
-import com.walletconnect.d1a;
-import com.walletconnect.h1a;
-import com.walletconnect.m9e;
-import com.walletconnect.nge;
-import com.walletconnect.rge;
-import com.walletconnect.sw3;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,13 +29,13 @@ import kotlinx.coroutines.flow.Flow;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class WCVerifyContextDao_Impl implements WCVerifyContextDao {
-  private final d1a __db;
+  private final RoomDatabase __db;
 
-  private final sw3 __insertionAdapterOfWCVerifyContextEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfWCVerifyContextEntity;
 
-  public WCVerifyContextDao_Impl(@NonNull final d1a __db) {
+  public WCVerifyContextDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfWCVerifyContextEntity = new sw3(__db) {
+    this.__insertionAdapterOfWCVerifyContextEntity = new EntityInsertionAdapter(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -90,17 +91,17 @@ public final class WCVerifyContextDao_Impl implements WCVerifyContextDao {
     final String _sql = "select * from wc_verify_context_table";
     // This statement is built once per getAll() call and reused by every run of call(). It is
     // released only in finalize below.
-    final h1a _statement = h1a.a(0, _sql);
-    return m9e.a(__db, false, new String[] {"wc_verify_context_table"}, new Callable<List<WCVerifyContextEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"wc_verify_context_table"}, new Callable<List<WCVerifyContextEntity>>() {
       @Override
       @NonNull
       public List<WCVerifyContextEntity> call() throws Exception {
-        final Cursor _cursor = rge.v(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Column indices are resolved once per run, before the loop.
-          final int _cursorIndexOfLastVerifyTime = nge.m(_cursor, "lastVerifyTime");
-          final int _cursorIndexOfServiceUrl = nge.m(_cursor, "serviceUrl");
-          final int _cursorIndexOfStatus = nge.m(_cursor, "status");
+          final int _cursorIndexOfLastVerifyTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastVerifyTime");
+          final int _cursorIndexOfServiceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceUrl");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
           // An empty table yields an empty list, never null.
           final List<WCVerifyContextEntity> _result = new ArrayList<WCVerifyContextEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {

@@ -2,6 +2,7 @@ package com.telrivio.wallet.data.database
 
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.room.migration.AutoMigrationSpec
 
 import com.telrivio.wallet.data.database.dao.ChatDialogDao
 import com.telrivio.wallet.data.database.dao.ChatDialogDao_Impl
@@ -22,7 +23,6 @@ import com.telrivio.wallet.data.database.dao.chats.DialogSettingsDao_Impl
 import com.walletconnect.ck7
 import com.walletconnect.e1a
 import com.walletconnect.f1a
-import com.walletconnect.g01
 import com.walletconnect.g1a
 import com.walletconnect.jsb
 import com.walletconnect.msb
@@ -116,28 +116,13 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
         db.execSQL("DROP TABLE IF EXISTS `link_metadata_table`")
         db.execSQL("DROP TABLE IF EXISTS `wc_verify_context_table`")
         db.execSQL("DROP TABLE IF EXISTS `contacts_table`")
-        // Any registered callback ends here with a NullPointerException.
-        if (mCallbacks != null && mCallbacks.size > 0) {
-          g01.v(mCallbacks[0])
-          throw NullPointerException()
-        }
       }
 
       override fun onCreate(db: SupportSQLiteDatabase) {
-        if (mCallbacks != null && mCallbacks.size > 0) {
-          g01.v(mCallbacks[0])
-          throw NullPointerException()
-        }
       }
 
       override fun onOpen(db: SupportSQLiteDatabase) {
-        // The opened database is stored before the invalidation tracker is initialised on it.
-        mDatabase = db
         internalInitInvalidationTracker(db)
-        if (mCallbacks != null && mCallbacks.size > 0) {
-          g01.v(mCallbacks[0])
-          throw NullPointerException()
-        }
       }
 
       override fun onPreMigrate(db: SupportSQLiteDatabase) {
@@ -176,12 +161,12 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
         val _indicesWalletDataEntity: HashSet<msb> = HashSet(0)
         val _infoWalletDataEntity: nsb = nsb("WalletDataEntity", _columnsWalletDataEntity,
             HashSet(0), _indicesWalletDataEntity)
-        val _existingWalletDataEntity: nsb = nsb.a(db, "WalletDataEntity")
+        val _existingWalletDataEntity: nsb = nsb.read(db, "WalletDataEntity")
         if (!_infoWalletDataEntity.equals(_existingWalletDataEntity)) {
           // The message gives the table name, then the entity class, then the expected and found
           // shapes one after the other.
-          return f1a("WalletDataEntity(com.telrivio.wallet.data.database.entity.WalletDataEntity).\n Expected:\n" +
-              _infoWalletDataEntity + "\n Found:\n" + _existingWalletDataEntity, false)
+          return f1a(false, "WalletDataEntity(com.telrivio.wallet.data.database.entity.WalletDataEntity).\n Expected:\n" +
+              _infoWalletDataEntity + "\n Found:\n" + _existingWalletDataEntity)
         }
         val _columnsCoinKeyEntity: HashMap<String, jsb> = HashMap(2)
         _columnsCoinKeyEntity.put("type", jsb("type", "TEXT", true, 1, null, 1))
@@ -189,10 +174,10 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
         val _indicesCoinKeyEntity: HashSet<msb> = HashSet(0)
         val _infoCoinKeyEntity: nsb = nsb("CoinKeyEntity", _columnsCoinKeyEntity,
             HashSet(0), _indicesCoinKeyEntity)
-        val _existingCoinKeyEntity: nsb = nsb.a(db, "CoinKeyEntity")
+        val _existingCoinKeyEntity: nsb = nsb.read(db, "CoinKeyEntity")
         if (!_infoCoinKeyEntity.equals(_existingCoinKeyEntity)) {
-          return f1a("CoinKeyEntity(com.telrivio.wallet.data.database.entity.CoinKeyEntity).\n Expected:\n" +
-              _infoCoinKeyEntity + "\n Found:\n" + _existingCoinKeyEntity, false)
+          return f1a(false, "CoinKeyEntity(com.telrivio.wallet.data.database.entity.CoinKeyEntity).\n Expected:\n" +
+              _infoCoinKeyEntity + "\n Found:\n" + _existingCoinKeyEntity)
         }
         val _columnsWalletDataSelectedCoinKeyCrossRef: HashMap<String, jsb> = HashMap(2)
         _columnsWalletDataSelectedCoinKeyCrossRef.put("id", jsb("id", "TEXT", true, 1, null, 1))
@@ -202,12 +187,12 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
             nsb("WalletDataSelectedCoinKeyCrossRef", _columnsWalletDataSelectedCoinKeyCrossRef,
             HashSet(0), _indicesWalletDataSelectedCoinKeyCrossRef)
         val _existingWalletDataSelectedCoinKeyCrossRef: nsb =
-            nsb.a(db, "WalletDataSelectedCoinKeyCrossRef")
+            nsb.read(db, "WalletDataSelectedCoinKeyCrossRef")
         if (!_infoWalletDataSelectedCoinKeyCrossRef.equals(_existingWalletDataSelectedCoinKeyCrossRef))
             {
-          return f1a("WalletDataSelectedCoinKeyCrossRef(com.telrivio.wallet.data.database.entity.WalletDataSelectedCoinKeyCrossRef).\n Expected:\n" +
+          return f1a(false, "WalletDataSelectedCoinKeyCrossRef(com.telrivio.wallet.data.database.entity.WalletDataSelectedCoinKeyCrossRef).\n Expected:\n" +
               _infoWalletDataSelectedCoinKeyCrossRef + "\n Found:\n" +
-              _existingWalletDataSelectedCoinKeyCrossRef, false)
+              _existingWalletDataSelectedCoinKeyCrossRef)
         }
         val _columnsWalletDataCoinKeyCrossRef: HashMap<String, jsb> = HashMap(2)
         _columnsWalletDataCoinKeyCrossRef.put("id", jsb("id", "TEXT", true, 1, null, 1))
@@ -216,11 +201,11 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
         val _infoWalletDataCoinKeyCrossRef: nsb = nsb("WalletDataCoinKeyCrossRef",
             _columnsWalletDataCoinKeyCrossRef, HashSet(0),
             _indicesWalletDataCoinKeyCrossRef)
-        val _existingWalletDataCoinKeyCrossRef: nsb = nsb.a(db,
+        val _existingWalletDataCoinKeyCrossRef: nsb = nsb.read(db,
             "WalletDataCoinKeyCrossRef")
         if (!_infoWalletDataCoinKeyCrossRef.equals(_existingWalletDataCoinKeyCrossRef)) {
-          return f1a("WalletDataCoinKeyCrossRef(com.telrivio.wallet.data.database.entity.WalletDataCoinKeyCrossRef).\n Expected:\n" +
-              _infoWalletDataCoinKeyCrossRef + "\n Found:\n" + _existingWalletDataCoinKeyCrossRef, false)
+          return f1a(false, "WalletDataCoinKeyCrossRef(com.telrivio.wallet.data.database.entity.WalletDataCoinKeyCrossRef).\n Expected:\n" +
+              _infoWalletDataCoinKeyCrossRef + "\n Found:\n" + _existingWalletDataCoinKeyCrossRef)
         }
         val _columnsSignalCoinKeyEntity: HashMap<String, jsb> = HashMap(2)
         _columnsSignalCoinKeyEntity.put("type", jsb("type", "TEXT", true, 1, null, 1))
@@ -229,10 +214,10 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
         val _infoSignalCoinKeyEntity: nsb = nsb("SignalCoinKeyEntity",
             _columnsSignalCoinKeyEntity, HashSet(0),
             _indicesSignalCoinKeyEntity)
-        val _existingSignalCoinKeyEntity: nsb = nsb.a(db, "SignalCoinKeyEntity")
+        val _existingSignalCoinKeyEntity: nsb = nsb.read(db, "SignalCoinKeyEntity")
         if (!_infoSignalCoinKeyEntity.equals(_existingSignalCoinKeyEntity)) {
-          return f1a("SignalCoinKeyEntity(com.telrivio.wallet.data.database.entity.SignalCoinKeyEntity).\n Expected:\n" +
-              _infoSignalCoinKeyEntity + "\n Found:\n" + _existingSignalCoinKeyEntity, false)
+          return f1a(false, "SignalCoinKeyEntity(com.telrivio.wallet.data.database.entity.SignalCoinKeyEntity).\n Expected:\n" +
+              _infoSignalCoinKeyEntity + "\n Found:\n" + _existingSignalCoinKeyEntity)
         }
         val _columnsAddressEntity: HashMap<String, jsb> = HashMap(4)
         _columnsAddressEntity.put("walletId", jsb("walletId", "TEXT", true, 1, null, 1))
@@ -244,10 +229,10 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
         val _indicesAddressEntity: HashSet<msb> = HashSet(0)
         val _infoAddressEntity: nsb = nsb("AddressEntity", _columnsAddressEntity,
             HashSet(0), _indicesAddressEntity)
-        val _existingAddressEntity: nsb = nsb.a(db, "AddressEntity")
+        val _existingAddressEntity: nsb = nsb.read(db, "AddressEntity")
         if (!_infoAddressEntity.equals(_existingAddressEntity)) {
-          return f1a("AddressEntity(com.telrivio.wallet.data.database.entity.AddressEntity).\n Expected:\n" +
-              _infoAddressEntity + "\n Found:\n" + _existingAddressEntity, false)
+          return f1a(false, "AddressEntity(com.telrivio.wallet.data.database.entity.AddressEntity).\n Expected:\n" +
+              _infoAddressEntity + "\n Found:\n" + _existingAddressEntity)
         }
         val _columnsChatDialogEntity: HashMap<String, jsb> = HashMap(17)
         _columnsChatDialogEntity.put("topic", jsb("topic", "TEXT", true, 1, null, 1))
@@ -285,10 +270,10 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
             listOf("topic"), listOf("ASC")))
         val _infoChatDialogEntity: nsb = nsb("chat_dialog_table",
             _columnsChatDialogEntity, HashSet(0), _indicesChatDialogEntity)
-        val _existingChatDialogEntity: nsb = nsb.a(db, "chat_dialog_table")
+        val _existingChatDialogEntity: nsb = nsb.read(db, "chat_dialog_table")
         if (!_infoChatDialogEntity.equals(_existingChatDialogEntity)) {
-          return f1a("chat_dialog_table(com.telrivio.wallet.data.database.entity.ChatDialogEntity).\n Expected:\n" +
-              _infoChatDialogEntity + "\n Found:\n" + _existingChatDialogEntity, false)
+          return f1a(false, "chat_dialog_table(com.telrivio.wallet.data.database.entity.ChatDialogEntity).\n Expected:\n" +
+              _infoChatDialogEntity + "\n Found:\n" + _existingChatDialogEntity)
         }
         val _columnsEnsAddressEntity: HashMap<String, jsb> = HashMap(3)
         _columnsEnsAddressEntity.put("address", jsb("address", "TEXT", true, 1, null, 1))
@@ -298,10 +283,10 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
         val _indicesEnsAddressEntity: HashSet<msb> = HashSet(0)
         val _infoEnsAddressEntity: nsb = nsb("ens_address_table",
             _columnsEnsAddressEntity, HashSet(0), _indicesEnsAddressEntity)
-        val _existingEnsAddressEntity: nsb = nsb.a(db, "ens_address_table")
+        val _existingEnsAddressEntity: nsb = nsb.read(db, "ens_address_table")
         if (!_infoEnsAddressEntity.equals(_existingEnsAddressEntity)) {
-          return f1a("ens_address_table(com.telrivio.wallet.data.database.entity.EnsAddressEntity).\n Expected:\n" +
-              _infoEnsAddressEntity + "\n Found:\n" + _existingEnsAddressEntity, false)
+          return f1a(false, "ens_address_table(com.telrivio.wallet.data.database.entity.EnsAddressEntity).\n Expected:\n" +
+              _infoEnsAddressEntity + "\n Found:\n" + _existingEnsAddressEntity)
         }
         val _columnsDialogSettingsEntity: HashMap<String, jsb> = HashMap(4)
         _columnsDialogSettingsEntity.put("accountAddress", jsb("accountAddress", "TEXT",
@@ -315,10 +300,10 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
         val _infoDialogSettingsEntity: nsb = nsb("chat_dialog_settings_table",
             _columnsDialogSettingsEntity, HashSet(0),
             _indicesDialogSettingsEntity)
-        val _existingDialogSettingsEntity: nsb = nsb.a(db, "chat_dialog_settings_table")
+        val _existingDialogSettingsEntity: nsb = nsb.read(db, "chat_dialog_settings_table")
         if (!_infoDialogSettingsEntity.equals(_existingDialogSettingsEntity)) {
-          return f1a("chat_dialog_settings_table(com.telrivio.wallet.data.database.entity.DialogSettingsEntity).\n Expected:\n" +
-              _infoDialogSettingsEntity + "\n Found:\n" + _existingDialogSettingsEntity, false)
+          return f1a(false, "chat_dialog_settings_table(com.telrivio.wallet.data.database.entity.DialogSettingsEntity).\n Expected:\n" +
+              _infoDialogSettingsEntity + "\n Found:\n" + _existingDialogSettingsEntity)
         }
         val _columnsLinkMetadataEntity: HashMap<String, jsb> = HashMap(9)
         _columnsLinkMetadataEntity.put("link", jsb("link", "TEXT", true, 1, null, 1))
@@ -337,10 +322,10 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
         val _infoLinkMetadataEntity: nsb = nsb("link_metadata_table",
             _columnsLinkMetadataEntity, HashSet(0),
             _indicesLinkMetadataEntity)
-        val _existingLinkMetadataEntity: nsb = nsb.a(db, "link_metadata_table")
+        val _existingLinkMetadataEntity: nsb = nsb.read(db, "link_metadata_table")
         if (!_infoLinkMetadataEntity.equals(_existingLinkMetadataEntity)) {
-          return f1a("link_metadata_table(com.telrivio.wallet.data.database.entity.LinkMetadataEntity).\n Expected:\n" +
-              _infoLinkMetadataEntity + "\n Found:\n" + _existingLinkMetadataEntity, false)
+          return f1a(false, "link_metadata_table(com.telrivio.wallet.data.database.entity.LinkMetadataEntity).\n Expected:\n" +
+              _infoLinkMetadataEntity + "\n Found:\n" + _existingLinkMetadataEntity)
         }
         val _columnsWCVerifyContextEntity: HashMap<String, jsb> = HashMap(3)
         _columnsWCVerifyContextEntity.put("lastVerifyTime", jsb("lastVerifyTime",
@@ -352,10 +337,10 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
         val _infoWCVerifyContextEntity: nsb = nsb("wc_verify_context_table",
             _columnsWCVerifyContextEntity, HashSet(0),
             _indicesWCVerifyContextEntity)
-        val _existingWCVerifyContextEntity: nsb = nsb.a(db, "wc_verify_context_table")
+        val _existingWCVerifyContextEntity: nsb = nsb.read(db, "wc_verify_context_table")
         if (!_infoWCVerifyContextEntity.equals(_existingWCVerifyContextEntity)) {
-          return f1a("wc_verify_context_table(com.telrivio.wallet.data.database.entity.WCVerifyContextEntity).\n Expected:\n" +
-              _infoWCVerifyContextEntity + "\n Found:\n" + _existingWCVerifyContextEntity, false)
+          return f1a(false, "wc_verify_context_table(com.telrivio.wallet.data.database.entity.WCVerifyContextEntity).\n Expected:\n" +
+              _infoWCVerifyContextEntity + "\n Found:\n" + _existingWCVerifyContextEntity)
         }
         val _columnsContactEntity: HashMap<String, jsb> = HashMap(4)
         _columnsContactEntity.put("userName", jsb("userName", "TEXT", true, 0, null, 1))
@@ -365,23 +350,23 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
         val _indicesContactEntity: HashSet<msb> = HashSet(0)
         val _infoContactEntity: nsb = nsb("contacts_table", _columnsContactEntity,
             HashSet(0), _indicesContactEntity)
-        val _existingContactEntity: nsb = nsb.a(db, "contacts_table")
+        val _existingContactEntity: nsb = nsb.read(db, "contacts_table")
         if (!_infoContactEntity.equals(_existingContactEntity)) {
-          return f1a("contacts_table(com.telrivio.wallet.data.database.entity.ContactEntity).\n Expected:\n" +
-              _infoContactEntity + "\n Found:\n" + _existingContactEntity, false)
+          return f1a(false, "contacts_table(com.telrivio.wallet.data.database.entity.ContactEntity).\n Expected:\n" +
+              _infoContactEntity + "\n Found:\n" + _existingContactEntity)
         }
         // This is reached only when all twelve tables matched: a null message with true.
-        return f1a(null, true)
+        return f1a(true, null)
       }
-    })
+    }, "573263339887320d0c4959dcd7f816a3", "573263339887320d0c4959dcd7f816a3")
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
-        SupportSQLiteOpenHelper.Configuration.builder(config.a).name(config.b)
+        SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name)
         .callback(_openCallback).build()
-    val _helper: SupportSQLiteOpenHelper = config.c.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 
-  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): List<ck7> {
+  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<ck7> {
     val _autoMigrations: MutableList<ck7> = mutableListOf()
     // The steps run from 6→7 through 13→14 with no gap, and 14 is also the number passed to e1a
     // above. A stored version from 6 up to 13 therefore reaches 14 through consecutive steps.
@@ -459,9 +444,9 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
     // The set is empty, so none of the auto-migrations listed above is given a spec object.
-    val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet()
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet()
     return _autoMigrationSpecsSet
   }
 

@@ -1,5 +1,19 @@
 package com.telrivio.wallet.data.database.dao;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -11,20 +25,6 @@ import com.telrivio.wallet.data.database.entity.WalletDataCoinKeyCrossRef;
 import com.telrivio.wallet.data.database.entity.WalletDataEntity;
 import com.telrivio.wallet.data.database.entity.WalletDataSelectedCoinKeyCrossRef;
 import com.telrivio.wallet.data.database.entity.WalletDataWithCoinKeys;
-import com.walletconnect.d1a;
-import com.walletconnect.h1a;
-import com.walletconnect.ihc;
-import com.walletconnect.j3f;
-import com.walletconnect.m9e;
-import com.walletconnect.nge;
-import com.walletconnect.q50;
-import com.walletconnect.rge;
-import com.walletconnect.rw3;
-import com.walletconnect.sw3;
-import com.walletconnect.u50;
-import com.walletconnect.w8;
-import com.walletconnect.ym2;
-import com.walletconnect.yxa;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,33 +40,33 @@ import kotlinx.coroutines.flow.Flow;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class WalletDataDao_Impl implements WalletDataDao {
-  private final d1a __db;
+  private final RoomDatabase __db;
 
-  private final sw3<WalletDataEntity> __insertionAdapterOfWalletDataEntity;
+  private final EntityInsertionAdapter<WalletDataEntity> __insertionAdapterOfWalletDataEntity;
 
-  private final sw3<CoinKeyEntity> __insertionAdapterOfCoinKeyEntity;
+  private final EntityInsertionAdapter<CoinKeyEntity> __insertionAdapterOfCoinKeyEntity;
 
-  private final sw3<WalletDataSelectedCoinKeyCrossRef> __insertionAdapterOfWalletDataSelectedCoinKeyCrossRef;
+  private final EntityInsertionAdapter<WalletDataSelectedCoinKeyCrossRef> __insertionAdapterOfWalletDataSelectedCoinKeyCrossRef;
 
-  private final sw3<WalletDataCoinKeyCrossRef> __insertionAdapterOfWalletDataCoinKeyCrossRef;
+  private final EntityInsertionAdapter<WalletDataCoinKeyCrossRef> __insertionAdapterOfWalletDataCoinKeyCrossRef;
 
-  private final rw3<WalletDataEntity> __updateAdapterOfWalletDataEntity;
+  private final EntityDeletionOrUpdateAdapter<WalletDataEntity> __updateAdapterOfWalletDataEntity;
 
-  private final yxa __preparedStmtOfDeleteWallet;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteWallet;
 
-  private final yxa __preparedStmtOfDeleteWalletById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteWalletById;
 
-  private final yxa __preparedStmtOfDeleteSelectedCoinsByWalletId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteSelectedCoinsByWalletId;
 
-  private final yxa __preparedStmtOfDeleteCoinsByWalletId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCoinsByWalletId;
 
-  private final yxa __preparedStmtOfDeleteSelectedCoins;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteSelectedCoins;
 
-  private final yxa __preparedStmtOfDeleteCoins;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCoins;
 
-  public WalletDataDao_Impl(d1a __db) {
+  public WalletDataDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfWalletDataEntity = new sw3<WalletDataEntity>(__db) {
+    this.__insertionAdapterOfWalletDataEntity = new EntityInsertionAdapter<WalletDataEntity>(__db) {
       @Override
       public String createQuery() {
         // On a uniqueness conflict SQLite deletes the existing row and inserts this one, so
@@ -97,7 +97,7 @@ public final class WalletDataDao_Impl implements WalletDataDao {
         }
       }
     };
-    this.__insertionAdapterOfCoinKeyEntity = new sw3<CoinKeyEntity>(__db) {
+    this.__insertionAdapterOfCoinKeyEntity = new EntityInsertionAdapter<CoinKeyEntity>(__db) {
       @Override
       public String createQuery() {
         // A conflicting coin key row is replaced, not duplicated.
@@ -119,7 +119,7 @@ public final class WalletDataDao_Impl implements WalletDataDao {
         }
       }
     };
-    this.__insertionAdapterOfWalletDataSelectedCoinKeyCrossRef = new sw3<WalletDataSelectedCoinKeyCrossRef>(__db) {
+    this.__insertionAdapterOfWalletDataSelectedCoinKeyCrossRef = new EntityInsertionAdapter<WalletDataSelectedCoinKeyCrossRef>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `WalletDataSelectedCoinKeyCrossRef` (`id`,`key`) VALUES (?,?)";
@@ -139,7 +139,7 @@ public final class WalletDataDao_Impl implements WalletDataDao {
         }
       }
     };
-    this.__insertionAdapterOfWalletDataCoinKeyCrossRef = new sw3<WalletDataCoinKeyCrossRef>(__db) {
+    this.__insertionAdapterOfWalletDataCoinKeyCrossRef = new EntityInsertionAdapter<WalletDataCoinKeyCrossRef>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `WalletDataCoinKeyCrossRef` (`id`,`key`) VALUES (?,?)";
@@ -159,7 +159,7 @@ public final class WalletDataDao_Impl implements WalletDataDao {
         }
       }
     };
-    this.__updateAdapterOfWalletDataEntity = new rw3<WalletDataEntity>(__db) {
+    this.__updateAdapterOfWalletDataEntity = new EntityDeletionOrUpdateAdapter<WalletDataEntity>(__db) {
       @Override
       public String createQuery() {
         // The id is bound twice from the same value, in slot 2 to set it and in slot 6 to pick the
@@ -195,7 +195,7 @@ public final class WalletDataDao_Impl implements WalletDataDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteWallet = new yxa(__db) {
+    this.__preparedStmtOfDeleteWallet = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // No WHERE clause, so every wallet row goes; the cross-ref tables are not touched by this
@@ -204,28 +204,28 @@ public final class WalletDataDao_Impl implements WalletDataDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteWalletById = new yxa(__db) {
+    this.__preparedStmtOfDeleteWalletById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM WalletDataEntity WHERE id = (?)";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteSelectedCoinsByWalletId = new yxa(__db) {
+    this.__preparedStmtOfDeleteSelectedCoinsByWalletId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM WalletDataSelectedCoinKeyCrossRef WHERE  id = (?)";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteCoinsByWalletId = new yxa(__db) {
+    this.__preparedStmtOfDeleteCoinsByWalletId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM WalletDataCoinKeyCrossRef WHERE  id = (?)";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteSelectedCoins = new yxa(__db) {
+    this.__preparedStmtOfDeleteSelectedCoins = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Clears the whole table, for every wallet.
@@ -233,7 +233,7 @@ public final class WalletDataDao_Impl implements WalletDataDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteCoins = new yxa(__db) {
+    this.__preparedStmtOfDeleteCoins = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Clears the whole table, for every wallet.
@@ -244,17 +244,17 @@ public final class WalletDataDao_Impl implements WalletDataDao {
   }
 
   @Override
-  public Object insert(final WalletDataEntity walletData, final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+  public Object insert(final WalletDataEntity walletData, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         // Each write runs in its own transaction; if the insert throws, setTransactionSuccessful
         // is skipped and endTransaction rolls the write back.
         __db.beginTransaction();
         try {
           __insertionAdapterOfWalletDataEntity.insert(walletData);
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -263,15 +263,15 @@ public final class WalletDataDao_Impl implements WalletDataDao {
   }
 
   @Override
-  public Object insert(final CoinKeyEntity coinKey, final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+  public Object insert(final CoinKeyEntity coinKey, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfCoinKeyEntity.insert(coinKey);
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -281,15 +281,15 @@ public final class WalletDataDao_Impl implements WalletDataDao {
 
   @Override
   public Object insert(final WalletDataSelectedCoinKeyCrossRef crossRef,
-      final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfWalletDataSelectedCoinKeyCrossRef.insert(crossRef);
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -299,15 +299,15 @@ public final class WalletDataDao_Impl implements WalletDataDao {
 
   @Override
   public Object insert(final WalletDataCoinKeyCrossRef crossRef,
-      final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfWalletDataCoinKeyCrossRef.insert(crossRef);
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -317,17 +317,17 @@ public final class WalletDataDao_Impl implements WalletDataDao {
 
   @Override
   public Object updateWalletsData(final List<WalletDataEntity> wallets,
-      final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list is updated in one transaction, so a failure on any wallet rolls back
           // the updates to all of them.
           __updateAdapterOfWalletDataEntity.handleMultiple(wallets);
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -338,11 +338,11 @@ public final class WalletDataDao_Impl implements WalletDataDao {
   @Override
   public Flow<List<WalletDataWithCoinKeys>> getWalletDataWithSelectedCoinKeys() {
     final String _sql = "SELECT * FROM WalletDataEntity ORDER BY position ASC";
-    final h1a _statement = h1a.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Lists every table this read touches: WalletDataEntity plus the two cross-ref tables and
     // CoinKeyEntity joined by the relation helpers. A table added to those queries belongs in this
     // list too.
-    return m9e.a(__db, true, new String[]{"WalletDataSelectedCoinKeyCrossRef",
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"WalletDataSelectedCoinKeyCrossRef",
         "CoinKeyEntity",
         "WalletDataCoinKeyCrossRef",
         "WalletDataEntity"
@@ -353,15 +353,15 @@ public final class WalletDataDao_Impl implements WalletDataDao {
         // the same database state.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = rge.v(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfTitle = nge.m(_cursor, "title");
-            final int _cursorIndexOfId = nge.m(_cursor, "id");
-            final int _cursorIndexOfPosition = nge.m(_cursor, "position");
-            final int _cursorIndexOfIsImported = nge.m(_cursor, "isImported");
-            final int _cursorIndexOfBackground = nge.m(_cursor, "background");
-            final u50<String, HashSet<CoinKeyEntity>> _collectionCoins = new u50<String, HashSet<CoinKeyEntity>>();
-            final u50<String, HashSet<CoinKeyEntity>> _collectionSelectedCoins = new u50<String, HashSet<CoinKeyEntity>>();
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfIsImported = CursorUtil.getColumnIndexOrThrow(_cursor, "isImported");
+            final int _cursorIndexOfBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "background");
+            final ArrayMap<String, HashSet<CoinKeyEntity>> _collectionCoins = new ArrayMap<String, HashSet<CoinKeyEntity>>();
+            final ArrayMap<String, HashSet<CoinKeyEntity>> _collectionSelectedCoins = new ArrayMap<String, HashSet<CoinKeyEntity>>();
             // The first pass only collects each distinct wallet id with an empty set, so each
             // relation query runs once for all wallets rather than once per row.
             while (_cursor.moveToNext()) {
@@ -446,14 +446,14 @@ public final class WalletDataDao_Impl implements WalletDataDao {
   @Override
   public Flow<WalletDataWithCoinKeys> getWalletDataWithSelectedCoinKeys(final String id) {
     final String _sql = "SELECT * FROM WalletDataEntity WHERE  id = (?)";
-    final h1a _statement = h1a.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null id binds NULL, which matches no row, so the result is null.
     if (id == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, id);
     }
-    return m9e.a(__db, true, new String[]{"WalletDataSelectedCoinKeyCrossRef",
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"WalletDataSelectedCoinKeyCrossRef",
         "CoinKeyEntity",
         "WalletDataCoinKeyCrossRef",
         "WalletDataEntity"
@@ -462,15 +462,15 @@ public final class WalletDataDao_Impl implements WalletDataDao {
       public WalletDataWithCoinKeys call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = rge.v(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfTitle = nge.m(_cursor, "title");
-            final int _cursorIndexOfId = nge.m(_cursor, "id");
-            final int _cursorIndexOfPosition = nge.m(_cursor, "position");
-            final int _cursorIndexOfIsImported = nge.m(_cursor, "isImported");
-            final int _cursorIndexOfBackground = nge.m(_cursor, "background");
-            final u50<String, HashSet<CoinKeyEntity>> _collectionCoins = new u50<String, HashSet<CoinKeyEntity>>();
-            final u50<String, HashSet<CoinKeyEntity>> _collectionSelectedCoins = new u50<String, HashSet<CoinKeyEntity>>();
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfIsImported = CursorUtil.getColumnIndexOrThrow(_cursor, "isImported");
+            final int _cursorIndexOfBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "background");
+            final ArrayMap<String, HashSet<CoinKeyEntity>> _collectionCoins = new ArrayMap<String, HashSet<CoinKeyEntity>>();
+            final ArrayMap<String, HashSet<CoinKeyEntity>> _collectionSelectedCoins = new ArrayMap<String, HashSet<CoinKeyEntity>>();
             while (_cursor.moveToNext()) {
               final String _tmpKey = _cursor.getString(_cursorIndexOfId);
               if (_collectionCoins.get(_tmpKey) == null) {
@@ -547,15 +547,15 @@ public final class WalletDataDao_Impl implements WalletDataDao {
   }
 
   @Override
-  public Object getWalletsCount(final ym2<? super Integer> $completion) {
+  public Object getWalletsCount(final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM WalletDataEntity";
-    final h1a _statement = h1a.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return m9e.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // A single COUNT read, so no transaction is opened.
-        final Cursor _cursor = rge.v(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -578,22 +578,22 @@ public final class WalletDataDao_Impl implements WalletDataDao {
   }
 
   @Override
-  public Object deleteAll(final ym2<? super ihc> $completion) {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
     // Forwards to the body kept in the interface's DefaultImpls.
     return DefaultImpls.deleteAll(WalletDataDao_Impl.this, $completion);
   }
 
   @Override
-  public Object deleteWallet(final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+  public Object deleteWallet(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWallet.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           // The acquired statement is handed back in finally, after the transaction ends, so it is
@@ -605,10 +605,10 @@ public final class WalletDataDao_Impl implements WalletDataDao {
   }
 
   @Override
-  public Object deleteWallet(final String id, final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+  public Object deleteWallet(final String id, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         // The id is bound before the transaction opens. A null id binds NULL, and since "id =
         // NULL" never matches, nothing is deleted.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWalletById.acquire();
@@ -622,7 +622,7 @@ public final class WalletDataDao_Impl implements WalletDataDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteWalletById.release(_stmt);
@@ -633,17 +633,17 @@ public final class WalletDataDao_Impl implements WalletDataDao {
 
   @Override
   public Object deleteWalletWithCoins(final String id,
-      final ym2<? super ihc> $completion) {
+      final Continuation<? super Unit> $completion) {
     // Forwards to the body kept in the interface's DefaultImpls.
     return DefaultImpls.deleteWalletWithCoins(WalletDataDao_Impl.this, id, $completion);
   }
 
   @Override
   public Object deleteSelectedCoinsByWalletId(final String id,
-      final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         // A null id binds NULL and deletes no rows.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSelectedCoinsByWalletId.acquire();
         int _argIndex = 1;
@@ -656,7 +656,7 @@ public final class WalletDataDao_Impl implements WalletDataDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteSelectedCoinsByWalletId.release(_stmt);
@@ -667,10 +667,10 @@ public final class WalletDataDao_Impl implements WalletDataDao {
 
   @Override
   public Object deleteCoinsByWalletId(final String id,
-      final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         // A null id binds NULL and deletes no rows.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCoinsByWalletId.acquire();
         int _argIndex = 1;
@@ -683,7 +683,7 @@ public final class WalletDataDao_Impl implements WalletDataDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteCoinsByWalletId.release(_stmt);
@@ -693,16 +693,16 @@ public final class WalletDataDao_Impl implements WalletDataDao {
   }
 
   @Override
-  public Object deleteSelectedCoins(final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+  public Object deleteSelectedCoins(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSelectedCoins.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteSelectedCoins.release(_stmt);
@@ -712,16 +712,16 @@ public final class WalletDataDao_Impl implements WalletDataDao {
   }
 
   @Override
-  public Object deleteCoins(final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+  public Object deleteCoins(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCoins.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteCoins.release(_stmt);
@@ -731,26 +731,26 @@ public final class WalletDataDao_Impl implements WalletDataDao {
   }
 
   private void __fetchRelationshipselectedCoinKeys(
-      final u50<String, HashSet<CoinKeyEntity>> _map) {
-    final q50 __mapKeySet = (q50) _map.keySet();
+      final ArrayMap<String, HashSet<CoinKeyEntity>> _map) {
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // SQLite's default limit is 999 bound parameters per statement, and every key takes one in the
     // IN list, so a larger map is split into batches of at most 999 keys, each run through this
     // same method. For example, 2,500 wallet ids give batches of 999, 999 and 502.
-    if (_map.s > 999) {
-      u50<String, HashSet<CoinKeyEntity>> _tmpInnerMap = new u50<String, HashSet<CoinKeyEntity>>(999);
+    if (_map.size() > 999) {
+      ArrayMap<String, HashSet<CoinKeyEntity>> _tmpInnerMap = new ArrayMap<String, HashSet<CoinKeyEntity>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.s;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.g(_mapIndex), _map.k(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipselectedCoinKeys(_tmpInnerMap);
-          _tmpInnerMap = new u50<String, HashSet<CoinKeyEntity>>(999);
+          _tmpInnerMap = new ArrayMap<String, HashSet<CoinKeyEntity>>(999);
           _tmpIndex = 0;
         }
       }
@@ -763,15 +763,15 @@ public final class WalletDataDao_Impl implements WalletDataDao {
     }
     // This query joins WalletDataSelectedCoinKeyCrossRef to CoinKeyEntity, and its rows go into
     // whatever map the caller passes.
-    final StringBuilder _stringBuilder = w8.v("SELECT `CoinKeyEntity`.`type` AS `type`,`CoinKeyEntity`.`key` AS `key`,_junction.`id` FROM `WalletDataSelectedCoinKeyCrossRef` AS _junction INNER JOIN `CoinKeyEntity` ON (_junction.`key` = `CoinKeyEntity`.`key`) WHERE _junction.`id` IN (");
-    final int _inputSize = __mapKeySet.d.s;
-    j3f.a(_inputSize, _stringBuilder);
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `CoinKeyEntity`.`type` AS `type`,`CoinKeyEntity`.`key` AS `key`,_junction.`id` FROM `WalletDataSelectedCoinKeyCrossRef` AS _junction INNER JOIN `CoinKeyEntity` ON (_junction.`key` = `CoinKeyEntity`.`key`) WHERE _junction.`id` IN (");
+    final int _inputSize = __mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // _argCount comes from _inputSize, and the loop below binds once per key, so the two must stay
     // equal or binding goes past the statement's slots.
     final int _argCount = 0 + _inputSize;
-    final h1a _stmt = h1a.a(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Object _key : __mapKeySet) {
       final String _item = (String) _key;
@@ -784,7 +784,7 @@ public final class WalletDataDao_Impl implements WalletDataDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = rge.v(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       // _junction.id;
       final int _itemKeyIndex = 2;
@@ -819,25 +819,25 @@ public final class WalletDataDao_Impl implements WalletDataDao {
   }
 
   private void __fetchRelationshipselectedCoins(
-      final u50<String, HashSet<CoinKeyEntity>> _map) {
-    final q50 __mapKeySet = (q50) _map.keySet();
+      final ArrayMap<String, HashSet<CoinKeyEntity>> _map) {
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Same batching as the other relation helper: at most 999 keys per query, with the remainder
     // flushed after the loop.
-    if (_map.s > 999) {
-      u50<String, HashSet<CoinKeyEntity>> _tmpInnerMap = new u50<String, HashSet<CoinKeyEntity>>(999);
+    if (_map.size() > 999) {
+      ArrayMap<String, HashSet<CoinKeyEntity>> _tmpInnerMap = new ArrayMap<String, HashSet<CoinKeyEntity>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.s;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.g(_mapIndex), _map.k(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipselectedCoins(_tmpInnerMap);
-          _tmpInnerMap = new u50<String, HashSet<CoinKeyEntity>>(999);
+          _tmpInnerMap = new ArrayMap<String, HashSet<CoinKeyEntity>>(999);
           _tmpIndex = 0;
         }
       }
@@ -848,13 +848,13 @@ public final class WalletDataDao_Impl implements WalletDataDao {
     }
     // This query joins WalletDataCoinKeyCrossRef to CoinKeyEntity, and its rows go into whatever
     // map the caller passes.
-    final StringBuilder _stringBuilder = w8.v("SELECT `CoinKeyEntity`.`type` AS `type`,`CoinKeyEntity`.`key` AS `key`,_junction.`id` FROM `WalletDataCoinKeyCrossRef` AS _junction INNER JOIN `CoinKeyEntity` ON (_junction.`key` = `CoinKeyEntity`.`key`) WHERE _junction.`id` IN (");
-    final int _inputSize = __mapKeySet.d.s;
-    j3f.a(_inputSize, _stringBuilder);
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `CoinKeyEntity`.`type` AS `type`,`CoinKeyEntity`.`key` AS `key`,_junction.`id` FROM `WalletDataCoinKeyCrossRef` AS _junction INNER JOIN `CoinKeyEntity` ON (_junction.`key` = `CoinKeyEntity`.`key`) WHERE _junction.`id` IN (");
+    final int _inputSize = __mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final h1a _stmt = h1a.a(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Object _key : __mapKeySet) {
       final String _item = (String) _key;
@@ -865,7 +865,7 @@ public final class WalletDataDao_Impl implements WalletDataDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = rge.v(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       // _junction.id;
       final int _itemKeyIndex = 2;

@@ -1,5 +1,16 @@
 package com.telrivio.wallet.data.database.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -8,16 +19,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.telrivio.wallet.data.coin.CoinType;
 import com.telrivio.wallet.data.database.entity.AddressEntity;
 import com.telrivio.wallet.data.database.entity.SignalCoinKeyEntity;
-import com.walletconnect.ComposeUiKt;
-import com.walletconnect.Continuation;
-import com.walletconnect.CoroutinesRoomUtil;
-import com.walletconnect.GeneratedDatabase;
-import com.walletconnect.InsertionAdapter;
-import com.walletconnect.QueryStatement;
-import com.walletconnect.SharedSqlStatement;
-import com.walletconnect.UiUtils;
-import com.walletconnect.UnitValue;
-import com.walletconnect.UpdateAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,21 +32,21 @@ import kotlinx.coroutines.flow.Flow;
  * private converters at the bottom of this class.
  */
 public final class UserDataDao_Impl implements UserDataDao {
-    private final GeneratedDatabase __db;
+    private final RoomDatabase __db;
 
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
-    private final InsertionAdapter __insertionAdapterOfSignalCoinKeyEntity;
-    private final InsertionAdapter __insertionAdapterOfAddressEntity;
-    private final UpdateAdapter __updateAdapterOfAddressEntity;
-    private final SharedSqlStatement __preparedStmtOfDeleteSignalCoins;
-    private final SharedSqlStatement __preparedStmtOfDeleteAddresses;
+    private final EntityInsertionAdapter __insertionAdapterOfSignalCoinKeyEntity;
+    private final EntityInsertionAdapter __insertionAdapterOfAddressEntity;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfAddressEntity;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteSignalCoins;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAddresses;
 
-    public UserDataDao_Impl(final GeneratedDatabase __db) {
+    public UserDataDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSignalCoinKeyEntity = new InsertionAdapter<SignalCoinKeyEntity>(__db) {
+        this.__insertionAdapterOfSignalCoinKeyEntity = new EntityInsertionAdapter<SignalCoinKeyEntity>(__db) {
             @Override
             public String createQuery() {
                 // Column order sets the bind indices: type is 1 and key is 2.
@@ -70,7 +71,7 @@ public final class UserDataDao_Impl implements UserDataDao {
                 }
             }
         };
-        this.__insertionAdapterOfAddressEntity = new InsertionAdapter<AddressEntity>(__db) {
+        this.__insertionAdapterOfAddressEntity = new EntityInsertionAdapter<AddressEntity>(__db) {
             @Override
             public String createQuery() {
                 // Column order sets the bind indices: walletId 1, address 2, blockchainId 3,
@@ -98,7 +99,7 @@ public final class UserDataDao_Impl implements UserDataDao {
                 statement.bindLong(4, _tmp);
             }
         };
-        this.__updateAdapterOfAddressEntity = new UpdateAdapter<AddressEntity>(__db) {
+        this.__updateAdapterOfAddressEntity = new EntityDeletionOrUpdateAdapter<AddressEntity>(__db) {
             @Override
             public String createQuery() {
                 // Rows are matched on the walletId and blockchainId pair. OR REPLACE resolves a
@@ -133,14 +134,14 @@ public final class UserDataDao_Impl implements UserDataDao {
                 statement.bindLong(6, entity.getBlockchainId());
             }
         };
-        this.__preparedStmtOfDeleteSignalCoins = new SharedSqlStatement(__db) {
+        this.__preparedStmtOfDeleteSignalCoins = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Takes no arguments and removes every row.
                 return "DELETE FROM SignalCoinKeyEntity";
             }
         };
-        this.__preparedStmtOfDeleteAddresses = new SharedSqlStatement(__db) {
+        this.__preparedStmtOfDeleteAddresses = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // The single argument is the walletId. A null walletId binds NULL, so nothing is
@@ -152,15 +153,15 @@ public final class UserDataDao_Impl implements UserDataDao {
 
     @Override
     public Object insert(final SignalCoinKeyEntity coinKey,
-            final Continuation<? super UnitValue> $completion) {
-        return CoroutinesRoomUtil.executeSuspend(__db, new Callable<UnitValue>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfSignalCoinKeyEntity.insert(coinKey);
                     __db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -170,15 +171,15 @@ public final class UserDataDao_Impl implements UserDataDao {
 
     @Override
     public Object insert(final List<AddressEntity> addresses,
-            final Continuation<? super UnitValue> $completion) {
-        return CoroutinesRoomUtil.executeSuspend(__db, new Callable<UnitValue>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfAddressEntity.insert(addresses);
                     __db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -188,17 +189,17 @@ public final class UserDataDao_Impl implements UserDataDao {
 
     @Override
     public Object update(final List<AddressEntity> addresses,
-            final Continuation<? super UnitValue> $completion) {
-        return CoroutinesRoomUtil.executeSuspend(__db, new Callable<UnitValue>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     // Each entity goes through the UPDATE above. Entities that match no row add
                     // nothing, because an UPDATE never inserts.
                     __updateAdapterOfAddressEntity.handleMultiple(addresses);
                     __db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -207,10 +208,10 @@ public final class UserDataDao_Impl implements UserDataDao {
     }
 
     @Override
-    public Object deleteSignalCoins(final Continuation<? super UnitValue> $completion) {
-        return CoroutinesRoomUtil.executeSuspend(__db, new Callable<UnitValue>() {
+    public Object deleteSignalCoins(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 // The shared statement is acquired before the transaction. It is returned in
                 // finally after endTransaction, so it comes back even if the delete throws.
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSignalCoins.acquire();
@@ -218,7 +219,7 @@ public final class UserDataDao_Impl implements UserDataDao {
                 try {
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfDeleteSignalCoins.release(_stmt);
@@ -229,10 +230,10 @@ public final class UserDataDao_Impl implements UserDataDao {
 
     @Override
     public Object deleteAddresses(final String walletId,
-            final Continuation<? super UnitValue> $completion) {
-        return CoroutinesRoomUtil.executeSuspend(__db, new Callable<UnitValue>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 // The argument is bound before the transaction begins, on the statement acquired
                 // for this call only.
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAddresses.acquire();
@@ -246,7 +247,7 @@ public final class UserDataDao_Impl implements UserDataDao {
                 try {
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfDeleteAddresses.release(_stmt);
@@ -260,15 +261,15 @@ public final class UserDataDao_Impl implements UserDataDao {
             final Continuation<? super List<SignalCoinKeyEntity>> $completion) {
         final String _sql = "SELECT * FROM SignalCoinKeyEntity";
         // This is a one-shot query, so the statement is released in finally with the cursor.
-        final QueryStatement _statement = QueryStatement.create(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoomUtil.execute(__db, _cancellationSignal, new Callable<List<SignalCoinKeyEntity>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SignalCoinKeyEntity>>() {
             @Override
             public List<SignalCoinKeyEntity> call() throws Exception {
-                final Cursor _cursor = ComposeUiKt.queryCursorSafely(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfType = UiUtils.getColumnIndexOrThrow(_cursor, "type");
-                    final int _cursorIndexOfKey = UiUtils.getColumnIndexOrThrow(_cursor, "key");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
                     final List<SignalCoinKeyEntity> _result = new ArrayList<SignalCoinKeyEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final CoinType _tmpType;
@@ -302,16 +303,16 @@ public final class UserDataDao_Impl implements UserDataDao {
         final String _sql = "SELECT * FROM AddressEntity";
         // The statement lives as long as the flow's callable and is released in finalize, not
         // after each run.
-        final QueryStatement _statement = QueryStatement.create(0, _sql);
-        return CoroutinesRoomUtil.createFlow(__db, false, new String[] {"AddressEntity"}, new Callable<List<AddressEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"AddressEntity"}, new Callable<List<AddressEntity>>() {
             @Override
             public List<AddressEntity> call() throws Exception {
-                final Cursor _cursor = ComposeUiKt.queryCursorSafely(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfWalletId = UiUtils.getColumnIndexOrThrow(_cursor, "walletId");
-                    final int _cursorIndexOfAddress = UiUtils.getColumnIndexOrThrow(_cursor, "address");
-                    final int _cursorIndexOfBlockchainId = UiUtils.getColumnIndexOrThrow(_cursor, "blockchainId");
-                    final int _cursorIndexOfIsCompletelySent = UiUtils.getColumnIndexOrThrow(_cursor, "isCompletelySent");
+                    final int _cursorIndexOfWalletId = CursorUtil.getColumnIndexOrThrow(_cursor, "walletId");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfBlockchainId = CursorUtil.getColumnIndexOrThrow(_cursor, "blockchainId");
+                    final int _cursorIndexOfIsCompletelySent = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompletelySent");
                     final List<AddressEntity> _result = new ArrayList<AddressEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String _tmpWalletId;

@@ -3,10 +3,10 @@ package com.telrivio.wallet.data.database;
 import androidx.annotation.NonNull;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.walletconnect.ck7;
+import androidx.room.migration.Migration;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-class TelrivioRoomDatabase_AutoMigration_10_11_Impl extends ck7 {
+class TelrivioRoomDatabase_AutoMigration_10_11_Impl extends Migration {
   public TelrivioRoomDatabase_AutoMigration_10_11_Impl() {
     super(10, 11);
   }

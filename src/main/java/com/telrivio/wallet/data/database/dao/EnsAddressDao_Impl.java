@@ -1,17 +1,18 @@
 package com.telrivio.wallet.data.database.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.telrivio.wallet.data.database.entity.EnsAddressEntity;
-import com.walletconnect.d1a;
-import com.walletconnect.h1a;
-import com.walletconnect.m9e;
-import com.walletconnect.nge;
-import com.walletconnect.rge;
-import com.walletconnect.sw3;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,13 +23,13 @@ import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class EnsAddressDao_Impl implements EnsAddressDao {
-  private final d1a __db;
+  private final RoomDatabase __db;
 
-  private final sw3 __insertionAdapterOfEnsAddressEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfEnsAddressEntity;
 
-  public EnsAddressDao_Impl(@NonNull final d1a __db) {
+  public EnsAddressDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEnsAddressEntity = new sw3<EnsAddressEntity>(__db) {
+    this.__insertionAdapterOfEnsAddressEntity = new EntityInsertionAdapter<EnsAddressEntity>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -90,16 +91,16 @@ public final class EnsAddressDao_Impl implements EnsAddressDao {
   @NonNull
   public Flow<List<EnsAddressEntity>> getAllEns() {
     final String _sql = "select * from ens_address_table";
-    final h1a _statement = h1a.a(0, _sql);
-    return m9e.a(__db, false, new String[] {"ens_address_table"}, new Callable<List<EnsAddressEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"ens_address_table"}, new Callable<List<EnsAddressEntity>>() {
       @Override
       @NonNull
       public List<EnsAddressEntity> call() throws Exception {
-        final Cursor _cursor = rge.v(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfAddress = nge.m(_cursor, "address");
-          final int _cursorIndexOfEns = nge.m(_cursor, "ens");
-          final int _cursorIndexOfEnsAvatarUrl = nge.m(_cursor, "ensAvatarUrl");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfEns = CursorUtil.getColumnIndexOrThrow(_cursor, "ens");
+          final int _cursorIndexOfEnsAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "ensAvatarUrl");
           // An empty table gives an empty list, never null.
           final List<EnsAddressEntity> _result = new ArrayList<EnsAddressEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {

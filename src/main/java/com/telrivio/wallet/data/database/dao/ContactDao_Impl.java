@@ -1,5 +1,13 @@
 package com.telrivio.wallet.data.database.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -7,13 +15,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.telrivio.wallet.data.database.TelrivioDBConvertor;
 import com.telrivio.wallet.data.database.entity.ContactEntity;
-import com.walletconnect.d1a;
-import com.walletconnect.h1a;
-import com.walletconnect.m9e;
-import com.walletconnect.nge;
-import com.walletconnect.rge;
-import com.walletconnect.sw3;
-import com.walletconnect.yxa;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,20 +25,20 @@ import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ContactDao_Impl implements ContactDao {
-  private final d1a __db;
+  private final RoomDatabase __db;
 
-  private final sw3 __insertionAdapterOfContactEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfContactEntity;
 
   // One converter per DAO turns the assets list into JSON on insert and parses it back on read.
   private final TelrivioDBConvertor __telrivioDBConvertor = new TelrivioDBConvertor();
 
-  private final yxa __preparedStmtOfDeleteContact;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteContact;
 
-  private final yxa __preparedStmtOfRemoveAllContacts;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveAllContacts;
 
-  public ContactDao_Impl(@NonNull final d1a __db) {
+  public ContactDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfContactEntity = new sw3<ContactEntity>(__db) {
+    this.__insertionAdapterOfContactEntity = new EntityInsertionAdapter<ContactEntity>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -76,7 +77,7 @@ public final class ContactDao_Impl implements ContactDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteContact = new yxa(__db) {
+    this.__preparedStmtOfDeleteContact = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -86,7 +87,7 @@ public final class ContactDao_Impl implements ContactDao {
         return _query;
       }
     };
-    this.__preparedStmtOfRemoveAllContacts = new yxa(__db) {
+    this.__preparedStmtOfRemoveAllContacts = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -151,17 +152,17 @@ public final class ContactDao_Impl implements ContactDao {
   @NonNull
   public Flow<List<ContactEntity>> getAllContacts() {
     final String _sql = "select * from contacts_table";
-    final h1a _statement = h1a.a(0, _sql);
-    return m9e.a(__db, false, new String[] {"contacts_table"}, new Callable<List<ContactEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"contacts_table"}, new Callable<List<ContactEntity>>() {
       @Override
       @NonNull
       public List<ContactEntity> call() throws Exception {
-        final Cursor _cursor = rge.v(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserName = nge.m(_cursor, "userName");
-          final int _cursorIndexOfAssets = nge.m(_cursor, "assets");
-          final int _cursorIndexOfId = nge.m(_cursor, "id");
-          final int _cursorIndexOfAvatarUri = nge.m(_cursor, "avatarUri");
+          final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+          final int _cursorIndexOfAssets = CursorUtil.getColumnIndexOrThrow(_cursor, "assets");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAvatarUri = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUri");
           // An empty table gives an empty list, never null.
           final List<ContactEntity> _result = new ArrayList<ContactEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {

@@ -18,14 +18,14 @@ import com.walletconnect.RoomDatabase
 @TypeConverters(TelrivioDBConvertor::class)
 abstract class TelrivioRoomDatabase : RoomDatabase() {
     /**
-     * Room generates the implementation. DAO accessors can be functions or abstract vals.
+     * Room generates the implementation. DAO accessors are functions, as TelrivioRoomDatabase_Impl overrides them.
      */
     abstract fun walletDataDao(): WalletDataDao
     abstract fun userDataDao(): UserDataDao
-    abstract val linkMetadataDao: LinkMetadataDao
-    abstract val chatDialogDao: ChatDialogDao
-    abstract val contactsDao: ContactDao
-    abstract val wCVerifyContextDao: WCVerifyContextDao
-    abstract val ensAddressDao: EnsAddressDao
-    abstract val chatDialogSettingsDao: DialogSettingsDao
+    abstract fun getLinkMetadataDao(): LinkMetadataDao
+    abstract fun getChatDialogDao(): ChatDialogDao
+    abstract fun getContactsDao(): ContactDao
+    abstract fun getWCVerifyContextDao(): WCVerifyContextDao
+    abstract fun getEnsAddressDao(): EnsAddressDao
+    abstract fun getChatDialogSettingsDao(): DialogSettingsDao
 }

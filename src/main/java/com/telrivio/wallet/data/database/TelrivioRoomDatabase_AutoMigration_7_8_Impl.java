@@ -3,10 +3,10 @@ package com.telrivio.wallet.data.database;
 import androidx.annotation.NonNull;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.walletconnect.ck7;
+import androidx.room.migration.Migration;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-class TelrivioRoomDatabase_AutoMigration_7_8_Impl extends ck7 {
+class TelrivioRoomDatabase_AutoMigration_7_8_Impl extends Migration {
   public TelrivioRoomDatabase_AutoMigration_7_8_Impl() {
     super(7, 8);
   }

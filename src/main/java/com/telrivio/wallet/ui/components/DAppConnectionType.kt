@@ -1,0 +1,12 @@
+package com.telrivio.wallet.ui.components
+
+/**
+ * Outcome of verifying a dApp's domain for a WalletConnect session, stored by name in
+ * wc_verify_context_table.
+ */
+enum class DAppConnectionType {
+    VERIFY,
+    UNSAFE,
+    CANNOT_VERIFY,
+    DOMAIN_MISMATCH
+}

@@ -1,0 +1,48 @@
+package com.telrivio.wallet.data.database
+
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.telrivio.wallet.data.database.entity.CoinKeyEntity
+import com.telrivio.wallet.data.database.entity.WalletDataEntity
+import com.telrivio.wallet.data.database.entity.WalletDataSelectedCoinKeyCrossRef
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TelrivioRoomDatabaseTest {
+
+    private lateinit var db: TelrivioRoomDatabase
+
+    @Before
+    fun open() {
+        // The app's database: its file name and hand-written migrations, Room finding TelrivioRoomDatabase_Impl.
+        db = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), TelrivioRoomDatabase::class.java, "telrivio_database")
+            .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6)
+            .build()
+    }
+
+    @After
+    fun close() = db.close()
+
+    @Test
+    fun walletIsWrittenAndReadBackWithItsSelectedCoins() = runBlocking {
+        val dao = db.walletDataDao()
+        val coin = CoinKeyEntity.enum(3)
+        dao.insert(WalletDataEntity("Main", "w1", 0, isImported = false))
+        dao.insert(coin)
+        dao.insert(WalletDataSelectedCoinKeyCrossRef("w1", coin.key))
+
+        val read = dao.getWalletDataWithSelectedCoinKeys("w1").first()!!
+
+        assertEquals(WalletDataEntity("Main", "w1", 0, isImported = false), read.walletDataEntity)
+        assertEquals(setOf(coin), read.selectedCoins)
+        assertEquals(emptySet<CoinKeyEntity>(), read.coins)
+        assertEquals(1, dao.getWalletsCount())
+    }
+}
