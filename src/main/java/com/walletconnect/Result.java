@@ -1,6 +1,6 @@
 package com.walletconnect;
 
-import com.telrivio.wallet.utils.Result$Success;
+import com.telrivio.wallet.utils.Result.Success;
 
 public abstract class Result {
     public static final int $stable = 0;
@@ -9,6 +9,6 @@ public abstract class Result {
      * Returns null for every subclass other than Result$Success.
      */
     public final Object getDataOrNull() {
-        return this instanceof Result$Success ? ((Result$Success) this).getData() : null;
+        return this instanceof Success ? ((Success) this).getData() : null;
     }
 }
