@@ -1,0 +1,221 @@
+package com.walletconnect
+
+import android.app.Activity
+import android.app.Service
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
+
+/*
+ * The app's dependency-injection graph, written by hand in the shape of the component classes that
+ * Hilt's annotation processor generates (no processor runs in this build). Hilt's runtime
+ * (FragmentComponentManager, ActivityComponentManager, DefaultViewModelFactories, HiltViewModelFactory)
+ * reaches these classes through the entry-point interfaces they implement. Singletons are created once,
+ * behind DoubleCheck providers; the activity-retained, activity, fragment, service and view-model
+ * components are created per owner.
+ */
+
+/** The application context held by the singleton component, as the providers read it. */
+val ApplicationContextModule.d: Context
+    get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)
+
+class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextModule) :
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+
+    @JvmField
+    val singletonCImpl: SingletonCImpl = this
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedCBuilder(singletonCImpl, 0)
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(singletonCImpl)
+
+    // No module disables the fragment getContext() fix.
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+}
+
+class ActivityRetainedCBuilder(@JvmField val singletonCImpl: Any, @JvmField val kind: Int) : ActivityRetainedComponentBuilder {
+    @JvmField
+    var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+    override fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder): ActivityRetainedComponentBuilder {
+        this.savedStateHandleHolder = savedStateHandleHolder
+        return this
+    }
+
+    override fun build(): ActivityRetainedComponent = ActivityRetainedCImpl(singletonCImpl as SingletonCImpl)
+}
+
+class ActivityRetainedCImpl(@JvmField val singletonCImpl: SingletonCImpl) :
+    ActivityRetainedComponent,
+    ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+
+    @JvmField
+    val activityRetainedCImpl: ActivityRetainedCImpl = this
+
+    // Cleared by the runtime when the retaining view model is cleared.
+    private val lifecycleProvider: Provider<ActivityRetainedLifecycle> = DoubleCheck.provider(
+        Provider { ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle() }
+    )
+
+    override fun activityComponentBuilder(): ActivityComponentBuilder = ActivityCBuilder(singletonCImpl, activityRetainedCImpl)
+
+    override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = lifecycleProvider.get()
+}
+
+class ActivityCBuilder(
+    @JvmField val singletonCImpl: SingletonCImpl,
+    @JvmField val activityRetainedCImpl: ActivityRetainedCImpl,
+) : ActivityComponentBuilder {
+    @JvmField
+    var activity: Activity? = null
+
+    override fun activity(activity: Activity): ActivityComponentBuilder {
+        this.activity = activity
+        return this
+    }
+
+    override fun build(): ActivityComponent = ActivityCImpl(singletonCImpl, activityRetainedCImpl, checkNotNull(activity))
+}
+
+class ActivityCImpl(
+    @JvmField val singletonCImpl: SingletonCImpl,
+    @JvmField val activityRetainedCImpl: ActivityRetainedCImpl,
+    @JvmField val activity: Activity,
+) : ActivityComponent,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    DefaultViewModelFactories.ActivityEntryPoint {
+
+    @JvmField
+    val activityCImpl: ActivityCImpl = this
+
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder =
+        FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl)
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            ViewModelCImpl.keySet(),
+            ViewModelCBuilder(singletonCImpl, activityRetainedCImpl),
+        )
+}
+
+class FragmentCBuilder(
+    @JvmField val singletonCImpl: SingletonCImpl,
+    @JvmField val activityRetainedCImpl: ActivityRetainedCImpl,
+    @JvmField val activityCImpl: ActivityCImpl,
+) : FragmentComponentBuilder {
+    @JvmField
+    var fragment: Fragment? = null
+
+    override fun fragment(fragment: Fragment): FragmentComponentBuilder {
+        this.fragment = fragment
+        return this
+    }
+
+    override fun build(): FragmentComponent =
+        FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, checkNotNull(fragment))
+}
+
+class FragmentCImpl(
+    @JvmField val singletonCImpl: SingletonCImpl,
+    @JvmField val activityRetainedCImpl: ActivityRetainedCImpl,
+    @JvmField val activityCImpl: ActivityCImpl,
+    @JvmField val fragment: Fragment,
+) : FragmentComponent,
+    DefaultViewModelFactories.FragmentEntryPoint {
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        activityCImpl.getHiltInternalFactoryFactory()
+}
+
+class ServiceCBuilder(@JvmField val singletonCImpl: SingletonCImpl) : ServiceComponentBuilder {
+    @JvmField
+    var service: Service? = null
+
+    override fun service(service: Service): ServiceComponentBuilder {
+        this.service = service
+        return this
+    }
+
+    override fun build(): ServiceComponent = ServiceCImpl(singletonCImpl, checkNotNull(service))
+}
+
+class ServiceCImpl(@JvmField val singletonCImpl: SingletonCImpl, @JvmField val service: Service) : ServiceComponent
+
+class ViewModelCBuilder(
+    @JvmField val singletonCImpl: Any,
+    @JvmField val activityRetainedCImpl: Any,
+) : ViewModelComponentBuilder {
+    @JvmField
+    var savedStateHandle: SavedStateHandle? = null
+
+    @JvmField
+    var viewModelLifecycle: ViewModelLifecycle? = null
+
+    override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder {
+        savedStateHandle = handle
+        return this
+    }
+
+    override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder {
+        this.viewModelLifecycle = viewModelLifecycle
+        return this
+    }
+
+    override fun build(): ViewModelComponent =
+        ViewModelCImpl(singletonCImpl as SingletonCImpl, activityRetainedCImpl as ActivityRetainedCImpl)
+}
+
+/**
+ * Holds one provider per @HiltViewModel class; a view model's provider builds it with the
+ * singletons its constructor asks for.
+ */
+class ViewModelCImpl(
+    @JvmField val singletonCImpl: SingletonCImpl,
+    @JvmField val activityRetainedCImpl: ActivityRetainedCImpl,
+) : ViewModelComponent,
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+    @JvmField
+    val viewModelCImpl: ViewModelCImpl = this
+
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf()
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
+    companion object {
+        /** The view-model classes this component builds; the Hilt factory routes only these here. */
+        @JvmStatic
+        fun keySet(): Map<Class<*>, Boolean> = mapOf()
+    }
+}
