@@ -1,9 +1,11 @@
 package com.walletconnect;
 
+import androidx.compose.ui.layout.ScaleFactorKt;
+
 public final class FixedScale implements ScaleStrategy {
     @Override
     public final long computeScale(long j, long j2) {
-        return androidx.compose.ui.layout.a.a(1.0f, 1.0f);
+        return ScaleFactorKt.ScaleFactor(1.0f, 1.0f);
     }
 
     public final boolean equals(Object obj) {
