@@ -1,5 +1,11 @@
 package com.walletconnect
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.LayoutDirection
 
 /**
@@ -79,7 +85,7 @@ abstract class Painter {
                     useLayer = false
                 } else {
                     // The paint is created lazily, and only once a layer is actually needed.
-                    val p = paint ?: androidx.compose.ui.graphics.a.f().also { paint = it }
+                    val p = paint ?: Paint().also { paint = it }
                     p.alpha = alpha
                     useLayer = true
                 }
@@ -96,7 +102,7 @@ abstract class Painter {
                     paint?.colorFilter = null
                 } else {
                     useLayer = true
-                    val p = paint ?: androidx.compose.ui.graphics.a.f().also { paint = it }
+                    val p = paint ?: Paint().also { paint = it }
                     p.colorFilter = colorFilter
                 }
             }
@@ -126,7 +132,7 @@ abstract class Painter {
             if (useLayer) {
                 val rect = Rect(offset = Offset.Zero, size = Size(size.width, size.height))
                 val canvas = drawScope.drawContext.canvas
-                val layerPaint = paint ?: androidx.compose.ui.graphics.a.f().also { paint = it }
+                val layerPaint = paint ?: Paint().also { paint = it }
                 try {
                     canvas.saveLayer(rect, layerPaint)
                     onDraw(drawScope = drawScope)
