@@ -3,6 +3,7 @@ package com.walletconnect
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.findRootCoordinates
+import kotlin.Unit
 
 /**
  * Layout callback that stores a node's top and bottom edges in root coordinates, divided by scale.

@@ -1,17 +1,18 @@
 package com.walletconnect
 
 import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.animateScrollBy
 
 suspend fun scrollAnimationCoroutine2(
     reverse: Boolean,
-    scrollState: ComposeShape,
+    scrollState: Any,
     forwardDistance: Float,
     backwardDistance: Float
 ) {
     // scrollState must be a ScrollableState; reverse scrolls by forwardDistance.
     if (reverse) {
-        ListFillerG.animateScrollBy(scrollState as ScrollableState, forwardDistance)
+        (scrollState as ScrollableState).animateScrollBy(forwardDistance)
     } else {
-        ListFillerG.animateScrollBy(scrollState as ScrollableState, backwardDistance)
+        (scrollState as ScrollableState).animateScrollBy(backwardDistance)
     }
 }
