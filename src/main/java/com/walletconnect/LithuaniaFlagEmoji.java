@@ -1,0 +1,11 @@
+package com.walletconnect;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+public abstract class LithuaniaFlagEmoji {
+    /**
+     * Created once at class load and shared by every reader.
+     */
+    public static final Emoji emoji = new Emoji(new EmojiDetails("🇱🇹", "flag: Lithuania", EmojiCodepoints.pack(2, 0), CollectionsKt.listOf(new String[]{"flag-lithuania", "lithuania-flag"}), EmptyList.INSTANCE, false));
+}

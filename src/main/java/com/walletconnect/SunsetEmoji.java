@@ -1,0 +1,11 @@
+package com.walletconnect;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+public abstract class SunsetEmoji {
+    /**
+     * Created once at class load and shared by every reader.
+     */
+    public static final Emoji emoji = new Emoji(new EmojiDetails("🌇", "sunset", EmojiCodepoints.pack(0, 6), CollectionsKt.listOf("sunset"), EmptyList.INSTANCE, false));
+}

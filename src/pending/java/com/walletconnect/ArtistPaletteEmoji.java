@@ -1,5 +1,0 @@
-package com.walletconnect;
-
-public abstract class ArtistPaletteEmoji {
-    public static final Emoji artistPalette = new Emoji(new EmojiDetails("", "artist palette", EmojiCodepoints.pack(0, 6), EmojiAliases.of("artist-palette"), EmptyList.INSTANCE, false));
-}

@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class BackArrowEmoji {
-    /**
-     * One shared instance, built once when the class initialises.
-     */
-    public static final Emoji backArrowEmoji = new Emoji(new EmojiDetails("🔙", "BACK arrow", EmojiCodepoints.pack(0, 6), ListUtils.listOf(new String[]{"back-arrow", "back", "arrow-back"}), EmptyList.INSTANCE, false));
-}

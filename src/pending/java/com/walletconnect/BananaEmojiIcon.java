@@ -1,5 +1,0 @@
-package com.walletconnect;
-
-public abstract class BananaEmojiIcon {
-    public static final Emoji ICON = new Emoji(new EmojiDetails("", "banana", EmojiCodepoints.pack(0, 6), EmojiAliases.listOf("banana"), EmptyList.EMPTY, false));
-}

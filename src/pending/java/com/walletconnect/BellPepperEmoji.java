@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class BellPepperEmoji {
-    /**
-     * Built once when the class loads. It has one alias and an empty second list.
-     */
-    public static final Emoji bellPepper = new Emoji(new EmojiDetails("\ud83e\uded1", "bell pepper", EmojiCodepoints.pack(13, 0), EmojiAliases.of("bell-pepper"), EmptyList.INSTANCE, false));
-}

@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class ButterflyEmoji {
-    /**
-     * 🦋 lies outside the BMP, so the literal is a two-char surrogate pair.
-     */
-    public static final Emoji BUTTERFLY = new Emoji(new EmojiDetails("🦋", "butterfly", EmojiCodepoints.pack(3, 0), p82.b("butterfly"), p82.b("\u03b5\u0457\u0437"), true));
-}

@@ -1,5 +1,0 @@
-package com.walletconnect;
-
-public abstract class CalendarEmoji {
-    public static final Emoji ICON = new Emoji(new EmojiDetails("", "calendar", EmojiCodepoints.pack(0, 6), EmojiAliases.forName("calendar"), EmptyList.EMPTY, false));
-}

@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class CanoeEmoji {
-    /**
-     * Single-form entry whose only alias is canoe.
-     */
-    public static final Emoji CANOE = new Emoji(new EmojiDetails("\ud83d\udef6", "canoe", EmojiCodepoints.pack(3, 0), EmojiAliases.of("canoe"), EmptyList.d, false));
-}

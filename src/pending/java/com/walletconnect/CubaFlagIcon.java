@@ -1,6 +1,0 @@
-package com.walletconnect;
-
-public abstract class CubaFlagIcon {
-    public static final Emoji ICON = new Emoji(new EmojiDetails("", "flag: Cuba", EmojiCodepoints.pack(2, 0),
-            ListUtils.listOf(new String[]{"flag-cuba", "cuba-flag"}), EmptyList.INSTANCE, false));
-}

@@ -1,5 +1,0 @@
-package com.walletconnect;
-
-public abstract class CurlyHairPersonEmoji {
-    public static final EmojiConstant EMOJI = new EmojiConstant(new EmojiDetails("", "person: curly hair", EmojiCodepoints.pack(12, 1), ListUtils.listOf(new String[]{"person-curly-hair", "curly-hair"}), EmojiQualification.DEFAULT, false));
-}

@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class CutOfMeatEmoji {
-    /**
-     * Single alias; same variant and flag as the sibling emoji.
-     */
-    public static final Emoji CUT_OF_MEAT = new Emoji(new EmojiDetails("🥩", "cut of meat", EmojiCodepoints.pack(5, 0), SingleList.of("cut-of-meat"), EmojiVariant.STANDARD, false));
-}

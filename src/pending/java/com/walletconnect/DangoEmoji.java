@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class DangoEmoji {
-    /**
-     * Single shared instance. Its only alias matches the display name.
-     */
-    public static final Emoji DANGO = new Emoji(new EmojiDetails("\ud83c\udf61", "dango", EmojiCodepoints.pack(0, 6), EmojiAliases.of("dango"), EmojiStatus.DEFAULT, false));
-}

@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class DeafManEmojiHolder {
-    /**
-     * Built once when the class initializes and shared by all users.
-     */
-    public static final EmojiConstant DEAF_MAN = new EmojiConstant(new EmojiDetails("\ud83e\uddcf\u200d\u2642", "deaf man", EmojiCodepoints.pack(12, 0), EmojiAliases.listOf("deaf-man"), EmptyCollections.EMPTY, false));
-}

@@ -1,5 +1,0 @@
-package com.walletconnect;
-
-public abstract class DiegoGarciaFlagEmoji {
-    public static final Emoji EMOJI = new Emoji(new EmojiDetails("", "flag: Diego Garcia", EmojiCodepoints.pack(2, 0), ListUtils.of(new String[]{"flag-diego-garcia", "diego-garcia-flag"}), EmptyItemList.INSTANCE, false));
-}

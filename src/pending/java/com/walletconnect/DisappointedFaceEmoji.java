@@ -1,5 +1,0 @@
-package com.walletconnect;
-
-public abstract class DisappointedFaceEmoji {
-    public static final Emoji DISAPPOINTED_FACE = new Emoji(new EmojiDetails("", "disappointed face", LowLongValues.pack(0, 6), ListUtils.of(new String[]{"disappointed-face", ""}), EmojiDefaults.DEFAULT, true));
-}

@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class DolphinEmoji {
-    /**
-     * One shared instance, built once when the class initialises.
-     */
-    public static final Emoji dolphinEmoji = new Emoji(new EmojiDetails("🐬", "dolphin", EmojiCodepoints.pack(0, 6), EmojiAliases.listOf("dolphin"), EmptyList.INSTANCE, true));
-}

@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class DroolingFaceEmoji {
-    /**
-     * Created once at class load and shared by every reader.
-     */
-    public static final Emoji emoji = new Emoji(new EmojiDetails("🤤", "drooling face", EmojiCodepoints.pack(3, 0), ListUtils.fromArray(new String[]{"drooling-face", "drool"}), EmojiAliases.singleton("(¯﹃¯)"), true));
-}

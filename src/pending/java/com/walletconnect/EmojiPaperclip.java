@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class EmojiPaperclip {
-    /**
-     * One shared record with a single lookup name, built once at class load.
-     */
-    public static final Emoji emoji = new Emoji(new EmojiDetails("\uD83D\uDCCE", "paperclip", EmojiCodepoints.pack(0, 6), SingleValueLists.of("paperclip"), EmojiStyle.DEFAULT, false));
-}

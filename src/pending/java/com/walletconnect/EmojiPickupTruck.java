@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class EmojiPickupTruck {
-    /**
-     * Built once at class load, with an empty second alias list.
-     */
-    public static final Emoji emoji = new Emoji(new EmojiDetails("\ud83d\udefb", "pickup truck", EmojiCodepoints.pack(13, 0), EmojiAliases.of("pickup-truck"), EmptyAliasList.INSTANCE, false));
-}

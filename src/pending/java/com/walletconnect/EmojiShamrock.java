@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class EmojiShamrock {
-    /**
-     * Single instance built at class load, with an empty second alias list.
-     */
-    public static final Emoji emoji = new Emoji(new EmojiDetails("\u2618\ufe0f", "shamrock", EmojiCodepoints.pack(1, 0), EmojiAliases.of("shamrock"), EmptyAliasList.INSTANCE, false));
-}

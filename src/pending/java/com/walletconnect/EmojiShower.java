@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class EmojiShower {
-    /**
-     * Built once at class load, with an empty second alias list.
-     */
-    public static final Emoji emoji = new Emoji(new EmojiDetails("\ud83d\udebf", "shower", EmojiCodepoints.pack(1, 0), EmojiAliases.of("shower"), EmptyAliasList.INSTANCE, false));
-}

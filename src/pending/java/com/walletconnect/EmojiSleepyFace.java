@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class EmojiSleepyFace {
-    /**
-     * Created once when the class is first loaded and shared by every use.
-     */
-    public static final Emoji SLEEPY_FACE = new Emoji(new EmojiDetails("\uD83D\uDE2A", "sleepy face", EmojiCodepoints.pack(0, 6), ListUtils.fromArray(new String[]{"sleepy-face", "sleepy"}), EmojiAliases.of("(-.-)zzZZ"), true));
-}

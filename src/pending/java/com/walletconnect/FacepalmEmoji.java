@@ -1,5 +1,0 @@
-package com.walletconnect;
-
-public abstract class FacepalmEmoji {
-    public static final EmojiConstant ICON = new EmojiConstant(new EmojiDetails("", "man facepalming", EmojiCodepoints.pack(4, 0), EmojiAliases.forName("man-facepalming"), EmptyList.EMPTY, false));
-}

@@ -1,5 +1,0 @@
-package com.walletconnect;
-
-public abstract class FamilyManBoyEmoji {
-    public static final Emoji FAMILY_MAN_BOY = new Emoji(new EmojiDetails("\ud83d\udc68\u200d\ud83d\udc66", "family: man, boy", EmojiCodepoints.pack(4, 0), ListUtils.singletonList("family-man-boy"), EmojiDefaults.NONE, false));
-}

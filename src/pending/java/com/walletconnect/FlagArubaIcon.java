@@ -1,5 +1,0 @@
-package com.walletconnect;
-
-public abstract class FlagArubaIcon {
-    public static final Emoji ICON = new Emoji(new EmojiDetails("", "flag: Aruba", EmojiCodepoints.pack(2, 0), ListUtils.fromArray(new String[]{"flag-aruba", "aruba-flag"}), EmptyList.INSTANCE, false));
-}

@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class FlagBosniaHerzegovinaEmoji {
-    /**
-     * Built once at class load. Unlike some entries, it has no extra aliases.
-     */
-    public static final Emoji flagBosniaHerzegovinaEmoji = new Emoji(new EmojiDetails("🇧🇦", "flag: Bosnia & Herzegovina", EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-bosnia-herzegovina", "bosnia-herzegovina-flag"}), EmptyList.INSTANCE, false));
-}

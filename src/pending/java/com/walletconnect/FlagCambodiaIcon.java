@@ -1,5 +1,0 @@
-package com.walletconnect;
-
-public abstract class FlagCambodiaIcon {
-    public static final Emoji ICON = new Emoji(new EmojiDetails("", "flag: Cambodia", EmojiCodepoints.pack(2, 0), ListUtils.fromArray(new String[]{"flag-cambodia", "cambodia-flag"}), EmptyList.INSTANCE, false));
-}

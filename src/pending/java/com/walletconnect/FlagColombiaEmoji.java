@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class FlagColombiaEmoji {
-    /**
-     * One shared instance, built once when the class initialises.
-     */
-    public static final Emoji flagColombiaEmoji = new Emoji(new EmojiDetails("🇨🇴", "flag: Colombia", EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-colombia", "colombia-flag"}), EmptyList.INSTANCE, false));
-}

@@ -1,5 +1,0 @@
-package com.walletconnect;
-
-public abstract class FlagCostaRicaIcon {
-    public static final Emoji FLAG = new Emoji(new EmojiDetails("", "flag: Costa Rica", EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-costa-rica", "costa-rica-flag"}), EmptyList.EMPTY, false));
-}

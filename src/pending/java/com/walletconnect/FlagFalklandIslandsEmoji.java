@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class FlagFalklandIslandsEmoji {
-    /**
-     * One shared instance, built once when the class initialises.
-     */
-    public static final Emoji flagFalklandIslandsEmoji = new Emoji(new EmojiDetails("🇫🇰", "flag: Falkland Islands", EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-falkland-islands", "falkland-islands-flag"}), EmptyList.INSTANCE, false));
-}

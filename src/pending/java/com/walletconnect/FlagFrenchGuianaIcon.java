@@ -1,5 +1,0 @@
-package com.walletconnect;
-
-public abstract class FlagFrenchGuianaIcon {
-    public static final Emoji FLAG = new Emoji(new EmojiDetails("", "flag: French Guiana", EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-french-guiana", "french-guiana-flag"}), EmptyList.EMPTY, false));
-}

@@ -1,5 +1,0 @@
-package com.walletconnect;
-
-public abstract class FlagIndiaIcon {
-    public static final Emoji FLAG = new Emoji(new EmojiDetails("", "flag: India", EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-india", "india-flag"}), EmptyList.EMPTY, false));
-}

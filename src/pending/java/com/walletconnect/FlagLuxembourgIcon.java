@@ -1,5 +1,0 @@
-package com.walletconnect;
-
-public abstract class FlagLuxembourgIcon {
-    public static final Emoji FLAG = new Emoji(new EmojiDetails("", "flag: Luxembourg", EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-luxembourg", "luxembourg-flag"}), EmptyList.EMPTY, false));
-}

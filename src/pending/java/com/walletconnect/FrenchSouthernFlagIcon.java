@@ -1,7 +1,0 @@
-package com.walletconnect;
-
-public abstract class FrenchSouthernFlagIcon {
-    public static final Emoji ICON = new Emoji(new EmojiDetails("", "flag: French Southern Territories",
-            EmojiCodepoints.pack(2, 0), ListUtils.listOf(new String[]{"flag-french-southern-territories", "french-southern-territories-flag"}),
-            EmptyList.INSTANCE, false));
-}

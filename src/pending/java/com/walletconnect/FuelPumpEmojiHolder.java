@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class FuelPumpEmojiHolder {
-    /**
-     * Built once when the class initializes and shared by all users.
-     */
-    public static final Emoji FUEL_PUMP = new Emoji(new EmojiDetails("\u26fd", "fuel pump", EmojiCodepoints.pack(0, 6), EmojiAliases.listOf("fuel-pump"), EmptyCollections.EMPTY, false));
-}

@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class HatchingChickEmoji {
-    /**
-     * The last flag is true here, unlike the other emoji constants in this package.
-     */
-    public static final EmojiConstant hatchingChick = new EmojiConstant(new EmojiDetails("\ud83d\udc23", "hatching chick", EmojiCodepoints.pack(0, 6), EmojiAliases.of("hatching-chick"), EmojiVariants.NONE, true));
-}

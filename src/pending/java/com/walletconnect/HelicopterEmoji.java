@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class HelicopterEmoji {
-    /**
-     * Single-form entry whose only alias is helicopter.
-     */
-    public static final Emoji HELICOPTER = new Emoji(new EmojiDetails("\ud83d\ude81", "helicopter", EmojiCodepoints.pack(1, 0), EmojiAliases.of("helicopter"), EmptyList.d, false));
-}

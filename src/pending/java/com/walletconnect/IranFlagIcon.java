@@ -1,6 +1,0 @@
-package com.walletconnect;
-
-public abstract class IranFlagIcon {
-    public static final Emoji ICON = new Emoji(new EmojiDetails("", "flag: Iran", EmojiCodepoints.pack(2, 0),
-            ListUtils.listOf(new String[]{"flag-iran", "iran-flag"}), EmptyList.INSTANCE, false));
-}

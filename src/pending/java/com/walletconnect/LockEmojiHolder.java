@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class LockEmojiHolder {
-    /**
-     * Built once when the class initializes and shared by all users.
-     */
-    public static final Emoji LOCKED = new Emoji(new EmojiDetails("\ud83d\udd12", "locked", EmojiCodepoints.pack(0, 6), EmojiAliases.listOf("locked"), EmptyCollections.EMPTY, false));
-}

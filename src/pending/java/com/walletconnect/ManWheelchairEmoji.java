@@ -1,9 +1,0 @@
-package com.walletconnect;
-
-public abstract class ManWheelchairEmoji {
-
-    /**
-     * Single alias; the second list is the shared empty holder.
-     */
-    public static final EmojiConstant MAN_IN_MANUAL_WHEELCHAIR = new EmojiConstant(new EmojiDetails("\ud83d\udc68\u200d\ud83e\uddbd", "man in manual wheelchair", EmojiCodepoints.pack(12, 0), SingletonLists.of("man-in-manual-wheelchair"), EmptyListHolder.INSTANCE, false));
-}

@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class MangoEmoji {
-    /**
-     * One surrogate pair, so the string has length 2 but holds one code point.
-     */
-    public static final Emoji MANGO = new Emoji(new EmojiDetails("\ud83e\udd6d", "mango", EmojiCodepoints.pack(11, 0), ListUtils.singletonList("mango"), EmojiDefaults.NONE, false));
-}

@@ -1,5 +1,0 @@
-package com.walletconnect;
-
-public abstract class MiddleFingerEmojiIcon {
-    public static final EmojiConstant ICON = new EmojiConstant(new EmojiDetails("", "middle finger", EmojiCodepoints.pack(1, 0), EmojiAliases.listOf("middle-finger"), EmptyList.EMPTY, false));
-}

@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class NepalFlagEmoji {
-    /**
-     * Created once at class load and shared by every reader.
-     */
-    public static final Emoji emoji = new Emoji(new EmojiDetails("🇳🇵", "flag: Nepal", EmojiCodepoints.pack(2, 0), ListUtils.fromArray(new String[]{"flag-nepal", "nepal-flag"}), ct3.d, false));
-}

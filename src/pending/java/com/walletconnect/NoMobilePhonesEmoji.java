@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class NoMobilePhonesEmoji {
-    /**
-     * 📵 lies outside the BMP. The alias replaces each space with a hyphen.
-     */
-    public static final Emoji NO_MOBILE_PHONES = new Emoji(new EmojiDetails("📵", "no mobile phones", EmojiCodepoints.pack(1, 0), p82.b("no-mobile-phones"), ct3.d, false));
-}

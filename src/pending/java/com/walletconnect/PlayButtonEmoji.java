@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class PlayButtonEmoji {
-    /**
-     * The second char, U+FE0F, requests emoji presentation of the play symbol.
-     */
-    public static final Emoji PLAY_BUTTON = new Emoji(new EmojiDetails("\u25b6\ufe0f", "play button", EmojiCodepoints.pack(0, 6), ListUtils.listOf(new String[]{"play-button", "arrow-forward"}), EmojiStatus.DEFAULT, false));
-}

@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class QatarFlagEmoji {
-    /**
-     * Created once at class load and shared by every reader.
-     */
-    public static final Emoji emoji = new Emoji(new EmojiDetails("🇶🇦", "flag: Qatar", EmojiCodepoints.pack(2, 0), ListUtils.fromArray(new String[]{"flag-qatar", "qatar-flag"}), ct3.d, false));
-}

@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class RedAppleEmoji {
-    /**
-     * Emoji entry with the single alias red-apple.
-     */
-    public static final Emoji redApple = new Emoji(new EmojiDetails("\ud83c\udf4e", "red apple", EmojiCodepoints.pack(0, 6), EmojiAliases.listOf("red-apple"), EmojiVariants.EMPTY, false));
-}

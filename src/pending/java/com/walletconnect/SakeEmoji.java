@@ -1,5 +1,0 @@
-package com.walletconnect;
-
-public abstract class SakeEmoji {
-    public static final Emoji ICON = new Emoji(new EmojiDetails("", "sake", EmojiCodepoints.pack(0, 6), EmojiAliases.forName("sake"), EmptyList.EMPTY, false));
-}

@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class SquintingFaceEmoji {
-    /**
-     * One shared instance, built once when the class initialises.
-     */
-    public static final Emoji squintingFaceEmoji = new Emoji(new EmojiDetails("😝", "squinting face with tongue", EmojiCodepoints.pack(0, 6), ListUtils.listOf(new String[]{"squinting-face-with-tongue", "squinting-tongue"}), EmojiAliases.listOf(">q<"), true));
-}

@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class TrollEmoji {
-    /**
-     * Built once when the class loads. Its fifth argument is an empty list.
-     */
-    public static final Emoji troll = new Emoji(new EmojiDetails("\uD83E\uDDCC", "troll", EmojiCodepoints.pack(14, 0), EmojiAliases.listOf("troll"), EmptyList.INSTANCE, false));
-}

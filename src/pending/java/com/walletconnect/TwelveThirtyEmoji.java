@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-public abstract class TwelveThirtyEmoji {
-    /**
-     * The alias is the same as the description text.
-     */
-    public static final Emoji TWELVE_THIRTY = new Emoji(new EmojiDetails("\ud83d\udd67", "twelve-thirty", EmojiCodepoints.pack(0, 7), ListUtils.singletonList("twelve-thirty"), EmojiDefaults.NONE, false));
-}

@@ -1,5 +1,0 @@
-package com.walletconnect;
-
-public abstract class WheelchairEmoji {
-    public static final Emoji ICON = new Emoji(new EmojiDetails("", "wheelchair symbol", EmojiCodepoints.pack(0, 6), EmojiAliases.forName("wheelchair-symbol"), EmptyList.EMPTY, false));
-}

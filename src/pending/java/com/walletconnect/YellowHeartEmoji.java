@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-/**
- * Built once at class load; every user shares this single instance.
- */
-public abstract class YellowHeartEmoji {
-    public static final Emoji emoji = new Emoji(new EmojiData("\ud83d\udc9b", "yellow heart", EmojiCodepoints.pack(0, 6), ListUtils.of("yellow-heart"), EmojiDefaults.EMPTY_LIST, true));
-}
