@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-import kotlin.collections.EmptyList;
-import kotlin.collections.CollectionsKt;
-
-public abstract class FlagLuxembourgIcon {
-    public static final Emoji FLAG = new Emoji(new EmojiDetails("", "flag: Luxembourg", EmojiCodepoints.pack(2, 0), CollectionsKt.listOf(new String[]{"flag-luxembourg", "luxembourg-flag"}), EmptyList.INSTANCE, false));
-}
