@@ -31,32 +31,32 @@ import com.telrivio.wallet.data.api.model.request.exchange_best_rate.ExchangeBes
 import com.telrivio.wallet.data.api.model.request.exchange_best_rate.ExchangeBestRateMinMaxRequest
 import com.telrivio.wallet.data.api.model.request.exchange_best_rate.ExchangeBestRateTransactionRequest
 import com.telrivio.wallet.data.api.model.response.User
-import com.walletconnect.oye
+import com.walletconnect.RequestResults
 
 /**
- * Each method forwards one request to backendApiService inside oye.a and adds no logic of its own.
+ * Each method forwards one request to backendApiService inside RequestResults.awaitResult and adds no logic of its own.
  * Request objects are unpacked into the service's parameters, so the order of the fields passed is
  * what keeps them matched.
  */
 class ApiHelperImpl(private val backendApiService: BackendApiService) :
     ApiHelper {
     override suspend fun createBuySellBestRateTransaction(request: BuySellCreateTransactionRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             backendApiService.createBuySellBestRateTransaction(request).await()
         }
 
     override suspend fun createBuySellTransaction(request: BuySellCreateTransactionRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             backendApiService.createBuySellTransaction(request).await()
         }
 
     override suspend fun createExchangeBestRateTransaction(request: ExchangeBestRateTransactionRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             backendApiService.createExchangeBestRateTransaction(request).await()
         }
 
     override suspend fun createExchangeTransaction(request: ExchangeCreateTransactionRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             backendApiService.createExchangeTransaction(request).await()
         }
 
@@ -64,14 +64,14 @@ class ApiHelperImpl(private val backendApiService: BackendApiService) :
      * The balance is fetched through the address-based endpoint, with chainId and tokenId passed
      * alongside the address.
      */
-    override suspend fun getBalance(request: GetBalanceRequest) = oye.a {
+    override suspend fun getBalance(request: GetBalanceRequest) = RequestResults.awaitResult {
         backendApiService.getBalanceByAddress(
             request.address, request.chainId, request.tokenId
         ).await()
     }
 
     override suspend fun getBitcoinFeeData(request: GetBtcSignDataRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             // toAddress goes first and address fourth, the same order as getBitcoinSignData uses
             // below.
             backendApiService.getBitcoinFeeData(
@@ -84,7 +84,7 @@ class ApiHelperImpl(private val backendApiService: BackendApiService) :
         }
 
     override suspend fun getBitcoinSignData(request: GetBtcSignDataRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             backendApiService.getBitcoinSignData(
                 request.toAddress,
                 request.chainId,
@@ -95,13 +95,13 @@ class ApiHelperImpl(private val backendApiService: BackendApiService) :
         }
 
     override suspend fun getBulkHistoryRate(request: CoinRateHistoryBulkRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             backendApiService.getBulkHistoryRate(
                 request.blockchainId, request.tokenId, request.intervalData
             ).await()
         }
 
-    override suspend fun getBuySellBestRateCurrencies() = oye.a {
+    override suspend fun getBuySellBestRateCurrencies() = RequestResults.awaitResult {
         backendApiService.getBuySellBestRateCurrencies(
             "1.21"
         ).await()
@@ -112,21 +112,21 @@ class ApiHelperImpl(private val backendApiService: BackendApiService) :
      * the caller can serve both calls.
      */
     override suspend fun getBuySellBestRateEstimate(request: List<BuySellBestRateMinMaxData>) =
-        oye.a {
+        RequestResults.awaitResult {
             backendApiService.getBuySellBestRateEstimate(request).await()
         }
 
     override suspend fun getBuySellBestRateMinMax(request: List<BuySellBestRateMinMaxData>) =
-        oye.a {
+        RequestResults.awaitResult {
             backendApiService.getBuySellBestRateMinMax(request).await()
         }
 
-    override suspend fun getBuySellCurrencies() = oye.a {
+    override suspend fun getBuySellCurrencies() = RequestResults.awaitResult {
         backendApiService.getBuySellCurrencies("1.21").await()
     }
 
     override suspend fun getBuySellEstimate(request: GetBuySellEstimateRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             backendApiService.getBuySellEstimate(
                 request.fromCurrency,
                 request.fromNetwork,
@@ -137,7 +137,7 @@ class ApiHelperImpl(private val backendApiService: BackendApiService) :
         }
 
     override suspend fun getBuySellMinMax(request: GetBuySellMinMaxRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             // fromAmount is absent here, unlike getBuySellEstimate; the limits depend only on the
             // currencies and networks.
             backendApiService.getBuySellMinMax(
@@ -145,60 +145,60 @@ class ApiHelperImpl(private val backendApiService: BackendApiService) :
             ).await()
         }
 
-    override suspend fun getBuySellProviders() = oye.a {
+    override suspend fun getBuySellProviders() = RequestResults.awaitResult {
         backendApiService.getBuySellProviders("1.21").await()
     }
 
     override suspend fun getCoinRatesHistory(request: GetCoinHistoryRatesRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             backendApiService.getCoinRatesHistory(
                 request.chainId, request.currency, request.tokenID
             ).await()
         }
 
-    override suspend fun getCoins() = oye.a {
+    override suspend fun getCoins() = RequestResults.awaitResult {
         backendApiService.getCoins("1.21").await()
     }
 
-    override suspend fun getCurrencies() = oye.a {
+    override suspend fun getCurrencies() = RequestResults.awaitResult {
         backendApiService.getCurrencies("1.21").await()
     }
 
     override suspend fun getCurrentCoinMultipleRate(request: GetBulkRateRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             backendApiService.getCurrentCoinMultipleRate(request).await()
         }
 
     override suspend fun getCurrentCoinRate(request: GetCoinCurrentRateRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             backendApiService.getCurrentCoinRate(
                 request.chainId, request.currency, request.tokenID
             ).await()
         }
 
     override suspend fun getEnsByEtherAddress(address: String, withAvatar: Boolean) =
-        oye.a {
-            // No .await() is applied here, so the service's return value is handed to oye.a as is.
+        RequestResults.awaitResult {
+            // No .await() is applied here, so the service's return value is handed to RequestResults.awaitResult as is.
             // The same holds for both bulk ENS calls and the two TON calls, while every other
             // method awaits.
             backendApiService.getEnsByEtherAddress(address = address, withAvatar = withAvatar)
         }
 
     override suspend fun getEnsByEtherAddressBulk(addresses: List<EnsNameResolveRequest>) =
-        oye.a {
-            backendApiService.getEnsByEtherAddressBulk(body = addresses)
+        RequestResults.awaitResult {
+            backendApiService.getEnsByEtherAddressBulk(addresses = addresses)
         }
 
     override suspend fun getEtherAddressByEns(ensName: String, withAvatar: Boolean) =
-        oye.a {
+        RequestResults.awaitResult {
             backendApiService.getEtherAddressByEns(
                 ensName = ensName, withAvatar = withAvatar
             ).await()
         }
 
     override suspend fun getEtherAddressByEnsBulk(ensNames: List<EnsAddressResolveRequest>) =
-        oye.a {
-            backendApiService.getEtherAddressByEnsBulk(body = ensNames)
+        RequestResults.awaitResult {
+            backendApiService.getEtherAddressByEnsBulk(ensNames = ensNames)
         }
 
     /**
@@ -206,7 +206,7 @@ class ApiHelperImpl(private val backendApiService: BackendApiService) :
      * goes last, while getEtherSignData passes it sixth, right after amount, so copying one
      * argument list into the other would mismatch fields.
      */
-    override suspend fun getEtherFeeData(request: GetFeeDataRequest) = oye.a {
+    override suspend fun getEtherFeeData(request: GetFeeDataRequest) = RequestResults.awaitResult {
         backendApiService.getEtherFeeData(
             request.chainId,
             request.tokenId,
@@ -226,7 +226,7 @@ class ApiHelperImpl(private val backendApiService: BackendApiService) :
      * last instead.
      */
     override suspend fun getEtherSignData(request: GetSignDataRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             backendApiService.getEtherSignData(
                 request.chainId,
                 request.tokenId,
@@ -242,7 +242,7 @@ class ApiHelperImpl(private val backendApiService: BackendApiService) :
         }
 
     override suspend fun getEtherTraceEvents(request: GetEtherTraceEventsRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             // identifier is a wrapper, and the service receives its inner identifier value rather
             // than the wrapper itself.
             backendApiService.getEtherTraceEvents(
@@ -250,84 +250,84 @@ class ApiHelperImpl(private val backendApiService: BackendApiService) :
             ).await()
         }
 
-    override suspend fun getExchangeBestRateCurrencies() = oye.a {
+    override suspend fun getExchangeBestRateCurrencies() = RequestResults.awaitResult {
         backendApiService.getExchangeBestRateCurrencies(
             "1.21"
         ).await()
     }
 
     override suspend fun getExchangeBestRateEstimate(request: ExchangeBestRateEstimateRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             // Only the data field of the request is sent; the request object itself is not.
-            backendApiService.getExchangeBestRateEstimate(data = request.data).await()
+            backendApiService.getExchangeBestRateEstimate(list = request.data).await()
         }
 
     override suspend fun getExchangeBestRateMinMax(request: ExchangeBestRateMinMaxRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             // Only the list inside the request is sent.
             backendApiService.getExchangeBestRateMinMax(request.list).await()
         }
 
-    override suspend fun getExchangeCurrencies() = oye.a {
+    override suspend fun getExchangeCurrencies() = RequestResults.awaitResult {
         backendApiService.getExchangeCurrencies("1.21").await()
     }
 
     override suspend fun getExchangeEstimate(request: GetExchangeEstimateRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             backendApiService.getExchangeEstimate(
                 request.fromCurrency, request.toCurrency, request.fromAmount
             ).await()
         }
 
     override suspend fun getExchangeMinMax(request: GetExchangeEstimateRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             // This reuses GetExchangeEstimateRequest, but fromAmount is not sent; only the
             // currency pair takes part in the min/max lookup.
             backendApiService.getExchangeMinMax(request.fromCurrency, request.toCurrency).await()
         }
 
-    override suspend fun getExchangeProviders() = oye.a {
+    override suspend fun getExchangeProviders() = RequestResults.awaitResult {
         backendApiService.getExchangeProviders(
             "1.21"
         ).await()
     }
 
     override suspend fun getMultipleBalancesForWallet(request: List<GetBalanceBulkRequest>) =
-        oye.a {
+        RequestResults.awaitResult {
             backendApiService.getMultipleBalances(request).await()
         }
 
     override suspend fun getTonEstimateFeeData(request: GetTonEstimateFeeDataRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             // chainId, tokenId and address are sent twice: once as separate arguments and again
             // inside the whole request passed as body.
             backendApiService.getTonEstimateFeeData(
-                request.chainId, request.tokenId, request.address, body = request
+                request.chainId, request.tokenId, request.address, request = request
             )
         }
 
     override suspend fun getTonSignData(request: GetTonSignDataRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             backendApiService.getTonSignData(
                 request.chainId, request.tokenId, request.address
             )
         }
 
     override suspend fun getTransactions(request: GetTransactionRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             // Named arguments keep these five fields matched even if the service's parameter order
             // changes.
             backendApiService.getTransactionsByAddress(
                 address = request.address,
-                coin = request.coin,
+                chainId = request.coin,
                 tokenId = request.tokenId,
                 perPage = request.perPage,
-                paginationToken = request.paginationToken,
+                nextToken = request.paginationToken,
             ).await()
         }
 
     override suspend fun getTronFeeData(request: GetTronFeeDataRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             // This order differs from the other fee calls: address and toAddress come before
             // chainId and tokenId.
             backendApiService.getTronFeeData(
@@ -336,7 +336,7 @@ class ApiHelperImpl(private val backendApiService: BackendApiService) :
         }
 
     override suspend fun getTronSignData(request: GetSignDataRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             // Only chainId, tokenId, address and the identifier are read. The addressTo, amount,
             // from, to, data and value fields of GetSignDataRequest, which getEtherSignData sends,
             // are dropped here.
@@ -345,29 +345,29 @@ class ApiHelperImpl(private val backendApiService: BackendApiService) :
             ).await()
         }
 
-    override suspend fun registerUser(request: User) = oye.a {
+    override suspend fun registerUser(request: User) = RequestResults.awaitResult {
         backendApiService.registerUser(request).await()
     }
 
     override suspend fun sendInvoiceViaEmail(request: SendEmailRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             backendApiService.sendInvoiceViaEmail(request).await()
         }
 
     override suspend fun sendRawTransaction(request: SendRawTransactionRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             backendApiService.sendRawTransaction(
                 request.address, request.chainId, request.tokenId, request.signedTransaction
             ).await()
         }
 
     override suspend fun sendWalletsAddress(request: List<SendWalletAddressRequest>) =
-        oye.a {
+        RequestResults.awaitResult {
             backendApiService.sendWalletsAddress(request).await()
         }
 
     override suspend fun subscribeSignalCoins(id: String, request: SignalRequest) =
-        oye.a {
+        RequestResults.awaitResult {
             // id is passed separately from the body, so the SignalRequest does not need to carry
             // it.
             backendApiService.subscribeSignalCoins(
@@ -377,10 +377,10 @@ class ApiHelperImpl(private val backendApiService: BackendApiService) :
 
     override suspend fun updateUserToken(
         userId: String, token: FirebaseMessagingToken
-    ) = oye.a {
+    ) = RequestResults.awaitResult {
         // userId travels as id, and the FirebaseMessagingToken is sent as the body.
         backendApiService.updateUserToken(
-            id = userId, body = token
+            userId = userId, token = token
         ).await()
     }
 }

@@ -57,15 +57,15 @@ import com.telrivio.wallet.data.api.model.response.exchange_best_rate.ExchangeBe
 import com.telrivio.wallet.data.api.model.response.exchange_best_rate.ExchangeBestRateMinMaxResponse
 import com.telrivio.wallet.data.api.model.response.exchange_best_rate.ExchangeServiceResponse
 import com.walletconnect.Legacy
-import com.walletconnect.Header
-import com.walletconnect.Get
-import com.walletconnect.Path
-import com.walletconnect.Body
+import retrofit2.http.Header as Header
+import retrofit2.http.GET as Get
+import retrofit2.http.Path as Path
+import retrofit2.http.Body as Body
 import com.walletconnect.MaxAgeValue
-import com.walletconnect.Query
-import com.walletconnect.Response
-import com.walletconnect.Patch
-import com.walletconnect.Post
+import retrofit2.http.Query as Query
+import retrofit2.Response
+import retrofit2.http.PATCH as Patch
+import retrofit2.http.POST as Post
 
 import java.math.BigDecimal
 import java.math.BigInteger

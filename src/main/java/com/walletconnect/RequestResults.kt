@@ -5,20 +5,24 @@ import com.telrivio.wallet.data.exception.JobCancellationException
 import com.telrivio.wallet.data.exception.RequestException
 import com.telrivio.wallet.data.exception.UnexpectedResponseException
 import com.telrivio.wallet.utils.Result
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException as JsonFormatException
+import com.google.gson.reflect.TypeToken as TypeHolder
+import retrofit2.Response as ApiResponse
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 
 object RequestResults {
 
     @JvmStatic
-    suspend fun awaitResult(block: suspend () -> ApiResponse) =
+    suspend fun awaitResult(block: suspend () -> ApiResponse<*>) =
         try {
             val apiResponse = block.invoke()
-            val response = apiResponse.raw
+            val response = apiResponse.raw()
             if (apiResponse.isSuccessful()) {
-                Result.Success(apiResponse.body)
+                Result.Success(apiResponse.body())
             } else {
-                val body = apiResponse.errorBody
+                val body = apiResponse.errorBody()
                 if (body != null) {
                     // Without a parseable error body, the result falls back to the response code
                     // and message.
@@ -44,13 +48,13 @@ object RequestResults {
         }
 
     @JvmStatic
-    fun parseErrorBody(error: String): BaseResponse? {
+    fun parseErrorBody(error: String): BaseResponse<Any>? {
         return try {
-            val type = object : TypeHolder<BaseResponse?>() {}.getType()
+            val type = object : TypeHolder<BaseResponse<Any>?>() {}.getType()
             val gson = GsonBuilder().apply {
-                serializeNulls = true
+                serializeNulls()
             }.create()
-            gson.fromJson<BaseResponse>(error, type)
+            gson.fromJson<BaseResponse<Any>>(error, type)
         }  catch (e: JsonFormatException) {
             null
         }
