@@ -28,3 +28,4 @@ typealias msb = TableInfo.Index
 typealias nsb = TableInfo
 typealias yw5 = InvalidationTracker
 typealias hy6 = SupportSQLiteOpenHelper.Callback
+typealias sa9<T> = javax.inject.Provider<T>

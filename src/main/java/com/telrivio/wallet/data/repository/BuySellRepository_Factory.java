@@ -1,7 +1,7 @@
 package com.telrivio.wallet.data.repository;
 
 import com.telrivio.wallet.data.api.ApiHelper;
-import com.walletconnect.sa9;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new BuySellRepository. The provider must yield an ApiHelper, or the cast
@@ -13,10 +13,10 @@ import com.walletconnect.sa9;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class BuySellRepository_Factory implements sa9 {
-  private final sa9 apiHelperProvider;
+public final class BuySellRepository_Factory implements Provider {
+  private final Provider apiHelperProvider;
 
-  public BuySellRepository_Factory(sa9 apiHelperProvider) {
+  public BuySellRepository_Factory(Provider apiHelperProvider) {
     this.apiHelperProvider = apiHelperProvider;
   }
 
@@ -25,7 +25,7 @@ public final class BuySellRepository_Factory implements sa9 {
     return newInstance((ApiHelper) apiHelperProvider.get());
   }
 
-  public static BuySellRepository_Factory create(sa9 apiHelperProvider) {
+  public static BuySellRepository_Factory create(Provider apiHelperProvider) {
     return new BuySellRepository_Factory(apiHelperProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.telrivio.wallet.data.repository;
 
 import com.telrivio.wallet.data.api.ApiHelper;
-import com.walletconnect.sa9;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -9,10 +9,10 @@ import com.walletconnect.sa9;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ExchangeRepository_Factory implements sa9 {
-  private final sa9 apiHelperProvider;
+public final class ExchangeRepository_Factory implements Provider {
+  private final Provider apiHelperProvider;
 
-  public ExchangeRepository_Factory(sa9 apiHelperProvider) {
+  public ExchangeRepository_Factory(Provider apiHelperProvider) {
     this.apiHelperProvider = apiHelperProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ExchangeRepository_Factory implements sa9 {
     return newInstance((ApiHelper) apiHelperProvider.get());
   }
 
-  public static ExchangeRepository_Factory create(sa9 apiHelperProvider) {
+  public static ExchangeRepository_Factory create(Provider apiHelperProvider) {
     return new ExchangeRepository_Factory(apiHelperProvider);
   }
 

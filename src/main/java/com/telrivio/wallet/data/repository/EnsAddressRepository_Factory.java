@@ -1,7 +1,7 @@
 package com.telrivio.wallet.data.repository;
 
 import com.telrivio.wallet.data.database.dao.EnsAddressDao;
-import com.walletconnect.sa9;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -9,10 +9,10 @@ import com.walletconnect.sa9;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class EnsAddressRepository_Factory implements sa9 {
-  private final sa9 daoProvider;
+public final class EnsAddressRepository_Factory implements Provider {
+  private final Provider daoProvider;
 
-  public EnsAddressRepository_Factory(sa9 daoProvider) {
+  public EnsAddressRepository_Factory(Provider daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -23,7 +23,7 @@ public final class EnsAddressRepository_Factory implements sa9 {
     return newInstance((EnsAddressDao) daoProvider.get());
   }
 
-  public static EnsAddressRepository_Factory create(sa9 daoProvider) {
+  public static EnsAddressRepository_Factory create(Provider daoProvider) {
     return new EnsAddressRepository_Factory(daoProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.telrivio.wallet.data.api;
 
-import com.walletconnect.sa9;
+import javax.inject.Provider;
 
-public final class ApiHelperImpl_Factory implements sa9<ApiHelperImpl> {
-  private final sa9<BackendApiService> backendApiServiceProvider;
+public final class ApiHelperImpl_Factory implements Provider<ApiHelperImpl> {
+  private final Provider<BackendApiService> backendApiServiceProvider;
 
-  public ApiHelperImpl_Factory(sa9<BackendApiService> backendApiServiceProvider) {
+  public ApiHelperImpl_Factory(Provider<BackendApiService> backendApiServiceProvider) {
     this.backendApiServiceProvider = backendApiServiceProvider;
   }
 
@@ -17,7 +17,7 @@ public final class ApiHelperImpl_Factory implements sa9<ApiHelperImpl> {
   }
 
   public static ApiHelperImpl_Factory create(
-      sa9<BackendApiService> backendApiServiceProvider) {
+      Provider<BackendApiService> backendApiServiceProvider) {
     return new ApiHelperImpl_Factory(backendApiServiceProvider);
   }
 

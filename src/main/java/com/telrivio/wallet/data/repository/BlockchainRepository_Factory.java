@@ -1,7 +1,7 @@
 package com.telrivio.wallet.data.repository;
 
 import com.telrivio.wallet.data.api.ApiHelper;
-import com.walletconnect.sa9;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new BlockchainRepository from the provider's current ApiHelper.
@@ -12,10 +12,10 @@ import com.walletconnect.sa9;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class BlockchainRepository_Factory implements sa9 {
-  private final sa9 apiHelperProvider;
+public final class BlockchainRepository_Factory implements Provider {
+  private final Provider apiHelperProvider;
 
-  public BlockchainRepository_Factory(sa9 apiHelperProvider) {
+  public BlockchainRepository_Factory(Provider apiHelperProvider) {
     this.apiHelperProvider = apiHelperProvider;
   }
 
@@ -25,7 +25,7 @@ public final class BlockchainRepository_Factory implements sa9 {
     return newInstance((ApiHelper) apiHelperProvider.get());
   }
 
-  public static BlockchainRepository_Factory create(sa9 apiHelperProvider) {
+  public static BlockchainRepository_Factory create(Provider apiHelperProvider) {
     return new BlockchainRepository_Factory(apiHelperProvider);
   }
 
