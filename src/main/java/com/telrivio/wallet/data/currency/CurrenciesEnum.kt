@@ -4,21 +4,21 @@ enum class CurrenciesEnum(val short: String, val long: String, val symbol: Strin
     USD("USD", "United States Dollar", "$",
 
         "https://firebasestorage.googleapis.com/v0/b/icons.example/o/currency_icons%2FUSD.png?alt=media&token=YOUR_DOWNLOAD_TOKEN"
-        , DEFAULT_SCALE,
+        , 2,
         "USD"
     ),
 
     EUR("EUR", "Euro", "€",
 
         "https://firebasestorage.googleapis.com/v0/b/icons.example/o/currency_icons%2FEUR.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
-        DEFAULT_SCALE,
+         2,
         "EUR"
        ),
 
     GBP("GBP", "British Pound Sterling", "£",
 
         "https://firebasestorage.googleapis.com/v0/b/icons.example/o/currency_icons%2FGBP.png?alt=media&token=YOUR_DOWNLOAD_TOKEN"
-        , DEFAULT_SCALE,
+        , 2,
         "GBP"
     )
 
