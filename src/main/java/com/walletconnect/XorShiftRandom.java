@@ -1,8 +1,9 @@
 package com.walletconnect;
 
 import java.io.Serializable;
+import kotlin.random.Random;
 
-public final class XorShiftRandom extends RandomBase implements Serializable {
+public final class XorShiftRandom extends Random implements Serializable {
     public int x;
     public int y;
     public int z;

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import com.google.protobuf.ByteString
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -95,7 +96,7 @@ fun ArrayList<BigDecimal?>.sumDecimals(): BigDecimal {
     return result
 }
 
-fun BigInteger.toByteString(): a31 = d31.n(this.toByteArray())
+fun BigInteger.toByteString(): ByteString = ByteString.copyFrom(this.toByteArray())
 
 fun String.hexToBytes(): ByteArray {
     val t = stripHexPrefix()

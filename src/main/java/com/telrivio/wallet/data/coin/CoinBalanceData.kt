@@ -1,6 +1,6 @@
 package com.telrivio.wallet.data.coin
 
-import com.walletconnect.stripDecimalScale
+import com.walletconnect.toPlainStringScaled as stripDecimalScale
 import java.math.BigDecimal
 
 class CoinBalanceData(

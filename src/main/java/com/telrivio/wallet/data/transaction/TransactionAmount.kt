@@ -2,7 +2,7 @@ package com.telrivio.wallet.data.transaction
 
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.coin.CoinPriceData
-import com.walletconnect.e
+import com.walletconnect.toPlainStringScaled as e
 import java.io.Serializable
 import java.math.BigDecimal
 

@@ -1,0 +1,13 @@
+package com.walletconnect
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The app's Compose colours under their short names; each joins with the screens that use it.
+ * b and d colour a rising and a falling price (PriceDirectionRD).
+ */
+object b92 {
+    val b = Color(0xFF2E7D32)
+
+    val d = Color(0xFFC62828)
+}
