@@ -27,3 +27,32 @@ typealias g15 = Function1<Any?, Any?>
 typealias t15 = Function2<Any?, Any?, Any?>
 typealias v15 = Function3<Any?, Any?, Any?, Any?>
 typealias dj6 = LambdaBase
+typealias y15 = Function5<Any?, Any?, Any?, Any?, Any?, Any?>
+typealias BaseLambda = LambdaBase
+
+typealias ContinuationLink = kotlin.coroutines.Continuation<Any?>
+
+typealias Func0 = Function0<Any?>
+typealias Func1 = Function1<Any?, Any?>
+typealias Func2 = Function2<Any?, Any?, Any?>
+typealias Func3 = Function3<Any?, Any?, Any?, Any?>
+typealias Callback0 = Function0<Any?>
+typealias Callback1 = Function1<Any?, Any?>
+typealias Callback3 = Function3<Any?, Any?, Any?, Any?>
+typealias Action0 = Function0<Any?>
+typealias Action1 = Function1<Any?, Any?>
+typealias Action2 = Function2<Any?, Any?, Any?>
+typealias ZeroArgFunction = Function0<Any?>
+typealias NullaryFunction = Function0<Any?>
+typealias Lambda0 = Function0<Any?>
+typealias NoArgCallable = Function0<Any?>
+typealias ImmutableFunction0<R> = Function0<R>
+typealias SingleArgFunction = Function1<Any?, Any?>
+typealias TwoArgCallable = Function2<Any?, Any?, Any?>
+typealias BinaryFunction = Function2<Any?, Any?, Any?>
+typealias ThreeArgFunction = Function3<Any?, Any?, Any?, Any?>
+typealias ComposableFunction3 = Function3<Any?, Any?, Any?, Any?>
+typealias TriFunction = Function3<Any?, Any?, Any?, Any?>
+typealias CursorFunction = Function4<Any?, Any?, Any?, Any?, Any?>
+typealias FunctionEleven<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> =
+    Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R>

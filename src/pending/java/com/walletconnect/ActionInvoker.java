@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ActionInvoker extends BaseLambda implements Function0 {
+public final class ActionInvoker extends LambdaBase implements Function0 {
     public final Function1 $action;
 
     public ActionInvoker(Function1 action) {

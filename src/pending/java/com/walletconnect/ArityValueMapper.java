@@ -1,12 +1,13 @@
 package com.walletconnect;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument function whose behaviour depends on kind. Kind 0 builds an animation spec for a
  * range. Any other value places an item at the origin.
  */
-public final class ArityValueMapper extends LambdaBase implements Func1 {
+public final class ArityValueMapper extends LambdaBase implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

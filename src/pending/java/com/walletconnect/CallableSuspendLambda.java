@@ -7,8 +7,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CallableSuspendLambda extends SuspendLambdaBase implements Function2 {
+public final class CallableSuspendLambda extends SuspendLambda implements Function2 {
     public final Callable callable;
 
     /**

@@ -3,6 +3,7 @@ package com.walletconnect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 public final class ComposeContentLambda2 extends LambdaBase implements Function2 {
     public final AnimationConfig $animationConfig;
@@ -13,7 +14,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
     public final Function1 $onValueChange;
     public final boolean $reverseLayout;
     public final ScrollConfig $scrollState;
-    public final CursorFunction $sliderState;
+    public final Function4 $sliderState;
     public final KeepColumnAlphabeticalTest $this_ColumnScope;
     public final float $thumbSize;
     public int $thumbVisibility;
@@ -23,7 +24,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
     public final int $$changed1;
     public final int $$default;
 
-    public ComposeContentLambda2(AnimationConfig animationConfig, Modifier2 modifier2, KeepColumnAlphabeticalTest keepColumnAlphabeticalTest, ScrollConfig scrollConfig, int widthDp, float thumbSize, ArrangementSpec arrangement, AnimatableState animatableState, boolean enabled, boolean reverseLayout, Function1 function1, NestedScrollConnection nestedScrollConnection, CursorFunction cursorFunction, int changed, int changed1, int defaults) {
+    public ComposeContentLambda2(AnimationConfig animationConfig, Modifier2 modifier2, KeepColumnAlphabeticalTest keepColumnAlphabeticalTest, ScrollConfig scrollConfig, int widthDp, float thumbSize, ArrangementSpec arrangement, AnimatableState animatableState, boolean enabled, boolean reverseLayout, Function1 function1, NestedScrollConnection nestedScrollConnection, Function4 cursorFunction, int changed, int changed1, int defaults) {
         super(2);
         this.$animationConfig = animationConfig;
         this.$content = modifier2;

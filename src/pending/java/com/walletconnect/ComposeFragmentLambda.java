@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ComposeFragmentLambda extends LambdaBase implements Function2 {
     public final int changedBits;
@@ -41,7 +42,7 @@ public final class ComposeFragmentLambda extends LambdaBase implements Function2
                 ComposeUiKt.SearchBarWithSource((ResponseSink) second, (AmountValue) owner, flag, (Function1) first, (Function0) third, (Function0) fourth, composer, ChangedFlagsUtils.update(changedBits | 1));
             }
         } else {
-            androidx.compose.material3.d.d((Modifier2) owner, (ComposerScope) first, flag, (ResponseSink) second, (ComposableFunction3) third, (ComposableFunction3) fourth, composer, ChangedFlagsUtils.update(changedBits | 1));
+            androidx.compose.material3.d.d((Modifier2) owner, (ComposerScope) first, flag, (ResponseSink) second, (Function3) third, (Function3) fourth, composer, ChangedFlagsUtils.update(changedBits | 1));
         }
     }
 
@@ -61,7 +62,7 @@ public final class ComposeFragmentLambda extends LambdaBase implements Function2
         this.changedBits = changedBits;
     }
 
-    public ComposeFragmentLambda(Modifier2 modifier, ComposerScope scope, boolean flag, ResponseSink sink, ComposableFunction3 firstContent, ComposableFunction3 secondContent, int changedBits) {
+    public ComposeFragmentLambda(Modifier2 modifier, ComposerScope scope, boolean flag, ResponseSink sink, Function3 firstContent, Function3 secondContent, int changedBits) {
         super(2);
 
         this.kind = 0;

@@ -1,8 +1,9 @@
 package com.walletconnect;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ConstantBoolean extends Lambda implements NoArgCallable {
+public final class ConstantBoolean extends Lambda implements Function0 {
     public final boolean value;
 
     public ConstantBoolean(boolean z) {

@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ContentComposable extends LambdaBase implements Function2 {
     public final Accumulator composer;
@@ -13,11 +14,11 @@ public final class ContentComposable extends LambdaBase implements Function2 {
     public final long startTime;
     public final long endTime;
     public final LayoutSpec layoutParams;
-    public final ComposableFunction3 modifierSpec;
+    public final Function3 modifierSpec;
     public final int startIndex;
     public final int endIndex;
 
-    public ContentComposable(Accumulator accumulator, Function2 startContent, Function2 endContent, Function2 trailingContent, Function2 leadingContent, int flags, long startTime, long endTime, LayoutSpec layoutParams, ComposableFunction3 modifierSpec, int startIndex, int endIndex) {
+    public ContentComposable(Accumulator accumulator, Function2 startContent, Function2 endContent, Function2 trailingContent, Function2 leadingContent, int flags, long startTime, long endTime, LayoutSpec layoutParams, Function3 modifierSpec, int startIndex, int endIndex) {
         super(2);
         this.composer = accumulator;
         this.startContent = startContent;

@@ -1,22 +1,23 @@
 package com.walletconnect;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of one render call, so it can run again with the same values and a new
  * composer.
  */
-public final class ContentInvoker extends LambdaBase implements BinaryFunction {
+public final class ContentInvoker extends LambdaBase implements Function2 {
     public final ContentScope scope;
     public final ShaderSource transaction;
     public final long maxConstraints;
     public final long minConstraints;
     public final float height;
-    public final BinaryFunction modifier;
+    public final Function2 modifier;
     public final int updateMask;
     public final int alignment;
 
-    public ContentInvoker(ContentScope scope, ShaderSource transaction, long maxConstraints, long minConstraints, float height, BinaryFunction modifier, int updateMask, int alignment) {
+    public ContentInvoker(ContentScope scope, ShaderSource transaction, long maxConstraints, long minConstraints, float height, Function2 modifier, int updateMask, int alignment) {
         super(2);
         this.scope = scope;
         this.transaction = transaction;

@@ -1,12 +1,13 @@
 package com.walletconnect;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument composable lambda. Every kind value ends in the same render call, so kind changes
  * nothing about the output.
  */
-public final class ContentWrapper extends LambdaBase implements ComposableFunction3 {
+public final class ContentWrapper extends LambdaBase implements Function3 {
     public final int kind;
     public final ResponseSink sink;
     public final TenLongs longs;

@@ -11,21 +11,24 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps a date picker dialog in step with the visibility state. While it is true the dialog is
  * shown and refreshed, and it is hidden otherwise. The dialog is created on first use and stored
  * for reuse.
  */
-public final class DatePickerVisibilityCoroutine extends SuspendLambdaBase implements Func2 {
+public final class DatePickerVisibilityCoroutine extends SuspendLambda implements Function2 {
     public final Context $context;
     public final CameraOption $mCalendar;
     public final CameraOption $mDatePickerDialog;
     public final CameraOption $mDatePickerDialogVisible;
-    public final Func1 $onDateSet;
+    public final Function1 $onDateSet;
     public final Host this$0;
 
-    public DatePickerVisibilityCoroutine(Host host, Context context, CameraOption cameraOption, CameraOption cameraOption2, CameraOption cameraOption3, Func1 function1, CoroutineContinuation continuation) {
+    public DatePickerVisibilityCoroutine(Host host, Context context, CameraOption cameraOption, CameraOption cameraOption2, CameraOption cameraOption3, Function1 function1, CoroutineContinuation continuation) {
         super(2, continuation);
         this.this$0 = host;
         this.$context = context;

@@ -1,12 +1,13 @@
 package com.walletconnect;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred call into owner. Index 0 calls drawStart and any other index calls drawEnd, with the
  * same arguments.
  */
-public final class DeferredCallback extends LambdaBase implements NullaryFunction {
+public final class DeferredCallback extends LambdaBase implements Function0 {
     public final BaseFragment scope;
     public final ChatEventKind owner;
     public final StateSource state;

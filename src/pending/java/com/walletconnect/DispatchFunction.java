@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Recomputes a three-argument function when one input changes and pushes the result into sink.
@@ -9,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 public final class DispatchFunction extends LambdaBase implements Function1 {
    public final int arity;
    public final CombinedValueSource sink;
-   public final ComposableFunction3 function;
+   public final Function3 function;
    public final ValueSource first;
    public final ValueSource second;
 
-   public DispatchFunction(CombinedValueSource sink, ComposableFunction3 function, ValueSource first, ValueSource second, final int arity) {
+   public DispatchFunction(CombinedValueSource sink, Function3 function, ValueSource first, ValueSource second, final int arity) {
       super(1);
       this.arity = arity;
       this.sink = sink;
@@ -45,7 +46,7 @@ public final class DispatchFunction extends LambdaBase implements Function1 {
       // first and then second at call time.
       int position = this.arity;
       MutableValueSource target = this.sink;
-      ComposableFunction3 function = this.function;
+      Function3 function = this.function;
       ValueSource second = this.second;
       ValueSource first = this.first;
       switch (position) {

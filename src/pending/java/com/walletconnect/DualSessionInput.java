@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Click node with two delegates, a semantics node and a pointer node. Both are built from the same
  * enabled flag and callback.
@@ -8,7 +10,7 @@ public final class DualSessionInput extends AbstractKeyInputHandler {
     public final ClickPointerNode mediaSession;
     public final ClickSemanticsNode textSession;
 
-    public DualSessionInput(ResponseSink responseSink, boolean z, String str, SemanticRole role, NullaryFunction callback) {
+    public DualSessionInput(ResponseSink responseSink, boolean z, String str, SemanticRole role, Function0 callback) {
         super(responseSink, z, callback);
         ClickSemanticsNode semanticsNode = new ClickSemanticsNode(z, str, role, callback, null, null);
         addDelegate(semanticsNode);

@@ -1,13 +1,14 @@
 package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowEmitterContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowEmitter collector;
 
-    public FlowEmitterContinuation(FlowEmitter collector, ContinuationLink continuation) {
+    public FlowEmitterContinuation(FlowEmitter collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -8,12 +8,14 @@ import java.util.Locale;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that maps one InvoiceEvent to a view model action and dispatches it. It never
  * suspends.
  */
-public final class InvoiceSuspendLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class InvoiceSuspendLambda extends SuspendLambda implements Function2 {
     public Object value;
     public final InvoiceViewModel viewModel;
 

@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restartable lambda that re-renders ButtonComponent from the arguments it captured.
@@ -11,11 +12,11 @@ public final class LabeledButtonContent extends LambdaBase implements Function2 
     public final String label;
     public final long timeoutMillis;
     public final boolean enabled;
-    public final ZeroArgFunction onClick;
+    public final Function0 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public LabeledButtonContent(Modifier2 modifier2, String str, long j, boolean z, ZeroArgFunction function0, int i, int i2) {
+    public LabeledButtonContent(Modifier2 modifier2, String str, long j, boolean z, Function0 function0, int i, int i2) {
         super(2);
         this.modifier = modifier2;
         this.label = str;

@@ -6,8 +6,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
 
-public final class ListItemContent extends LambdaBase implements CursorFunction {
+public final class ListItemContent extends LambdaBase implements Function4 {
     public final List items;
     public final ListWrapper itemList;
     public final String title;

@@ -1,8 +1,9 @@
 package com.walletconnect;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ModifierLambda extends LambdaBase implements SingleArgFunction {
+public final class ModifierLambda extends LambdaBase implements Function1 {
     public final float value;
     public final FloatRange valueRange;
     public final int steps;

@@ -2,14 +2,15 @@ package com.walletconnect;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the single DismissEvent instance to the callback and returns Unit.
  */
 public final class OnDismissCallbackLambda extends LambdaBase implements Function0 {
-    public final SingleArgFunction callback;
+    public final Function1 callback;
 
-    public OnDismissCallbackLambda(SingleArgFunction callback) {
+    public OnDismissCallbackLambda(Function1 callback) {
         super(0);
         this.callback = callback;
     }

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Modifier element that folds itself in one step and delegates matching and chaining to
@@ -23,7 +24,7 @@ public final class PointerInputModifier implements PointerInputModifier2 {
     }
 
     @Override
-    public final Object foldAll(Object obj, BinaryFunction operation) {
+    public final Object foldAll(Object obj, Function2 operation) {
         // Applies operation once, with this as the only element.
         return operation.invoke(obj, this);
     }

@@ -4,6 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Coordinator that places a rect supplied by a callback into its owner's coordinates, and
@@ -26,7 +27,7 @@ public final class RequestCoordinator extends BaseCoordinator implements Coordin
      * function0 yields null. Otherwise the rect is shifted by the top-left of layoutSize's
      * position in the owner.
      */
-    public static final FloatRect requestIfAvailable(RequestCoordinator requestCoordinator, LayoutSize layoutSize, ZeroArgFunction function0) {
+    public static final FloatRect requestIfAvailable(RequestCoordinator requestCoordinator, LayoutSize layoutSize, Function0 function0) {
         LayoutSize layoutSizeCurrentOwner = requestCoordinator.currentOwner();
         if (layoutSizeCurrentOwner != null) {
             LayoutSize layoutSize2 = !layoutSize.isSpecified() ? null : layoutSize;
@@ -47,7 +48,7 @@ public final class RequestCoordinator extends BaseCoordinator implements Coordin
     }
 
     @Override
-    public final Object performRequest(final LayoutSize layoutSize, final ZeroArgFunction function0, CoroutineContinuation continuation) {
+    public final Object performRequest(final LayoutSize layoutSize, final Function0 function0, CoroutineContinuation continuation) {
         Object objCoroutineScope = CoroutineScopeKt.coroutineScope(new RequestBlock(this, layoutSize, function0, new DispatchingLambda2(2, this, layoutSize, function0), null), continuation);
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends; any other
         // completion returns Unit.

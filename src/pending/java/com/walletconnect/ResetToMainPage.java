@@ -2,11 +2,12 @@ package com.walletconnect;
 
 import com.telrivio.wallet.managers.connect.WCContent;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that sends the connect flow back to the MAIN page; it always returns Unit.
  */
-public final class ResetToMainPage extends LambdaBase implements ZeroArgFunction {
+public final class ResetToMainPage extends LambdaBase implements Function0 {
     public final CameraOption state;
 
     public ResetToMainPage(CameraOption cameraOption) {

@@ -3,6 +3,7 @@ package com.walletconnect;
 import com.telrivio.wallet.ui.auth.restore.RestoreFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restartable lambda for one of three restore buttons: variant 0 is ContinueButton, 1 is
@@ -11,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 public final class RestoreScreenContent extends LambdaBase implements Function2 {
     public final int variant;
     public final RestoreFragment fragment;
-    public final ZeroArgFunction onRestore;
+    public final Function0 onRestore;
     public final int changedFlags;
 
-    public RestoreScreenContent(RestoreFragment restoreFragment, ZeroArgFunction onRestore, int changedFlags, int variant) {
+    public RestoreScreenContent(RestoreFragment restoreFragment, Function0 onRestore, int changedFlags, int variant) {
         super(2);
         this.variant = variant;
         this.fragment = restoreFragment;

@@ -2,8 +2,9 @@ package com.walletconnect;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenRequest extends Lambda implements TwoArgCallable {
+public final class ScreenRequest extends Lambda implements Function2 {
     public final String title;
     public final String amount;
     public final String networkFee;

@@ -3,8 +3,9 @@ package com.walletconnect;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ScrollDeltaLambda extends SuspendLambdaBase implements Function2 {
+public final class ScrollDeltaLambda extends SuspendLambda implements Function2 {
     public Object scope;
     /**
      * The target offset, reached by applying its difference from the current offset.

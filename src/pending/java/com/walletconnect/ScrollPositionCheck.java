@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class ScrollPositionCheck extends LambdaBase implements ZeroArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class ScrollPositionCheck extends LambdaBase implements Function0 {
     public final int variant;
     public final ScrollerPosition scrollState;
 

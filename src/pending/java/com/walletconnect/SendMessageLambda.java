@@ -3,17 +3,18 @@ package com.walletconnect;
 import com.telrivio.wallet.ui.main.chat.ChatMessage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-public final class SendMessageLambda extends FunctionBase implements Function0 {
+public final class SendMessageLambda extends LambdaBase implements Function0 {
     public final int $r8$classId;
     public final ChatMessage $message;
-    public final CursorFunction $onSendMessageClick;
+    public final Function4 $onSendMessageClick;
     public final AnimatedFloat $sendButtonScale;
     public final AnimatedFloat $sendButtonXScale;
     public final boolean $sendButtonXVisible;
     public final StateHolder $text$delegate;
 
-    public SendMessageLambda(ChatMessage chatMessage, CursorFunction cursorFunction, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, boolean z, StateHolder stateHolder, int i) {
+    public SendMessageLambda(ChatMessage chatMessage, Function4 cursorFunction, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, boolean z, StateHolder stateHolder, int i) {
         super(0);
         this.$r8$classId = i;
         this.$message = chatMessage;
@@ -26,7 +27,7 @@ public final class SendMessageLambda extends FunctionBase implements Function0 {
 
     public final void invoke$lambda$1() {
         int i = this.$r8$classId;
-        CursorFunction cursorFunction = this.$onSendMessageClick;
+        Function4 cursorFunction = this.$onSendMessageClick;
         ValueSource textState = this.$text$delegate;
         boolean z = this.$sendButtonXVisible;
         AnimatedFloat animatedFloat = this.$sendButtonXScale;

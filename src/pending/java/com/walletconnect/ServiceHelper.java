@@ -6,6 +6,7 @@ import android.util.Log;
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function0;
 
 public final class ServiceHelper implements DirectionAlgorithm, CompositionDisposalStrategy, TaskContinuation, NanoClock, FailureListener, ViewDisposalPolicy, ValueMapper, ModuleFactory, FlagValueSupplier, ResultMapper, ModuleProvider, DirectionResolver, CallbackMarker {
     public static final ServiceHelper INSTANCE = new ServiceHelper(0);
@@ -71,7 +72,7 @@ public final class ServiceHelper implements DirectionAlgorithm, CompositionDispo
     }
 
     @Override
-    public NoArgCallable createCompositionDisposer(BaseDialogLayout baseDialogLayout) {
+    public Function0 createCompositionDisposer(BaseDialogLayout baseDialogLayout) {
         if (baseDialogLayout.isAttachedToWindow()) {
             LifecycleProvider findViewTreeLifecycleOwner = UiComponentsKt.findViewTreeLifecycleOwner(baseDialogLayout);
             if (findViewTreeLifecycleOwner != null) {

@@ -7,6 +7,8 @@ import com.telrivio.wallet.ui.components.DAppConnectionType;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures every argument of ConnectContent so the call can run again later with the composer
@@ -18,19 +20,19 @@ public final class SessionProposalLambda extends LambdaBase implements Function2
     public final String dAppName;
     public final String dAppUrl;
     public final String dAppIcon;
-    public final Callback0 onHelp;
-    public final Callback1 onEdit;
-    public final Callback1 onSelect;
+    public final Function0 onHelp;
+    public final Function1 onEdit;
+    public final Function1 onSelect;
     public final List accounts;
     public final WalletData wallet;
     public final boolean isLoading;
-    public final Callback0 onApprove;
-    public final Callback0 onReject;
+    public final Function0 onApprove;
+    public final Function0 onReject;
     public final int changedFlags;
     public final int changedFlags1;
     public final int extraFlags;
 
-    public SessionProposalLambda(WalletSessionProposalData walletSessionProposalData, DAppConnectionType dAppConnectionType, String str, String str2, String str3, Callback0 callback0, Callback1 callback1, Callback1 callback12, List list, WalletData walletData, boolean z, Callback0 callback02, Callback0 callback03, int i, int i2, int i3) {
+    public SessionProposalLambda(WalletSessionProposalData walletSessionProposalData, DAppConnectionType dAppConnectionType, String str, String str2, String str3, Function0 callback0, Function1 callback1, Function1 callback12, List list, WalletData walletData, boolean z, Function0 callback02, Function0 callback03, int i, int i2, int i3) {
         super(2);
         this.proposal = walletSessionProposalData;
         this.connectionType = dAppConnectionType;

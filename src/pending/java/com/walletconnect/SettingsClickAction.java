@@ -9,12 +9,13 @@ import com.telrivio.wallet.managers.tracking.events.Events;
 import com.telrivio.wallet.ui.main.settings.SettingsFragment;
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click handler for the settings screen. "action" values 0–8 each pick a destination, and any
  * other value shares the app.
  */
-public final class SettingsClickAction extends LambdaBase implements Lambda0 {
+public final class SettingsClickAction extends LambdaBase implements Function0 {
     public final int action;
     public final SettingsFragment fragment;
 

@@ -2,11 +2,12 @@ package com.walletconnect;
 
 import com.telrivio.wallet.ui.main.settings.wallets.SettingsWalletsFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action 0 opens the wallet flow. Any other value returns to the previous screen.
  */
-public final class SettingsWalletsAction extends LambdaBase implements Lambda0 {
+public final class SettingsWalletsAction extends LambdaBase implements Function0 {
     public final int action;
     public final SettingsWalletsFragment fragment;
 

@@ -2,19 +2,22 @@ package com.walletconnect;
 
 import com.telrivio.wallet.managers.connect.WCContent;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback that redraws the sign request dialog with the captured request, callbacks
  * and action.
  */
-public final class SignContentLambda extends LambdaBase implements Func2 {
+public final class SignContentLambda extends LambdaBase implements Function2 {
     public final WCContent.Sign sign;
-    public final Func1 firstCallback;
-    public final Func1 secondCallback;
-    public final Func0 action;
+    public final Function1 firstCallback;
+    public final Function1 secondCallback;
+    public final Function0 action;
     public final int changed;
 
-    public SignContentLambda(WCContent.Sign sign, Func1 firstCallback, Func1 secondCallback, Func0 action, int changed) {
+    public SignContentLambda(WCContent.Sign sign, Function1 firstCallback, Function1 secondCallback, Function0 action, int changed) {
         super(2);
         this.sign = sign;
         this.firstCallback = firstCallback;

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation extends ContinuationImpl {
 
@@ -12,7 +13,7 @@ public final class SuspendContinuation extends ContinuationImpl {
 
     public final Loader loader;
 
-    public SuspendContinuation(Loader loader, ContinuationLink continuation) {
+    public SuspendContinuation(Loader loader, Continuation continuation) {
         super(continuation);
         this.loader = loader;
     }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One timed transition toward targetValue. visibleState starts true, and valueState starts at the
  * initial value passed in.
@@ -7,7 +9,7 @@ package com.walletconnect;
 public final class TimedTransition {
     public final long durationNanos;
     public long lastFrameTime;
-    public final ZeroArgFunction onFinished;
+    public final Function0 onFinished;
     public final Range2 spec;
     public long startTime;
     public final Object targetValue;

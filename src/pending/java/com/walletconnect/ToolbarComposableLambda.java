@@ -3,6 +3,7 @@ package com.walletconnect;
 import com.telrivio.wallet.utils.views.toolbar.ScrollStrategy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures every argument of CollapsingToolbarScreen so the call can be repeated with identical
@@ -15,16 +16,16 @@ public final class ToolbarComposableLambda extends LambdaBase implements Functio
     public final int $flags;
     public final FlingThreshold $flingThreshold;
     public final boolean $expandable;
-    public final ComposableFunction3 $leadingContent;
+    public final Function3 $leadingContent;
     public final Modifier2 $modifier;
     public final int $now;
-    public final ComposableFunction3 $trailingContent;
+    public final Function3 $trailingContent;
     public final int $xFlags;
     public final ScrollableLayoutState $scrollableLayoutState;
     public final ScrollStrategy $scrollStrategy;
     public final boolean $visible;
 
-    public ToolbarComposableLambda(Modifier2 modifier, ScrollableLayoutState scrollableLayoutState, ScrollStrategy scrollStrategy, FlingThreshold flingThreshold, boolean collapsible, boolean expandable, Modifier2 contentModifier, boolean enabled, boolean visible, ComposableFunction3 leadingContent, ComposableFunction3 trailingContent, int now, int flags, int xFlags) {
+    public ToolbarComposableLambda(Modifier2 modifier, ScrollableLayoutState scrollableLayoutState, ScrollStrategy scrollStrategy, FlingThreshold flingThreshold, boolean collapsible, boolean expandable, Modifier2 contentModifier, boolean enabled, boolean visible, Function3 leadingContent, Function3 trailingContent, int now, int flags, int xFlags) {
         // 2 matches the two arguments taken by invoke.
         super(2);
         this.$modifier = modifier;
