@@ -56,3 +56,8 @@ typealias TriFunction = Function3<Any?, Any?, Any?, Any?>
 typealias CursorFunction = Function4<Any?, Any?, Any?, Any?, Any?>
 typealias FunctionEleven<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> =
     Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R>
+
+typealias ihc = Unit
+/** `ihc.a` as the callers write it: the Unit object itself. */
+val Unit.a: Unit get() = this
+typealias ym2 = kotlin.coroutines.Continuation<Any?>

@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the chosen coin keys as selected tokens. Then sends one TOKEN_ADD tracking event listing
@@ -24,14 +25,14 @@ public final class AddActiveTokensCoroutine extends mpb implements Function2 {
     public final CoinsSettingViewModel viewModel;
     public final Set<CoinKey> coinKeys;
 
-    public AddActiveTokensCoroutine(CoinsSettingViewModel viewModel, Set<CoinKey> coinKeys, ym2 continuation) {
+    public AddActiveTokensCoroutine(CoinsSettingViewModel viewModel, Set<CoinKey> coinKeys, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.coinKeys = coinKeys;
     }
 
     @Override
-    public final ym2 create(Object obj, ym2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AddActiveTokensCoroutine(this.viewModel, this.coinKeys, continuation);
     }
 
@@ -39,7 +40,7 @@ public final class AddActiveTokensCoroutine extends mpb implements Function2 {
     public final Object invoke(Object obj, Object continuation) {
         // Builds a fresh copy and runs its body at once. The body never suspends, so the result is
         // always Unit.
-        AddActiveTokensCoroutine coroutine = (AddActiveTokensCoroutine) create((CoroutineScope) obj, (ym2) continuation);
+        AddActiveTokensCoroutine coroutine = (AddActiveTokensCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

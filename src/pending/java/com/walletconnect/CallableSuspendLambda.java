@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CallableSuspendLambda extends SuspendLambda implements Function2 {
+public final class CallableSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callable callable;
 
     /**

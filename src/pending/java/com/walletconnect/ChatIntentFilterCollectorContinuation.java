@@ -1,13 +1,14 @@
 package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ChatIntentFilterCollectorContinuation extends ContinuationImpl {
     public final ChatIntentFilterCollector collector;
     public int label;
     public Object result;
 
-    public ChatIntentFilterCollectorContinuation(ChatIntentFilterCollector chatIntentFilterCollector, ym2 continuation) {
+    public ChatIntentFilterCollectorContinuation(ChatIntentFilterCollector chatIntentFilterCollector, Continuation continuation) {
         super(continuation);
         this.collector = chatIntentFilterCollector;
     }

@@ -1,13 +1,14 @@
 package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ChatMessageCollectorContinuation extends ContinuationImpl {
     public final ChatMessageCollector collector;
     public int label;
     public Object result;
 
-    public ChatMessageCollectorContinuation(ChatMessageCollector chatMessageCollector, ym2 continuation) {
+    public ChatMessageCollectorContinuation(ChatMessageCollector chatMessageCollector, Continuation continuation) {
         super(continuation);
         this.collector = chatMessageCollector;
     }

@@ -3,6 +3,7 @@ package com.walletconnect;
 import com.telrivio.wallet.ui.main.chat.chat.ChatState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ChatMessageContent2 extends LambdaBase implements Function2 {
     public final boolean enabled;
@@ -31,6 +32,6 @@ public final class ChatMessageContent2 extends LambdaBase implements Function2 {
         pe2 composer = (pe2) obj;
         ((Number) obj2).intValue();
         ChatMessageMenuKt.EmojiPicker(this.enabled, this.modifier, this.callbacks, this.text, this.highlighted, this.selectModel, this.selectable, composer, mxe.a(this.changedFlags | 1));
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import com.telrivio.wallet.ui.main.chat.ChatMessage;
 
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ChatSendContinuation extends ContinuationImpl {
     public Object rawResult;
@@ -16,7 +17,7 @@ public final class ChatSendContinuation extends ContinuationImpl {
     public final PhotoAttachmentLoader repository;
     public int label;
 
-    public ChatSendContinuation(PhotoAttachmentLoader photoAttachmentLoader, ym2 continuation) {
+    public ChatSendContinuation(PhotoAttachmentLoader photoAttachmentLoader, Continuation continuation) {
         super(continuation);
         this.repository = photoAttachmentLoader;
     }

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that runs the stored action once and never suspends, so nothing is resumed later.
@@ -12,20 +13,20 @@ import kotlin.jvm.functions.Function2;
 public final class ClearActionSuspendLambda extends mpb implements Function2 {
     public final ActionHandler action;
 
-    public ClearActionSuspendLambda(ActionHandler actionHandler, ym2 continuation) {
+    public ClearActionSuspendLambda(ActionHandler actionHandler, Continuation continuation) {
         super(2, continuation);
         this.action = actionHandler;
     }
 
     @Override
-    public final ym2 create(Object obj, ym2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call yields a fresh instance that holds the same action and the new continuation.
         return new ClearActionSuspendLambda(this.action, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ClearActionSuspendLambda clearActionSuspendLambda = (ClearActionSuspendLambda) create((CoroutineScope) obj, (ym2) obj2);
+        ClearActionSuspendLambda clearActionSuspendLambda = (ClearActionSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unitValue = Unit.INSTANCE;
         clearActionSuspendLambda.invokeSuspend(unitValue);
         // Returns Unit whatever invokeSuspend yields.

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable lambda in three variants that share one content holder. The variant decides what
@@ -64,7 +65,7 @@ public final class ComposableContent extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ihc unit = ihc.a;
+        Unit unit = Unit.INSTANCE;
         // Every variant goes through render, which switches on variant itself.
         switch (this.variant) {
             case 0:

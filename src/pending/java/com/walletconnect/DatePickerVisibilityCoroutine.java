@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * shown and refreshed, and it is hidden otherwise. The dialog is created on first use and stored
  * for reuse.
  */
-public final class DatePickerVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class DatePickerVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final CameraOption $mCalendar;
     public final CameraOption $mDatePickerDialog;

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation24 extends ContinuationImpl {
     public Object result;
@@ -9,7 +10,7 @@ public final class EmitContinuation24 extends ContinuationImpl {
 
     public final ChatIntentFilterCollector collector;
 
-    public EmitContinuation24(ChatIntentFilterCollector chatIntentFilterCollector, ym2 continuation) {
+    public EmitContinuation24(ChatIntentFilterCollector chatIntentFilterCollector, Continuation continuation) {
         super(continuation);
         this.collector = chatIntentFilterCollector;
     }

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation26 extends ContinuationImpl {
     public Object result;
@@ -8,7 +9,7 @@ public final class EmitContinuation26 extends ContinuationImpl {
     public int label;
     public final IntentFilterCollector flow;
 
-    public EmitContinuation26(IntentFilterCollector intentFilterCollector, ym2 continuation) {
+    public EmitContinuation26(IntentFilterCollector intentFilterCollector, Continuation continuation) {
         super(continuation);
         this.flow = intentFilterCollector;
     }

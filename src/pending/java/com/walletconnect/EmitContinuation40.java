@@ -1,13 +1,14 @@
 package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation40 extends ContinuationImpl {
     public Object result;
     public int label;
     public final WalletConnectFlowCollector owner;
 
-    public EmitContinuation40(WalletConnectFlowCollector walletConnectFlowCollector, ym2 completion) {
+    public EmitContinuation40(WalletConnectFlowCollector walletConnectFlowCollector, Continuation completion) {
         super(completion);
         this.owner = walletConnectFlowCollector;
     }

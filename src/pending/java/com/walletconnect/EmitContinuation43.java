@@ -1,13 +1,14 @@
 package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation43 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingFlowCollector2 emitter;
 
-    public EmitContinuation43(SwitchingFlowCollector2 switchingFlowCollector2, ym2 continuation) {
+    public EmitContinuation43(SwitchingFlowCollector2 switchingFlowCollector2, Continuation continuation) {
         super(continuation);
         this.emitter = switchingFlowCollector2;
     }

@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 // Suspension state for SuspendWorker.execute; the sign bit of label marks a resumed call.
 public final class ExecuteContinuation extends ContinuationImpl {
@@ -13,7 +14,7 @@ public final class ExecuteContinuation extends ContinuationImpl {
     public Object result;
     public final SuspendWorker this$0;
 
-    public ExecuteContinuation(SuspendWorker suspendWorker, ym2 continuation) {
+    public ExecuteContinuation(SuspendWorker suspendWorker, Continuation continuation) {
         super(continuation);
         this.this$0 = suspendWorker;
     }

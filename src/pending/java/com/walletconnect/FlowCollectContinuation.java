@@ -1,13 +1,14 @@
 package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public final SwitchingFlowCollector3 collector;
     public int label;
 
-    public FlowCollectContinuation(SwitchingFlowCollector3 switchingFlowCollector3, ym2 continuation) {
+    public FlowCollectContinuation(SwitchingFlowCollector3 switchingFlowCollector3, Continuation continuation) {
         super(continuation);
         this.collector = switchingFlowCollector3;
     }

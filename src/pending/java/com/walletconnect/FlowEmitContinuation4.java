@@ -1,13 +1,14 @@
 package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowEmitContinuation4 extends ContinuationImpl {
     public int label;
     public Object result;
     public final kr1 collector;
 
-    public FlowEmitContinuation4(kr1 collector, ym2 continuation) {
+    public FlowEmitContinuation4(kr1 collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

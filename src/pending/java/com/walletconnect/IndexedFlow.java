@@ -5,6 +5,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.SharedFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow that collects a shared upstream through one of several mpa operators. The index is fixed at
@@ -25,8 +27,8 @@ public final class IndexedFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, ym2 continuation) {
-        Object unit = ihc.a;
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        Object unit = Unit.INSTANCE;
         // Every case has the same shape: call the operator, pass suspension through, else return
         // ihc.a. Only the operator and its int argument differ between cases.
         switch (this.index) {

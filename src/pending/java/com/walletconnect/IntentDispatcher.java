@@ -5,6 +5,7 @@ import com.telrivio.wallet.ui.main.chat.request.ChatRequestIntent$SetSearchText;
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookIntent$ChosenAvatar;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Adapts one callback into a no-argument function. The type code picks the single intent, or fixed
@@ -30,7 +31,7 @@ public final class IntentDispatcher extends LambdaBase implements Function0 {
      */
     @Override
     public final Object invoke() {
-        ihc unit = ihc.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 invoke_2();

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that maps one InvoiceEvent to a view model action and dispatches it. It never
  * suspends.
  */
-public final class InvoiceSuspendLambda extends SuspendLambda implements Function2 {
+public final class InvoiceSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final InvoiceViewModel viewModel;
 

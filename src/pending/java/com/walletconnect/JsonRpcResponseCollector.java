@@ -5,6 +5,8 @@ import com.walletconnect.android.internal.common.model.WCResponse;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class JsonRpcResponseCollector implements FlowCollector {
     public final Function1 callback;
@@ -14,7 +16,7 @@ public final class JsonRpcResponseCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, ym2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         JsonRpcResponse response = ((WCResponse) obj).getResponse();
         qx9 result;
         if (response instanceof JsonRpcResponse.JsonRpcResult) {
@@ -25,6 +27,6 @@ public final class JsonRpcResponseCollector implements FlowCollector {
             result = new qx9(failure);
             this.callback.invoke(result);
         }
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 }

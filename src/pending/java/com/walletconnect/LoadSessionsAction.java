@@ -6,6 +6,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that asks the view model's connections manager to load sessions. Each launch gets
@@ -14,13 +16,13 @@ import kotlin.jvm.functions.Function2;
 public final class LoadSessionsAction extends mpb implements Function2 {
     public final WalletConnectViewModel viewModel;
 
-    public LoadSessionsAction(WalletConnectViewModel walletConnectViewModel, ym2 continuation) {
+    public LoadSessionsAction(WalletConnectViewModel walletConnectViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = walletConnectViewModel;
     }
 
     @Override
-    public final ym2 create(Object obj, ym2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadSessionsAction(this.viewModel, continuation);
     }
 
@@ -28,8 +30,8 @@ public final class LoadSessionsAction extends mpb implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The body has no suspension point, so it runs to completion here and Unit is returned
         // directly.
-        LoadSessionsAction action = (LoadSessionsAction) create((CoroutineScope) obj, (ym2) obj2);
-        ihc unit = ihc.a;
+        LoadSessionsAction action = (LoadSessionsAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +41,6 @@ public final class LoadSessionsAction extends mpb implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         fi5.d0(obj);
         this.viewModel.connectionsManager.loadSessions();
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-public final class ModeSuspendLambda extends SuspendLambda implements Function3 {
+public final class ModeSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int mode;
 
     public ModeSuspendLambda(Continuation continuation, int i) {

@@ -13,8 +13,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-public final class PairingsLoader extends SuspendLambda implements Function2 {
+public final class PairingsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PairingsProvider owner;
 
     public PairingsLoader(PairingsProvider pairingsProvider, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class PeriodicSaveJob extends SuspendLambda implements Function2 {
+public final class PeriodicSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JournalDiskCache this$0;
 
     public PeriodicSaveJob(JournalDiskCache cache, Continuation continuation) {

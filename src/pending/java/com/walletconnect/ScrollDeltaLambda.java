@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ScrollDeltaLambda extends SuspendLambda implements Function2 {
+public final class ScrollDeltaLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     /**
      * The target offset, reached by applying its difference from the current offset.

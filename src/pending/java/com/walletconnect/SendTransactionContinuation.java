@@ -4,6 +4,7 @@ import com.telrivio.wallet.data.coin.CoinKey;
 import com.telrivio.wallet.ui.main.wallets.wallet.send.common.SendTransaction;
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewModel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SendTransactionContinuation extends ContinuationImpl {
     public CoinKey coinKey;
@@ -13,7 +14,7 @@ public final class SendTransactionContinuation extends ContinuationImpl {
     public SendTransaction transaction;
     public final SendFinalViewModel viewModel;
 
-    public SendTransactionContinuation(SendFinalViewModel viewModel, ym2 continuation) {
+    public SendTransactionContinuation(SendFinalViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -7,11 +7,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that writes value into the owner's currentState; it never suspends.
  */
-public final class SetValueSuspendLambda extends SuspendLambda implements Function2 {
+public final class SetValueSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PermissionState owner;
     public final ComposeState value;
 

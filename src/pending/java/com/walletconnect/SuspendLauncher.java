@@ -4,6 +4,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that registers observer with source. No step in it suspends.
@@ -12,14 +14,14 @@ public final class SuspendLauncher extends mpb implements Function2 {
     public final ux6 source;
     public final k38 observer;
 
-    public SuspendLauncher(ux6 source, k38 observer, ym2 continuation) {
+    public SuspendLauncher(ux6 source, k38 observer, Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.observer = observer;
     }
 
     @Override
-    public final ym2 create(Object value, ym2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SuspendLauncher(this.source, this.observer, continuation);
     }
 
@@ -27,8 +29,8 @@ public final class SuspendLauncher extends mpb implements Function2 {
     public final Object invoke(Object scope, Object completion) {
         // Each invocation runs a fresh copy. The result of invokeSuspend is dropped and ihc.a is
         // returned.
-        SuspendLauncher launcher = (SuspendLauncher) create((CoroutineScope) scope, (ym2) completion);
-        ihc unit = ihc.a;
+        SuspendLauncher launcher = (SuspendLauncher) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         launcher.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +41,6 @@ public final class SuspendLauncher extends mpb implements Function2 {
         fi5.d0(result);
         // This call is the only work done, and the return is always ihc.a.
         this.source.i(this.observer);
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 }

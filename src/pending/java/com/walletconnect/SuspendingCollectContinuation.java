@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingCollectContinuation extends ContinuationImpl {
     public Object result;
@@ -10,7 +11,7 @@ public final class SuspendingCollectContinuation extends ContinuationImpl {
     public final SendFinalFlowCollector flow;
     public FlowCollector collector;
 
-    public SuspendingCollectContinuation(SendFinalFlowCollector sendFinalFlowCollector, ym2 continuation) {
+    public SuspendingCollectContinuation(SendFinalFlowCollector sendFinalFlowCollector, Continuation continuation) {
         super(continuation);
         this.flow = sendFinalFlowCollector;
     }

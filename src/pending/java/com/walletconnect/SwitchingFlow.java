@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class SwitchingFlow implements Flow {
     public final int kind;
@@ -25,7 +26,7 @@ public final class SwitchingFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, ym2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         Object result;
         Unit unit = Unit.INSTANCE;
         Object returnValue = unit;

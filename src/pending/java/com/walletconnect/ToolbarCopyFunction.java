@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ToolbarCopyFunction extends t25 implements Function0 {
     public ToolbarCopyFunction(Object obj) {
@@ -12,6 +13,6 @@ public final class ToolbarCopyFunction extends t25 implements Function0 {
         bja receiver = (bja) this.receiver;
         receiver.b();
         receiver.h();
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class UnitLambda extends LambdaBase implements Function0 {
     public static final UnitLambda instance = new UnitLambda();
@@ -11,6 +12,6 @@ public final class UnitLambda extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Stateless, so share INSTANCE; invoke always returns ihc.a.
@@ -14,6 +15,6 @@ public final class UnitSupplier extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ValueEmitContinuation extends ContinuationImpl {
     public Object result;
@@ -8,7 +9,7 @@ public final class ValueEmitContinuation extends ContinuationImpl {
     public int label;
     public final ResponseIdFilter flow;
 
-    public ValueEmitContinuation(ResponseIdFilter responseIdFilter, ym2 continuation) {
+    public ValueEmitContinuation(ResponseIdFilter responseIdFilter, Continuation continuation) {
         super(continuation);
         this.flow = responseIdFilter;
     }

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One class serves many converters. typeIndex picks both the expected input type and the
@@ -44,7 +45,7 @@ public final class VectorConverterType extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ihc unitValue = ihc.a;
+        Unit unitValue = Unit.INSTANCE;
         // Computed before the switch. Cases 10 and 13 return it whatever the input is.
         long zeroOffset = old.i(0, 0);
         // An input of the wrong type for this index throws ClassCastException at the cast.

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that runs findTargetView with the captured view, config, type, target list and
  * callbacks. It has no suspension point of its own.
  */
-public final class ViewTargetTracker extends SuspendLambda implements Function2 {
+public final class ViewTargetTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Logger2 $callbacks;
     public final ValuePair $config;
     public final View $view;

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ViewportSizeAction extends LambdaBase implements Function1 {
     public final qs this$0;
@@ -31,6 +32,6 @@ public final class ViewportSizeAction extends LambdaBase implements Function1 {
             this.this$0.i();
             this.this$0.e();
         }
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import com.telrivio.wallet.ui.main.chat.chat.ChatFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class dl extends LambdaBase implements Function2 {
     public final int kind;
@@ -61,7 +62,7 @@ public final class dl extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ihc unit = ihc.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 render((pe2) obj, ((Number) obj2).intValue());

@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import android.net.Uri;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class dl2 extends ContinuationImpl {
     public Object result;
@@ -11,7 +12,7 @@ public final class dl2 extends ContinuationImpl {
     public Uri savedUri;
     public final jl2 repository;
 
-    public dl2(jl2 repository, ym2 ym2) {
+    public dl2(jl2 repository, Continuation ym2) {
         super(ym2);
         this.repository = repository;
     }

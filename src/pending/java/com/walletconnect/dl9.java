@@ -1,13 +1,14 @@
 package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class dl9 extends ContinuationImpl {
     public Object result;
     public int label;
     public final sia collector;
 
-    public dl9(sia collector, ym2 ym2) {
+    public dl9(sia collector, Continuation ym2) {
         super(ym2);
         this.collector = collector;
     }

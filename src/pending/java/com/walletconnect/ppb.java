@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ppb extends ContinuationImpl {
     public int B;
@@ -9,7 +10,7 @@ public final class ppb extends ContinuationImpl {
     public Object e;
     public final spb s;
 
-    public ppb(spb delayedRequest, ym2 continuation) {
+    public ppb(spb delayedRequest, Continuation continuation) {
         super(continuation);
         this.s = delayedRequest;
     }

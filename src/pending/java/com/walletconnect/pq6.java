@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class pq6 extends LambdaBase implements Function2 {
     public final int d;
@@ -83,7 +84,7 @@ public final class pq6 extends LambdaBase implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         a((pe2) composer, ((Number) changed).intValue());
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 
     public pq6(Object first, Object second, int changed, int defaults, int mode) {

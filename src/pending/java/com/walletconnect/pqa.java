@@ -6,6 +6,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class pqa implements Flow {
     public final int d;
@@ -19,8 +21,8 @@ public final class pqa implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, ym2 continuation) {
-        Object unit = ihc.a;
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        Object unit = Unit.INSTANCE;
         int i = this.d;
         Flow flow = this.e;
         SendViewModel sendViewModel = this.s;

@@ -1,13 +1,14 @@
 package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class pr1 extends ContinuationImpl {
     public Object d;
     public int e;
     public final kr1 s;
 
-    public pr1(kr1 intentFilterCollector, ym2 continuation) {
+    public pr1(kr1 intentFilterCollector, Continuation continuation) {
         super(continuation);
         this.s = intentFilterCollector;
     }

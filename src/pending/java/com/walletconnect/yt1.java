@@ -1,13 +1,14 @@
 package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class yt1 extends ContinuationImpl {
     public Object d;
     public int e;
     public final ys1 s;
 
-    public yt1(ys1 collector, ym2 continuation) {
+    public yt1(ys1 collector, Continuation continuation) {
         super(continuation);
         s = collector;
     }

@@ -8,6 +8,7 @@ import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalFragment
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda shared by several composables; {@code d} selects which one is re-invoked.
@@ -89,7 +90,7 @@ public final class yu extends LambdaBase implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ihc unit = ihc.a;
+        Unit unit = Unit.INSTANCE;
         switch (d) {
             case 0:
                 a((pe2) composer, ((Number) changed).intValue());

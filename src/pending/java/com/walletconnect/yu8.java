@@ -4,6 +4,7 @@ import com.telrivio.wallet.ui.auth.personalization.PersonalizationFragment;
 import com.telrivio.wallet.ui.auth.personalization.PersonalizationState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda for the personalization screen parts; {@code d} selects the part.
@@ -73,7 +74,7 @@ public final class yu8 extends LambdaBase implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ihc unit = ihc.a;
+        Unit unit = Unit.INSTANCE;
         switch (d) {
             case 0:
                 a((pe2) composer, ((Number) changed).intValue());

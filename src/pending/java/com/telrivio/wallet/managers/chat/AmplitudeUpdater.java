@@ -1,6 +1,5 @@
 package com.telrivio.wallet.managers.chat;
 
-import com.walletconnect.ihc;
 import com.walletconnect.y82;
 
 import java.util.ArrayList;
@@ -9,6 +8,7 @@ import java.util.Collection;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Each call appends one scaled amplitude to the current record in recordState.
@@ -36,7 +36,7 @@ public final class AmplitudeUpdater extends LambdaBase implements Function1 {
                 copy$default = null;
             }
             if (mutableStateFlow.compareAndSet(value, copy$default)) {
-                return ihc.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.telrivio.wallet.managers.chat;
 
-import com.walletconnect.ihc;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class DurationUpdater extends LambdaBase implements Function1 {
     public final VoiceRecorderManager recorder;
@@ -20,7 +20,7 @@ public final class DurationUpdater extends LambdaBase implements Function1 {
             VoiceRecord voiceRecord = (VoiceRecord) value;
             VoiceRecord copy$default = voiceRecord != null ? VoiceRecord.copy$default(voiceRecord, null, null, longValue, 31) : null;
             if (mutableStateFlow.compareAndSet(value, copy$default)) {
-                return ihc.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -12,14 +12,12 @@ import com.telrivio.wallet.data.database.entity.ChatDialogEntity.Status;
 import com.telrivio.wallet.data.database.entity.ChatDialogEntity.UploadFile;
 import com.walletconnect.d1a;
 import com.walletconnect.h1a;
-import com.walletconnect.ihc;
 import com.walletconnect.j3f;
 import com.walletconnect.m9e;
 import com.walletconnect.nge;
 import com.walletconnect.rge;
 import com.walletconnect.sw3;
 import com.walletconnect.w8;
-import com.walletconnect.ym2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,6 +25,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ChatDialogDao_Impl implements ChatDialogDao {
   private final d1a __db;
@@ -174,17 +174,17 @@ public final class ChatDialogDao_Impl implements ChatDialogDao {
   }
 
   @Override
-  public Object insert(final ChatDialogEntity item, final ym2<? super ihc> continuation) {
-    return m9e.c(__db, new Callable<ihc>() {
+  public Object insert(final ChatDialogEntity item, final Continuation<? super Unit> continuation) {
+    return m9e.c(__db, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         // The single insert runs in its own transaction, committed only when the insert returns
         // normally.
         __db.beginTransaction();
         try {
           __insertionAdapterOfChatDialogEntity.insert(item);
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -194,10 +194,10 @@ public final class ChatDialogDao_Impl implements ChatDialogDao {
 
   @Override
   public Object setSpamBatch(final String selfAddress, final List<String> topics,
-      final ym2<? super ihc> continuation) {
-    return m9e.c(__db, new Callable<ihc>() {
+      final Continuation<? super Unit> continuation) {
+    return m9e.c(__db, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         // The loop below binds one value per topic starting at index 2, after the accountAddress
         // value at index 1. The IN list built here must therefore hold exactly _inputSize
         // placeholders. A null topic binds NULL, which never equals any row's topic under IN.
@@ -233,7 +233,7 @@ public final class ChatDialogDao_Impl implements ChatDialogDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -243,10 +243,10 @@ public final class ChatDialogDao_Impl implements ChatDialogDao {
 
   @Override
   public Object insert(final List<ChatDialogEntity> items,
-      final ym2<? super ihc> continuation) {
-    return m9e.c(__db, new Callable<ihc>() {
+      final Continuation<? super Unit> continuation) {
+    return m9e.c(__db, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // All items are written inside one transaction. If any insert throws,
@@ -254,7 +254,7 @@ public final class ChatDialogDao_Impl implements ChatDialogDao {
           // the same key replaces an earlier one in the same list.
           __insertionAdapterOfChatDialogEntity.insert(items);
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

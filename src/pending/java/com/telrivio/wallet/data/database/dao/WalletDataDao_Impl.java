@@ -13,7 +13,6 @@ import com.telrivio.wallet.data.database.entity.WalletDataSelectedCoinKeyCrossRe
 import com.telrivio.wallet.data.database.entity.WalletDataWithCoinKeys;
 import com.walletconnect.d1a;
 import com.walletconnect.h1a;
-import com.walletconnect.ihc;
 import com.walletconnect.j3f;
 import com.walletconnect.m9e;
 import com.walletconnect.nge;
@@ -23,7 +22,6 @@ import com.walletconnect.rw3;
 import com.walletconnect.sw3;
 import com.walletconnect.u50;
 import com.walletconnect.w8;
-import com.walletconnect.ym2;
 import com.walletconnect.yxa;
 
 import java.util.ArrayList;
@@ -33,6 +31,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for wallets and their coin keys. Each write opens its own transaction. Reads that
@@ -244,17 +244,17 @@ public final class WalletDataDao_Impl implements WalletDataDao {
   }
 
   @Override
-  public Object insert(final WalletDataEntity walletData, final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+  public Object insert(final WalletDataEntity walletData, final Continuation<? super Unit> $completion) {
+    return m9e.c(__db, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         // Each write runs in its own transaction; if the insert throws, setTransactionSuccessful
         // is skipped and endTransaction rolls the write back.
         __db.beginTransaction();
         try {
           __insertionAdapterOfWalletDataEntity.insert(walletData);
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -263,15 +263,15 @@ public final class WalletDataDao_Impl implements WalletDataDao {
   }
 
   @Override
-  public Object insert(final CoinKeyEntity coinKey, final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+  public Object insert(final CoinKeyEntity coinKey, final Continuation<? super Unit> $completion) {
+    return m9e.c(__db, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfCoinKeyEntity.insert(coinKey);
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -281,15 +281,15 @@ public final class WalletDataDao_Impl implements WalletDataDao {
 
   @Override
   public Object insert(final WalletDataSelectedCoinKeyCrossRef crossRef,
-      final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+      final Continuation<? super Unit> $completion) {
+    return m9e.c(__db, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfWalletDataSelectedCoinKeyCrossRef.insert(crossRef);
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -299,15 +299,15 @@ public final class WalletDataDao_Impl implements WalletDataDao {
 
   @Override
   public Object insert(final WalletDataCoinKeyCrossRef crossRef,
-      final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+      final Continuation<? super Unit> $completion) {
+    return m9e.c(__db, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfWalletDataCoinKeyCrossRef.insert(crossRef);
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -317,17 +317,17 @@ public final class WalletDataDao_Impl implements WalletDataDao {
 
   @Override
   public Object updateWalletsData(final List<WalletDataEntity> wallets,
-      final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+      final Continuation<? super Unit> $completion) {
+    return m9e.c(__db, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list is updated in one transaction, so a failure on any wallet rolls back
           // the updates to all of them.
           __updateAdapterOfWalletDataEntity.handleMultiple(wallets);
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -547,7 +547,7 @@ public final class WalletDataDao_Impl implements WalletDataDao {
   }
 
   @Override
-  public Object getWalletsCount(final ym2<? super Integer> $completion) {
+  public Object getWalletsCount(final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM WalletDataEntity";
     final h1a _statement = h1a.a(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -578,22 +578,22 @@ public final class WalletDataDao_Impl implements WalletDataDao {
   }
 
   @Override
-  public Object deleteAll(final ym2<? super ihc> $completion) {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
     // Forwards to the body kept in the interface's DefaultImpls.
     return DefaultImpls.deleteAll(WalletDataDao_Impl.this, $completion);
   }
 
   @Override
-  public Object deleteWallet(final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+  public Object deleteWallet(final Continuation<? super Unit> $completion) {
+    return m9e.c(__db, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWallet.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           // The acquired statement is handed back in finally, after the transaction ends, so it is
@@ -605,10 +605,10 @@ public final class WalletDataDao_Impl implements WalletDataDao {
   }
 
   @Override
-  public Object deleteWallet(final String id, final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+  public Object deleteWallet(final String id, final Continuation<? super Unit> $completion) {
+    return m9e.c(__db, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         // The id is bound before the transaction opens. A null id binds NULL, and since "id =
         // NULL" never matches, nothing is deleted.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWalletById.acquire();
@@ -622,7 +622,7 @@ public final class WalletDataDao_Impl implements WalletDataDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteWalletById.release(_stmt);
@@ -633,17 +633,17 @@ public final class WalletDataDao_Impl implements WalletDataDao {
 
   @Override
   public Object deleteWalletWithCoins(final String id,
-      final ym2<? super ihc> $completion) {
+      final Continuation<? super Unit> $completion) {
     // Forwards to the body kept in the interface's DefaultImpls.
     return DefaultImpls.deleteWalletWithCoins(WalletDataDao_Impl.this, id, $completion);
   }
 
   @Override
   public Object deleteSelectedCoinsByWalletId(final String id,
-      final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+      final Continuation<? super Unit> $completion) {
+    return m9e.c(__db, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         // A null id binds NULL and deletes no rows.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSelectedCoinsByWalletId.acquire();
         int _argIndex = 1;
@@ -656,7 +656,7 @@ public final class WalletDataDao_Impl implements WalletDataDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteSelectedCoinsByWalletId.release(_stmt);
@@ -667,10 +667,10 @@ public final class WalletDataDao_Impl implements WalletDataDao {
 
   @Override
   public Object deleteCoinsByWalletId(final String id,
-      final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+      final Continuation<? super Unit> $completion) {
+    return m9e.c(__db, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         // A null id binds NULL and deletes no rows.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCoinsByWalletId.acquire();
         int _argIndex = 1;
@@ -683,7 +683,7 @@ public final class WalletDataDao_Impl implements WalletDataDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteCoinsByWalletId.release(_stmt);
@@ -693,16 +693,16 @@ public final class WalletDataDao_Impl implements WalletDataDao {
   }
 
   @Override
-  public Object deleteSelectedCoins(final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+  public Object deleteSelectedCoins(final Continuation<? super Unit> $completion) {
+    return m9e.c(__db, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSelectedCoins.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteSelectedCoins.release(_stmt);
@@ -712,16 +712,16 @@ public final class WalletDataDao_Impl implements WalletDataDao {
   }
 
   @Override
-  public Object deleteCoins(final ym2<? super ihc> $completion) {
-    return m9e.c(__db, new Callable<ihc>() {
+  public Object deleteCoins(final Continuation<? super Unit> $completion) {
+    return m9e.c(__db, new Callable<Unit>() {
       @Override
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCoins.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteCoins.release(_stmt);

@@ -1,11 +1,11 @@
 package com.telrivio.wallet.ui.main.chat;
 
-import com.walletconnect.ihc;
 import com.walletconnect.mxe;
 import com.walletconnect.pe2;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Wraps one AttachmentOption call so it can be invoked again later with the captured arguments.
@@ -36,6 +36,6 @@ public final class RoundedTypeComposable extends LambdaBase implements Function2
         ((Number) obj2).intValue();
         // The low bit is set on $$changed before it is passed through mxe.a.
         ChatAttachmentMenus.AttachmentOption(this.$type, this.$radius, this.$label, this.$count, this.$content, composer, mxe.a(this.$$changed | 1), this.$$default);
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 }

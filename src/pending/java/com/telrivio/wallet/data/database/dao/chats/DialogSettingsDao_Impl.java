@@ -9,12 +9,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.telrivio.wallet.data.database.entity.DialogSettingsEntity;
 import com.walletconnect.d1a;
 import com.walletconnect.h1a;
-import com.walletconnect.ihc;
 import com.walletconnect.m9e;
 import com.walletconnect.nge;
 import com.walletconnect.rge;
 import com.walletconnect.sw3;
-import com.walletconnect.ym2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,6 +20,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads and writes chat_dialog_settings_table, with one entity per row of four columns.
@@ -77,18 +77,18 @@ public final class DialogSettingsDao_Impl implements DialogSettingsDao {
   @Override
   @Nullable
   public Object insert(@NonNull final DialogSettingsEntity settings,
-      @NonNull final ym2<? super ihc> continuation) {
-    return m9e.c(__db, new Callable<ihc>() {
+      @NonNull final Continuation<? super Unit> continuation) {
+    return m9e.c(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ihc call() throws Exception {
+      public Unit call() throws Exception {
         // The success mark is set only after insert returns. If insert throws, the finally block
         // ends the transaction without it.
         __db.beginTransaction();
         try {
           __insertionAdapterOfDialogSettingsEntity.insert(settings);
           __db.setTransactionSuccessful();
-          return ihc.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

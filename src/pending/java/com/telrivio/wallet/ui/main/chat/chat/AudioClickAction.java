@@ -1,10 +1,10 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
 import com.telrivio.wallet.data.audio.TelrivioAudio;
-import com.walletconnect.ihc;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Uses the audio captured at construction, not a value read later from state.
@@ -24,7 +24,7 @@ public final class AudioClickAction extends LambdaBase implements Function0 {
                 this.onAction.invoke(new ChatIntent$AudioClick(audio));
             }
         }
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 
     public AudioClickAction(ChatState.CurrentAudio currentAudio, Function1 function1) {

@@ -1,10 +1,10 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
 import com.telrivio.wallet.data.audio.AudioSpeed;
-import com.walletconnect.ihc;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Uses the audio captured at construction.
@@ -24,7 +24,7 @@ public final class AudioSpeedChangeAction extends LambdaBase implements Function
                 this.onAction.invoke(new ChatIntent$ChangeAudioSpeed(speed));
             }
         }
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 
     public AudioSpeedChangeAction(ChatState.CurrentAudio currentAudio, Function1 function1) {

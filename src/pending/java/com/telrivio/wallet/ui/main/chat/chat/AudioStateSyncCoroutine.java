@@ -1,15 +1,15 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
 import com.walletconnect.fi5;
-import com.walletconnect.ihc;
 import com.walletconnect.mpb;
 import com.walletconnect.ss7;
-import com.walletconnect.ym2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Copies the captured audio into the state holder once. It never suspends.
@@ -19,15 +19,15 @@ public final class AudioStateSyncCoroutine extends mpb implements Function2 {
     public final ss7 state;
 
     @Override
-    public final ym2 create(Object obj, ym2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AudioStateSyncCoroutine(this.audio, this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call works on a fresh instance from create, so no field carries over between runs.
-        AudioStateSyncCoroutine audioStateSyncCoroutine = (AudioStateSyncCoroutine) create((CoroutineScope) obj, (ym2) obj2);
-        ihc unit = ihc.a;
+        AudioStateSyncCoroutine audioStateSyncCoroutine = (AudioStateSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         audioStateSyncCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -44,10 +44,10 @@ public final class AudioStateSyncCoroutine extends mpb implements Function2 {
             int i = ChatFragment.INITIAL_INDEX;
             state.setValue(currentAudio);
         }
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 
-    public AudioStateSyncCoroutine(ChatState.CurrentAudio currentAudio, ss7 state, ym2 continuation) {
+    public AudioStateSyncCoroutine(ChatState.CurrentAudio currentAudio, ss7 state, Continuation continuation) {
         super(2, continuation);
         this.audio = currentAudio;
         this.state = state;

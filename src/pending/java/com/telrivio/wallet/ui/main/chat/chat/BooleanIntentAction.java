@@ -1,9 +1,9 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.ihc;
 import com.walletconnect.uk1;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Wraps each boolean in uk1 and forwards it.
@@ -16,7 +16,7 @@ public final class BooleanIntentAction extends LambdaBase implements Function1 {
         // A null argument throws on unboxing, so nothing is forwarded.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         this.onAction.invoke(new uk1(booleanValue));
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 
     public BooleanIntentAction(Function1 function1) {

@@ -1,10 +1,10 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
 import com.walletconnect.gl1;
-import com.walletconnect.ihc;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Dispatches the same gl1.a as CancelRecordingFeedbackAction, without the following u37.I call.
@@ -15,7 +15,7 @@ public final class CancelRecordingAction extends LambdaBase implements Function0
     @Override
     public final Object invoke() {
         this.onAction.invoke(gl1.a);
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 
     public CancelRecordingAction(Function1 function1) {

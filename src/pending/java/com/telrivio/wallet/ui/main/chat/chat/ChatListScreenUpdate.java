@@ -1,7 +1,6 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
 import com.walletconnect.gn7;
-import com.walletconnect.ihc;
 import com.walletconnect.mxe;
 import com.walletconnect.pe2;
 
@@ -11,6 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-runs MessageList with the captured list, texts, callbacks, selection, scope and flow.
@@ -53,7 +53,7 @@ public final class ChatListScreenUpdate extends LambdaBase implements Function2 
         int i = ChatFragment.INITIAL_INDEX;
         // textA, textB and textC share a type, so their order is not checked by the compiler.
         chatFragment.MessageList(list, z, str, str2, str3, function1, function12, selectMessageModel, scope, flow, composer, updateChangedFlags, updateChangedFlags2);
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 
     public ChatListScreenUpdate(ChatFragment chatFragment, List list, boolean z, String str, String str2, String str3, Function1 function1, Function1 function12, ChatState.SelectMessageModel selectMessageModel, gn7 scope, Flow flow, int i, int i2) {

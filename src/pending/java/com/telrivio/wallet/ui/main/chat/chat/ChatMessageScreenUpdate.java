@@ -1,12 +1,12 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
 import com.telrivio.wallet.ui.main.chat.ChatMessage;
-import com.walletconnect.ihc;
 import com.walletconnect.mxe;
 import com.walletconnect.pe2;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-runs ChatMessageInput with every captured value, passed in constructor order.
@@ -45,7 +45,7 @@ public final class ChatMessageScreenUpdate extends LambdaBase implements Functio
         // Argument order must match ChatMessageInput exactly. textA, textB and textC are all
         // Strings, so a swap would still compile.
         chatFragment.ChatMessageInput(function1, chatMessage, z, str, str2, str3, z2, chatVoiceRecord, composer, updateChangedFlags, updateChangedFlags2);
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 
     public ChatMessageScreenUpdate(ChatFragment chatFragment, Function1 function1, ChatMessage chatMessage, boolean z, String str, String str2, String str3, boolean z2, ChatState.ChatVoiceRecord chatVoiceRecord, int i, int i2) {

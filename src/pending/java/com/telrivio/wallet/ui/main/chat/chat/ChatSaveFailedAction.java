@@ -3,10 +3,10 @@ package com.telrivio.wallet.ui.main.chat.chat;
 import android.widget.Toast;
 
 import com.telrivio.wallet.R;
-import com.walletconnect.ihc;
 import com.walletconnect.ss7;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Reports a failed save. It clears the held value, then shows a short toast.
@@ -23,7 +23,7 @@ public final class ChatSaveFailedAction extends LambdaBase implements Function0 
         // the state is still reset.
         state.setValue(null);
         Toast.makeText(this.fragment.requireContext(), R.string.ui_chat_failed_to_save, 0).show();
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 
     public ChatSaveFailedAction(ChatFragment fragment, ss7 state) {

@@ -1,12 +1,12 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
 import com.walletconnect.gn7;
-import com.walletconnect.ihc;
 import com.walletconnect.mxe;
 import com.walletconnect.pe2;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-runs VoiceRecordItem with the captured scope, record and callback.
@@ -33,7 +33,7 @@ public final class ChatVoiceRecordScreenUpdate extends LambdaBase implements Fun
         int updateChangedFlags2 = this.changedBits1;
         int i = ChatFragment.INITIAL_INDEX;
         chatFragment.VoiceRecordItem(scope, chatVoiceRecord, function1, composer, updateChangedFlags, updateChangedFlags2);
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 
     public ChatVoiceRecordScreenUpdate(ChatFragment chatFragment, gn7 scope, ChatState.ChatVoiceRecord chatVoiceRecord, Function1 function1, int i, int i2) {

@@ -1,9 +1,9 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.ihc;
 import com.walletconnect.ss7;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Resets the held value to null unconditionally. Repeated calls are harmless.
@@ -16,7 +16,7 @@ public final class ClearStateAction extends LambdaBase implements Function0 {
         ss7 state = this.state;
         int i = ChatFragment.INITIAL_INDEX;
         state.setValue(null);
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 
     public ClearStateAction(ss7 state) {

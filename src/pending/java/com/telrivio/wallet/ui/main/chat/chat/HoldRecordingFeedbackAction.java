@@ -3,11 +3,11 @@ package com.telrivio.wallet.ui.main.chat.chat;
 import android.content.Context;
 
 import com.walletconnect.hl1;
-import com.walletconnect.ihc;
 import com.walletconnect.u37;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Same sequence as the cancel variant, but dispatches hl1.a.
@@ -21,7 +21,7 @@ public final class HoldRecordingFeedbackAction extends LambdaBase implements Fun
         this.onAction.invoke(hl1.a);
         // This runs only after onAction returns normally.
         u37.I(this.context);
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 
     public HoldRecordingFeedbackAction(Function1 function1, Context context) {

@@ -1,9 +1,9 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.ihc;
 import com.walletconnect.ss7;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * The callback is read at call time, so whichever one was stored last runs.
@@ -16,7 +16,7 @@ public final class InvokeCurrentCallbackAction extends LambdaBase implements Fun
         ss7 state = this.state;
         int i = ChatFragment.INITIAL_INDEX;
         ((Function0) state.getValue()).invoke();
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 
     public InvokeCurrentCallbackAction(ss7 state) {

@@ -2,13 +2,13 @@ package com.telrivio.wallet.ui.main.chat.chat;
 
 import android.content.Context;
 
-import com.walletconnect.ihc;
 import com.walletconnect.jq8;
 import com.walletconnect.kl1;
 import com.walletconnect.tm2;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Gates the grant callback on the RECORD_AUDIO check done at each call.
@@ -34,6 +34,6 @@ public final class MicrophonePermissionAction extends LambdaBase implements Func
         } else {
             this.$onGranted.invoke(kl1.a);
         }
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.ihc;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One shared instance serves every caller. invoke has no side effects.
@@ -16,6 +16,6 @@ public final class NoOpAction extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 }

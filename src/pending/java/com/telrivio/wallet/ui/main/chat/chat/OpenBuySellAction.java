@@ -2,12 +2,12 @@ package com.telrivio.wallet.ui.main.chat.chat;
 
 import com.telrivio.wallet.data.coin.CoinKey;
 import com.walletconnect.dv7;
-import com.walletconnect.ihc;
 import com.walletconnect.l8e;
 import com.walletconnect.m52;
 import com.walletconnect.rge;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Leaves chat using the current wallet id from the captured state and the fixed key m52.b_2.
@@ -23,7 +23,7 @@ public final class OpenBuySellAction extends LambdaBase implements Function0 {
         String currentWalletId = this.state.getCurrentWalletId();
         // The wallet id is passed as held. No check is made for null or empty.
         l8e.j(navController, new ChatFragmentDirections$ActionChatFragmentToBuySellFragment(currentWalletId, coinKey));
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 
     public OpenBuySellAction(ChatFragment chatFragment, ChatState chatState) {

@@ -1,9 +1,9 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.ihc;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Sends two intents in order: set the reply, then reset the selection.
@@ -18,7 +18,7 @@ public final class ReplySelectionAction extends LambdaBase implements Function0 
         // With no selected message, the reply intent carries null.
         this.onAction.invoke(new ChatIntent$SetReplyMessage((selectMessage = this.state.getSelectMessage()) != null ? selectMessage.getMessage() : null));
         this.onAction.invoke(new ChatIntent$OnSelectMessage(null, 0.0f, 0.0f, false, 30));
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 
     public ReplySelectionAction(Function1 function1, ChatState chatState) {

@@ -2,11 +2,11 @@ package com.telrivio.wallet.ui.main.chat.chat;
 
 import android.content.Context;
 
-import com.walletconnect.ihc;
 import com.walletconnect.ss7;
 import com.walletconnect.u37;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs the callback stored in state, then calls u37.I.
@@ -21,7 +21,7 @@ public final class RequestAudioAndShowAction extends LambdaBase implements Funct
         int i = ChatFragment.INITIAL_INDEX;
         ((Function0) state.getValue()).invoke();
         u37.I(this.context);
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 
     public RequestAudioAndShowAction(Context context, ss7 state) {

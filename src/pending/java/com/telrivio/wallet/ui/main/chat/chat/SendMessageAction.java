@@ -1,10 +1,10 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.ihc;
 import com.walletconnect.ss7;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class SendMessageAction extends LambdaBase implements Function0 {
     public final Function1 $onAction;
@@ -25,6 +25,6 @@ public final class SendMessageAction extends LambdaBase implements Function0 {
         function1.invoke(new ChatIntent$SendMessage((String) this.$state.getValue()));
         // Clear the input once the message has been handed over.
         this.$state.setValue("");
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 }

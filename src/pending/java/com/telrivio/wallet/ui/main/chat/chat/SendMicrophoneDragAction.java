@@ -1,10 +1,10 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.ihc;
 import com.walletconnect.ss7;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The callback is read from state at call time, so the latest stored one receives SEND.
@@ -17,7 +17,7 @@ public final class SendMicrophoneDragAction extends LambdaBase implements Functi
         ss7 state = this.state;
         int i = ChatFragment.INITIAL_INDEX;
         ((Function1) state.getValue()).invoke(ChatFragment.MicrophoneDragEvent.SEND);
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 
     public SendMicrophoneDragAction(ss7 state) {

@@ -2,12 +2,12 @@ package com.telrivio.wallet.ui.main.chat.chat;
 
 import android.content.Context;
 
-import com.walletconnect.ihc;
 import com.walletconnect.jl1;
 import com.walletconnect.u37;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Same sequence as the other feedback actions, dispatching jl1.a.
@@ -21,7 +21,7 @@ public final class SendRecordingFeedbackAction extends LambdaBase implements Fun
         this.onAction.invoke(jl1.a);
         // This runs only after onAction returns normally.
         u37.I(this.context);
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 
     public SendRecordingFeedbackAction(Function1 function1, Context context) {

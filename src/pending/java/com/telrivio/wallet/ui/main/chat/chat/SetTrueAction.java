@@ -1,9 +1,9 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.ihc;
 import com.walletconnect.ss7;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Stores Boolean.TRUE whatever the previous value, so repeated calls leave the same result.
@@ -21,6 +21,6 @@ public final class SetTrueAction extends LambdaBase implements Function0 {
         ss7 state = this.$state;
         int i = ChatFragment.INITIAL_INDEX;
         state.setValue(Boolean.TRUE);
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package com.telrivio.wallet.ui.main.chat.image_view;
 
-import com.walletconnect.ihc;
 import com.walletconnect.mxe;
 import com.walletconnect.pe2;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-invokes ImageViewScreen with the fragment, state, content and flags captured at construction.
@@ -34,6 +34,6 @@ public final class ChatImageViewContentLambda extends LambdaBase implements Func
         // The captured changed flags get their lowest bit set before mxe.a; defaults is passed on
         // unchanged.
         ChatImageViewFragment.ImageViewScreen(this.fragment, this.state, this.content, composer, mxe.a(this.changed | 1), this.defaults);
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package com.telrivio.wallet.ui.main.chat.image_view;
 
 import com.walletconnect.ak1;
-import com.walletconnect.ihc;
 import com.walletconnect.jhb;
 import com.walletconnect.old;
 import com.walletconnect.pe2;
@@ -11,6 +10,7 @@ import com.walletconnect.yg0;
 import com.walletconnect.zn9;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ChatImageViewScreenLambda extends LambdaBase implements Function2 {
     public final ChatImageViewFragment fragment;
@@ -41,6 +41,6 @@ public final class ChatImageViewScreenLambda extends LambdaBase implements Funct
             // flags 520 and defaults 0.
             ChatImageViewFragment.ImageViewScreen(this.fragment, (ChatImageViewViewModel.State) stateValue.getValue(), new ak1(fragment.getViewModel()), composer, 520, 0);
         }
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.telrivio.wallet.ui.main.chat.image_view;
 
-import com.walletconnect.ihc;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class EmptyLambda extends LambdaBase implements Function0 {
     /**
@@ -16,6 +16,6 @@ public final class EmptyLambda extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.telrivio.wallet.ui.main.chat.image_view;
 
 import com.walletconnect.fa9;
-import com.walletconnect.ihc;
 import com.walletconnect.s38;
 import com.walletconnect.ss7;
 import com.walletconnect.tr7;
 import com.walletconnect.uab;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Taps toggle between two fixed scales: at 2.0 or more, scale goes back to 1.0, otherwise it jumps
@@ -35,6 +35,6 @@ public final class ZoomToggleLambda extends LambdaBase implements Function0 {
         } else {
             ((uab) scale).f(3.0f);
         }
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 }

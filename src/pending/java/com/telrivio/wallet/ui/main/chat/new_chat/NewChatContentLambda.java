@@ -1,11 +1,11 @@
 package com.telrivio.wallet.ui.main.chat.new_chat;
 
-import com.walletconnect.ihc;
 import com.walletconnect.mxe;
 import com.walletconnect.pe2;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-invokes NewChatScreen with the state, callbacks and flags captured at construction.
@@ -36,6 +36,6 @@ public final class NewChatContentLambda extends LambdaBase implements Function2 
         // onSearch and onSelect share the type g15, so swapping them would still compile; keep
         // this order.
         NewChatComponents.NewChatScreen(screen, function1, function12, composer, changedFlags);
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package com.telrivio.wallet.ui.main.chat.new_chat;
 
-import com.walletconnect.ihc;
 import com.walletconnect.mxe;
 import com.walletconnect.pe2;
 
@@ -8,6 +7,7 @@ import java.util.List;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class NewChatListLambda extends LambdaBase implements Function2 {
     public final List users;
@@ -29,6 +29,6 @@ public final class NewChatListLambda extends LambdaBase implements Function2 {
         // NewChatList takes the flags first and the composer before the list, unlike this
         // constructor's order.
         NewChatComponents.NewChatList(mxe.a(this.changed | 1), composer, this.users, this.onItemClick);
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 }

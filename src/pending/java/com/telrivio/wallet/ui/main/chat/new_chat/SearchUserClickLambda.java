@@ -1,9 +1,9 @@
 package com.telrivio.wallet.ui.main.chat.new_chat;
 
-import com.walletconnect.ihc;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class SearchUserClickLambda extends LambdaBase implements Function0 {
     public final Function1 onUserClick;
@@ -19,6 +19,6 @@ public final class SearchUserClickLambda extends LambdaBase implements Function0
     public final Object invoke() {
         // Passes the user captured at construction, so every tap reports the same user.
         onUserClick.invoke(user);
-        return ihc.a;
+        return Unit.INSTANCE;
     }
 }

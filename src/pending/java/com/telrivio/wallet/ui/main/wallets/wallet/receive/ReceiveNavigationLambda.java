@@ -2,13 +2,13 @@ package com.telrivio.wallet.ui.main.wallets.wallet.receive;
 
 import com.telrivio.wallet.data.coin.CoinKey;
 import com.walletconnect.dv7;
-import com.walletconnect.ihc;
 import com.walletconnect.l8e;
 import com.walletconnect.m52;
 import com.walletconnect.nv7;
 import com.walletconnect.rge;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * type 0 opens buy/sell, and any other value goes back through the nav controller.
@@ -27,7 +27,7 @@ public final class ReceiveNavigationLambda extends LambdaBase implements Functio
 
     @Override
     public final Object invoke() {
-        ihc unit = ihc.a;
+        Unit unit = Unit.INSTANCE;
         // Both branches call navigate(), which switches on type itself.
         switch (this.type) {
             case 0:
