@@ -1,3 +1,5 @@
+@file:OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+
 package org.dalvetec.proto.message.contents
 
 public object EncodedContentKt {
@@ -18,17 +20,17 @@ public object EncodedContentKt {
      * An uninstantiable, behaviorless type to represent the field in
      * generics.
      */
-    public class ParametersProxy private constructor() : com.walletconnect.xvb()
+    public class ParametersProxy private constructor() : com.google.protobuf.kotlin.DslProxy()
 
     /**
      * Each read wraps getParametersMap() in a new object, and the put, remove and clear extensions
      * below write to the builder, not to that wrapper.
      */
-    public val parameters: com.walletconnect.sm3<kotlin.String, kotlin.String, ParametersProxy>
+    public val parameters: com.google.protobuf.kotlin.DslMap<kotlin.String, kotlin.String, ParametersProxy>
       @kotlin.jvm.JvmSynthetic
       @JvmName("getParametersMap")
       get() =
-        com.walletconnect.sm3(_builder.getParametersMap())
+        com.google.protobuf.kotlin.DslMap(_builder.getParametersMap())
 
     /**
      * The receiver only scopes the call: every parameter is removed from the builder, whichever
@@ -36,13 +38,13 @@ public object EncodedContentKt {
      */
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("clearParameters")
-    public fun com.walletconnect.sm3<kotlin.String, kotlin.String, ParametersProxy>.clear() {
+    public fun com.google.protobuf.kotlin.DslMap<kotlin.String, kotlin.String, ParametersProxy>.clear() {
       _builder.clearParameters()
     }
 
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("putAllParameters")
-    public fun com.walletconnect.sm3<kotlin.String, kotlin.String, ParametersProxy>.putAll(
+    public fun com.google.protobuf.kotlin.DslMap<kotlin.String, kotlin.String, ParametersProxy>.putAll(
       map: kotlin.collections.Map<kotlin.String, kotlin.String>
     ): kotlin.Unit {
       // Entries from map replace any existing values under the same keys.
@@ -50,7 +52,7 @@ public object EncodedContentKt {
     }
 
     @kotlin.jvm.JvmName("putParameters")
-    public fun com.walletconnect.sm3<kotlin.String, kotlin.String, ParametersProxy>.put(
+    public fun com.google.protobuf.kotlin.DslMap<kotlin.String, kotlin.String, ParametersProxy>.put(
       key: kotlin.String,
       value: kotlin.String
     ) {
@@ -60,7 +62,7 @@ public object EncodedContentKt {
 
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("setParameters")
-    public operator fun com.walletconnect.sm3<kotlin.String, kotlin.String, ParametersProxy>.set(
+    public operator fun com.google.protobuf.kotlin.DslMap<kotlin.String, kotlin.String, ParametersProxy>.set(
       key: kotlin.String,
       value: kotlin.String
     ) {
@@ -71,12 +73,12 @@ public object EncodedContentKt {
 
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("removeParameters")
-    public fun com.walletconnect.sm3<kotlin.String, kotlin.String, ParametersProxy>.remove(key: kotlin.String) {
+    public fun com.google.protobuf.kotlin.DslMap<kotlin.String, kotlin.String, ParametersProxy>.remove(key: kotlin.String) {
        // Removing a key that is absent leaves the map unchanged.
        _builder.removeParameters(key)
     }
 
-    public var content: com.walletconnect.d31
+    public var content: com.google.protobuf.ByteString
       @JvmName("getContent")
       get() = _builder.getContent()
       @JvmName("setContent")

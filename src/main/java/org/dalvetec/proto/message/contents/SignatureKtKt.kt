@@ -19,13 +19,13 @@ public inline fun org.dalvetec.proto.message.contents.SignatureOuterClass.Signat
 /**
  * Null when the union holds walletEcdsaCompact or nothing, rather than a default instance.
  */
-@kotlin.jvm.JvmSynthetic
+@get:kotlin.jvm.JvmSynthetic
 public inline val org.dalvetec.proto.message.contents.SignatureOuterClass.SignatureOrBuilder.ecdsaCompactOrNull: org.dalvetec.proto.message.contents.SignatureOuterClass.Signature.ECDSACompact?
   get() = if (hasEcdsaCompact()) getEcdsaCompact() else null
 
 /**
  * Null unless walletEcdsaCompact is the union member set.
  */
-@kotlin.jvm.JvmSynthetic
+@get:kotlin.jvm.JvmSynthetic
 public inline val org.dalvetec.proto.message.contents.SignatureOuterClass.SignatureOrBuilder.walletEcdsaCompactOrNull: org.dalvetec.proto.message.contents.SignatureOuterClass.Signature.WalletECDSACompact?
   get() = if (hasWalletEcdsaCompact()) getWalletEcdsaCompact() else null

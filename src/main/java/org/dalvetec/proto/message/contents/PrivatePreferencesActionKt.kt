@@ -1,6 +1,8 @@
+@file:OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+
 package org.dalvetec.proto.message.contents
 
-import com.walletconnect.rm3
+import com.google.protobuf.kotlin.DslList as rm3
 
 public object PrivatePreferencesActionKt {
   public class Dsl private constructor(
@@ -82,12 +84,12 @@ public object PrivatePreferencesActionKt {
       /**
        * An uninstantiable, behaviorless type.
        */
-      public class WalletAddressesProxy private constructor() : com.walletconnect.xvb()
+      public class WalletAddressesProxy private constructor() : com.google.protobuf.kotlin.DslProxy()
        /**
         * Each read wraps the builder's current list in a new rm3. Changes go through the rm3
         * extension functions below, which write to _builder, so they only work inside this Dsl.
         */
-       public val walletAddresses : com.walletconnect.rm3
+       public val walletAddresses : com.google.protobuf.kotlin.DslList<kotlin.String, WalletAddressesProxy>
         @kotlin.jvm.JvmSynthetic
         get() {
           val target = _builder.getWalletAddressesList()
@@ -98,7 +100,7 @@ public object PrivatePreferencesActionKt {
        */
       @kotlin.jvm.JvmSynthetic
       @kotlin.jvm.JvmName("addWalletAddresses")
-      public fun rm3.addWalletAddresses(value: kotlin.String) {
+      public fun com.google.protobuf.kotlin.DslList<kotlin.String, WalletAddressesProxy>.addWalletAddresses(value: kotlin.String) {
         
         // Appends to the end. Repeated fields keep duplicates, so adding the same address twice
         // stores it twice.
@@ -110,7 +112,7 @@ public object PrivatePreferencesActionKt {
        */
       @kotlin.jvm.JvmSynthetic
       @kotlin.jvm.JvmName("addAllWalletAddresses")
-      public fun rm3.addAllWalletAddresses(values: kotlin.collections.Iterable<kotlin.String>) {
+      public fun com.google.protobuf.kotlin.DslList<kotlin.String, WalletAddressesProxy>.addAllWalletAddresses(values: kotlin.collections.Iterable<kotlin.String>) {
         
         // Appends the values in the order the iterable gives them. Entries already in the list
         // stay in place.
@@ -123,7 +125,7 @@ public object PrivatePreferencesActionKt {
        */
       @kotlin.jvm.JvmSynthetic
       @kotlin.jvm.JvmName("setWalletAddresses")
-      public operator fun rm3.set(index: kotlin.Int, `value`: kotlin.String) {
+      public operator fun com.google.protobuf.kotlin.DslList<kotlin.String, WalletAddressesProxy>.set(index: kotlin.Int, `value`: kotlin.String) {
         // index must be in 0 until the current list size. This replaces an entry and never grows
         // the list, so an out-of-range index throws.
         _builder.setWalletAddresses(index, value)
@@ -131,7 +133,7 @@ public object PrivatePreferencesActionKt {
 
       @kotlin.jvm.JvmSynthetic
       @kotlin.jvm.JvmName("clearWalletAddresses")
-      public fun rm3.clearWalletAddresses() {
+      public fun com.google.protobuf.kotlin.DslList<kotlin.String, WalletAddressesProxy>.clearWalletAddresses() {
         
         // Empties the list. Later adds start again at index 0.
         _builder.clearWalletAddresses()
@@ -143,7 +145,7 @@ public object PrivatePreferencesActionKt {
        */
       @kotlin.jvm.JvmSynthetic
       @kotlin.jvm.JvmName("plusAssignWalletAddresses")
-      public inline operator fun rm3.plusAssign(`value`: kotlin.String) {
+      public inline operator fun com.google.protobuf.kotlin.DslList<kotlin.String, WalletAddressesProxy>.plusAssign(`value`: kotlin.String) {
         addWalletAddresses(value)
       }
       /**
@@ -152,7 +154,7 @@ public object PrivatePreferencesActionKt {
        */
       @kotlin.jvm.JvmSynthetic
       @kotlin.jvm.JvmName("plusAssignAllWalletAddresses")
-      public inline operator fun rm3.plusAssign(values: kotlin.collections.Iterable<kotlin.String>) {
+      public inline operator fun com.google.protobuf.kotlin.DslList<kotlin.String, WalletAddressesProxy>.plusAssign(values: kotlin.collections.Iterable<kotlin.String>) {
         addAllWalletAddresses(values)
       }
     }
@@ -183,8 +185,8 @@ public object PrivatePreferencesActionKt {
       /**
        * An uninstantiable, behaviorless type.
        */
-      public class WalletAddressesProxy private constructor() : com.walletconnect.xvb()
-       public val walletAddresses : com.walletconnect.rm3
+      public class WalletAddressesProxy private constructor() : com.google.protobuf.kotlin.DslProxy()
+       public val walletAddresses : com.google.protobuf.kotlin.DslList<kotlin.String, WalletAddressesProxy>
         @kotlin.jvm.JvmSynthetic
         get() {
           val target = _builder.getWalletAddressesList()
@@ -195,7 +197,7 @@ public object PrivatePreferencesActionKt {
        */
       @kotlin.jvm.JvmSynthetic
       @kotlin.jvm.JvmName("addWalletAddresses")
-      public fun rm3.addWalletAddresses(value: kotlin.String) {
+      public fun com.google.protobuf.kotlin.DslList<kotlin.String, WalletAddressesProxy>.addWalletAddresses(value: kotlin.String) {
         
         // Appends to the end. Duplicates are kept, as in the Allow list.
         _builder.addWalletAddresses(value)
@@ -206,7 +208,7 @@ public object PrivatePreferencesActionKt {
        */
       @kotlin.jvm.JvmSynthetic
       @kotlin.jvm.JvmName("addAllWalletAddresses")
-      public fun rm3.addAllWalletAddresses(values: kotlin.collections.Iterable<kotlin.String>) {
+      public fun com.google.protobuf.kotlin.DslList<kotlin.String, WalletAddressesProxy>.addAllWalletAddresses(values: kotlin.collections.Iterable<kotlin.String>) {
         
         _builder.addAllWalletAddresses(values)
       }
@@ -217,7 +219,7 @@ public object PrivatePreferencesActionKt {
        */
       @kotlin.jvm.JvmSynthetic
       @kotlin.jvm.JvmName("setWalletAddresses")
-      public operator fun rm3.set(index: kotlin.Int, `value`: kotlin.String) {
+      public operator fun com.google.protobuf.kotlin.DslList<kotlin.String, WalletAddressesProxy>.set(index: kotlin.Int, `value`: kotlin.String) {
         // index must be in 0 until the current list size. An out-of-range index throws and never
         // grows the list.
         _builder.setWalletAddresses(index, value)
@@ -225,19 +227,19 @@ public object PrivatePreferencesActionKt {
 
       @kotlin.jvm.JvmSynthetic
       @kotlin.jvm.JvmName("clearWalletAddresses")
-      public fun rm3.clearWalletAddresses() {
+      public fun com.google.protobuf.kotlin.DslList<kotlin.String, WalletAddressesProxy>.clearWalletAddresses() {
         
         _builder.clearWalletAddresses()
       }
 
       @kotlin.jvm.JvmSynthetic
       @kotlin.jvm.JvmName("plusAssignWalletAddresses")
-      public inline operator fun rm3.plusAssign(`value`: kotlin.String) {
+      public inline operator fun com.google.protobuf.kotlin.DslList<kotlin.String, WalletAddressesProxy>.plusAssign(`value`: kotlin.String) {
         addWalletAddresses(value)
       }
       @kotlin.jvm.JvmSynthetic
       @kotlin.jvm.JvmName("plusAssignAllWalletAddresses")
-      public inline operator fun rm3.plusAssign(values: kotlin.collections.Iterable<kotlin.String>) {
+      public inline operator fun com.google.protobuf.kotlin.DslList<kotlin.String, WalletAddressesProxy>.plusAssign(values: kotlin.collections.Iterable<kotlin.String>) {
         addAllWalletAddresses(values)
       }
     }
@@ -250,3 +252,44 @@ public object PrivatePreferencesActionKt {
   public inline fun block(block: org.dalvetec.proto.message.contents.PrivatePreferencesActionKt.BlockKt.Dsl.() -> kotlin.Unit): org.dalvetec.proto.message.contents.PrivatePreferences.PrivatePreferencesAction.Block =
     org.dalvetec.proto.message.contents.PrivatePreferencesActionKt.BlockKt.Dsl._create(org.dalvetec.proto.message.contents.PrivatePreferences.PrivatePreferencesAction.Block.newBuilder()).apply { block() }._build()
 }
+
+
+/**
+ * Builds a new action by running the block on a fresh builder. Fields the block does not set keep
+ * their protobuf defaults.
+ */
+@kotlin.jvm.JvmName("-initializeprivatePreferencesAction")
+inline fun privatePreferencesAction(block: org.dalvetec.proto.message.contents.PrivatePreferencesActionKt.Dsl.() -> kotlin.Unit): org.dalvetec.proto.message.contents.PrivatePreferences.PrivatePreferencesAction =
+  org.dalvetec.proto.message.contents.PrivatePreferencesActionKt.Dsl._create(org.dalvetec.proto.message.contents.PrivatePreferences.PrivatePreferencesAction.newBuilder()).apply { block() }._build()
+/**
+ * Edits a builder seeded from this message through toBuilder and builds a new message from it. The
+ * receiver is immutable, so it is left unchanged.
+ */
+@kotlin.jvm.JvmSynthetic
+inline fun org.dalvetec.proto.message.contents.PrivatePreferences.PrivatePreferencesAction.copy(block: org.dalvetec.proto.message.contents.PrivatePreferencesActionKt.Dsl.() -> kotlin.Unit): org.dalvetec.proto.message.contents.PrivatePreferences.PrivatePreferencesAction =
+  org.dalvetec.proto.message.contents.PrivatePreferencesActionKt.Dsl._create(this.toBuilder()).apply { block() }._build()
+
+/**
+ * Same copy pattern as above, limited to the Allow submessage.
+ */
+@kotlin.jvm.JvmSynthetic
+inline fun org.dalvetec.proto.message.contents.PrivatePreferences.PrivatePreferencesAction.Allow.copy(block: org.dalvetec.proto.message.contents.PrivatePreferencesActionKt.AllowKt.Dsl.() -> kotlin.Unit): org.dalvetec.proto.message.contents.PrivatePreferences.PrivatePreferencesAction.Allow =
+  org.dalvetec.proto.message.contents.PrivatePreferencesActionKt.AllowKt.Dsl._create(this.toBuilder()).apply { block() }._build()
+/**
+ * Same copy pattern as above, limited to the Block submessage.
+ */
+@kotlin.jvm.JvmSynthetic
+inline fun org.dalvetec.proto.message.contents.PrivatePreferences.PrivatePreferencesAction.Block.copy(block: org.dalvetec.proto.message.contents.PrivatePreferencesActionKt.BlockKt.Dsl.() -> kotlin.Unit): org.dalvetec.proto.message.contents.PrivatePreferences.PrivatePreferencesAction.Block =
+  org.dalvetec.proto.message.contents.PrivatePreferencesActionKt.BlockKt.Dsl._create(this.toBuilder()).apply { block() }._build()
+
+/**
+ * The allow field, or null when it is not set.
+ */
+inline val org.dalvetec.proto.message.contents.PrivatePreferences.PrivatePreferencesActionOrBuilder.allowOrNull: org.dalvetec.proto.message.contents.PrivatePreferences.PrivatePreferencesAction.Allow?
+  get() = if (hasAllow()) getAllow() else null
+
+/**
+ * The block field, or null when it is not set.
+ */
+inline val org.dalvetec.proto.message.contents.PrivatePreferences.PrivatePreferencesActionOrBuilder.blockOrNull: org.dalvetec.proto.message.contents.PrivatePreferences.PrivatePreferencesAction.Block?
+  get() = if (hasBlock()) getBlock() else null

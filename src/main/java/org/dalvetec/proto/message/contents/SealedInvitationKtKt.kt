@@ -12,6 +12,6 @@ public inline fun org.dalvetec.proto.message.contents.Invitation.SealedInvitatio
 /**
  * Null only when v1 is unset, unlike getV1, which gives a default.
  */
-@kotlin.jvm.JvmSynthetic
+@get:kotlin.jvm.JvmSynthetic
 public inline val org.dalvetec.proto.message.contents.Invitation.SealedInvitationOrBuilder.v1OrNull: org.dalvetec.proto.message.contents.Invitation.SealedInvitationV1?
   get() = if (hasV1()) getV1() else null

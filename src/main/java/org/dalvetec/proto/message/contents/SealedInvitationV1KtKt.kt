@@ -11,6 +11,6 @@ public inline fun org.dalvetec.proto.message.contents.Invitation.SealedInvitatio
 /**
  * Returns null instead of a default instance when ciphertext is unset.
  */
-@kotlin.jvm.JvmSynthetic
+@get:kotlin.jvm.JvmSynthetic
 public inline val org.dalvetec.proto.message.contents.Invitation.SealedInvitationV1OrBuilder.ciphertextOrNull: org.dalvetec.proto.message.contents.CiphertextOuterClass.Ciphertext?
   get() = if (hasCiphertext()) getCiphertext() else null

@@ -1,7 +1,9 @@
+@file:OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+
 package org.dalvetec.proto.message.contents
 
-import com.walletconnect.DslList
-import com.walletconnect.DslProxy
+import com.google.protobuf.kotlin.DslList
+import com.google.protobuf.kotlin.DslProxy
 
 object PrivateKeyBundleV1Kt {
   /**

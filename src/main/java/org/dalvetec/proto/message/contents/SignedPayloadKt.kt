@@ -19,7 +19,7 @@ public object SignedPayloadKt {
         @kotlin.PublishedApi
         internal fun _build(): org.dalvetec.proto.message.contents.SignedPayloadOuterClass.SignedPayload = _builder.build()
 
-        public var payload: com.walletconnect.d31
+        public var payload: com.google.protobuf.ByteString
             @JvmName("getPayload")
             get() = _builder.getPayload()
             @JvmName("setPayload")
