@@ -1,6 +1,9 @@
 package com.walletconnect;
 
-public final class NoOpLambda2 extends LambdaBase implements g15 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class NoOpLambda2 extends LambdaBase implements Function1 {
     public static final NoOpLambda2 instance = new NoOpLambda2();
 
     public NoOpLambda2() {
@@ -12,6 +15,6 @@ public final class NoOpLambda2 extends LambdaBase implements g15 {
         // Always returns Unit. The cast still throws ClassCastException for a non-PlacementUtils
         // argument.
         PlacementUtils py = (PlacementUtils) obj;
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

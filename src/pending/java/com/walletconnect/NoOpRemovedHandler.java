@@ -1,6 +1,9 @@
 package com.walletconnect;
 
-public final class NoOpRemovedHandler extends LambdaBase implements g15 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class NoOpRemovedHandler extends LambdaBase implements Function1 {
     public static final NoOpRemovedHandler INSTANCE = new NoOpRemovedHandler();
 
     public NoOpRemovedHandler() {
@@ -9,6 +12,6 @@ public final class NoOpRemovedHandler extends LambdaBase implements g15 {
 
     public final Object invoke(Object p1) {
         Removed removed = (Removed) p1;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
