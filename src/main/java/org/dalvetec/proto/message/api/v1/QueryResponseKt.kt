@@ -1,3 +1,5 @@
+@file:OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+
 package org.dalvetec.proto.message.api.v1
 
 object QueryResponseKt {
@@ -44,14 +46,14 @@ object QueryResponseKt {
      */
     @kotlin.Suppress("UNUSED_PARAMETER")
     class EnvelopesProxy private constructor() :
-      com.walletconnect.DslProxy()
+      com.google.protobuf.kotlin.DslProxy()
      /**
       * Each access wraps the builder's current envelope list; changes go through the extensions
       * below, which call the builder directly.
       */
-     val envelopes: com.walletconnect.DslList<MessageApiOuterClass.Envelope, EnvelopesProxy>
+     val envelopes: com.google.protobuf.kotlin.DslList<MessageApiOuterClass.Envelope, EnvelopesProxy>
       @kotlin.jvm.JvmSynthetic
-      get() = com.walletconnect.DslList(
+      get() = com.google.protobuf.kotlin.DslList(
         _builder.getEnvelopesList()
       )
     /**
@@ -59,7 +61,7 @@ object QueryResponseKt {
      */
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("addEnvelopes")
-    fun com.walletconnect.DslList<MessageApiOuterClass.Envelope, EnvelopesProxy>.add(value: MessageApiOuterClass.Envelope) {
+    fun com.google.protobuf.kotlin.DslList<MessageApiOuterClass.Envelope, EnvelopesProxy>.add(value: MessageApiOuterClass.Envelope) {
       _builder.addEnvelopes(value)
     }
     /**
@@ -67,7 +69,7 @@ object QueryResponseKt {
      */
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("plusAssignEnvelopes")
-    inline operator fun com.walletconnect.DslList<MessageApiOuterClass.Envelope, EnvelopesProxy>.plusAssign(value: MessageApiOuterClass.Envelope) {
+    inline operator fun com.google.protobuf.kotlin.DslList<MessageApiOuterClass.Envelope, EnvelopesProxy>.plusAssign(value: MessageApiOuterClass.Envelope) {
       // Delegates to add(), so += and add() behave the same.
       add(value)
     }
@@ -76,7 +78,7 @@ object QueryResponseKt {
      */
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("addAllEnvelopes")
-    fun com.walletconnect.DslList<MessageApiOuterClass.Envelope, EnvelopesProxy>.addAll(values: Iterable<MessageApiOuterClass.Envelope>) {
+    fun com.google.protobuf.kotlin.DslList<MessageApiOuterClass.Envelope, EnvelopesProxy>.addAll(values: Iterable<MessageApiOuterClass.Envelope>) {
       // Appends after existing envelopes, keeping the iteration order of values.
       _builder.addAllEnvelopes(values)
     }
@@ -85,7 +87,7 @@ object QueryResponseKt {
      */
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("plusAssignAllEnvelopes")
-    inline operator fun com.walletconnect.DslList<MessageApiOuterClass.Envelope, EnvelopesProxy>.plusAssign(values: Iterable<MessageApiOuterClass.Envelope>) {
+    inline operator fun com.google.protobuf.kotlin.DslList<MessageApiOuterClass.Envelope, EnvelopesProxy>.plusAssign(values: Iterable<MessageApiOuterClass.Envelope>) {
       addAll(values)
     }
     /**
@@ -94,13 +96,13 @@ object QueryResponseKt {
      */
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("setEnvelopes")
-    operator fun com.walletconnect.DslList<MessageApiOuterClass.Envelope, EnvelopesProxy>.set(index: Int, value: MessageApiOuterClass.Envelope) {
+    operator fun com.google.protobuf.kotlin.DslList<MessageApiOuterClass.Envelope, EnvelopesProxy>.set(index: Int, value: MessageApiOuterClass.Envelope) {
       // Replaces an existing element, so index must already be within the list.
       _builder.setEnvelopes(index, value)
     }
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("clearEnvelopes")
-    fun com.walletconnect.DslList<MessageApiOuterClass.Envelope, EnvelopesProxy>.clear() {
+    fun com.google.protobuf.kotlin.DslList<MessageApiOuterClass.Envelope, EnvelopesProxy>.clear() {
       _builder.clearEnvelopes()
     }
 

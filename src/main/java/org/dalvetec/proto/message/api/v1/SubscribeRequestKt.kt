@@ -1,13 +1,6 @@
-package org.dalvetec.proto.message.api.v1
+@file:OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 
-/**
- * Starts from an empty builder; the block sets fields and the message is built once after it
- * returns.
- */
-@kotlin.jvm.JvmName("-initializesubscribeRequest")
-inline fun subscribeRequest(block: SubscribeRequestKt.Dsl.() -> kotlin.Unit):
-  MessageApiOuterClass.SubscribeRequest =
-  SubscribeRequestKt.Dsl._create(MessageApiOuterClass.SubscribeRequest.newBuilder()).apply { block() }._build()
+package org.dalvetec.proto.message.api.v1
 
 object SubscribeRequestKt {
   class Dsl private constructor(
@@ -28,14 +21,14 @@ object SubscribeRequestKt {
      */
     @kotlin.Suppress("UNUSED_PARAMETER")
     class ContentTopicsProxy private constructor() :
-      com.walletconnect.DslProxy()
+      com.google.protobuf.kotlin.DslProxy()
      /**
       * Each access wraps the builder's current topic list; changes go through the extensions
       * below, which call the builder directly.
       */
-     val contentTopics: com.walletconnect.DslList<kotlin.String, ContentTopicsProxy>
+     val contentTopics: com.google.protobuf.kotlin.DslList<kotlin.String, ContentTopicsProxy>
       @kotlin.jvm.JvmSynthetic
-      get() = com.walletconnect.DslList(
+      get() = com.google.protobuf.kotlin.DslList(
         _builder.getContentTopicsList()
       )
     /**
@@ -43,7 +36,7 @@ object SubscribeRequestKt {
      */
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("addContentTopics")
-    fun com.walletconnect.DslList<kotlin.String, ContentTopicsProxy>.add(value: kotlin.String) {
+    fun com.google.protobuf.kotlin.DslList<kotlin.String, ContentTopicsProxy>.add(value: kotlin.String) {
       _builder.addContentTopics(value)
     }
     /**
@@ -51,7 +44,7 @@ object SubscribeRequestKt {
      */
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("plusAssignContentTopics")
-    inline operator fun com.walletconnect.DslList<kotlin.String, ContentTopicsProxy>.plusAssign(value: kotlin.String) {
+    inline operator fun com.google.protobuf.kotlin.DslList<kotlin.String, ContentTopicsProxy>.plusAssign(value: kotlin.String) {
       // Same as add(); lets += work inside the block.
       add(value)
     }
@@ -60,7 +53,7 @@ object SubscribeRequestKt {
      */
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("addAllContentTopics")
-    fun com.walletconnect.DslList<kotlin.String, ContentTopicsProxy>.addAll(values: kotlin.collections.Iterable<kotlin.String>) {
+    fun com.google.protobuf.kotlin.DslList<kotlin.String, ContentTopicsProxy>.addAll(values: kotlin.collections.Iterable<kotlin.String>) {
       // Appends all values after existing topics, keeping their order.
       _builder.addAllContentTopics(values)
     }
@@ -69,7 +62,7 @@ object SubscribeRequestKt {
      */
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("plusAssignAllContentTopics")
-    inline operator fun com.walletconnect.DslList<kotlin.String, ContentTopicsProxy>.plusAssign(values: kotlin.collections.Iterable<kotlin.String>) {
+    inline operator fun com.google.protobuf.kotlin.DslList<kotlin.String, ContentTopicsProxy>.plusAssign(values: kotlin.collections.Iterable<kotlin.String>) {
       addAll(values)
     }
     /**
@@ -78,13 +71,13 @@ object SubscribeRequestKt {
      */
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("setContentTopics")
-    operator fun com.walletconnect.DslList<kotlin.String, ContentTopicsProxy>.set(index: kotlin.Int, value: kotlin.String) {
+    operator fun com.google.protobuf.kotlin.DslList<kotlin.String, ContentTopicsProxy>.set(index: kotlin.Int, value: kotlin.String) {
       // Replaces an existing topic, so index must be within the current list size.
       _builder.setContentTopics(index, value)
     }
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("clearContentTopics")
-    fun com.walletconnect.DslList<kotlin.String, ContentTopicsProxy>.clear() {
+    fun com.google.protobuf.kotlin.DslList<kotlin.String, ContentTopicsProxy>.clear() {
       // Removes every topic, leaving the repeated field empty.
       _builder.clearContentTopics()
     }
