@@ -4,8 +4,10 @@ import java.io.IOException;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ContinuationCallback implements HttpCallback, g15 {
+public final class ContinuationCallback implements HttpCallback, Function1 {
     public final HttpCall call;
     public final CancellableContinuation continuation;
 
@@ -37,7 +39,7 @@ public final class ContinuationCallback implements HttpCallback, g15 {
             ((HttpCallImpl) this.call).cancel();
         } catch (Throwable unused) {
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,6 +1,9 @@
 package com.walletconnect;
 
-public final class TransformLambda extends LambdaBase implements g15 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class TransformLambda extends LambdaBase implements Function1 {
     public final int kind;
     public final TransformState state;
 
@@ -11,7 +14,7 @@ public final class TransformLambda extends LambdaBase implements g15 {
     }
 
     public final Object invoke(Object p1) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (this.kind) {
             case 0:
