@@ -2,7 +2,7 @@ package com.telrivio.wallet.managers.chat.common
 
 import com.telrivio.wallet.ui.main.chat.chat.common.TransactionReference
 import com.walletconnect.i95
-import com.walletconnect.ua2
+import com.google.protobuf.ByteString
 import org.dalvetec.android.library.codecs.ContentCodec
 import org.dalvetec.android.library.codecs.ContentTypeIdBuilder
 import org.dalvetec.proto.message.contents.Content
@@ -29,13 +29,13 @@ data class TransactionReferenceCodec(
     override fun encode(content: TransactionReference): Content.EncodedContent {
         return Content.EncodedContent.newBuilder().also {
             it.type = contentType
-            // Encoding uses i95().g while decode uses i95().b, so the two must stay paired.
-            it.content = ua2.z(i95().g(content).toString())
+            // Encoding uses i95().toJson while decode uses i95().fromJson, so the two must stay paired.
+            it.content = ByteString.copyFromUtf8(i95().toJson(content).toString())
         }.build()
     }
 
     override fun decode(content: Content.EncodedContent): TransactionReference =
-        i95().b(TransactionReference::class.java, content.content.y())
+        i95().fromJson(content.content.toStringUtf8(), TransactionReference::class.java)
 
     /**
      * The prefix ends with a colon and no space, so reference "0xab" yields "...hash:0xab".
