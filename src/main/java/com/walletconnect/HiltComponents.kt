@@ -31,6 +31,8 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
 
@@ -48,6 +50,8 @@ val ApplicationContextModule.d: Context
     get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)
 
 class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextModule) :
+    SingletonComponent,
+    GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint {
@@ -77,6 +81,7 @@ class ActivityRetainedCBuilder(@JvmField val singletonCImpl: Any, @JvmField val 
 
 class ActivityRetainedCImpl(@JvmField val singletonCImpl: SingletonCImpl) :
     ActivityRetainedComponent,
+    GeneratedComponent,
     ActivityComponentManager.ActivityComponentBuilderEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 
@@ -113,6 +118,7 @@ class ActivityCImpl(
     @JvmField val activityRetainedCImpl: ActivityRetainedCImpl,
     @JvmField val activity: Activity,
 ) : ActivityComponent,
+    GeneratedComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     DefaultViewModelFactories.ActivityEntryPoint {
 
@@ -152,6 +158,7 @@ class FragmentCImpl(
     @JvmField val activityCImpl: ActivityCImpl,
     @JvmField val fragment: Fragment,
 ) : FragmentComponent,
+    GeneratedComponent,
     DefaultViewModelFactories.FragmentEntryPoint {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -170,7 +177,7 @@ class ServiceCBuilder(@JvmField val singletonCImpl: SingletonCImpl) : ServiceCom
     override fun build(): ServiceComponent = ServiceCImpl(singletonCImpl, checkNotNull(service))
 }
 
-class ServiceCImpl(@JvmField val singletonCImpl: SingletonCImpl, @JvmField val service: Service) : ServiceComponent
+class ServiceCImpl(@JvmField val singletonCImpl: SingletonCImpl, @JvmField val service: Service) : ServiceComponent, GeneratedComponent
 
 class ViewModelCBuilder(
     @JvmField val singletonCImpl: Any,
@@ -204,6 +211,7 @@ class ViewModelCImpl(
     @JvmField val singletonCImpl: SingletonCImpl,
     @JvmField val activityRetainedCImpl: ActivityRetainedCImpl,
 ) : ViewModelComponent,
+    GeneratedComponent,
     HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
     @JvmField
