@@ -3,11 +3,13 @@ package com.walletconnect;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that runs the stored action once and never suspends, so nothing is resumed later.
  */
-public final class ClearActionSuspendLambda extends mpb implements t15 {
+public final class ClearActionSuspendLambda extends mpb implements Function2 {
     public final ActionHandler action;
 
     public ClearActionSuspendLambda(ActionHandler actionHandler, ym2 continuation) {
@@ -24,7 +26,7 @@ public final class ClearActionSuspendLambda extends mpb implements t15 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ClearActionSuspendLambda clearActionSuspendLambda = (ClearActionSuspendLambda) create((CoroutineScope) obj, (ym2) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         clearActionSuspendLambda.invokeSuspend(unitValue);
         // Returns Unit whatever invokeSuspend yields.
         return unitValue;
@@ -35,7 +37,7 @@ public final class ClearActionSuspendLambda extends mpb implements t15 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         fi5.d0(obj);
         this.action.perform();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,12 +1,14 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.utils.views.toolbar.ScrollStrategy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of CollapsingToolbarScreen so the call can be repeated with identical
  * inputs whenever invoke runs.
  */
-public final class ToolbarComposableLambda extends dj6 implements t15 {
+public final class ToolbarComposableLambda extends LambdaBase implements Function2 {
     public final boolean $collapsible;
     public final Modifier2 $contentModifier;
     public final boolean $enabled;
@@ -49,6 +51,6 @@ public final class ToolbarComposableLambda extends dj6 implements t15 {
         // passed unchanged.
         InvoiceComposables.CollapsingToolbarScreen(this.$modifier, this.$scrollableLayoutState, this.$scrollStrategy, this.$flingThreshold, this.$collapsible, this.$expandable, this.$contentModifier, this.$enabled, this.$visible, this.$leadingContent, this.$trailingContent, composerArg, ChangedFlagsUtils.normalize(this.$now | 1), ChangedFlagsUtils.normalize(this.$flags), this.$xFlags);
         // Always returns UnitValue.INSTANCE, whatever the inputs.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
