@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import kotlin.Unit
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
