@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+
 public final class ComposeEmitter extends StateFlowBase implements ModifierElement {
     public final NoOpTransformable transformable = new NoOpTransformable();
 
@@ -7,7 +10,7 @@ public final class ComposeEmitter extends StateFlowBase implements ModifierEleme
      * Both this method and transformConstraints hand their work to StringBuilderUtils.
      */
     @Override
-    public final boolean includes(g15 predicate) {
+    public final boolean includes(Function1 predicate) {
         return StringBuilderUtils.includes(this, predicate);
     }
 
@@ -20,7 +23,7 @@ public final class ComposeEmitter extends StateFlowBase implements ModifierEleme
      * This element is the only one, so operation runs exactly once, with this as its argument.
      */
     @Override
-    public final Object foldAll(Object initial, SuspendFunction2 operation) {
+    public final Object foldAll(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 }
