@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import io.grpc.okhttp.internal.framed.ErrorCode;
+import io.grpc.okhttp.internal.framed.Settings;
+import okio.Buffer;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -11,13 +13,13 @@ import java.util.List;
  */
 public interface FrameWriter extends Closeable {
 
-    void ackSettings(ConnectionSettings settings) throws IOException;
+    void ackSettings(Settings settings) throws IOException;
 
     void flush() throws IOException;
 
     void connectionPreface() throws IOException;
 
-    void settings(ConnectionSettings settings) throws IOException;
+    void settings(Settings settings) throws IOException;
 
     void ping(int i, boolean b, int i1) throws IOException;
 
@@ -31,5 +33,5 @@ public interface FrameWriter extends Closeable {
 
     int maxDataLength();
 
-    void data(int streamId, int length, DataBuffer source, boolean outFinished) throws IOException;
+    void data(int streamId, int length, Buffer source, boolean outFinished) throws IOException;
 }
