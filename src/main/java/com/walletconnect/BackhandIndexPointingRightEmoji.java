@@ -4,6 +4,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class BackhandIndexPointingRightEmoji {
     public static final EmojiConstant BACKHAND_INDEX_POINTING_RIGHT;

@@ -4,6 +4,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class JamaicaFlagEmoji {
     public static final Emoji JAMAICA_FLAG;
