@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-import kotlin.collections.EmptyList;
-
-public abstract class BankIcon {
-    public static final Emoji ICON = new Emoji(new EmojiDetails("", "bank", EmojiCodepoints.pack(0, 6),
-            EmojiAliases.listOf("bank"), EmptyList.INSTANCE, false));
-}

@@ -1,7 +1,0 @@
-package com.walletconnect;
-
-import kotlin.collections.EmptyList;
-
-public abstract class ChartIncreasingIcon {
-    public static final Emoji ICON = new Emoji(new EmojiDetails("", "chart increasing", EmojiCodepoints.pack(0, 6), EmojiAliases.listOf("chart-increasing"), EmptyList.INSTANCE, false));
-}

@@ -1,9 +1,0 @@
-package com.walletconnect;
-
-/**
- * The currency exchange emoji constant, with one alias and no variants.
- */
-public abstract class CurrencyExchangeIcons {
-    public static final Emoji CurrencyExchange = new Emoji(new EmojiDetails("\ud83d\udcb1", "currency exchange", EmojiCodepoints.pack(0, 6),
-            EmojiAliases.listOf("currency-exchange"), EmptyVariants.INSTANCE, false));
-}

@@ -1,9 +1,0 @@
-package com.walletconnect;
-
-import kotlin.collections.CollectionsKt;
-
-public abstract class GingerRootIcon {
-
-    public static final Emoji emoji = new Emoji(new EmojiDetails("", "ginger root", EmojiCodepoints.pack(15, 0), CollectionsKt.listOf(new String[]{"ginger-root", "ginger"}), EmptyListHolder.instance, false));
-
-}

@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-import kotlin.collections.EmptyList;
-
-public abstract class MilitaryHelmetIcon {
-    public static final Emoji ICON = new Emoji(new EmojiDetails("", "military helmet", EmojiCodepoints.pack(13, 0),
-            EmojiAliases.listOf("military-helmet"), EmptyList.INSTANCE, false));
-}
