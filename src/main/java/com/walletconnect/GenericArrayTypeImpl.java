@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import com.google.gson.internal.$Gson$Types;
 import java.io.Serializable;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
@@ -14,12 +15,12 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
     public GenericArrayTypeImpl(Type type) {
         // The component is stored in the form canonicalize returns; equals, hashCode and toString
         // all use that stored value.
-        this.componentType = TypeUtils.canonicalize(type);
+        this.componentType = $Gson$Types.canonicalize(type);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof GenericArrayType) && TypeUtils.typesEqual(this, (GenericArrayType) obj);
+        return (obj instanceof GenericArrayType) && $Gson$Types.equals(this, (GenericArrayType) obj);
     }
 
     @Override
@@ -34,6 +35,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
 
     @Override
     public final String toString() {
-        return TypeUtils.typeToString(this.componentType) + "[]";
+        return $Gson$Types.typeToString(this.componentType) + "[]";
     }
 }

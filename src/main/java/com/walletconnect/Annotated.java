@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+
 public interface Annotated {
 
     Annotations getAnnotations();

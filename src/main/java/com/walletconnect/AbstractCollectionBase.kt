@@ -1,0 +1,3 @@
+package com.walletconnect
+
+typealias AbstractCollectionBase<E> = kotlin.collections.AbstractCollection<E>

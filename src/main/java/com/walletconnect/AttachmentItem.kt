@@ -1,0 +1,3 @@
+package com.walletconnect
+
+open class AttachmentItem(val fileName: String, val fileSize: String)

@@ -1,0 +1,3 @@
+package com.walletconnect
+
+open class FileItem(val fileName: String, val fileSize: String)

@@ -1,0 +1,3 @@
+package com.walletconnect
+
+typealias FontDescriptor = androidx.compose.ui.text.font.Font

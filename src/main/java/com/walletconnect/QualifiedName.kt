@@ -1,0 +1,3 @@
+package com.walletconnect
+
+typealias QualifiedName = kotlin.reflect.jvm.internal.impl.name.FqName

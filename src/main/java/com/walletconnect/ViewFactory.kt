@@ -1,0 +1,3 @@
+package com.walletconnect
+
+typealias ViewFactory = io.github.inflationx.viewpump.FallbackViewCreator
