@@ -16,6 +16,5 @@ typealias PointerNodeBase = androidx.compose.ui.Modifier.Node
 
 typealias PointerInputState = androidx.compose.ui.input.pointer.PointerEvent
 
-typealias ComposableFunction3 = Function3<Any?, Any?, Any?, Any?>
 
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
