@@ -1,22 +1,21 @@
 package wallet.core.jni.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.walletconnect.ByteInput;
-import com.walletconnect.CollectionUtils;
-import com.walletconnect.MessageBuilder;
-import com.walletconnect.EnumRangeVerifier;
-import com.walletconnect.ProtoEnum;
-import com.walletconnect.ProtoValidator;
-import com.walletconnect.MessageLite;
-import com.walletconnect.EmptyMarker4;
-import com.walletconnect.MessageLiteOrBuilder;
-import com.walletconnect.MessageParser;
-import com.walletconnect.ProtoException;
-import com.walletconnect.GeneratedMessage;
-import com.walletconnect.IndexedList;
-import com.walletconnect.CodedInput;
-import com.walletconnect.AbstractProtoList;
-import com.walletconnect.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +24,7 @@ import java.nio.ByteBuffer;
 public final class IOST {
     private IOST() {}
 
-    public enum Algorithm implements ProtoEnum {
+    public enum Algorithm implements Internal.EnumLite {
         UNKNOWN(0),
         SECP256K1(1),
         ED25519(2),
@@ -60,25 +59,25 @@ public final class IOST {
             }
         }
 
-        public static EmptyMarker4
+        public static Internal.EnumLiteMap
         internalGetValueMap() {
             return internalValueMap;
         }
 
-        private static final EmptyMarker4 internalValueMap =
-                new EmptyMarker4() {
+        private static final Internal.EnumLiteMap internalValueMap =
+                new Internal.EnumLiteMap() {
                     public Algorithm findValueByNumber(int number) {
                         return Algorithm.forNumber(number);
                     }
                 };
 
-        public static EnumRangeVerifier internalGetVerifier() {
+        public static Internal.EnumVerifier internalGetVerifier() {
             return AlgorithmVerifier.INSTANCE;
         }
 
         public static final class AlgorithmVerifier implements
-                EnumRangeVerifier {
-            static final EnumRangeVerifier INSTANCE = new AlgorithmVerifier();
+                Internal.EnumVerifier {
+            static final Internal.EnumVerifier INSTANCE = new AlgorithmVerifier();
 
             private AlgorithmVerifier() {}
 
@@ -99,15 +98,15 @@ public final class IOST {
             MessageLiteOrBuilder {
 
         String getContract();
-        ByteInput
+        ByteString
         getContractBytes();
 
         String getActionName();
-        ByteInput
+        ByteString
         getActionNameBytes();
 
         String getData();
-        ByteInput
+        ByteString
         getDataBytes();
 
         @Override
@@ -117,7 +116,7 @@ public final class IOST {
         boolean isInitialized();
     }
     public static final class Action extends
-            GeneratedMessage implements
+            GeneratedMessageLite<Action, Action.Builder> implements
             ActionOrBuilder {
         private Action() {
             contract_ = "";
@@ -131,9 +130,9 @@ public final class IOST {
             return contract_;
         }
         @Override
-        public ByteInput
+        public ByteString
         getContractBytes() {
-            return ByteInput.copyFromUtf8(contract_);
+            return ByteString.copyFromUtf8(contract_);
         }
         private void setContract(
                 String value) {
@@ -145,8 +144,8 @@ public final class IOST {
             contract_ = getDefaultInstance().getContract();
         }
         private void setContractBytes(
-                ByteInput value) {
-            CollectionUtils.checkByteStringIsUtf8(value);
+                ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             contract_ = value.toStringUtf8();
         }
 
@@ -157,9 +156,9 @@ public final class IOST {
             return actionName_;
         }
         @Override
-        public ByteInput
+        public ByteString
         getActionNameBytes() {
-            return ByteInput.copyFromUtf8(actionName_);
+            return ByteString.copyFromUtf8(actionName_);
         }
         private void setActionName(
                 String value) {
@@ -171,8 +170,8 @@ public final class IOST {
             actionName_ = getDefaultInstance().getActionName();
         }
         private void setActionNameBytes(
-                ByteInput value) {
-            CollectionUtils.checkByteStringIsUtf8(value);
+                ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             actionName_ = value.toStringUtf8();
         }
 
@@ -183,9 +182,9 @@ public final class IOST {
             return data_;
         }
         @Override
-        public ByteInput
+        public ByteString
         getDataBytes() {
-            return ByteInput.copyFromUtf8(data_);
+            return ByteString.copyFromUtf8(data_);
         }
         private void setData(
                 String value) {
@@ -197,55 +196,55 @@ public final class IOST {
             data_ = getDefaultInstance().getData();
         }
         private void setDataBytes(
-                ByteInput value) {
-            CollectionUtils.checkByteStringIsUtf8(value);
+                ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             data_ = value.toStringUtf8();
         }
 
         public static Action parseFrom(
                 ByteBuffer data)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Action parseFrom(
                 ByteBuffer data,
-                ExtensionRegistry extensionRegistry)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Action parseFrom(
-                ByteInput data)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Action parseFrom(
-                ByteInput data,
-                ExtensionRegistry extensionRegistry)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Action parseFrom(byte[] data)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Action parseFrom(
                 byte[] data,
-                ExtensionRegistry extensionRegistry)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Action parseFrom(InputStream input)
                 throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Action parseFrom(
                 InputStream input,
-                ExtensionRegistry extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return GeneratedMessage.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static Action parseDelimitedFrom(InputStream input)
@@ -254,20 +253,20 @@ public final class IOST {
         }
         public static Action parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistry extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static Action parseFrom(
-                CodedInput input)
+                CodedInputStream input)
                 throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Action parseFrom(
-                CodedInput input,
-                ExtensionRegistry extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return GeneratedMessage.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -279,7 +278,7 @@ public final class IOST {
         }
 
         public static final class Builder extends
-                MessageBuilder implements
+                GeneratedMessageLite.Builder<Action, Action.Builder> implements
                 ActionOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -291,7 +290,7 @@ public final class IOST {
                 return ((Action) instance).getContract();
             }
             @Override
-            public ByteInput
+            public ByteString
             getContractBytes() {
                 return ((Action) instance).getContractBytes();
             }
@@ -307,7 +306,7 @@ public final class IOST {
                 return this;
             }
             public Builder setContractBytes(
-                    ByteInput value) {
+                    ByteString value) {
                 copyOnWrite();
                 ((Action) instance).setContractBytes(value);
                 return this;
@@ -318,7 +317,7 @@ public final class IOST {
                 return ((Action) instance).getActionName();
             }
             @Override
-            public ByteInput
+            public ByteString
             getActionNameBytes() {
                 return ((Action) instance).getActionNameBytes();
             }
@@ -334,7 +333,7 @@ public final class IOST {
                 return this;
             }
             public Builder setActionNameBytes(
-                    ByteInput value) {
+                    ByteString value) {
                 copyOnWrite();
                 ((Action) instance).setActionNameBytes(value);
                 return this;
@@ -345,7 +344,7 @@ public final class IOST {
                 return ((Action) instance).getData();
             }
             @Override
-            public ByteInput
+            public ByteString
             getDataBytes() {
                 return ((Action) instance).getDataBytes();
             }
@@ -361,7 +360,7 @@ public final class IOST {
                 return this;
             }
             public Builder setDataBytes(
-                    ByteInput value) {
+                    ByteString value) {
                 copyOnWrite();
                 ((Action) instance).setDataBytes(value);
                 return this;
@@ -371,7 +370,7 @@ public final class IOST {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -396,13 +395,13 @@ public final class IOST {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Action.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new ProtoValidator(DEFAULT_INSTANCE);
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -423,7 +422,7 @@ public final class IOST {
         static {
             Action defaultInstance = new Action();
             DEFAULT_INSTANCE = defaultInstance;
-            GeneratedMessage.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     Action.class, defaultInstance);
         }
 
@@ -431,9 +430,9 @@ public final class IOST {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
@@ -442,11 +441,11 @@ public final class IOST {
             MessageLiteOrBuilder {
 
         String getToken();
-        ByteInput
+        ByteString
         getTokenBytes();
 
         String getValue();
-        ByteInput
+        ByteString
         getValueBytes();
 
         @Override
@@ -456,7 +455,7 @@ public final class IOST {
         boolean isInitialized();
     }
     public static final class AmountLimit extends
-            GeneratedMessage implements
+            GeneratedMessageLite<AmountLimit, AmountLimit.Builder> implements
             AmountLimitOrBuilder {
         private AmountLimit() {
             token_ = "";
@@ -469,9 +468,9 @@ public final class IOST {
             return token_;
         }
         @Override
-        public ByteInput
+        public ByteString
         getTokenBytes() {
-            return ByteInput.copyFromUtf8(token_);
+            return ByteString.copyFromUtf8(token_);
         }
         private void setToken(
                 String value) {
@@ -483,8 +482,8 @@ public final class IOST {
             token_ = getDefaultInstance().getToken();
         }
         private void setTokenBytes(
-                ByteInput value) {
-            CollectionUtils.checkByteStringIsUtf8(value);
+                ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             token_ = value.toStringUtf8();
         }
 
@@ -495,9 +494,9 @@ public final class IOST {
             return value_;
         }
         @Override
-        public ByteInput
+        public ByteString
         getValueBytes() {
-            return ByteInput.copyFromUtf8(value_);
+            return ByteString.copyFromUtf8(value_);
         }
         private void setValue(
                 String value) {
@@ -509,55 +508,55 @@ public final class IOST {
             value_ = getDefaultInstance().getValue();
         }
         private void setValueBytes(
-                ByteInput value) {
-            CollectionUtils.checkByteStringIsUtf8(value);
+                ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             value_ = value.toStringUtf8();
         }
 
         public static AmountLimit parseFrom(
                 ByteBuffer data)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static AmountLimit parseFrom(
                 ByteBuffer data,
-                ExtensionRegistry extensionRegistry)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static AmountLimit parseFrom(
-                ByteInput data)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static AmountLimit parseFrom(
-                ByteInput data,
-                ExtensionRegistry extensionRegistry)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static AmountLimit parseFrom(byte[] data)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static AmountLimit parseFrom(
                 byte[] data,
-                ExtensionRegistry extensionRegistry)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static AmountLimit parseFrom(InputStream input)
                 throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static AmountLimit parseFrom(
                 InputStream input,
-                ExtensionRegistry extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return GeneratedMessage.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static AmountLimit parseDelimitedFrom(InputStream input)
@@ -566,20 +565,20 @@ public final class IOST {
         }
         public static AmountLimit parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistry extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static AmountLimit parseFrom(
-                CodedInput input)
+                CodedInputStream input)
                 throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static AmountLimit parseFrom(
-                CodedInput input,
-                ExtensionRegistry extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return GeneratedMessage.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -591,7 +590,7 @@ public final class IOST {
         }
 
         public static final class Builder extends
-                MessageBuilder implements
+                GeneratedMessageLite.Builder<AmountLimit, AmountLimit.Builder> implements
                 AmountLimitOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -603,7 +602,7 @@ public final class IOST {
                 return ((AmountLimit) instance).getToken();
             }
             @Override
-            public ByteInput
+            public ByteString
             getTokenBytes() {
                 return ((AmountLimit) instance).getTokenBytes();
             }
@@ -619,7 +618,7 @@ public final class IOST {
                 return this;
             }
             public Builder setTokenBytes(
-                    ByteInput value) {
+                    ByteString value) {
                 copyOnWrite();
                 ((AmountLimit) instance).setTokenBytes(value);
                 return this;
@@ -630,7 +629,7 @@ public final class IOST {
                 return ((AmountLimit) instance).getValue();
             }
             @Override
-            public ByteInput
+            public ByteString
             getValueBytes() {
                 return ((AmountLimit) instance).getValueBytes();
             }
@@ -646,7 +645,7 @@ public final class IOST {
                 return this;
             }
             public Builder setValueBytes(
-                    ByteInput value) {
+                    ByteString value) {
                 copyOnWrite();
                 ((AmountLimit) instance).setValueBytes(value);
                 return this;
@@ -656,7 +655,7 @@ public final class IOST {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -680,13 +679,13 @@ public final class IOST {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (AmountLimit.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new ProtoValidator(DEFAULT_INSTANCE);
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -707,7 +706,7 @@ public final class IOST {
         static {
             AmountLimit defaultInstance = new AmountLimit();
             DEFAULT_INSTANCE = defaultInstance;
-            GeneratedMessage.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     AmountLimit.class, defaultInstance);
         }
 
@@ -715,9 +714,9 @@ public final class IOST {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
@@ -728,9 +727,9 @@ public final class IOST {
         int getAlgorithmValue();
         Algorithm getAlgorithm();
 
-        ByteInput getSignature();
+        ByteString getSignature();
 
-        ByteInput getPublicKey();
+        ByteString getPublicKey();
 
         @Override
         MessageLite getDefaultInstanceForType();
@@ -739,12 +738,12 @@ public final class IOST {
         boolean isInitialized();
     }
     public static final class Signature extends
-            GeneratedMessage implements
+            GeneratedMessageLite<Signature, Signature.Builder> implements
             SignatureOrBuilder {
         private Signature() {
             algorithm_ = 0;
-            signature_ = ByteInput.EMPTY;
-            publicKey_ = ByteInput.EMPTY;
+            signature_ = ByteString.EMPTY;
+            publicKey_ = ByteString.EMPTY;
         }
         public static final int ALGORITHM_FIELD_NUMBER = 1;
         private int algorithm_;
@@ -770,12 +769,12 @@ public final class IOST {
         }
 
         public static final int SIGNATURE_FIELD_NUMBER = 2;
-        private ByteInput signature_;
+        private ByteString signature_;
         @Override
-        public ByteInput getSignature() {
+        public ByteString getSignature() {
             return signature_;
         }
-        private void setSignature(ByteInput value) {
+        private void setSignature(ByteString value) {
             value.getClass();
 
             signature_ = value;
@@ -786,12 +785,12 @@ public final class IOST {
         }
 
         public static final int PUBLIC_KEY_FIELD_NUMBER = 3;
-        private ByteInput publicKey_;
+        private ByteString publicKey_;
         @Override
-        public ByteInput getPublicKey() {
+        public ByteString getPublicKey() {
             return publicKey_;
         }
-        private void setPublicKey(ByteInput value) {
+        private void setPublicKey(ByteString value) {
             value.getClass();
 
             publicKey_ = value;
@@ -803,48 +802,48 @@ public final class IOST {
 
         public static Signature parseFrom(
                 ByteBuffer data)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Signature parseFrom(
                 ByteBuffer data,
-                ExtensionRegistry extensionRegistry)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Signature parseFrom(
-                ByteInput data)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Signature parseFrom(
-                ByteInput data,
-                ExtensionRegistry extensionRegistry)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Signature parseFrom(byte[] data)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Signature parseFrom(
                 byte[] data,
-                ExtensionRegistry extensionRegistry)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Signature parseFrom(InputStream input)
                 throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Signature parseFrom(
                 InputStream input,
-                ExtensionRegistry extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return GeneratedMessage.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static Signature parseDelimitedFrom(InputStream input)
@@ -853,20 +852,20 @@ public final class IOST {
         }
         public static Signature parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistry extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static Signature parseFrom(
-                CodedInput input)
+                CodedInputStream input)
                 throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Signature parseFrom(
-                CodedInput input,
-                ExtensionRegistry extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return GeneratedMessage.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -878,7 +877,7 @@ public final class IOST {
         }
 
         public static final class Builder extends
-                MessageBuilder implements
+                GeneratedMessageLite.Builder<Signature, Signature.Builder> implements
                 SignatureOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -910,10 +909,10 @@ public final class IOST {
             }
 
             @Override
-            public ByteInput getSignature() {
+            public ByteString getSignature() {
                 return ((Signature) instance).getSignature();
             }
-            public Builder setSignature(ByteInput value) {
+            public Builder setSignature(ByteString value) {
                 copyOnWrite();
                 ((Signature) instance).setSignature(value);
                 return this;
@@ -925,10 +924,10 @@ public final class IOST {
             }
 
             @Override
-            public ByteInput getPublicKey() {
+            public ByteString getPublicKey() {
                 return ((Signature) instance).getPublicKey();
             }
-            public Builder setPublicKey(ByteInput value) {
+            public Builder setPublicKey(ByteString value) {
                 copyOnWrite();
                 ((Signature) instance).setPublicKey(value);
                 return this;
@@ -943,7 +942,7 @@ public final class IOST {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -968,13 +967,13 @@ public final class IOST {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Signature.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new ProtoValidator(DEFAULT_INSTANCE);
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -995,7 +994,7 @@ public final class IOST {
         static {
             Signature defaultInstance = new Signature();
             DEFAULT_INSTANCE = defaultInstance;
-            GeneratedMessage.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     Signature.class, defaultInstance);
         }
 
@@ -1003,9 +1002,9 @@ public final class IOST {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
@@ -1039,7 +1038,7 @@ public final class IOST {
         getSignersList();
         int getSignersCount();
         String getSigners(int index);
-        ByteInput
+        ByteString
         getSignersBytes(int index);
 
         java.util.List<Signature>
@@ -1048,7 +1047,7 @@ public final class IOST {
         int getSignaturesCount();
 
         String getPublisher();
-        ByteInput
+        ByteString
         getPublisherBytes();
 
         java.util.List<Signature>
@@ -1063,7 +1062,7 @@ public final class IOST {
         boolean isInitialized();
     }
     public static final class Transaction extends
-            GeneratedMessage implements
+            GeneratedMessageLite<Transaction, Transaction.Builder> implements
             TransactionOrBuilder {
         private Transaction() {
             actions_ = emptyProtobufList();
@@ -1164,7 +1163,7 @@ public final class IOST {
         }
 
         public static final int ACTIONS_FIELD_NUMBER = 7;
-        private IndexedList actions_;
+        private Internal.ProtobufList actions_;
         @Override
         public java.util.List<Action> getActionsList() {
             return actions_;
@@ -1187,8 +1186,8 @@ public final class IOST {
         }
         // Replaces a shared read-only list with a writable copy before changes
         private void ensureActionsIsMutable() {
-            IndexedList tmp = actions_;
-            if (!((AbstractProtoList) tmp).isMutable) {
+            Internal.ProtobufList tmp = actions_;
+            if (!tmp.isModifiable()) {
                 actions_ = mutableCopy(tmp);
             }
         }
@@ -1213,7 +1212,7 @@ public final class IOST {
         private void addAllActions(
                 Iterable<? extends Action> values) {
             ensureActionsIsMutable();
-            CollectionUtils.addAll(values, actions_);
+            AbstractMessageLite.addAll(values, actions_);
         }
         private void clearActions() {
             actions_ = emptyProtobufList();
@@ -1224,7 +1223,7 @@ public final class IOST {
         }
 
         public static final int AMOUNT_LIMIT_FIELD_NUMBER = 8;
-        private IndexedList amountLimit_;
+        private Internal.ProtobufList amountLimit_;
         @Override
         public java.util.List<AmountLimit> getAmountLimitList() {
             return amountLimit_;
@@ -1246,8 +1245,8 @@ public final class IOST {
             return (AmountLimitOrBuilder) amountLimit_.get(index);
         }
         private void ensureAmountLimitIsMutable() {
-            IndexedList tmp = amountLimit_;
-            if (!((AbstractProtoList) tmp).isMutable) {
+            Internal.ProtobufList tmp = amountLimit_;
+            if (!tmp.isModifiable()) {
                 amountLimit_ = mutableCopy(tmp);
             }
         }
@@ -1272,7 +1271,7 @@ public final class IOST {
         private void addAllAmountLimit(
                 Iterable<? extends AmountLimit> values) {
             ensureAmountLimitIsMutable();
-            CollectionUtils.addAll(values, amountLimit_);
+            AbstractMessageLite.addAll(values, amountLimit_);
         }
         private void clearAmountLimit() {
             amountLimit_ = emptyProtobufList();
@@ -1283,7 +1282,7 @@ public final class IOST {
         }
 
         public static final int SIGNERS_FIELD_NUMBER = 9;
-        private IndexedList signers_;
+        private Internal.ProtobufList signers_;
         @Override
         public java.util.List<String>
         getSignersList() {
@@ -1298,15 +1297,15 @@ public final class IOST {
             return (String) signers_.get(index);
         }
         @Override
-        public ByteInput
+        public ByteString
         getSignersBytes(int index) {
-            return ByteInput.copyFromUtf8(
+            return ByteString.copyFromUtf8(
                     (String) signers_.get(index));
         }
         private void ensureSignersIsMutable() {
-            IndexedList tmp =
+            Internal.ProtobufList tmp =
                     signers_;
-            if (!((AbstractProtoList) tmp).isMutable) {
+            if (!tmp.isModifiable()) {
                 signers_ =
                         mutableCopy(tmp);
             }
@@ -1327,20 +1326,20 @@ public final class IOST {
         private void addAllSigners(
                 Iterable<String> values) {
             ensureSignersIsMutable();
-            CollectionUtils.addAll(values, signers_);
+            AbstractMessageLite.addAll(values, signers_);
         }
         private void clearSigners() {
             signers_ = emptyProtobufList();
         }
         private void addSignersBytes(
-                ByteInput value) {
-            CollectionUtils.checkByteStringIsUtf8(value);
+                ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             ensureSignersIsMutable();
             signers_.add(value.toStringUtf8());
         }
 
         public static final int SIGNATURES_FIELD_NUMBER = 10;
-        private IndexedList signatures_;
+        private Internal.ProtobufList signatures_;
         @Override
         public java.util.List<Signature> getSignaturesList() {
             return signatures_;
@@ -1362,8 +1361,8 @@ public final class IOST {
             return (SignatureOrBuilder) signatures_.get(index);
         }
         private void ensureSignaturesIsMutable() {
-            IndexedList tmp = signatures_;
-            if (!((AbstractProtoList) tmp).isMutable) {
+            Internal.ProtobufList tmp = signatures_;
+            if (!tmp.isModifiable()) {
                 signatures_ = mutableCopy(tmp);
             }
         }
@@ -1388,7 +1387,7 @@ public final class IOST {
         private void addAllSignatures(
                 Iterable<? extends Signature> values) {
             ensureSignaturesIsMutable();
-            CollectionUtils.addAll(values, signatures_);
+            AbstractMessageLite.addAll(values, signatures_);
         }
         private void clearSignatures() {
             signatures_ = emptyProtobufList();
@@ -1405,9 +1404,9 @@ public final class IOST {
             return publisher_;
         }
         @Override
-        public ByteInput
+        public ByteString
         getPublisherBytes() {
-            return ByteInput.copyFromUtf8(publisher_);
+            return ByteString.copyFromUtf8(publisher_);
         }
         private void setPublisher(
                 String value) {
@@ -1419,13 +1418,13 @@ public final class IOST {
             publisher_ = getDefaultInstance().getPublisher();
         }
         private void setPublisherBytes(
-                ByteInput value) {
-            CollectionUtils.checkByteStringIsUtf8(value);
+                ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             publisher_ = value.toStringUtf8();
         }
 
         public static final int PUBLISHER_SIGS_FIELD_NUMBER = 12;
-        private IndexedList publisherSigs_;
+        private Internal.ProtobufList publisherSigs_;
         @Override
         public java.util.List<Signature> getPublisherSigsList() {
             return publisherSigs_;
@@ -1447,8 +1446,8 @@ public final class IOST {
             return (SignatureOrBuilder) publisherSigs_.get(index);
         }
         private void ensurePublisherSigsIsMutable() {
-            IndexedList tmp = publisherSigs_;
-            if (!((AbstractProtoList) tmp).isMutable) {
+            Internal.ProtobufList tmp = publisherSigs_;
+            if (!tmp.isModifiable()) {
                 publisherSigs_ = mutableCopy(tmp);
             }
         }
@@ -1473,7 +1472,7 @@ public final class IOST {
         private void addAllPublisherSigs(
                 Iterable<? extends Signature> values) {
             ensurePublisherSigsIsMutable();
-            CollectionUtils.addAll(values, publisherSigs_);
+            AbstractMessageLite.addAll(values, publisherSigs_);
         }
         private void clearPublisherSigs() {
             publisherSigs_ = emptyProtobufList();
@@ -1485,48 +1484,48 @@ public final class IOST {
 
         public static Transaction parseFrom(
                 ByteBuffer data)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Transaction parseFrom(
                 ByteBuffer data,
-                ExtensionRegistry extensionRegistry)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Transaction parseFrom(
-                ByteInput data)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Transaction parseFrom(
-                ByteInput data,
-                ExtensionRegistry extensionRegistry)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Transaction parseFrom(byte[] data)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Transaction parseFrom(
                 byte[] data,
-                ExtensionRegistry extensionRegistry)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Transaction parseFrom(InputStream input)
                 throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Transaction parseFrom(
                 InputStream input,
-                ExtensionRegistry extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return GeneratedMessage.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static Transaction parseDelimitedFrom(InputStream input)
@@ -1535,20 +1534,20 @@ public final class IOST {
         }
         public static Transaction parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistry extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static Transaction parseFrom(
-                CodedInput input)
+                CodedInputStream input)
                 throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Transaction parseFrom(
-                CodedInput input,
-                ExtensionRegistry extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return GeneratedMessage.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1560,7 +1559,7 @@ public final class IOST {
         }
 
         public static final class Builder extends
-                MessageBuilder implements
+                GeneratedMessageLite.Builder<Transaction, Transaction.Builder> implements
                 TransactionOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -1806,7 +1805,7 @@ public final class IOST {
                 return ((Transaction) instance).getSigners(index);
             }
             @Override
-            public ByteInput
+            public ByteString
             getSignersBytes(int index) {
                 return ((Transaction) instance).getSignersBytes(index);
             }
@@ -1834,7 +1833,7 @@ public final class IOST {
                 return this;
             }
             public Builder addSignersBytes(
-                    ByteInput value) {
+                    ByteString value) {
                 copyOnWrite();
                 ((Transaction) instance).addSignersBytes(value);
                 return this;
@@ -1912,7 +1911,7 @@ public final class IOST {
                 return ((Transaction) instance).getPublisher();
             }
             @Override
-            public ByteInput
+            public ByteString
             getPublisherBytes() {
                 return ((Transaction) instance).getPublisherBytes();
             }
@@ -1928,7 +1927,7 @@ public final class IOST {
                 return this;
             }
             public Builder setPublisherBytes(
-                    ByteInput value) {
+                    ByteString value) {
                 copyOnWrite();
                 ((Transaction) instance).setPublisherBytes(value);
                 return this;
@@ -2005,7 +2004,7 @@ public final class IOST {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -2044,13 +2043,13 @@ public final class IOST {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Transaction.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new ProtoValidator(DEFAULT_INSTANCE);
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2071,7 +2070,7 @@ public final class IOST {
         static {
             Transaction defaultInstance = new Transaction();
             DEFAULT_INSTANCE = defaultInstance;
-            GeneratedMessage.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     Transaction.class, defaultInstance);
         }
 
@@ -2079,9 +2078,9 @@ public final class IOST {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
@@ -2090,12 +2089,12 @@ public final class IOST {
             MessageLiteOrBuilder {
 
         String getName();
-        ByteInput
+        ByteString
         getNameBytes();
 
-        ByteInput getActiveKey();
+        ByteString getActiveKey();
 
-        ByteInput getOwnerKey();
+        ByteString getOwnerKey();
 
         @Override
         MessageLite getDefaultInstanceForType();
@@ -2104,12 +2103,12 @@ public final class IOST {
         boolean isInitialized();
     }
     public static final class AccountInfo extends
-            GeneratedMessage implements
+            GeneratedMessageLite<AccountInfo, AccountInfo.Builder> implements
             AccountInfoOrBuilder {
         private AccountInfo() {
             name_ = "";
-            activeKey_ = ByteInput.EMPTY;
-            ownerKey_ = ByteInput.EMPTY;
+            activeKey_ = ByteString.EMPTY;
+            ownerKey_ = ByteString.EMPTY;
         }
         public static final int NAME_FIELD_NUMBER = 1;
         private String name_;
@@ -2118,9 +2117,9 @@ public final class IOST {
             return name_;
         }
         @Override
-        public ByteInput
+        public ByteString
         getNameBytes() {
-            return ByteInput.copyFromUtf8(name_);
+            return ByteString.copyFromUtf8(name_);
         }
         private void setName(
                 String value) {
@@ -2132,18 +2131,18 @@ public final class IOST {
             name_ = getDefaultInstance().getName();
         }
         private void setNameBytes(
-                ByteInput value) {
-            CollectionUtils.checkByteStringIsUtf8(value);
+                ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             name_ = value.toStringUtf8();
         }
 
         public static final int ACTIVE_KEY_FIELD_NUMBER = 2;
-        private ByteInput activeKey_;
+        private ByteString activeKey_;
         @Override
-        public ByteInput getActiveKey() {
+        public ByteString getActiveKey() {
             return activeKey_;
         }
-        private void setActiveKey(ByteInput value) {
+        private void setActiveKey(ByteString value) {
             value.getClass();
 
             activeKey_ = value;
@@ -2154,12 +2153,12 @@ public final class IOST {
         }
 
         public static final int OWNER_KEY_FIELD_NUMBER = 3;
-        private ByteInput ownerKey_;
+        private ByteString ownerKey_;
         @Override
-        public ByteInput getOwnerKey() {
+        public ByteString getOwnerKey() {
             return ownerKey_;
         }
-        private void setOwnerKey(ByteInput value) {
+        private void setOwnerKey(ByteString value) {
             value.getClass();
 
             ownerKey_ = value;
@@ -2171,48 +2170,48 @@ public final class IOST {
 
         public static AccountInfo parseFrom(
                 ByteBuffer data)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static AccountInfo parseFrom(
                 ByteBuffer data,
-                ExtensionRegistry extensionRegistry)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static AccountInfo parseFrom(
-                ByteInput data)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static AccountInfo parseFrom(
-                ByteInput data,
-                ExtensionRegistry extensionRegistry)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static AccountInfo parseFrom(byte[] data)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static AccountInfo parseFrom(
                 byte[] data,
-                ExtensionRegistry extensionRegistry)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static AccountInfo parseFrom(InputStream input)
                 throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static AccountInfo parseFrom(
                 InputStream input,
-                ExtensionRegistry extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return GeneratedMessage.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static AccountInfo parseDelimitedFrom(InputStream input)
@@ -2221,20 +2220,20 @@ public final class IOST {
         }
         public static AccountInfo parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistry extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static AccountInfo parseFrom(
-                CodedInput input)
+                CodedInputStream input)
                 throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static AccountInfo parseFrom(
-                CodedInput input,
-                ExtensionRegistry extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return GeneratedMessage.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -2246,7 +2245,7 @@ public final class IOST {
         }
 
         public static final class Builder extends
-                MessageBuilder implements
+                GeneratedMessageLite.Builder<AccountInfo, AccountInfo.Builder> implements
                 AccountInfoOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -2258,7 +2257,7 @@ public final class IOST {
                 return ((AccountInfo) instance).getName();
             }
             @Override
-            public ByteInput
+            public ByteString
             getNameBytes() {
                 return ((AccountInfo) instance).getNameBytes();
             }
@@ -2274,17 +2273,17 @@ public final class IOST {
                 return this;
             }
             public Builder setNameBytes(
-                    ByteInput value) {
+                    ByteString value) {
                 copyOnWrite();
                 ((AccountInfo) instance).setNameBytes(value);
                 return this;
             }
 
             @Override
-            public ByteInput getActiveKey() {
+            public ByteString getActiveKey() {
                 return ((AccountInfo) instance).getActiveKey();
             }
-            public Builder setActiveKey(ByteInput value) {
+            public Builder setActiveKey(ByteString value) {
                 copyOnWrite();
                 ((AccountInfo) instance).setActiveKey(value);
                 return this;
@@ -2296,10 +2295,10 @@ public final class IOST {
             }
 
             @Override
-            public ByteInput getOwnerKey() {
+            public ByteString getOwnerKey() {
                 return ((AccountInfo) instance).getOwnerKey();
             }
-            public Builder setOwnerKey(ByteInput value) {
+            public Builder setOwnerKey(ByteString value) {
                 copyOnWrite();
                 ((AccountInfo) instance).setOwnerKey(value);
                 return this;
@@ -2314,7 +2313,7 @@ public final class IOST {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -2339,13 +2338,13 @@ public final class IOST {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (AccountInfo.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new ProtoValidator(DEFAULT_INSTANCE);
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2366,7 +2365,7 @@ public final class IOST {
         static {
             AccountInfo defaultInstance = new AccountInfo();
             DEFAULT_INSTANCE = defaultInstance;
-            GeneratedMessage.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     AccountInfo.class, defaultInstance);
         }
 
@@ -2374,9 +2373,9 @@ public final class IOST {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
@@ -2391,15 +2390,15 @@ public final class IOST {
         Transaction getTransactionTemplate();
 
         String getTransferDestination();
-        ByteInput
+        ByteString
         getTransferDestinationBytes();
 
         String getTransferAmount();
-        ByteInput
+        ByteString
         getTransferAmountBytes();
 
         String getTransferMemo();
-        ByteInput
+        ByteString
         getTransferMemoBytes();
 
         @Override
@@ -2409,7 +2408,7 @@ public final class IOST {
         boolean isInitialized();
     }
     public static final class SigningInput extends
-            GeneratedMessage implements
+            GeneratedMessageLite<SigningInput, SigningInput.Builder> implements
             SigningInputOrBuilder {
         private SigningInput() {
             transferDestination_ = "";
@@ -2479,9 +2478,9 @@ public final class IOST {
             return transferDestination_;
         }
         @Override
-        public ByteInput
+        public ByteString
         getTransferDestinationBytes() {
-            return ByteInput.copyFromUtf8(transferDestination_);
+            return ByteString.copyFromUtf8(transferDestination_);
         }
         private void setTransferDestination(
                 String value) {
@@ -2493,8 +2492,8 @@ public final class IOST {
             transferDestination_ = getDefaultInstance().getTransferDestination();
         }
         private void setTransferDestinationBytes(
-                ByteInput value) {
-            CollectionUtils.checkByteStringIsUtf8(value);
+                ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             transferDestination_ = value.toStringUtf8();
         }
 
@@ -2505,9 +2504,9 @@ public final class IOST {
             return transferAmount_;
         }
         @Override
-        public ByteInput
+        public ByteString
         getTransferAmountBytes() {
-            return ByteInput.copyFromUtf8(transferAmount_);
+            return ByteString.copyFromUtf8(transferAmount_);
         }
         private void setTransferAmount(
                 String value) {
@@ -2519,8 +2518,8 @@ public final class IOST {
             transferAmount_ = getDefaultInstance().getTransferAmount();
         }
         private void setTransferAmountBytes(
-                ByteInput value) {
-            CollectionUtils.checkByteStringIsUtf8(value);
+                ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             transferAmount_ = value.toStringUtf8();
         }
 
@@ -2531,9 +2530,9 @@ public final class IOST {
             return transferMemo_;
         }
         @Override
-        public ByteInput
+        public ByteString
         getTransferMemoBytes() {
-            return ByteInput.copyFromUtf8(transferMemo_);
+            return ByteString.copyFromUtf8(transferMemo_);
         }
         private void setTransferMemo(
                 String value) {
@@ -2545,55 +2544,55 @@ public final class IOST {
             transferMemo_ = getDefaultInstance().getTransferMemo();
         }
         private void setTransferMemoBytes(
-                ByteInput value) {
-            CollectionUtils.checkByteStringIsUtf8(value);
+                ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             transferMemo_ = value.toStringUtf8();
         }
 
         public static SigningInput parseFrom(
                 ByteBuffer data)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static SigningInput parseFrom(
                 ByteBuffer data,
-                ExtensionRegistry extensionRegistry)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static SigningInput parseFrom(
-                ByteInput data)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static SigningInput parseFrom(
-                ByteInput data,
-                ExtensionRegistry extensionRegistry)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static SigningInput parseFrom(byte[] data)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static SigningInput parseFrom(
                 byte[] data,
-                ExtensionRegistry extensionRegistry)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static SigningInput parseFrom(InputStream input)
                 throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static SigningInput parseFrom(
                 InputStream input,
-                ExtensionRegistry extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return GeneratedMessage.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static SigningInput parseDelimitedFrom(InputStream input)
@@ -2602,20 +2601,20 @@ public final class IOST {
         }
         public static SigningInput parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistry extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static SigningInput parseFrom(
-                CodedInput input)
+                CodedInputStream input)
                 throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static SigningInput parseFrom(
-                CodedInput input,
-                ExtensionRegistry extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return GeneratedMessage.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -2627,7 +2626,7 @@ public final class IOST {
         }
 
         public static final class Builder extends
-                MessageBuilder implements
+                GeneratedMessageLite.Builder<SigningInput, SigningInput.Builder> implements
                 SigningInputOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -2693,7 +2692,7 @@ public final class IOST {
                 return ((SigningInput) instance).getTransferDestination();
             }
             @Override
-            public ByteInput
+            public ByteString
             getTransferDestinationBytes() {
                 return ((SigningInput) instance).getTransferDestinationBytes();
             }
@@ -2709,7 +2708,7 @@ public final class IOST {
                 return this;
             }
             public Builder setTransferDestinationBytes(
-                    ByteInput value) {
+                    ByteString value) {
                 copyOnWrite();
                 ((SigningInput) instance).setTransferDestinationBytes(value);
                 return this;
@@ -2720,7 +2719,7 @@ public final class IOST {
                 return ((SigningInput) instance).getTransferAmount();
             }
             @Override
-            public ByteInput
+            public ByteString
             getTransferAmountBytes() {
                 return ((SigningInput) instance).getTransferAmountBytes();
             }
@@ -2736,7 +2735,7 @@ public final class IOST {
                 return this;
             }
             public Builder setTransferAmountBytes(
-                    ByteInput value) {
+                    ByteString value) {
                 copyOnWrite();
                 ((SigningInput) instance).setTransferAmountBytes(value);
                 return this;
@@ -2747,7 +2746,7 @@ public final class IOST {
                 return ((SigningInput) instance).getTransferMemo();
             }
             @Override
-            public ByteInput
+            public ByteString
             getTransferMemoBytes() {
                 return ((SigningInput) instance).getTransferMemoBytes();
             }
@@ -2763,7 +2762,7 @@ public final class IOST {
                 return this;
             }
             public Builder setTransferMemoBytes(
-                    ByteInput value) {
+                    ByteString value) {
                 copyOnWrite();
                 ((SigningInput) instance).setTransferMemoBytes(value);
                 return this;
@@ -2773,7 +2772,7 @@ public final class IOST {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -2800,13 +2799,13 @@ public final class IOST {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (SigningInput.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new ProtoValidator(DEFAULT_INSTANCE);
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2827,7 +2826,7 @@ public final class IOST {
         static {
             SigningInput defaultInstance = new SigningInput();
             DEFAULT_INSTANCE = defaultInstance;
-            GeneratedMessage.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     SigningInput.class, defaultInstance);
         }
 
@@ -2835,9 +2834,9 @@ public final class IOST {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
@@ -2848,13 +2847,13 @@ public final class IOST {
         boolean hasTransaction();
         Transaction getTransaction();
 
-        ByteInput getEncoded();
+        ByteString getEncoded();
 
         int getErrorValue();
         Common.SigningError getError();
 
         String getErrorMessage();
-        ByteInput
+        ByteString
         getErrorMessageBytes();
 
         @Override
@@ -2864,11 +2863,11 @@ public final class IOST {
         boolean isInitialized();
     }
     public static final class SigningOutput extends
-            GeneratedMessage implements
+            GeneratedMessageLite<SigningOutput, SigningOutput.Builder> implements
             SigningOutputOrBuilder {
         private SigningOutput() {
             transaction_ = null;
-            encoded_ = ByteInput.EMPTY;
+            encoded_ = ByteString.EMPTY;
             error_ = 0;
             errorMessage_ = "";
         }
@@ -2900,12 +2899,12 @@ public final class IOST {
         }
 
         public static final int ENCODED_FIELD_NUMBER = 2;
-        private ByteInput encoded_;
+        private ByteString encoded_;
         @Override
-        public ByteInput getEncoded() {
+        public ByteString getEncoded() {
             return encoded_;
         }
-        private void setEncoded(ByteInput value) {
+        private void setEncoded(ByteString value) {
             value.getClass();
 
             encoded_ = value;
@@ -2945,9 +2944,9 @@ public final class IOST {
             return errorMessage_;
         }
         @Override
-        public ByteInput
+        public ByteString
         getErrorMessageBytes() {
-            return ByteInput.copyFromUtf8(errorMessage_);
+            return ByteString.copyFromUtf8(errorMessage_);
         }
         private void setErrorMessage(
                 String value) {
@@ -2959,55 +2958,55 @@ public final class IOST {
             errorMessage_ = getDefaultInstance().getErrorMessage();
         }
         private void setErrorMessageBytes(
-                ByteInput value) {
-            CollectionUtils.checkByteStringIsUtf8(value);
+                ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             errorMessage_ = value.toStringUtf8();
         }
 
         public static SigningOutput parseFrom(
                 ByteBuffer data)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static SigningOutput parseFrom(
                 ByteBuffer data,
-                ExtensionRegistry extensionRegistry)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static SigningOutput parseFrom(
-                ByteInput data)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static SigningOutput parseFrom(
-                ByteInput data,
-                ExtensionRegistry extensionRegistry)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static SigningOutput parseFrom(byte[] data)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static SigningOutput parseFrom(
                 byte[] data,
-                ExtensionRegistry extensionRegistry)
-                throws ProtoException {
-            return GeneratedMessage.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static SigningOutput parseFrom(InputStream input)
                 throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static SigningOutput parseFrom(
                 InputStream input,
-                ExtensionRegistry extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return GeneratedMessage.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static SigningOutput parseDelimitedFrom(InputStream input)
@@ -3016,20 +3015,20 @@ public final class IOST {
         }
         public static SigningOutput parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistry extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static SigningOutput parseFrom(
-                CodedInput input)
+                CodedInputStream input)
                 throws IOException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static SigningOutput parseFrom(
-                CodedInput input,
-                ExtensionRegistry extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return GeneratedMessage.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -3041,7 +3040,7 @@ public final class IOST {
         }
 
         public static final class Builder extends
-                MessageBuilder implements
+                GeneratedMessageLite.Builder<SigningOutput, SigningOutput.Builder> implements
                 SigningOutputOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -3076,10 +3075,10 @@ public final class IOST {
             }
 
             @Override
-            public ByteInput getEncoded() {
+            public ByteString getEncoded() {
                 return ((SigningOutput) instance).getEncoded();
             }
-            public Builder setEncoded(ByteInput value) {
+            public Builder setEncoded(ByteString value) {
                 copyOnWrite();
                 ((SigningOutput) instance).setEncoded(value);
                 return this;
@@ -3119,7 +3118,7 @@ public final class IOST {
                 return ((SigningOutput) instance).getErrorMessage();
             }
             @Override
-            public ByteInput
+            public ByteString
             getErrorMessageBytes() {
                 return ((SigningOutput) instance).getErrorMessageBytes();
             }
@@ -3135,7 +3134,7 @@ public final class IOST {
                 return this;
             }
             public Builder setErrorMessageBytes(
-                    ByteInput value) {
+                    ByteString value) {
                 copyOnWrite();
                 ((SigningOutput) instance).setErrorMessageBytes(value);
                 return this;
@@ -3145,7 +3144,7 @@ public final class IOST {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -3172,13 +3171,13 @@ public final class IOST {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (SigningOutput.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new ProtoValidator(DEFAULT_INSTANCE);
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -3199,7 +3198,7 @@ public final class IOST {
         static {
             SigningOutput defaultInstance = new SigningOutput();
             DEFAULT_INSTANCE = defaultInstance;
-            GeneratedMessage.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     SigningOutput.class, defaultInstance);
         }
 
@@ -3207,14 +3206,14 @@ public final class IOST {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public static void registerAllExtensions(
-            ExtensionRegistry registry) {
+            ExtensionRegistryLite registry) {
     }
 }

@@ -1,17 +1,17 @@
 package wallet.core.jni.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.walletconnect.d31;
-import com.walletconnect.f4;
-import com.walletconnect.g45;
-import com.walletconnect.j45;
-import com.walletconnect.jh7;
-import com.walletconnect.kh7;
-import com.walletconnect.pi8;
-import com.walletconnect.pw5;
-import com.walletconnect.r45;
-import com.walletconnect.s32;
-import com.walletconnect.u44;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,26 +21,26 @@ public final class InternetComputer {
     private InternetComputer() {
     }
 
-    public static void registerAllExtensions(u44 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public static final class SigningOutput extends r45 implements SigningOutputOrBuilder {
+    public static final class SigningOutput extends GeneratedMessageLite<SigningOutput, SigningOutput.Builder> implements SigningOutputOrBuilder {
         public static final int ERROR_FIELD_NUMBER = 2;
         public static final int ERROR_MESSAGE_FIELD_NUMBER = 3;
         public static final int SIGNED_TRANSACTION_FIELD_NUMBER = 1;
         private static final SigningOutput DEFAULT_INSTANCE;
-        private static volatile pi8 PARSER;
+        private static volatile Parser PARSER;
         private int error_;
         private String errorMessage_;
-        private d31 signedTransaction_;
+        private ByteString signedTransaction_;
 
         private SigningOutput() {
-            this.signedTransaction_ = d31.e;
+            this.signedTransaction_ = ByteString.EMPTY;
             this.errorMessage_ = "";
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new SigningOutput();
@@ -48,16 +48,16 @@ public final class InternetComputer {
                     return new Builder(0);
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"signedTransaction_", "error_", "errorMessage_"};
-                    return r45.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\n\u0002\f\u0003Ȉ", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\n\u0002\f\u0003Ȉ", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    pi8 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (SigningOutput.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new j45(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -113,16 +113,16 @@ public final class InternetComputer {
             this.errorMessage_ = value;
         }
 
-        private void setErrorMessageBytes(d31 byteString) {
-            f4.checkByteStringIsUtf8(byteString);
-            this.errorMessage_ = byteString.y();
+        private void setErrorMessageBytes(ByteString byteString) {
+            AbstractMessageLite.checkByteStringIsUtf8(byteString);
+            this.errorMessage_ = byteString.toStringUtf8();
         }
 
         public static void setErrorMessageOf(SigningOutput signingOutput, String value) {
             signingOutput.setErrorMessage(value);
         }
 
-        public static void setErrorMessageBytesOf(SigningOutput signingOutput, d31 byteString) {
+        public static void setErrorMessageBytesOf(SigningOutput signingOutput, ByteString byteString) {
             signingOutput.setErrorMessageBytes(byteString);
         }
 
@@ -134,11 +134,11 @@ public final class InternetComputer {
             signingOutput.setErrorValue(value);
         }
 
-        public static void setSignedTransactionOf(SigningOutput signingOutput, d31 byteString) {
+        public static void setSignedTransactionOf(SigningOutput signingOutput, ByteString byteString) {
             signingOutput.setSignedTransaction(byteString);
         }
 
-        private void setSignedTransaction(d31 byteString) {
+        private void setSignedTransaction(ByteString byteString) {
             byteString.getClass();
             this.signedTransaction_ = byteString;
         }
@@ -164,12 +164,12 @@ public final class InternetComputer {
         }
 
         @Override
-        public d31 getErrorMessageBytes() {
-            return d31.o(this.errorMessage_);
+        public ByteString getErrorMessageBytes() {
+            return ByteString.copyFromUtf8(this.errorMessage_);
         }
 
         @Override
-        public d31 getSignedTransaction() {
+        public ByteString getSignedTransaction() {
             return this.signedTransaction_;
         }
 
@@ -182,64 +182,64 @@ public final class InternetComputer {
         }
 
         public static SigningOutput parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static SigningOutput parseDelimitedFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static SigningOutput parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static SigningOutput parseFrom(d31 byteString) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static SigningOutput parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static SigningOutput parseFrom(d31 byteString, u44 extensionRegistry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+        public static SigningOutput parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
         }
 
-        public static SigningOutput parseFrom(s32 codedInputStream) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+        public static SigningOutput parseFrom(CodedInputStream codedInputStream) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static SigningOutput parseFrom(s32 codedInputStream, u44 extensionRegistry) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
+        public static SigningOutput parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
         }
 
         public static SigningOutput parseFrom(InputStream inputStream) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static SigningOutput parseFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static SigningOutput parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static SigningOutput parseFrom(ByteBuffer byteBuffer) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static SigningOutput parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static SigningOutput parseFrom(ByteBuffer byteBuffer, u44 extensionRegistry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        public static SigningOutput parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static SigningOutput parseFrom(byte[] bytes) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, bytes);
+        public static SigningOutput parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static SigningOutput parseFrom(byte[] bytes, u44 extensionRegistry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+        public static SigningOutput parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
         }
 
-        public static pi8 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
             SigningOutput signingOutput = new SigningOutput();
             DEFAULT_INSTANCE = signingOutput;
-            r45.registerDefaultInstance(SigningOutput.class, signingOutput);
+            GeneratedMessageLite.registerDefaultInstance(SigningOutput.class, signingOutput);
         }
 
-        public static final class Builder extends g45 implements SigningOutputOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<SigningOutput, SigningOutput.Builder> implements SigningOutputOrBuilder {
             private Builder() {
                 super(SigningOutput.getDefaultInstance());
             }
@@ -284,11 +284,11 @@ public final class InternetComputer {
             }
 
             @Override
-            public d31 getErrorMessageBytes() {
+            public ByteString getErrorMessageBytes() {
                 return ((SigningOutput) this.instance).getErrorMessageBytes();
             }
 
-            public Builder setErrorMessageBytes(d31 value) {
+            public Builder setErrorMessageBytes(ByteString value) {
                 copyOnWrite();
                 setErrorMessageBytesOf((SigningOutput) this.instance, value);
                 return this;
@@ -300,14 +300,14 @@ public final class InternetComputer {
                 return this;
             }
 
-            public Builder setSignedTransaction(d31 value) {
+            public Builder setSignedTransaction(ByteString value) {
                 copyOnWrite();
                 setSignedTransactionOf((SigningOutput) this.instance, value);
                 return this;
             }
 
             @Override
-            public d31 getSignedTransaction() {
+            public ByteString getSignedTransaction() {
                 return ((SigningOutput) this.instance).getSignedTransaction();
             }
 
@@ -324,38 +324,38 @@ public final class InternetComputer {
         }
     }
 
-    public interface SigningOutputOrBuilder extends kh7 {
-        d31 getErrorMessageBytes();
+    public interface SigningOutputOrBuilder extends MessageLiteOrBuilder {
+        ByteString getErrorMessageBytes();
 
         int getErrorValue();
 
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         Common.SigningError getError();
 
         String getErrorMessage();
 
-        d31 getSignedTransaction();
+        ByteString getSignedTransaction();
 
         @Override
         boolean isInitialized();
     }
 
-    public static final class SigningInput extends r45 implements SigningInputOrBuilder {
+    public static final class SigningInput extends GeneratedMessageLite<SigningInput, SigningInput.Builder> implements SigningInputOrBuilder {
         private static final SigningInput DEFAULT_INSTANCE;
         public static final int PRIVATE_KEY_FIELD_NUMBER = 1;
-        private static volatile pi8 PARSER;
+        private static volatile Parser PARSER;
         public static final int TRANSACTION_FIELD_NUMBER = 2;
-        private d31 privateKey_;
+        private ByteString privateKey_;
         private Transaction transaction_;
 
         private SigningInput() {
-            this.privateKey_ = d31.e;
+            this.privateKey_ = ByteString.EMPTY;
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new SigningInput();
@@ -363,16 +363,16 @@ public final class InternetComputer {
                     return new Builder(0);
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"privateKey_", "transaction_"};
-                    return r45.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\n\u0002\t", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\n\u0002\t", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    pi8 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (SigningInput.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new j45(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -415,12 +415,12 @@ public final class InternetComputer {
             signingInput.mergeTransaction(transaction);
         }
 
-        private void setPrivateKey(d31 value) {
+        private void setPrivateKey(ByteString value) {
             value.getClass();
             this.privateKey_ = value;
         }
 
-        public static void setPrivateKeyOf(SigningInput signingInput, d31 value) {
+        public static void setPrivateKeyOf(SigningInput signingInput, ByteString value) {
             signingInput.setPrivateKey(value);
         }
 
@@ -444,7 +444,7 @@ public final class InternetComputer {
         }
 
         @Override
-        public d31 getPrivateKey() {
+        public ByteString getPrivateKey() {
             return this.privateKey_;
         }
 
@@ -468,74 +468,74 @@ public final class InternetComputer {
         }
 
         public static SigningInput parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static SigningInput parseDelimitedFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static SigningInput parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static SigningInput parseFrom(d31 byteString) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static SigningInput parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static SigningInput parseFrom(d31 byteString, u44 extensionRegistry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+        public static SigningInput parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
         }
 
-        public static SigningInput parseFrom(s32 codedInputStream) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+        public static SigningInput parseFrom(CodedInputStream codedInputStream) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static SigningInput parseFrom(s32 codedInputStream, u44 extensionRegistry) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
+        public static SigningInput parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
         }
 
         public static SigningInput parseFrom(InputStream inputStream) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static SigningInput parseFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static SigningInput parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static SigningInput parseFrom(ByteBuffer byteBuffer) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static SigningInput parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static SigningInput parseFrom(ByteBuffer byteBuffer, u44 extensionRegistry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        public static SigningInput parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static SigningInput parseFrom(byte[] bytes) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, bytes);
+        public static SigningInput parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static SigningInput parseFrom(byte[] bytes, u44 extensionRegistry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+        public static SigningInput parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
         }
 
-        public static pi8 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
             SigningInput signingInput = new SigningInput();
             DEFAULT_INSTANCE = signingInput;
-            r45.registerDefaultInstance(SigningInput.class, signingInput);
+            GeneratedMessageLite.registerDefaultInstance(SigningInput.class, signingInput);
         }
 
-        public static final class Builder extends g45 implements SigningInputOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<SigningInput, SigningInput.Builder> implements SigningInputOrBuilder {
             private Builder() {
                 super(SigningInput.getDefaultInstance());
             }
 
             @Override
-            public d31 getPrivateKey() {
+            public ByteString getPrivateKey() {
                 return ((SigningInput) this.instance).getPrivateKey();
             }
 
-            public Builder setPrivateKey(d31 value) {
+            public Builder setPrivateKey(ByteString value) {
                 copyOnWrite();
                 setPrivateKeyOf((SigningInput) this.instance, value);
                 return this;
@@ -588,11 +588,11 @@ public final class InternetComputer {
         }
     }
 
-    public interface SigningInputOrBuilder extends kh7 {
+    public interface SigningInputOrBuilder extends MessageLiteOrBuilder {
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
-        d31 getPrivateKey();
+        ByteString getPrivateKey();
 
         Transaction getTransaction();
 
@@ -602,9 +602,9 @@ public final class InternetComputer {
         boolean isInitialized();
     }
 
-    public static final class Transaction extends r45 implements TransactionOrBuilder {
+    public static final class Transaction extends GeneratedMessageLite<Transaction, Transaction.Builder> implements TransactionOrBuilder {
         private static final Transaction DEFAULT_INSTANCE;
-        private static volatile pi8 PARSER;
+        private static volatile Parser PARSER;
         public static final int TRANSFER_FIELD_NUMBER = 1;
         private Object transactionOneof_;
         private int transactionOneofCase_ = 0;
@@ -613,7 +613,7 @@ public final class InternetComputer {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Transaction();
@@ -621,16 +621,16 @@ public final class InternetComputer {
                     return new Builder(0);
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"transactionOneof_", "transactionOneofCase_", Transfer.class};
-                    return r45.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0001\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001<\u0000", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0001\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001<\u0000", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    pi8 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Transaction.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new j45(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -724,61 +724,61 @@ public final class InternetComputer {
         }
 
         public static Transaction parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Transaction parseDelimitedFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static Transaction parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static Transaction parseFrom(d31 byteString) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static Transaction parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static Transaction parseFrom(d31 byteString, u44 extensionRegistry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+        public static Transaction parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
         }
 
-        public static Transaction parseFrom(s32 codedInputStream) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+        public static Transaction parseFrom(CodedInputStream codedInputStream) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static Transaction parseFrom(s32 codedInputStream, u44 extensionRegistry) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
+        public static Transaction parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
         }
 
         public static Transaction parseFrom(InputStream inputStream) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Transaction parseFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static Transaction parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static Transaction parseFrom(ByteBuffer byteBuffer) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static Transaction parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static Transaction parseFrom(ByteBuffer byteBuffer, u44 extensionRegistry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        public static Transaction parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static Transaction parseFrom(byte[] bytes) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, bytes);
+        public static Transaction parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static Transaction parseFrom(byte[] bytes, u44 extensionRegistry) throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+        public static Transaction parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
         }
 
-        public static pi8 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
             Transaction transaction = new Transaction();
             DEFAULT_INSTANCE = transaction;
-            r45.registerDefaultInstance(Transaction.class, transaction);
+            GeneratedMessageLite.registerDefaultInstance(Transaction.class, transaction);
         }
 
         public enum TransactionOneofCase {
@@ -811,7 +811,7 @@ public final class InternetComputer {
             }
         }
 
-        public static final class Builder extends g45 implements TransactionOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<Transaction, Transaction.Builder> implements TransactionOrBuilder {
             private Builder() {
                 super(Transaction.getDefaultInstance());
             }
@@ -867,14 +867,14 @@ public final class InternetComputer {
             }
         }
 
-        public static final class Transfer extends r45 implements TransferOrBuilder {
+        public static final class Transfer extends GeneratedMessageLite<Transfer, Transfer.Builder> implements TransferOrBuilder {
             public static final int AMOUNT_FIELD_NUMBER = 2;
             public static final int CURRENT_TIMESTAMP_NANOS_FIELD_NUMBER = 4;
             public static final int MEMO_FIELD_NUMBER = 3;
             public static final int PERMITTED_DRIFT_FIELD_NUMBER = 5;
             public static final int TO_ACCOUNT_IDENTIFIER_FIELD_NUMBER = 1;
             private static final Transfer DEFAULT_INSTANCE;
-            private static volatile pi8 PARSER;
+            private static volatile Parser PARSER;
             private long amount_;
             private long currentTimestampNanos_;
             private long memo_;
@@ -886,7 +886,7 @@ public final class InternetComputer {
             }
 
             @Override
-            public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+            public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
                 switch (methodToInvoke) {
                     case NEW_MUTABLE_INSTANCE:
                         return new Transfer();
@@ -894,16 +894,16 @@ public final class InternetComputer {
                         return new Builder(0);
                     case BUILD_MESSAGE_INFO:
                         Object[] objects = {"toAccountIdentifier_", "amount_", "memo_", "currentTimestampNanos_", "permittedDrift_"};
-                        return r45.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001Ȉ\u0002\u0003\u0003\u0003\u0004\u0003\u0005\u0003", objects);
+                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001Ȉ\u0002\u0003\u0003\u0003\u0004\u0003\u0005\u0003", objects);
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
                     case GET_PARSER:
-                        pi8 parser = PARSER;
+                        Parser parser = PARSER;
                         if (parser == null) {
                             synchronized (Transfer.class) {
                                 parser = PARSER;
                                 if (parser == null) {
-                                    parser = new j45(DEFAULT_INSTANCE);
+                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                     PARSER = parser;
                                 }
                             }
@@ -987,9 +987,9 @@ public final class InternetComputer {
                 this.toAccountIdentifier_ = value;
             }
 
-            private void setToAccountIdentifierBytes(d31 byteString) {
-                f4.checkByteStringIsUtf8(byteString);
-                this.toAccountIdentifier_ = byteString.y();
+            private void setToAccountIdentifierBytes(ByteString byteString) {
+                AbstractMessageLite.checkByteStringIsUtf8(byteString);
+                this.toAccountIdentifier_ = byteString.toStringUtf8();
             }
 
             public static void setAmountOf(Transfer transfer, long value) {
@@ -1012,7 +1012,7 @@ public final class InternetComputer {
                 transfer.setToAccountIdentifier(value);
             }
 
-            public static void setToAccountIdentifierBytesOf(Transfer transfer, d31 byteString) {
+            public static void setToAccountIdentifierBytesOf(Transfer transfer, ByteString byteString) {
                 transfer.setToAccountIdentifierBytes(byteString);
             }
 
@@ -1022,8 +1022,8 @@ public final class InternetComputer {
             }
 
             @Override
-            public d31 getToAccountIdentifierBytes() {
-                return d31.o(this.toAccountIdentifier_);
+            public ByteString getToAccountIdentifierBytes() {
+                return ByteString.copyFromUtf8(this.toAccountIdentifier_);
             }
 
             @Override
@@ -1055,64 +1055,64 @@ public final class InternetComputer {
             }
 
             public static Transfer parseDelimitedFrom(InputStream inputStream) throws IOException {
-                return r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+                return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
             }
 
-            public static Transfer parseDelimitedFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-                return r45.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+            public static Transfer parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
             }
 
-            public static Transfer parseFrom(d31 byteString) throws pw5 {
-                return r45.parseFrom(DEFAULT_INSTANCE, byteString);
+            public static Transfer parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
             }
 
-            public static Transfer parseFrom(d31 byteString, u44 extensionRegistry) throws pw5 {
-                return r45.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+            public static Transfer parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
             }
 
-            public static Transfer parseFrom(s32 codedInputStream) throws IOException {
-                return r45.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+            public static Transfer parseFrom(CodedInputStream codedInputStream) throws IOException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
             }
 
-            public static Transfer parseFrom(s32 codedInputStream, u44 extensionRegistry) throws IOException {
-                return r45.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
+            public static Transfer parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
             }
 
             public static Transfer parseFrom(InputStream inputStream) throws IOException {
-                return r45.parseFrom(DEFAULT_INSTANCE, inputStream);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
             }
 
-            public static Transfer parseFrom(InputStream inputStream, u44 extensionRegistry) throws IOException {
-                return r45.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+            public static Transfer parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
             }
 
-            public static Transfer parseFrom(ByteBuffer byteBuffer) throws pw5 {
-                return r45.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            public static Transfer parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
             }
 
-            public static Transfer parseFrom(ByteBuffer byteBuffer, u44 extensionRegistry) throws pw5 {
-                return r45.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+            public static Transfer parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
             }
 
-            public static Transfer parseFrom(byte[] bytes) throws pw5 {
-                return r45.parseFrom(DEFAULT_INSTANCE, bytes);
+            public static Transfer parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
             }
 
-            public static Transfer parseFrom(byte[] bytes, u44 extensionRegistry) throws pw5 {
-                return r45.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+            public static Transfer parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
             }
 
-            public static pi8 parser() {
+            public static Parser parser() {
                 return DEFAULT_INSTANCE.getParserForType();
             }
 
             static {
                 Transfer transfer = new Transfer();
                 DEFAULT_INSTANCE = transfer;
-                r45.registerDefaultInstance(Transfer.class, transfer);
+                GeneratedMessageLite.registerDefaultInstance(Transfer.class, transfer);
             }
 
-            public static final class Builder extends g45 implements TransferOrBuilder {
+            public static final class Builder extends GeneratedMessageLite.Builder<Transfer, Transfer.Builder> implements TransferOrBuilder {
                 private Builder() {
                     super(Transfer.getDefaultInstance());
                 }
@@ -1129,11 +1129,11 @@ public final class InternetComputer {
                 }
 
                 @Override
-                public d31 getToAccountIdentifierBytes() {
+                public ByteString getToAccountIdentifierBytes() {
                     return ((Transfer) this.instance).getToAccountIdentifierBytes();
                 }
 
-                public Builder setToAccountIdentifierBytes(d31 value) {
+                public Builder setToAccountIdentifierBytes(ByteString value) {
                     copyOnWrite();
                     setToAccountIdentifierBytesOf((Transfer) this.instance, value);
                     return this;
@@ -1220,13 +1220,13 @@ public final class InternetComputer {
             }
         }
 
-        public interface TransferOrBuilder extends kh7 {
+        public interface TransferOrBuilder extends MessageLiteOrBuilder {
             long getAmount();
 
             long getCurrentTimestampNanos();
 
             @Override
-            jh7 getDefaultInstanceForType();
+            MessageLite getDefaultInstanceForType();
 
             long getMemo();
 
@@ -1234,16 +1234,16 @@ public final class InternetComputer {
 
             String getToAccountIdentifier();
 
-            d31 getToAccountIdentifierBytes();
+            ByteString getToAccountIdentifierBytes();
 
             @Override
             boolean isInitialized();
         }
     }
 
-    public interface TransactionOrBuilder extends kh7 {
+    public interface TransactionOrBuilder extends MessageLiteOrBuilder {
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         Transaction.TransactionOneofCase getTransactionOneofCase();
 

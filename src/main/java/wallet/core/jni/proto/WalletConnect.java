@@ -1,20 +1,20 @@
 package wallet.core.jni.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.walletconnect.d31;
-import com.walletconnect.f4;
-import com.walletconnect.g45;
-import com.walletconnect.gu5;
-import com.walletconnect.j45;
-import com.walletconnect.jh7;
-import com.walletconnect.ju5;
-import com.walletconnect.kh7;
-import com.walletconnect.mu5;
-import com.walletconnect.pi8;
-import com.walletconnect.pw5;
-import com.walletconnect.r45;
-import com.walletconnect.s32;
-import com.walletconnect.u44;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,11 +23,11 @@ import java.nio.ByteBuffer;
 public final class WalletConnect {
     private WalletConnect() {}
     public static void registerAllExtensions(
-            u44 registry) {
+            ExtensionRegistryLite registry) {
     }
 
     public enum Protocol
-            implements gu5 {
+            implements Internal.EnumLite {
         V2(0),
         UNRECOGNIZED(-1);
 
@@ -63,25 +63,25 @@ public final class WalletConnect {
             }
         }
 
-        public static ju5
+        public static Internal.EnumLiteMap
         internalGetValueMap() {
             return internalValueMap;
         }
-        private static final ju5 internalValueMap =
-                new ju5() {
+        private static final Internal.EnumLiteMap internalValueMap =
+                new Internal.EnumLiteMap() {
                     public Protocol findValueByNumber(int number) {
                         return Protocol.forNumber(number);
                     }
                 };
 
-        public static mu5
+        public static Internal.EnumVerifier
         internalGetVerifier() {
             return ProtocolVerifier.INSTANCE;
         }
 
         public static final class ProtocolVerifier implements
-                mu5 {
-            static final mu5 INSTANCE = new ProtocolVerifier();
+                Internal.EnumVerifier {
+            static final Internal.EnumVerifier INSTANCE = new ProtocolVerifier();
 
             private ProtocolVerifier() {}
 
@@ -99,7 +99,7 @@ public final class WalletConnect {
     }
 
     public enum Method
-            implements gu5 {
+            implements Internal.EnumLite {
         Unknown(0),
         CosmosSignAmino(1),
         SolanaSignTransaction(2),
@@ -141,25 +141,25 @@ public final class WalletConnect {
             }
         }
 
-        public static ju5
+        public static Internal.EnumLiteMap
         internalGetValueMap() {
             return internalValueMap;
         }
-        private static final ju5 internalValueMap =
-                new ju5() {
+        private static final Internal.EnumLiteMap internalValueMap =
+                new Internal.EnumLiteMap() {
                     public Method findValueByNumber(int number) {
                         return Method.forNumber(number);
                     }
                 };
 
-        public static mu5
+        public static Internal.EnumVerifier
         internalGetVerifier() {
             return MethodVerifier.INSTANCE;
         }
 
         public static final class MethodVerifier implements
-                mu5 {
-            static final mu5 INSTANCE = new MethodVerifier();
+                Internal.EnumVerifier {
+            static final Internal.EnumVerifier INSTANCE = new MethodVerifier();
 
             private MethodVerifier() {}
 
@@ -177,10 +177,10 @@ public final class WalletConnect {
     }
 
     public interface ParseRequestInputOrBuilder extends
-            kh7 {
+            MessageLiteOrBuilder {
 
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * @return The protocol.
@@ -207,7 +207,7 @@ public final class WalletConnect {
         /**
          * @return The bytes for payload.
          */
-        d31
+        ByteString
         getPayloadBytes();
 
         @Override
@@ -215,7 +215,7 @@ public final class WalletConnect {
     }
 
     public static  final class ParseRequestInput extends
-            r45 implements
+            GeneratedMessageLite<ParseRequestInput, ParseRequestInput.Builder> implements
             ParseRequestInputOrBuilder {
         private ParseRequestInput() {
             payload_ = "";
@@ -303,9 +303,9 @@ public final class WalletConnect {
          * @return The bytes for payload.
          */
         @Override
-        public d31
+        public ByteString
         getPayloadBytes() {
-            return d31.o(payload_);
+            return ByteString.copyFromUtf8(payload_);
         }
         /**
          * @param value The payload to set.
@@ -324,9 +324,9 @@ public final class WalletConnect {
          * @param value The bytes for payload to set.
          */
         private void setPayloadBytes(
-                d31 value) {
-            f4.checkByteStringIsUtf8(value);
-            payload_ = value.y();
+                ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            payload_ = value.toStringUtf8();
         }
 
         // Static entry points through which the Builder mutates its wrapped instance.
@@ -354,7 +354,7 @@ public final class WalletConnect {
             input.setPayload(value);
         }
 
-        public static void accessSetPayloadBytes(ParseRequestInput input, d31 value) {
+        public static void accessSetPayloadBytes(ParseRequestInput input, ByteString value) {
             input.setPayloadBytes(value);
         }
 
@@ -367,70 +367,70 @@ public final class WalletConnect {
         }
 
         public static ParseRequestInput parseFrom(
-                d31 data)
-                throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static ParseRequestInput parseFrom(
-                d31 data,
-                u44 extensionRegistry)
-                throws pw5 {
-            return r45.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static ParseRequestInput parseFrom(byte[] data)
-                throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static ParseRequestInput parseFrom(
                 byte[] data,
-                u44 extensionRegistry)
-                throws pw5 {
-            return r45.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static ParseRequestInput parseFrom(InputStream input)
                 throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static ParseRequestInput parseFrom(
                 InputStream input,
-                u44 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return r45.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static ParseRequestInput parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static ParseRequestInput parseDelimitedFrom(
                 InputStream input,
-                u44 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static ParseRequestInput parseFrom(
-                s32 input)
+                CodedInputStream input)
                 throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static ParseRequestInput parseFrom(
-                s32 input,
-                u44 extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return r45.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static ParseRequestInput parseFrom(ByteBuffer data)
-                throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static ParseRequestInput parseFrom(
                 ByteBuffer data,
-                u44 extensionRegistry)
-                throws pw5 {
-            return r45.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -442,7 +442,7 @@ public final class WalletConnect {
         }
 
         public static final class Builder extends
-                g45 implements
+                GeneratedMessageLite.Builder<ParseRequestInput, ParseRequestInput.Builder> implements
                 ParseRequestInputOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -547,7 +547,7 @@ public final class WalletConnect {
              * @return The bytes for payload.
              */
             @Override
-            public d31
+            public ByteString
             getPayloadBytes() {
                 return ((ParseRequestInput) instance).getPayloadBytes();
             }
@@ -574,7 +574,7 @@ public final class WalletConnect {
              * @return This builder for chaining.
              */
             public Builder setPayloadBytes(
-                    d31 value) {
+                    ByteString value) {
                 copyOnWrite();
                 ParseRequestInput.accessSetPayloadBytes((ParseRequestInput) instance, value);
                 return this;
@@ -582,7 +582,7 @@ public final class WalletConnect {
         }
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -599,20 +599,20 @@ public final class WalletConnect {
                     };
                     String info =
                             "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\f\u0002\f\u0003\u0208";
-                    return r45.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    pi8 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ParseRequestInput.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 PARSER =
-                                        parser = new j45(DEFAULT_INSTANCE);
+                                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -642,19 +642,19 @@ public final class WalletConnect {
             return DEFAULT_INSTANCE;
         }
 
-        public static pi8 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        private static volatile pi8 PARSER;
+        private static volatile Parser PARSER;
 
     }
 
     public interface ParseRequestOutputOrBuilder extends
-            kh7 {
+            MessageLiteOrBuilder {
 
         @Override
-        jh7 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * @return The enum numeric value on the wire for error.
@@ -672,7 +672,7 @@ public final class WalletConnect {
         /**
          * @return The bytes for errorMessage.
          */
-        d31
+        ByteString
         getErrorMessageBytes();
 
         /**
@@ -700,7 +700,7 @@ public final class WalletConnect {
     }
 
     public static  final class ParseRequestOutput extends
-            r45 implements
+            GeneratedMessageLite<ParseRequestOutput, ParseRequestOutput.Builder> implements
             ParseRequestOutputOrBuilder {
         private ParseRequestOutput() {
             errorMessage_ = "";
@@ -798,9 +798,9 @@ public final class WalletConnect {
          * @return The bytes for errorMessage.
          */
         @Override
-        public d31
+        public ByteString
         getErrorMessageBytes() {
-            return d31.o(errorMessage_);
+            return ByteString.copyFromUtf8(errorMessage_);
         }
         /**
          * @param value The errorMessage to set.
@@ -819,9 +819,9 @@ public final class WalletConnect {
          * @param value The bytes for errorMessage to set.
          */
         private void setErrorMessageBytes(
-                d31 value) {
-            f4.checkByteStringIsUtf8(value);
-            errorMessage_ = value.y();
+                ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            errorMessage_ = value.toStringUtf8();
         }
 
         public static final int BINANCE_FIELD_NUMBER = 3;
@@ -947,7 +947,7 @@ public final class WalletConnect {
             output.setErrorMessage(value);
         }
 
-        public static void accessSetErrorMessageBytes(ParseRequestOutput output, d31 value) {
+        public static void accessSetErrorMessageBytes(ParseRequestOutput output, ByteString value) {
             output.setErrorMessageBytes(value);
         }
 
@@ -960,70 +960,70 @@ public final class WalletConnect {
         }
 
         public static ParseRequestOutput parseFrom(
-                d31 data)
-                throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static ParseRequestOutput parseFrom(
-                d31 data,
-                u44 extensionRegistry)
-                throws pw5 {
-            return r45.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static ParseRequestOutput parseFrom(byte[] data)
-                throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static ParseRequestOutput parseFrom(
                 byte[] data,
-                u44 extensionRegistry)
-                throws pw5 {
-            return r45.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static ParseRequestOutput parseFrom(InputStream input)
                 throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static ParseRequestOutput parseFrom(
                 InputStream input,
-                u44 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return r45.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static ParseRequestOutput parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static ParseRequestOutput parseDelimitedFrom(
                 InputStream input,
-                u44 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return r45.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static ParseRequestOutput parseFrom(
-                s32 input)
+                CodedInputStream input)
                 throws IOException {
-            return r45.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static ParseRequestOutput parseFrom(
-                s32 input,
-                u44 extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return r45.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static ParseRequestOutput parseFrom(ByteBuffer data)
-                throws pw5 {
-            return r45.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static ParseRequestOutput parseFrom(
                 ByteBuffer data,
-                u44 extensionRegistry)
-                throws pw5 {
-            return r45.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -1035,7 +1035,7 @@ public final class WalletConnect {
         }
 
         public static final class Builder extends
-                g45 implements
+                GeneratedMessageLite.Builder<ParseRequestOutput, ParseRequestOutput.Builder> implements
                 ParseRequestOutputOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -1111,7 +1111,7 @@ public final class WalletConnect {
              * @return The bytes for errorMessage.
              */
             @Override
-            public d31
+            public ByteString
             getErrorMessageBytes() {
                 return ((ParseRequestOutput) instance).getErrorMessageBytes();
             }
@@ -1138,7 +1138,7 @@ public final class WalletConnect {
              * @return This builder for chaining.
              */
             public Builder setErrorMessageBytes(
-                    d31 value) {
+                    ByteString value) {
                 copyOnWrite();
                 ParseRequestOutput.accessSetErrorMessageBytes((ParseRequestOutput) instance, value);
                 return this;
@@ -1219,7 +1219,7 @@ public final class WalletConnect {
         }
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -1239,20 +1239,20 @@ public final class WalletConnect {
                     };
                     String info =
                             "\u0000\u0004\u0001\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\f\u0002\u0208\u0003<\u0000\u0004<\u0000";
-                    return r45.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    pi8 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ParseRequestOutput.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 PARSER =
-                                        parser = new j45(DEFAULT_INSTANCE);
+                                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1282,11 +1282,11 @@ public final class WalletConnect {
             return DEFAULT_INSTANCE;
         }
 
-        public static pi8 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        private static volatile pi8 PARSER;
+        private static volatile Parser PARSER;
     }
 
 }
