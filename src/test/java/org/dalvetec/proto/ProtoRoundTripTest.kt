@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import wallet.core.jni.proto.IOST
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +78,20 @@ class ProtoRoundTripTest {
         val read = Keystore.SignDigestRequest.parseFrom(sent.toByteArray())
         assertEquals(Keystore.SignDigestRequest.SignerCase.PREKEY_INDEX, read.signerCase)
         assertEquals(3, read.prekeyIndex)
+    }
+
+    @Test
+    fun walletCoreTransactionKeepsItsRepeatedFields() {
+        val action = IOST.Action.newBuilder().setContract("token.iost").setActionName("transfer").build()
+        val sent = IOST.Transaction.newBuilder()
+            .setTime(7L)
+            .addActions(action)
+            .addActions(action)
+            .addSignatures(IOST.Signature.newBuilder().setAlgorithm(IOST.Algorithm.ED25519))
+            .build()
+        val read = IOST.Transaction.parseFrom(sent.toByteArray())
+        assertEquals(2, read.actionsCount)
+        assertEquals("transfer", read.getActions(1).actionName)
+        assertEquals(IOST.Algorithm.ED25519, read.getSignatures(0).algorithm)
     }
 }
