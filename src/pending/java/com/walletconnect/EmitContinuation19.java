@@ -1,12 +1,14 @@
 package com.walletconnect;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class EmitContinuation19
 extends SuspendContinuation {
     public Object result;
     public int label;
-    public final WalletConnectFlowCollector flow;
+    public final FlowCollector flow;
 
-    public EmitContinuation19(WalletConnectFlowCollector walletConnectFlowCollector, CoroutineContinuation continuation) {
+    public EmitContinuation19(FlowCollector walletConnectFlowCollector, CoroutineContinuation continuation) {
         super(continuation);
         this.flow = walletConnectFlowCollector;
     }

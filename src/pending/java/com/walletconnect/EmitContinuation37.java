@@ -2,13 +2,14 @@ package com.walletconnect;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation37 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final WalletFlowCollector collector;
+    public final FlowCollector collector;
 
-    public EmitContinuation37(WalletFlowCollector collector, Continuation completion) {
+    public EmitContinuation37(FlowCollector collector, Continuation completion) {
         this.collector = collector;
         super(completion);
     }

@@ -1,11 +1,13 @@
 package com.walletconnect;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class EmitContinuation5 extends ResumableContinuation {
     public Object result;
     public int label;
-    public final ConvertingFlowCollector this$0;
+    public final FlowCollector this$0;
 
-    public EmitContinuation5(ConvertingFlowCollector convertingFlowCollector, CoroutineContinuation continuation) {
+    public EmitContinuation5(FlowCollector convertingFlowCollector, CoroutineContinuation continuation) {
         super(continuation);
         this.this$0 = convertingFlowCollector;
     }

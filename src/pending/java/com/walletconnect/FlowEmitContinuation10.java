@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Saved state for a suspended emit call. Resuming calls emit again with null and this
@@ -9,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowEmitContinuation10 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowEmitter emitter;
+    public final FlowCollector emitter;
 
-    public FlowEmitContinuation10(FlowEmitter flowEmitter, CoroutineContinuation continuation) {
+    public FlowEmitContinuation10(FlowCollector flowEmitter, CoroutineContinuation continuation) {
         super(continuation);
         this.emitter = flowEmitter;
     }

@@ -2,13 +2,14 @@ package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class pr1 extends ContinuationImpl {
     public Object d;
     public int e;
-    public final kr1 s;
+    public final FlowCollector s;
 
-    public pr1(kr1 intentFilterCollector, Continuation continuation) {
+    public pr1(FlowCollector intentFilterCollector, Continuation continuation) {
         super(continuation);
         this.s = intentFilterCollector;
     }

@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Suspend state for WalletConnectFlowCollector.emit. It holds the resume result and label.
@@ -9,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuationForCollector extends ContinuationImpl {
     public Object result;
     public int label;
-    public final WalletConnectFlowCollector this$0;
+    public final FlowCollector this$0;
 
-    public EmitContinuationForCollector(WalletConnectFlowCollector walletConnectFlowCollector, Continuation continuation) {
+    public EmitContinuationForCollector(FlowCollector walletConnectFlowCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = walletConnectFlowCollector;
     }

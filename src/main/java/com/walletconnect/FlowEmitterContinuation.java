@@ -2,13 +2,14 @@ package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FlowEmitContinuation4 extends ContinuationImpl {
-    public int label;
+public final class FlowEmitterContinuation extends ContinuationImpl {
     public Object result;
-    public final kr1 collector;
+    public int label;
+    public final FlowCollector collector;
 
-    public FlowEmitContinuation4(kr1 collector, Continuation continuation) {
+    public FlowEmitterContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }
@@ -16,8 +17,8 @@ public final class FlowEmitContinuation4 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resumption, so emit continues its state machine with this
-        // object instead of starting over.
+        // The top bit marks this frame as resumed before emit is re-entered with it; result holds
+        // the resumed value.
         this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);
     }

@@ -2,13 +2,14 @@ package com.walletconnect;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation31 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final CombineKtFIleExtensions1 collector;
+    public final FlowCollector collector;
 
-    public EmitContinuation31(CombineKtFIleExtensions1 combineKtFIleExtensions1, Continuation completion) {
+    public EmitContinuation31(FlowCollector combineKtFIleExtensions1, Continuation completion) {
         super(completion);
         this.collector = combineKtFIleExtensions1;
     }

@@ -2,18 +2,17 @@ package com.walletconnect;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CollectorContinuation extends ContinuationImpl {
-
-    public int label;
+public final class WalletConnectCollectContinuation extends ContinuationImpl {
     public Object result;
-    public final ConvertingFlowCollector flow;
+    public int label;
+    public final FlowCollector flow;
 
-    public CollectorContinuation(ConvertingFlowCollector convertingFlowCollector, Continuation continuation) {
+    public WalletConnectCollectContinuation(FlowCollector walletConnectFlowCollector, Continuation continuation) {
         super(continuation);
-        this.flow = convertingFlowCollector;
+        this.flow = walletConnectFlowCollector;
     }
-
 
     @Override
     public final Object invokeSuspend(Object obj) {

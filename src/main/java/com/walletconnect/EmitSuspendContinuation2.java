@@ -2,13 +2,14 @@ package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitSuspendContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final qs1 this$0;
+    public final FlowCollector this$0;
 
-    public EmitSuspendContinuation2(qs1 collector, Continuation continuation) {
+    public EmitSuspendContinuation2(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

@@ -2,13 +2,14 @@ package com.walletconnect;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
-    public final WalletConnectFlowCollector collector;
+    public final FlowCollector collector;
     public int label;
 
-    public EmitContinuation(WalletConnectFlowCollector walletConnectFlowCollector, Continuation continuation) {
+    public EmitContinuation(FlowCollector walletConnectFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = walletConnectFlowCollector;
     }

@@ -2,13 +2,14 @@ package com.walletconnect;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class WalletFlowEmitContinuation extends ContinuationImpl {
-    public final WalletFlowCollector flow;
+    public final FlowCollector flow;
     public Object result;
     public int label;
 
-    public WalletFlowEmitContinuation(WalletFlowCollector walletFlowCollector, Continuation continuation) {
+    public WalletFlowEmitContinuation(FlowCollector walletFlowCollector, Continuation continuation) {
         super(continuation);
         this.flow = walletFlowCollector;
     }

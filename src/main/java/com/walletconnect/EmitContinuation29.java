@@ -2,21 +2,22 @@ package com.walletconnect;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class WalletConnectCollectContinuation extends ContinuationImpl {
+public final class EmitContinuation29 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final WalletConnectFlowCollector flow;
+    public final FlowCollector collector;
 
-    public WalletConnectCollectContinuation(WalletConnectFlowCollector walletConnectFlowCollector, Continuation continuation) {
+    public EmitContinuation29(FlowCollector flowCollector3, Continuation continuation) {
         super(continuation);
-        this.flow = walletConnectFlowCollector;
+        this.collector = flowCollector3;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.flow.emit(null, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -2,13 +2,14 @@ package com.walletconnect;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation9 extends ContinuationImpl {
     public int label;
-    public final ConvertingFlowCollector collector;
+    public final FlowCollector collector;
     public Object result;
 
-    public EmitContinuation9(ConvertingFlowCollector collector, Continuation conti) {
+    public EmitContinuation9(FlowCollector collector, Continuation conti) {
         super(conti);
         this.collector = collector;
     }

@@ -2,13 +2,14 @@ package com.walletconnect;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation41 extends ContinuationImpl {
     public Object result;
-    public final ValueEmitter emitter;
+    public final FlowCollector emitter;
     public int label;
 
-    public EmitContinuation41(ValueEmitter emitter, Continuation continuation) {
+    public EmitContinuation41(FlowCollector emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -2,15 +2,16 @@ package com.walletconnect;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation7 extends ContinuationImpl {
     public Object result;
 
     public int label;
 
-    public final WalletConnectFlowCollector emitter;
+    public final FlowCollector emitter;
 
-    public EmitContinuation7(WalletConnectFlowCollector emitter, Continuation continuation) {
+    public EmitContinuation7(FlowCollector emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -2,13 +2,14 @@ package com.walletconnect;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class WalletConnectEmitContinuation extends ContinuationImpl {
-    public final WalletConnectFlowCollector flow;
+    public final FlowCollector flow;
     public Object result;
     public int state;
 
-    public WalletConnectEmitContinuation(WalletConnectFlowCollector walletConnectFlowCollector, Continuation continuation) {
+    public WalletConnectEmitContinuation(FlowCollector walletConnectFlowCollector, Continuation continuation) {
         super(continuation);
         this.flow = walletConnectFlowCollector;
     }

@@ -2,15 +2,16 @@ package com.walletconnect;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitContinuation29 extends ContinuationImpl {
+public final class FlowEmitContinuation7 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollector3 collector;
+    public final FlowCollector collector;
 
-    public EmitContinuation29(FlowCollector3 flowCollector3, Continuation continuation) {
+    public FlowEmitContinuation7(FlowCollector walletFlowCollector, Continuation continuation) {
         super(continuation);
-        this.collector = flowCollector3;
+        this.collector = walletFlowCollector;
     }
 
     @Override

@@ -2,13 +2,14 @@ package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation40 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final WalletConnectFlowCollector owner;
+    public final FlowCollector owner;
 
-    public EmitContinuation40(WalletConnectFlowCollector walletConnectFlowCollector, Continuation completion) {
+    public EmitContinuation40(FlowCollector walletConnectFlowCollector, Continuation completion) {
         super(completion);
         this.owner = walletConnectFlowCollector;
     }

@@ -2,21 +2,22 @@ package com.walletconnect;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FlowEmitContinuation7 extends ContinuationImpl {
+public final class EmitContinuation35 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final WalletFlowCollector collector;
+    public final FlowCollector emitter;
 
-    public FlowEmitContinuation7(WalletFlowCollector walletFlowCollector, Continuation continuation) {
+    public EmitContinuation35(FlowCollector flowEmitter, Continuation continuation) {
         super(continuation);
-        this.collector = walletFlowCollector;
+        this.emitter = flowEmitter;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.collector.emit(null, this);
+        return this.emitter.emit(null, this);
     }
 }

@@ -2,13 +2,14 @@ package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation15 extends ContinuationImpl {
-    public final WalletConnectFlowCollector flow;
+    public final FlowCollector flow;
     public int label;
     public Object result;
 
-    public EmitContinuation15(WalletConnectFlowCollector walletConnectFlowCollector, Continuation continuation) {
+    public EmitContinuation15(FlowCollector walletConnectFlowCollector, Continuation continuation) {
         super(continuation);
         this.flow = walletConnectFlowCollector;
     }

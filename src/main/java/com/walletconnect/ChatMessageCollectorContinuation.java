@@ -2,13 +2,14 @@ package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ChatMessageCollectorContinuation extends ContinuationImpl {
-    public final ChatMessageCollector collector;
+    public final FlowCollector collector;
     public int label;
     public Object result;
 
-    public ChatMessageCollectorContinuation(ChatMessageCollector chatMessageCollector, Continuation continuation) {
+    public ChatMessageCollectorContinuation(FlowCollector chatMessageCollector, Continuation continuation) {
         super(continuation);
         this.collector = chatMessageCollector;
     }

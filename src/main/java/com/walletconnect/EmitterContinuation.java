@@ -2,13 +2,14 @@ package com.walletconnect;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitterContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollector3 collector;
+    public final FlowCollector collector;
 
-    public EmitterContinuation(FlowCollector3 emitter, Continuation continuation) {
+    public EmitterContinuation(FlowCollector emitter, Continuation continuation) {
         super(continuation);
         collector = emitter;
     }
