@@ -1,24 +1,30 @@
 package com.walletconnect;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class NamedInsets implements InsetSource {
+public final class NamedInsets implements WindowInsets {
     public final int index;
     public final String label;
     /**
      * Both values are observable state. Insets start at NONE and visibility starts true until the
      * first update.
      */
-    public final MutableState insetsState = BooleanSink.stateOf(InsetValues.NONE);
-    public final MutableState visibleState = BooleanSink.stateOf(Boolean.TRUE);
+    public final MutableState insetsState = SnapshotStateKt.mutableStateOf(Insets.NONE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState visibleState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
 
     public NamedInsets(int i, String str) {
         this.index = i;
         this.label = str;
     }
 
-    public final InsetValues getInsets() {
-        return (InsetValues) this.insetsState.getValue();
+    public final Insets getInsets() {
+        return (Insets) this.insetsState.getValue();
     }
 
     /**
@@ -60,12 +66,12 @@ public final class NamedInsets implements InsetSource {
      * A mask of 0 always updates. Otherwise the mask must share a bit with index: index 8 with
      * mask 12 updates, and mask 3 does not.
      */
-    public final void update(InsetsSnapshot snapshot, int i) {
+    public final void update(WindowInsetsCompat snapshot, int i) {
         int index = this.index;
         if (i == 0 || (i & index) != 0) {
-            InsetValues insets = snapshot.getInsets(index);
+            Insets insets = snapshot.getInsets(index);
             this.insetsState.setValue(insets);
-            boolean visible = snapshot.impl.isVisible(index);
+            boolean visible = snapshot.isVisible(index);
             this.visibleState.setValue(visible);
         }
     }
@@ -78,8 +84,8 @@ public final class NamedInsets implements InsetSource {
     @Override
     public final String toString() {
         // Format is label(left, top, right, bottom).
-        return StringUtils.appendAndBuild(new StringBuilder().append(this.label).append('(').append(getInsets().left)
-                .append(", ").append(getInsets().top).append(", ").append(getInsets().right).append(", "),
-                getInsets().bottom, ')');
+        return new StringBuilder().append(this.label).append('(').append(getInsets().left)
+                .append(", ").append(getInsets().top).append(", ").append(getInsets().right).append(", ")
+                .append(getInsets().bottom).append(')').toString();
     }
 }

@@ -1,10 +1,12 @@
 package com.walletconnect
 
+import androidx.compose.foundation.layout.WindowInsets as InsetsSource
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.core.graphics.Insets
 
 class LabeledInsets(
     insets: Insets,
