@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
+
 import java.io.Serializable;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -31,11 +34,11 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
             } else {
                 z = true;
             }
-            FragmentUtils.checkArgument(z);
+            $Gson$Preconditions.checkArgument(z);
         }
-        Type canonicalize = type == null ? null : TypeUtils.canonicalize(type);
+        Type canonicalize = type == null ? null : $Gson$Types.canonicalize(type);
         this.ownerType = canonicalize;
-        this.rawType = TypeUtils.canonicalize(type2);
+        this.rawType = $Gson$Types.canonicalize(type2);
         // The caller's array is cloned so later changes to it cannot alter this type.
         // getActualTypeArguments clones again for the same reason.
         Type[] typeArr2 = (Type[]) typeArr.clone();
@@ -44,14 +47,14 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
             // getClass() throws NullPointerException for a null argument. Primitive types are
             // rejected next.
             typeArr2[i].getClass();
-            TypeUtils.checkNotPrimitive(typeArr2[i]);
-            this.typeArguments[i] = TypeUtils.canonicalize(this.typeArguments[i]);
+            $Gson$Preconditions.checkArgument(!(typeArr2[i] instanceof Class) || !((Class<?>) typeArr2[i]).isPrimitive());
+            this.typeArguments[i] = $Gson$Types.canonicalize(this.typeArguments[i]);
         }
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof ParameterizedType) && TypeUtils.equalsParameterized(this, (ParameterizedType) obj)) {
+        if ((obj instanceof ParameterizedType) && $Gson$Types.equals(this, (ParameterizedType) obj)) {
             return true;
         }
         return false;
@@ -91,16 +94,16 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
         Type type = this.rawType;
         // With no arguments, only the raw type name is printed, without angle brackets.
         if (length == 0) {
-            return TypeUtils.typeName(type);
+            return $Gson$Types.typeToString(type);
         }
         // Capacity guess is 30 chars per type. Two arguments reserve 90.
         StringBuilder sb = new StringBuilder((length + 1) * 30);
-        sb.append(TypeUtils.typeName(type));
+        sb.append($Gson$Types.typeToString(type));
         sb.append("<");
-        sb.append(TypeUtils.typeName(typeArr[0]));
+        sb.append($Gson$Types.typeToString(typeArr[0]));
         for (int i = 1; i < length; i++) {
             sb.append(", ");
-            sb.append(TypeUtils.typeName(typeArr[i]));
+            sb.append($Gson$Types.typeToString(typeArr[i]));
         }
         sb.append(">");
         return sb.toString();
