@@ -1,18 +1,19 @@
 package com.walletconnect;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.oned.OneDimensionalCodeWriter;
 
 import java.util.Collections;
 import java.util.Set;
 
-public final class CodabarWriter extends LinearBarcodeWriter {
+public final class CodabarWriter extends OneDimensionalCodeWriter {
     public static final char[] GUARDS = {'A', 'B', 'C', 'D'};
     public static final char[] ALT_GUARDS = {};
     public static final char[] NARROW_CHARS = {};
     public static final char DEFAULT_GUARD = GUARDS[0];
 
     @Override
-    public final boolean[] encodeContents(String str) {
+    public final boolean[] encode(String str) {
         int i;
         if (str.length() < 2) {
             str = DEFAULT_GUARD + str + DEFAULT_GUARD;
@@ -94,7 +95,7 @@ public final class CodabarWriter extends LinearBarcodeWriter {
     }
 
     @Override
-    public final Set supportedFormats() {
+    public final Set getSupportedWriteFormats() {
         return Collections.singleton(BarcodeFormat.CODABAR);
     }
 }
