@@ -3,6 +3,8 @@ package com.walletconnect;
 import android.os.Build;
 
 import com.google.crypto.tink.config.internal.TinkFipsUtil;
+import com.google.crypto.tink.internal.Util;
+import com.google.crypto.tink.subtle.Validators;
 
 import java.security.GeneralSecurityException;
 import java.security.spec.AlgorithmParameterSpec;
@@ -14,24 +16,23 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class AesGcmCipher {
     public static final TinkFipsUtil.AlgorithmFipsCompatibility FIPS_COMPATIBILITY = TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO;
-    public static final ThreadLocalCache CACHE = new ThreadLocalCache(6);
-    public final SecretKeySpec keySpec;
-    public final boolean ready;
+    public static final ThreadLocalCache CIPHERS = new ThreadLocalCache(6);
+    public final SecretKeySpec key;
+    public final boolean prependIv;
 
     public AesGcmCipher(byte[] bArr) throws GeneralSecurityException {
         if (FIPS_COMPATIBILITY.isCompatible()) {
-            AesKeyValidator.validateKeySize(bArr.length);
-            this.keySpec = new SecretKeySpec(bArr, "AES");
-            this.ready = true;
+            Validators.validateAesKeySize(bArr.length);
+            this.key = new SecretKeySpec(bArr, "AES");
+            this.prependIv = true;
             return;
         }
         throw new GeneralSecurityException("Can not use AES-GCM in FIPS-mode, as BoringCrypto module is not available.");
     }
 
-    public static AlgorithmParameterSpec getParameterSpec(byte[] iv) {
+    public static AlgorithmParameterSpec createParameterSpec(byte[] iv) {
         int length = iv.length;
-        if (CryptoEnv.isAndroid()) {
-            int marker = PlatformInfo.value;
+        if (Util.isAndroid()) {
             Integer sdkVersion;
             if (!Objects.equals(System.getProperty("java.vendor"), "The Android Project")) {
                 sdkVersion = null;
