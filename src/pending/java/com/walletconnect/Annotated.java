@@ -1,6 +1,0 @@
-package com.walletconnect;
-
-public interface Annotated {
-
-    Annotations getAnnotations();
-}
