@@ -1,0 +1,3 @@
+package com.walletconnect
+
+typealias AnalyticsEventBase = com.amplitude.core.events.BaseEvent

@@ -1,0 +1,3 @@
+package com.walletconnect
+
+abstract class DescriptorHolderBase

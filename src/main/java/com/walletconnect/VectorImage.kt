@@ -1,0 +1,3 @@
+package com.walletconnect
+
+typealias VectorImage = androidx.compose.ui.graphics.vector.ImageVector

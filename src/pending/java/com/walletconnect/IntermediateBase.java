@@ -1,6 +1,0 @@
-package com.walletconnect;
-
-public abstract class IntermediateBase extends AnalyticsEventBase {
-
-    public IntermediateBase(){}
-}
