@@ -3,6 +3,4 @@ package com.walletconnect
 /**
  * One entry of the emoji tables: the details it was built from.
  */
-open class Emoji(val details: EmojiDetails) {
-    override fun toString(): String = "Emoji(${details.description})"
-}
+open class Emoji(val details: EmojiDetails)
