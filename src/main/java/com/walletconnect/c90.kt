@@ -1,0 +1,28 @@
+package com.walletconnect
+
+import android.content.Context
+import java.io.File
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import linc.com.amplituda.Amplituda
+import linc.com.amplituda.AmplitudaResult
+
+/** Decodes a recorded voice message's amplitudes and duration (VoiceRecorderManager.loadAmplitudes). */
+class c90 {
+    fun processAudio(context: Context, file: File): Processing = Processing(context, file)
+
+    class Processing(private val context: Context, private val file: File) {
+        /** The decoded result, or null when the file can't be decoded. */
+        suspend fun await(): AmplitudaResult? = suspendCancellableCoroutine { continuation ->
+            Amplituda(context).processAudio(file).get(
+                { continuation.resume(it) },
+                { continuation.resume(null) }
+            )
+        }
+    }
+
+    companion object {
+        @JvmField
+        val a = c90()
+    }
+}
