@@ -2,46 +2,25 @@ package com.walletconnect;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.telrivio.wallet.ui.auth.confirm_backup.ConfirmBackupFragment;
-import com.telrivio.wallet.ui.auth.personalization.PersonalizationFragment;
-import com.telrivio.wallet.ui.auth.pin.PinFragment;
-import com.telrivio.wallet.ui.auth.restore.RestoreFragment;
-import com.telrivio.wallet.ui.auth.secret_phrase.SecretPhraseFragment;
-import com.telrivio.wallet.ui.auth.start.StartFragment;
-import com.telrivio.wallet.ui.main.chat.chat.ChatFragment;
-import com.telrivio.wallet.ui.main.chat.dialogs.DialogsFragment;
-import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewFragment;
-import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingFragment;
-import com.telrivio.wallet.ui.main.chat.request.ChatRequestListFragment;
-import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsFragment;
-import com.telrivio.wallet.ui.main.common.coin.SelectCoinFragment;
-import com.telrivio.wallet.ui.main.common.currency.SelectCurrencyFragment;
-import com.telrivio.wallet.ui.main.settings.SettingsFragment;
-import com.telrivio.wallet.ui.main.settings.address_book.AddressBookFragment;
-import com.telrivio.wallet.ui.main.settings.connect.WalletConnectFragment;
-import com.telrivio.wallet.ui.main.settings.connect.sign.data.WalletConnectTypeDataSignFragment;
-import com.telrivio.wallet.ui.main.settings.connect.sign.personal.WalletConnectPersonalSignFragment;
-import com.telrivio.wallet.ui.main.settings.connect.sign.transaction.WalletConnectTransactionSignFragment;
-import com.telrivio.wallet.ui.main.settings.contacts.SettingsContactsFragment;
-import com.telrivio.wallet.ui.main.settings.crypto_signals.SignalsFragment;
-import com.telrivio.wallet.ui.main.settings.main.SettingsMainFragment;
-import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangFragment;
-import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsFragment;
-import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyFragment;
-import com.telrivio.wallet.ui.main.settings.safety.activities.ActivitiesFragment;
-import com.telrivio.wallet.ui.main.settings.safety.activities.details.ActivityDetailsFragment;
-import com.telrivio.wallet.ui.main.settings.safety.activities.filter.ActivitiesFilterFragment;
-import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.SecretPhraseWalletsFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 
 /**
  * Abstract base shared by the fragments listed in inject(). The kind field picks one of them.
  * Every switch in this class runs the same steps for every kind except the one in inject(), so a
  * change to one case has to be made to all 29 numbered cases and the default.
  */
-public abstract class kd5 extends c63 implements c45 {
+public abstract class kd5 extends Fragment implements c45 {
 
     /**
      * Used only as the monitor for the one-time creation of componentProvider. Nothing else in
@@ -57,7 +36,7 @@ public abstract class kd5 extends c63 implements c45 {
      * Set once by ensureComponentContext() and never cleared here. A fragment that detaches and
      * attaches again keeps returning this same object from getContext().
      */
-    public xpc componentContext;
+    public ContextWrapper componentContext;
     /**
      * Holds the result of ua2.r for the context that was current when componentContext was built.
      * getContext() uses it to decide whether to keep returning componentContext once
@@ -529,184 +508,184 @@ public abstract class kd5 extends c63 implements c45 {
                     // back into this method through the override below. If it runs before
                     // super.onAttach, the base context handed to xpc is the pre-attach value, and
                     // the null check above keeps it from ever being rebuilt.
-                    this.componentContext = new xpc(super.getContext(), this);
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
                     // Computed from the same base context as the line above, and only at the same
                     // moment, so the two fields always describe the same attach.
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 1:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 2:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 3:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 4:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 5:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 6:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 7:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 8:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 9:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 10:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 11:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 12:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 13:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 14:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 15:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 16:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 17:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 18:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 19:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 20:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 21:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 22:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 23:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 24:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 25:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 26:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 27:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 28:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             default:
                 if (this.componentContext == null) {
-                    this.componentContext = new xpc(super.getContext(), this);
-                    this.contextWrapped = ua2.r(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
         }
@@ -897,7 +876,7 @@ public abstract class kd5 extends c63 implements c45 {
                 // attach. Otherwise the value l40.c derives from the kept componentContext must be
                 // the very same activity object. The comparison uses identity, not equals. The
                 // empty array supplies no message format arguments.
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -905,7 +884,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 1:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -913,7 +892,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 2:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -921,7 +900,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 3:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -929,7 +908,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 4:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -937,7 +916,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 5:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -945,7 +924,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 6:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -953,7 +932,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 7:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -961,7 +940,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 8:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -969,7 +948,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 9:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -977,7 +956,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 10:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -985,7 +964,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 11:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -993,7 +972,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 12:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -1001,7 +980,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 13:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -1009,7 +988,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 14:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -1017,7 +996,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 15:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -1025,7 +1004,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 16:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -1033,7 +1012,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 17:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -1041,7 +1020,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 18:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -1049,7 +1028,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 19:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -1057,7 +1036,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 20:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -1065,7 +1044,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 21:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -1073,7 +1052,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 22:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -1081,7 +1060,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 23:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -1089,7 +1068,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 24:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -1097,7 +1076,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 25:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -1105,7 +1084,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 26:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -1113,7 +1092,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 27:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -1121,7 +1100,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             case 28:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -1129,7 +1108,7 @@ public abstract class kd5 extends c63 implements c45 {
                 return;
             default:
                 super.onAttach(activity);
-                x04.D((componentContext == null
+                Preconditions.checkState((componentContext == null
                                 || l40.c(componentContext) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.",
@@ -1348,95 +1327,95 @@ public abstract class kd5 extends c63 implements c45 {
             case 0:
                 // super is called first so the default inflater for this savedInstanceState exists
                 // before it is passed on.
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 1:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 2:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 3:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 4:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 5:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 6:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 7:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 8:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 9:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 10:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 11:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 12:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 13:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 14:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 15:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 16:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 17:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 18:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 19:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 20:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 21:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 22:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 23:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 24:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 25:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 26:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 27:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             case 28:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
             default:
-                return x04.k(
-                        super.onGetLayoutInflater(savedInstanceState), this);
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+                        super.onGetLayoutInflater(savedInstanceState), this));
         }
     }
 
@@ -1459,7 +1438,7 @@ public abstract class kd5 extends c63 implements c45 {
                     wh2 component = (wh2) b();
                     // The local is never read. The cast alone makes a subclass that passed another
                     // fragment's kind fail here, at attach time.
-                    ConfirmBackupFragment fragment = (ConfirmBackupFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.auth.confirm_backup.ConfirmBackupFragment");
                     // getClass() on a null reference throws NullPointerException, so this line
                     // fails at attach if b() returned null, instead of leaving a null component
                     // for later use.
@@ -1470,7 +1449,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     gv8 component = (gv8) b();
-                    PersonalizationFragment fragment = (PersonalizationFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.auth.personalization.PersonalizationFragment");
                     component.getClass();
                 }
                 return;
@@ -1478,7 +1457,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     mx8 component = (mx8) b();
-                    PinFragment fragment = (PinFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.auth.pin.PinFragment");
                     component.getClass();
                 }
                 return;
@@ -1486,7 +1465,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     fx9 component = (fx9) b();
-                    RestoreFragment fragment = (RestoreFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.auth.restore.RestoreFragment");
                     component.getClass();
                 }
                 return;
@@ -1494,7 +1473,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     cfa component = (cfa) b();
-                    SecretPhraseFragment fragment = (SecretPhraseFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.auth.secret_phrase.SecretPhraseFragment");
                     component.getClass();
                 }
                 return;
@@ -1502,7 +1481,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     ahb component = (ahb) b();
-                    StartFragment fragment = (StartFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.auth.start.StartFragment");
                     component.getClass();
                 }
                 return;
@@ -1510,7 +1489,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     wj1 component = (wj1) b();
-                    ChatFragment fragment = (ChatFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.chat.chat.ChatFragment");
                     component.getClass();
                 }
                 return;
@@ -1518,7 +1497,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     md3 component = (md3) b();
-                    DialogsFragment fragment = (DialogsFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.chat.dialogs.DialogsFragment");
                     component.getClass();
                 }
                 return;
@@ -1526,7 +1505,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     ck1 component = (ck1) b();
-                    ChatImageViewFragment fragment = (ChatImageViewFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewFragment");
                     component.getClass();
                 }
                 return;
@@ -1534,7 +1513,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     f88 component = (f88) b();
-                    OnboardingFragment fragment = (OnboardingFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.chat.onboarding.OnboardingFragment");
                     component.getClass();
                 }
                 return;
@@ -1542,7 +1521,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     un1 component = (un1) b();
-                    ChatRequestListFragment fragment = (ChatRequestListFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.chat.request.ChatRequestListFragment");
                     component.getClass();
                 }
                 return;
@@ -1550,7 +1529,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     x7 component = (x7) b();
-                    AccountSettingsFragment fragment = (AccountSettingsFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.chat.settings.AccountSettingsFragment");
                     component.getClass();
                 }
                 return;
@@ -1558,7 +1537,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     rga component = (rga) b();
-                    SelectCoinFragment fragment = (SelectCoinFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.common.coin.SelectCoinFragment");
                     component.getClass();
                 }
                 return;
@@ -1566,7 +1545,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     dha component = (dha) b();
-                    SelectCurrencyFragment fragment = (SelectCurrencyFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.common.currency.SelectCurrencyFragment");
                     component.getClass();
                 }
                 return;
@@ -1574,7 +1553,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     sua component = (sua) b();
-                    SettingsFragment fragment = (SettingsFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.SettingsFragment");
                     component.getClass();
                 }
                 return;
@@ -1582,7 +1561,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     ae component = (ae) b();
-                    AddressBookFragment fragment = (AddressBookFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.address_book.AddressBookFragment");
                     component.getClass();
                 }
                 return;
@@ -1590,7 +1569,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     hwc component = (hwc) b();
-                    WalletConnectFragment fragment = (WalletConnectFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.connect.WalletConnectFragment");
                     component.getClass();
                 }
                 return;
@@ -1598,7 +1577,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     mxc component = (mxc) b();
-                    WalletConnectTypeDataSignFragment fragment = (WalletConnectTypeDataSignFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.connect.sign.data.WalletConnectTypeDataSignFragment");
                     component.getClass();
                 }
                 return;
@@ -1606,7 +1585,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     rwc component = (rwc) b();
-                    WalletConnectPersonalSignFragment fragment = (WalletConnectPersonalSignFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.connect.sign.personal.WalletConnectPersonalSignFragment");
                     component.getClass();
                 }
                 return;
@@ -1614,7 +1593,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     ixc component = (ixc) b();
-                    WalletConnectTransactionSignFragment fragment = (WalletConnectTransactionSignFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.connect.sign.transaction.WalletConnectTransactionSignFragment");
                     component.getClass();
                 }
                 return;
@@ -1622,7 +1601,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     pua component = (pua) b();
-                    SettingsContactsFragment fragment = (SettingsContactsFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.contacts.SettingsContactsFragment");
                     component.getClass();
                 }
                 return;
@@ -1630,7 +1609,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     p4b component = (p4b) b();
-                    SignalsFragment fragment = (SignalsFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.crypto_signals.SignalsFragment");
                     component.getClass();
                 }
                 return;
@@ -1638,7 +1617,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     xua component = (xua) b();
-                    SettingsMainFragment fragment = (SettingsMainFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.main.SettingsMainFragment");
                     component.getClass();
                 }
                 return;
@@ -1646,7 +1625,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     zua component = (zua) b();
-                    SettingsMainLangFragment fragment = (SettingsMainLangFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangFragment");
                     component.getClass();
                 }
                 return;
@@ -1654,7 +1633,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     fva component = (fva) b();
-                    SettingsNotificationsFragment fragment = (SettingsNotificationsFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsFragment");
                     component.getClass();
                 }
                 return;
@@ -1662,7 +1641,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     kva component = (kva) b();
-                    SettingsSafetyFragment fragment = (SettingsSafetyFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyFragment");
                     component.getClass();
                 }
                 return;
@@ -1670,7 +1649,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     cb component = (cb) b();
-                    ActivitiesFragment fragment = (ActivitiesFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.safety.activities.ActivitiesFragment");
                     component.getClass();
                 }
                 return;
@@ -1678,7 +1657,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     rb component = (rb) b();
-                    ActivityDetailsFragment fragment = (ActivityDetailsFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.safety.activities.details.ActivityDetailsFragment");
                     component.getClass();
                 }
                 return;
@@ -1686,7 +1665,7 @@ public abstract class kd5 extends c63 implements c45 {
                 if (!injected) {
                     injected = true;
                     ua component = (ua) b();
-                    ActivitiesFilterFragment fragment = (ActivitiesFilterFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.safety.activities.filter.ActivitiesFilterFragment");
                     component.getClass();
                 }
                 return;
@@ -1698,7 +1677,7 @@ public abstract class kd5 extends c63 implements c45 {
                     // Same pattern as the numbered cases: the cast checks the component type, and
                     // the next line's cast checks the fragment type.
                     ega component = (ega) b();
-                    SecretPhraseWalletsFragment fragment = (SecretPhraseWalletsFragment) this;
+                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.safety.secret_phrase.SecretPhraseWalletsFragment");
                     component.getClass();
                 }
                 return;
@@ -1710,70 +1689,83 @@ public abstract class kd5 extends c63 implements c45 {
      * fragment and the factory super would have returned, and returns the result as the default.
      */
     @Override
-    public final erc getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (kind) {
             case 0:
                 // super's factory is passed in as an argument, so the default the fragment would
                 // otherwise use is still built and handed to kb5.Q.
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 9:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 10:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 11:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 12:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 13:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 14:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 15:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 16:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 17:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 18:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 19:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 20:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 21:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 22:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 23:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 24:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 25:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 26:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 27:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 28:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        }
+    }
+
+    /**
+     * The fragment-type check of inject(): casts this fragment to the screen class named for its kind,
+     * looked up by name so that kd5 builds before the screens that extend it. A fragment of another
+     * class fails with ClassCastException, as a cast would.
+     */
+    private Object checkKind(String fragmentClass) {
+        try {
+            return Class.forName(fragmentClass, false, kd5.class.getClassLoader()).cast(this);
+        } catch (ClassNotFoundException e) {
+            throw new ClassCastException(getClass().getName() + " cannot be cast to " + fragmentClass);
         }
     }
 }
