@@ -1,0 +1,23 @@
+package com.walletconnect;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class FlowEmitContinuation7 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowCollector collector;
+
+    public FlowEmitContinuation7(FlowCollector walletFlowCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = walletFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}
