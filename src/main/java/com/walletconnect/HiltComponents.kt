@@ -31,6 +31,8 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
 
@@ -48,6 +50,8 @@ val ApplicationContextModule.d: Context
     get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)
 
 class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextModule) :
+    SingletonComponent,
+    GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint {
@@ -77,6 +81,7 @@ class ActivityRetainedCBuilder(@JvmField val singletonCImpl: Any, @JvmField val 
 
 class ActivityRetainedCImpl(@JvmField val singletonCImpl: SingletonCImpl) :
     ActivityRetainedComponent,
+    GeneratedComponent,
     ActivityComponentManager.ActivityComponentBuilderEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 
@@ -113,6 +118,7 @@ class ActivityCImpl(
     @JvmField val activityRetainedCImpl: ActivityRetainedCImpl,
     @JvmField val activity: Activity,
 ) : ActivityComponent,
+    GeneratedComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     DefaultViewModelFactories.ActivityEntryPoint {
 
@@ -152,7 +158,11 @@ class FragmentCImpl(
     @JvmField val activityCImpl: ActivityCImpl,
     @JvmField val fragment: Fragment,
 ) : FragmentComponent,
-    DefaultViewModelFactories.FragmentEntryPoint {
+    GeneratedComponent,
+    DefaultViewModelFactories.FragmentEntryPoint,
+    // the injectors kd5 checks for, one per screen kind (FragmentInjectors.kt)
+    wh2, gv8, mx8, fx9, cfa, ahb, wj1, md3, ck1, f88, un1, x7, rga, dha, sua,
+    ae, hwc, mxc, rwc, ixc, pua, p4b, xua, zua, fva, kva, cb, rb, ua, ega {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityCImpl.getHiltInternalFactoryFactory()
@@ -170,7 +180,7 @@ class ServiceCBuilder(@JvmField val singletonCImpl: SingletonCImpl) : ServiceCom
     override fun build(): ServiceComponent = ServiceCImpl(singletonCImpl, checkNotNull(service))
 }
 
-class ServiceCImpl(@JvmField val singletonCImpl: SingletonCImpl, @JvmField val service: Service) : ServiceComponent
+class ServiceCImpl(@JvmField val singletonCImpl: SingletonCImpl, @JvmField val service: Service) : ServiceComponent, GeneratedComponent
 
 class ViewModelCBuilder(
     @JvmField val singletonCImpl: Any,
@@ -204,6 +214,7 @@ class ViewModelCImpl(
     @JvmField val singletonCImpl: SingletonCImpl,
     @JvmField val activityRetainedCImpl: ActivityRetainedCImpl,
 ) : ViewModelComponent,
+    GeneratedComponent,
     HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
     @JvmField
