@@ -116,7 +116,7 @@ class AudioRepository(
                     // a zero duration gives NaN, which is stored as 0.
                     currentAudio?.copy(
                         timestampInMillis = otherMillis.toLong(),
-                        progress = (runCatching { otherMillis / currentAudio.duration.toFloat() }
+                        percentageOfProgress = (runCatching { otherMillis / currentAudio.duration.toFloat() }
                             .getOrNull() ?: 0F).let { progress ->
                             if (progress.isNaN()) 0F else progress
                         }

@@ -2,16 +2,16 @@ package com.telrivio.wallet.data.repository;
 
 import android.content.Context;
 
-import com.walletconnect.sa9;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches a Context from the provider and builds a new AudioRepository. Nothing is
  * cached here.
  */
-public final class AudioRepository_Factory implements sa9 {
-  private final sa9 contextProvider;
+public final class AudioRepository_Factory implements Provider {
+  private final Provider contextProvider;
 
-  public AudioRepository_Factory(sa9 contextProvider) {
+  public AudioRepository_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class AudioRepository_Factory implements sa9 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static AudioRepository_Factory create(sa9 contextProvider) {
+  public static AudioRepository_Factory create(Provider contextProvider) {
     return new AudioRepository_Factory(contextProvider);
   }
 
