@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.telrivio.wallet.R;
 
-public final class ActionStartFragmentToMainActivity implements NavigationAction {
+public final class ActionStartFragmentToMainActivity implements nv7 {
     public final boolean afterCreation;
     public final boolean isNewWallet;
 
@@ -29,7 +29,7 @@ public final class ActionStartFragmentToMainActivity implements NavigationAction
     }
 
     @Override
-    public final int getActionId() {
+    public final int b() {
         return R.id.action_startFragment_to_mainActivity;
     }
 
@@ -41,7 +41,7 @@ public final class ActionStartFragmentToMainActivity implements NavigationAction
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle a() {
         Bundle bundle = new Bundle();
         // The bundle keys are the field names.
         bundle.putBoolean("afterCreation", this.afterCreation);
