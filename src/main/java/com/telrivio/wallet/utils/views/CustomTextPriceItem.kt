@@ -8,29 +8,29 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.telrivio.wallet.R
 import com.walletconnect.eq3
-import com.walletconnect.jge
-import com.walletconnect.nv9
-import com.walletconnect.od9
+import com.walletconnect.ViewLookup
+import androidx.core.content.res.ResourcesCompat
+import com.walletconnect.StyleableAttrs
 
 class CustomTextPriceItem : ConstraintLayout {
 
     private val binding: eq3 = run {
         val root = LayoutInflater.from(context).inflate(R.layout.el_text_price_item, this, true)
-        val convertedView = jge.o(root, R.id.converted) as TextView?
+        val convertedView = ViewLookup.findChildViewById(root, R.id.converted) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.converted))
-        val titleView = jge.o(root, R.id.title) as TextView?
+        val titleView = ViewLookup.findChildViewById(root, R.id.title) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.title))
-        val valueView = jge.o(root, R.id.value) as TextView?
+        val valueView = ViewLookup.findChildViewById(root, R.id.value) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.value))
-        eq3(root, convertedView, titleView, valueView)
+        eq3(root, titleView, convertedView, valueView)
     }
 
     /**
      * Each instance reads these colours once, at construction.
      */
-    private val errorColor: Int = nv9.a(resources, R.color.red_error, null)
-    private val errorFadedColor: Int = nv9.a(resources, R.color.red_error_50, null)
-    private val whiteFadedColor: Int = nv9.a(resources, R.color.white_50, null)
+    private val errorColor: Int = ResourcesCompat.getColor(resources, R.color.red_error, null)
+    private val errorFadedColor: Int = ResourcesCompat.getColor(resources, R.color.red_error_50, null)
+    private val whiteFadedColor: Int = ResourcesCompat.getColor(resources, R.color.white_50, null)
 
     /**
      * Kept so that setValue can restore the title after showError has replaced it.
@@ -40,7 +40,7 @@ class CustomTextPriceItem : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         val attributes = context.theme.obtainStyledAttributes(
             attrs,
-            od9.k,
+            StyleableAttrs.CustomTextPriceItem,
             0, 0
         )
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.telrivio.wallet.R
 import com.walletconnect.eq3
-import com.walletconnect.jge
-import com.walletconnect.od9
+import com.walletconnect.ViewLookup
+import com.walletconnect.StyleableAttrs
 
 class CustomTextItem : ConstraintLayout {
 
@@ -31,11 +31,11 @@ class CustomTextItem : ConstraintLayout {
      */
     private val binding: eq3 = run {
         val root = LayoutInflater.from(context).inflate(R.layout.el_text_item, this, true)
-        val iconView = jge.o(root, R.id.icon) as ImageView?
+        val iconView = ViewLookup.findChildViewById(root, R.id.icon) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.icon))
-        val titleView = jge.o(root, R.id.title) as TextView?
+        val titleView = ViewLookup.findChildViewById(root, R.id.title) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.title))
-        val valueView = jge.o(root, R.id.value) as TextView?
+        val valueView = ViewLookup.findChildViewById(root, R.id.value) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.value))
         eq3(root, iconView, titleView, valueView)
     }
@@ -43,7 +43,7 @@ class CustomTextItem : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         val attributes = context.theme.obtainStyledAttributes(
             attrs,
-            od9.j,
+            StyleableAttrs.CustomTextItem,
             0, 0
         )
 
