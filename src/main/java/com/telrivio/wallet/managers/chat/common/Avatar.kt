@@ -23,8 +23,8 @@ data class Avatar(
         }
 
     /**
-     * An empty url takes bytes from xg0.a(address) instead.
+     * An empty url takes bytes from xg0.avatarFor(address) instead.
      */
     val imageBytes: ByteArray
-        get() = (if (url.isEmpty()) xg0.a(address).imageFromDataUrl else imageFromDataUrl).a
+        get() = (if (url.isEmpty()) xg0.avatarFor(address).imageFromDataUrl else imageFromDataUrl).a
 }
