@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ColorKt;
 import kotlin.collections.CollectionsKt;
 
@@ -36,8 +37,8 @@ public abstract class ThemeColors {
     public static final long green;
     public static final long darkSurface;
     public static final long darkerSurface;
-    public static final GradientBrush gradient1;
-    public static final GradientBrush gradient2;
+    public static final Brush gradient1;
+    public static final Brush gradient2;
     public static final long dimmedSurface;
     public static final long black20;
     public static final long lightSurface;
@@ -103,7 +104,7 @@ public abstract class ThemeColors {
         ColorKt.Color(4281451972L);
         ColorKt.Color(4283058762L);
         darkerSurface = ColorKt.Color(4279177234L);
-        int tileMode = GradientTileMode.DEFAULT;
+        int tileMode = 0; // TileMode.Clamp
         ColorHelpers[] colors = new ColorHelpers[2];
         long baseColor = ColorHelpers.BASE_COLOR;
         colors[0] = new ColorHelpers(baseColor);
