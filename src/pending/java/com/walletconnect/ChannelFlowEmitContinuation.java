@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class ChannelFlowEmitContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChannelFlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ChannelFlowCollector collector;
 
-    public ChannelFlowEmitContinuation(ChannelFlowCollector channelFlowCollector, CoroutineContinuation continuation) {
+    public ChannelFlowEmitContinuation(ChannelFlowCollector channelFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = channelFlowCollector;
     }

@@ -4,6 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.telrivio.wallet.ui.main.chat.chat.IsShowAttachView;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps each ShowIntent to an IsShowAttachView that carries its showAttach flag. It never suspends.
@@ -11,12 +12,12 @@ import kotlin.Unit;
 public final class ChatSuspendLambda extends SuspendingLambda implements Lambda2 {
     public Object input;
 
-    public ChatSuspendLambda(CoroutineContinuation continuation) {
+    public ChatSuspendLambda(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ChatSuspendLambda chatSuspendLambda = new ChatSuspendLambda(continuation);
         // Each invocation gets a fresh copy holding its own argument, so concurrent calls don't
         // share input.
@@ -26,7 +27,7 @@ public final class ChatSuspendLambda extends SuspendingLambda implements Lambda2
 
     @Override
     public final Object invoke(Object showIntent, Object continuation) {
-        return ((ChatSuspendLambda) create((ShowIntent) showIntent, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ChatSuspendLambda) create((ShowIntent) showIntent, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

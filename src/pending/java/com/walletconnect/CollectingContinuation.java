@@ -1,11 +1,13 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectingContinuation extends ResumableFrame {
     public Object result;
     public int label;
     public final SwitchingFlowCollector3 collector;
 
-    public CollectingContinuation(SwitchingFlowCollector3 switchingFlowCollector3, CoroutineContinuation continuation) {
+    public CollectingContinuation(SwitchingFlowCollector3 switchingFlowCollector3, Continuation continuation) {
         super(continuation);
         this.collector = switchingFlowCollector3;
     }

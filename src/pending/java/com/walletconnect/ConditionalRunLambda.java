@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body taking two arguments that runs the callback at most once, checking the flag when
@@ -14,14 +15,14 @@ public final class ConditionalRunLambda extends SuspendingLambda implements Func
     public final Callback action;
     public final CameraOption enabled;
 
-    public ConditionalRunLambda(Callback callback, CameraOption cameraOption, CoroutineContinuation continuation) {
+    public ConditionalRunLambda(Callback callback, CameraOption cameraOption, Continuation continuation) {
         super(2, continuation);
         this.action = callback;
         this.enabled = cameraOption;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConditionalRunLambda(this.action, this.enabled, continuation);
     }
 
@@ -29,7 +30,7 @@ public final class ConditionalRunLambda extends SuspendingLambda implements Func
     public final Object invoke(Object obj, Object continuation) {
         // Builds a fresh copy for each call so every run gets its own continuation; the result is
         // always Unit.
-        ConditionalRunLambda lambda = (ConditionalRunLambda) create((CoroutineScope) obj, (CoroutineContinuation) continuation);
+        ConditionalRunLambda lambda = (ConditionalRunLambda) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationState extends SuspendFrame {
     public FileSaver source;
@@ -20,7 +21,7 @@ public final class ContinuationState extends SuspendFrame {
 
     public int label;
 
-    public ContinuationState(FileSaver owner, SuspendContinuation continuation) {
+    public ContinuationState(FileSaver owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

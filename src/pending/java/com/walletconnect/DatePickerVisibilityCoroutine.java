@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps a date picker dialog in step with the visibility state. While it is true the dialog is
@@ -28,7 +29,7 @@ public final class DatePickerVisibilityCoroutine extends SuspendLambda implement
     public final Function1 $onDateSet;
     public final Host this$0;
 
-    public DatePickerVisibilityCoroutine(Host host, Context context, CameraOption cameraOption, CameraOption cameraOption2, CameraOption cameraOption3, Function1 function1, CoroutineContinuation continuation) {
+    public DatePickerVisibilityCoroutine(Host host, Context context, CameraOption cameraOption, CameraOption cameraOption2, CameraOption cameraOption3, Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.this$0 = host;
         this.$context = context;
@@ -39,14 +40,14 @@ public final class DatePickerVisibilityCoroutine extends SuspendLambda implement
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DatePickerVisibilityCoroutine(this.this$0, this.$context, this.$mDatePickerDialogVisible, this.$mDatePickerDialog, this.$mCalendar, this.$onDateSet, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body once on a fresh copy and always returns Unit.
-        DatePickerVisibilityCoroutine coroutine = (DatePickerVisibilityCoroutine) create((CoroutineScope) obj, (CoroutineContinuation) obj2);
+        DatePickerVisibilityCoroutine coroutine = (DatePickerVisibilityCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class EmitContinuation22 extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation22 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TypeFilteringFlowMapper collector;
 
-    public EmitContinuation22(TypeFilteringFlowMapper typeFilteringFlowMapper, CoroutineContinuation continuation) {
+    public EmitContinuation22(TypeFilteringFlowMapper typeFilteringFlowMapper, Continuation continuation) {
         super(continuation);
         this.collector = typeFilteringFlowMapper;
     }

@@ -1,13 +1,14 @@
 package com.walletconnect;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation5 extends ResumableContinuation {
     public Object result;
     public int label;
     public final FlowCollector this$0;
 
-    public EmitContinuation5(FlowCollector convertingFlowCollector, CoroutineContinuation continuation) {
+    public EmitContinuation5(FlowCollector convertingFlowCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = convertingFlowCollector;
     }

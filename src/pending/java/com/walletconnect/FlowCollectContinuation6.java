@@ -1,13 +1,14 @@
 package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowCollectContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
     public final IntentFilterCollector collector;
 
-    public FlowCollectContinuation6(IntentFilterCollector intentFilterCollector, CoroutineContinuation continuation) {
+    public FlowCollectContinuation6(IntentFilterCollector intentFilterCollector, Continuation continuation) {
         super(continuation);
         this.collector = intentFilterCollector;
     }

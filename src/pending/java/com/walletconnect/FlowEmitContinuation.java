@@ -6,35 +6,25 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation frame for mapper.emit. It keeps the resumed result and the label.
- * The same frame serves a plain collector's emit, held in this$0 or collector.
+ * The same frame serves a plain collector's emit.
  */
 public final class FlowEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
     public final IntentFlowMapper mapper;
-    public final FlowCollector this$0;
     public final FlowCollector collector;
 
     public FlowEmitContinuation(IntentFlowMapper collector, Continuation continuation) {
         super(continuation);
         this.mapper = collector;
-        this.this$0 = null;
         this.collector = null;
     }
 
-    public FlowEmitContinuation(FlowCollector walletConnectFlowCollector, SuspendContinuation continuation) {
-        super(continuation);
-        this.this$0 = walletConnectFlowCollector;
-        this.mapper = null;
-        this.collector = null;
-    }
-
-    public FlowEmitContinuation(FlowCollector collector, CoroutineContinuation continuation) {
+    public FlowEmitContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
         this.mapper = null;
-        this.this$0 = null;
     }
 
     @Override
@@ -42,14 +32,9 @@ public final class FlowEmitContinuation extends ContinuationImpl {
         this.result = object;
         // The sign bit marks this frame as resumed.
         this.label |= Integer.MIN_VALUE;
-        if (this.this$0 != null) {
-            // Marks the continuation as resumed before re-entering emit.
+        if (this.collector != null) {
             // Stores the resume value in result, then calls emit again with a null item and this
             // continuation.
-            return this.this$0.emit(null, this);
-        }
-        if (this.collector != null) {
-            // Sets the sign bit of label before emit is re-entered with this continuation.
             return this.collector.emit(null, this);
         }
         Object localObject = this.mapper.emit(null, this);

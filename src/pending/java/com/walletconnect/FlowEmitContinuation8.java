@@ -1,13 +1,14 @@
 package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowEmitContinuation8 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ChannelEmitter emitter;
 
-    public FlowEmitContinuation8(ChannelEmitter emitter, CoroutineContinuation continuation) {
+    public FlowEmitContinuation8(ChannelEmitter emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -11,6 +11,7 @@ import coil.decode.DataSource;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import kotlin.coroutines.Continuation;
 
 public final class ImageFetchResult implements FetchSource {
     /**
@@ -27,7 +28,7 @@ public final class ImageFetchResult implements FetchSource {
     }
 
     @Override
-    public final Object fetch(CoroutineContinuation continuation) {
+    public final Object fetch(Continuation continuation) {
         Drawable drawable;
         switch (this.kind) {
             case 0: {

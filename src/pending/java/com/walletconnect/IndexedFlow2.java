@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps a flow and sends collection through one of many mapping helpers. The index picks the
@@ -25,7 +26,7 @@ public final class IndexedFlow2 implements Flow {
 
     // The index selects which mapping is applied while collecting the wrapped flow.
     @Override
-    public final Object collect(FlowCollector flowCollector, CoroutineContinuation continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Every branch returns COROUTINE_SUSPENDED unchanged so the caller suspends. Any other
         // result means collection finished and is reported as Unit.
         Object unitValue = Unit.INSTANCE;

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Picks one of thirty collection strategies by variant.
@@ -19,7 +20,7 @@ public final class IndexedFlow3 implements Flow {
     }
 
     @Override // kotlinx.coroutines.flow.Flow
-    public final Object collect(FlowCollector flowCollector, CoroutineContinuation continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Object unitValue = Unit.INSTANCE;
         int variant = this.variant;
         Flow flow = this.upstream;

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class LoadContinuation extends ContinuationImpl {
     public final OrientedScrollHandler owner;
@@ -8,7 +9,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public LoadContinuation(OrientedScrollHandler orientedScrollHandler, SuspendContinuation continuation) {
+    public LoadContinuation(OrientedScrollHandler orientedScrollHandler, Continuation continuation) {
         super(continuation);
         this.owner = orientedScrollHandler;
     }

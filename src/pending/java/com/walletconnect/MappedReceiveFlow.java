@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class MappedReceiveFlow implements Flow {
 
@@ -21,7 +22,7 @@ public final class MappedReceiveFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, SuspendContinuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         Object $result;
         Object UNIT_1 = Unit.INSTANCE;
         switch (mode) {

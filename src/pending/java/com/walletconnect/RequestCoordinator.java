@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coordinator that places a rect supplied by a callback into its owner's coordinates, and
@@ -48,7 +49,7 @@ public final class RequestCoordinator extends BaseCoordinator implements Coordin
     }
 
     @Override
-    public final Object performRequest(final LayoutSize layoutSize, final Function0 function0, CoroutineContinuation continuation) {
+    public final Object performRequest(final LayoutSize layoutSize, final Function0 function0, Continuation continuation) {
         Object objCoroutineScope = CoroutineScopeKt.coroutineScope(new RequestBlock(this, layoutSize, function0, new DispatchingLambda2(2, this, layoutSize, function0), null), continuation);
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends; any other
         // completion returns Unit.

@@ -4,6 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 public final class ScrollDeltaLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -13,14 +14,14 @@ public final class ScrollDeltaLambda extends SuspendLambda implements Function2<
     public final float offsetY;
     public final ScrollOffsetState state;
 
-    public ScrollDeltaLambda(float f, ScrollOffsetState state, CoroutineContinuation continuation) {
+    public ScrollDeltaLambda(float f, ScrollOffsetState state, Continuation continuation) {
         super(2, continuation);
         this.offsetY = f;
         this.state = state;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ScrollDeltaLambda scrollDeltaLambda = new ScrollDeltaLambda(this.offsetY, this.state, continuation);
         scrollDeltaLambda.scope = obj;
         return scrollDeltaLambda;
@@ -29,7 +30,7 @@ public final class ScrollDeltaLambda extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body once without suspending and always returns Unit.
-        ScrollDeltaLambda scrollDeltaLambda = (ScrollDeltaLambda) create((FloatSetterInterface) obj, (CoroutineContinuation) obj2);
+        ScrollDeltaLambda scrollDeltaLambda = (ScrollDeltaLambda) create((FloatSetterInterface) obj, (Continuation) obj2);
         Unit unitValue = Unit.INSTANCE;
         scrollDeltaLambda.invokeSuspend(unitValue);
         return unitValue;

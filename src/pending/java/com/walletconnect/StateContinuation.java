@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class StateContinuation extends ContinuationImpl {
     public Object result;
@@ -10,7 +11,7 @@ public final class StateContinuation extends ContinuationImpl {
     public int savedIndex;
     public final ContactRepository delegate;
 
-    public StateContinuation(ContactRepository repository, SuspendContinuation continuation) {
+    public StateContinuation(ContactRepository repository, Continuation continuation) {
         super(continuation);
         this.delegate = repository;
     }

@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class SuspendedInvocation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendedInvocation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AnimatableState owner;
 
-    public SuspendedInvocation(AnimatableState animatableState, CoroutineContinuation continuation) {
+    public SuspendedInvocation(AnimatableState animatableState, Continuation continuation) {
         super(continuation);
         this.owner = animatableState;
     }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends BaseContinuation {
 
     public final FlowJob owner;
@@ -8,7 +10,7 @@ public final class SuspendingContinuation extends BaseContinuation {
     public Object result;
     public int resultState;
 
-    public SuspendingContinuation(FlowJob owner, CoroutineContinuation completion) {
+    public SuspendingContinuation(FlowJob owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended poll call. The label and saved fields carry progress between
@@ -13,7 +14,7 @@ public final class SuspendingPollContinuation extends ContinuationImpl {
     public Object result;
     public final PollSource owner;
 
-    public SuspendingPollContinuation(PollSource pollSource, CoroutineContinuation continuation) {
+    public SuspendingPollContinuation(PollSource pollSource, Continuation continuation) {
         super(continuation);
         this.owner = pollSource;
     }

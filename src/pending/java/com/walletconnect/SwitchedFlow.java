@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects the source through one of several variants, chosen by an index fixed at construction.
@@ -20,7 +21,7 @@ public final class SwitchedFlow implements Flow {
 
     // Each index selects the variant the source flow is collected with.
     @Override
-    public final Object collect(FlowCollector flowCollector, CoroutineContinuation continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Returned whenever the chosen variant finishes without suspending.
         Object object = Unit.INSTANCE;
         // The index is not the variant number. Indices 0 to 10 map to 2 to 12, and 11 to 20 map to

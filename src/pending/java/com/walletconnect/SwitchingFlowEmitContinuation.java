@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class SwitchingFlowEmitContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SwitchingFlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingFlowCollector2 collector;
 
-    public SwitchingFlowEmitContinuation(SwitchingFlowCollector2 switchingFlowCollector2, CoroutineContinuation continuation) {
+    public SwitchingFlowEmitContinuation(SwitchingFlowCollector2 switchingFlowCollector2, Continuation continuation) {
         super(continuation);
         this.collector = switchingFlowCollector2;
     }

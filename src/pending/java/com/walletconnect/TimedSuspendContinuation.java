@@ -1,13 +1,14 @@
 package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class TimedSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlingDispatcher dispatcher;
 
-    public TimedSuspendContinuation(FlingDispatcher flingDispatcher, CoroutineContinuation continuation) {
+    public TimedSuspendContinuation(FlingDispatcher flingDispatcher, Continuation continuation) {
         super(continuation);
         this.dispatcher = flingDispatcher;
     }

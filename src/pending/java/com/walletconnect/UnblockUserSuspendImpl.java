@@ -4,6 +4,7 @@ import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsIntent$UnblockUs
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class UnblockUserSuspendImpl extends ContinuationImpl {
 
@@ -15,7 +16,7 @@ public final class UnblockUserSuspendImpl extends ContinuationImpl {
     public final AccountSettingsFlowCollector owner;
     public AccountSettingsIntent$UnblockUser unblockUser;
 
-    public UnblockUserSuspendImpl(AccountSettingsFlowCollector owner, CoroutineContinuation continuation) {
+    public UnblockUserSuspendImpl(AccountSettingsFlowCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 public final class CallableSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callable callable;
@@ -15,20 +16,20 @@ public final class CallableSuspendLambda extends SuspendLambda implements Functi
     /**
      * Runs the callable as the coroutine body, and its return value becomes the result.
      */
-    public CallableSuspendLambda(Callable callable, CoroutineContinuation continuation) {
+    public CallableSuspendLambda(Callable callable, Continuation continuation) {
         super(2, continuation);
         this.callable = callable;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CallableSuspendLambda(this.callable, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance, so the same lambda can be started again.
-        return ((CallableSuspendLambda) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CallableSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

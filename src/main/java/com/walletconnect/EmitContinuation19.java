@@ -1,14 +1,16 @@
 package com.walletconnect;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation19
-extends SuspendContinuation {
+extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector flow;
 
-    public EmitContinuation19(FlowCollector walletConnectFlowCollector, CoroutineContinuation continuation) {
+    public EmitContinuation19(FlowCollector walletConnectFlowCollector, Continuation continuation) {
         super(continuation);
         this.flow = walletConnectFlowCollector;
     }

@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended emit call. Resuming calls emit again with null and this
@@ -12,7 +13,7 @@ public final class FlowEmitContinuation10 extends ContinuationImpl {
     public int label;
     public final FlowCollector emitter;
 
-    public FlowEmitContinuation10(FlowCollector flowEmitter, CoroutineContinuation continuation) {
+    public FlowEmitContinuation10(FlowCollector flowEmitter, Continuation continuation) {
         super(continuation);
         this.emitter = flowEmitter;
     }
