@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-import kotlin.collections.CollectionsKt;
-
-public abstract class PakistanFlagEmoji {
-
-    public static final Emoji EMOJI = new Emoji(new EmojiDetails("", "flag: Pakistan", EmojiCodepoints.pack(2, 0), CollectionsKt.listOf(new String[]{"flag-pakistan", "pakistan-flag"}), EmojiVariant.STANDARD, false));
-}
