@@ -61,3 +61,8 @@ typealias ihc = Unit
 /** `ihc.a` as the callers write it: the Unit object itself. */
 val Unit.a: Unit get() = this
 typealias ym2 = kotlin.coroutines.Continuation<Any?>
+
+/** The single object a flow of signals emits: Unit. */
+typealias Emission = Unit
+typealias FlowSignal = Unit
+typealias ScopeCancellationException = kotlinx.coroutines.CancellationException
