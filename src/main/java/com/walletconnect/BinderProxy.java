@@ -1,8 +1,9 @@
 package com.walletconnect;
 
+import android.os.IInterface;
 import android.os.IBinder;
 
-public final class BinderProxy implements BinderInterface {
+public final class BinderProxy implements IInterface {
     public final IBinder remote;
 
     public BinderProxy(IBinder iBinder) {

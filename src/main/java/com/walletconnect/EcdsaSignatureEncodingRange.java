@@ -1,8 +1,9 @@
 package com.walletconnect;
 
+import com.google.crypto.tink.shaded.protobuf.Internal;
 import com.google.crypto.tink.proto.EcdsaSignatureEncoding;
 
-public final class EcdsaSignatureEncodingRange implements RangeChecker {
+public final class EcdsaSignatureEncodingRange implements Internal.EnumVerifier {
 
     public static final EcdsaSignatureEncodingRange INSTANCE = new EcdsaSignatureEncodingRange();
 

@@ -1,0 +1,3 @@
+package com.walletconnect
+
+typealias ContextOwner = android.content.ContextWrapper

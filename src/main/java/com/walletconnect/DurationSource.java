@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+public interface DurationSource {
+    long duration(int index);
+}
