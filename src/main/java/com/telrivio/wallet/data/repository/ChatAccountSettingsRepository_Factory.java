@@ -2,7 +2,7 @@ package com.telrivio.wallet.data.repository;
 
 import com.telrivio.wallet.data.database.dao.ChatDialogDao;
 import com.telrivio.wallet.data.database.dao.chats.DialogSettingsDao;
-import com.walletconnect.sa9;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,16 +10,16 @@ import com.walletconnect.sa9;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ChatAccountSettingsRepository_Factory implements sa9 {
+public final class ChatAccountSettingsRepository_Factory implements Provider {
   // This provider must yield a DialogSettingsDao, whatever its name suggests, because get() casts
   // it to that type.
-  private final sa9 chatAccountSettingsDaoProvider;
+  private final Provider chatAccountSettingsDaoProvider;
 
-  private final sa9 chatDialogDaoProvider;
+  private final Provider chatDialogDaoProvider;
 
   public ChatAccountSettingsRepository_Factory(
-      sa9 chatAccountSettingsDaoProvider,
-      sa9 chatDialogDaoProvider) {
+      Provider chatAccountSettingsDaoProvider,
+      Provider chatDialogDaoProvider) {
     this.chatAccountSettingsDaoProvider = chatAccountSettingsDaoProvider;
     this.chatDialogDaoProvider = chatDialogDaoProvider;
   }
@@ -33,8 +33,8 @@ public final class ChatAccountSettingsRepository_Factory implements sa9 {
   }
 
   public static ChatAccountSettingsRepository_Factory create(
-      sa9 chatAccountSettingsDaoProvider,
-      sa9 chatDialogDaoProvider) {
+      Provider chatAccountSettingsDaoProvider,
+      Provider chatDialogDaoProvider) {
     return new ChatAccountSettingsRepository_Factory(chatAccountSettingsDaoProvider, chatDialogDaoProvider);
   }
 

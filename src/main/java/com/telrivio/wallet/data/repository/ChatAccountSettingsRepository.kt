@@ -4,7 +4,6 @@ import com.telrivio.wallet.data.database.dao.ChatDialogDao
 import com.telrivio.wallet.data.database.dao.chats.DialogSettingsDao
 import com.telrivio.wallet.data.database.entity.ChatDialogEntity
 import com.telrivio.wallet.data.database.entity.DialogSettingsEntity
-import com.walletconnect.ct3
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 
@@ -22,30 +21,30 @@ class ChatAccountSettingsRepository(
             .find { it.accountAddress == selfAddress && topic == it.topic }
 
         val updatedEntity = if (existingEntity != null) {
-            existingEntity.copy(peerNickName = newNickName)
+            existingEntity.copy(nickName = newNickName)
         } else {
-            // A new row starts with deletedAt 0, whereas deleteChat stamps the current time.
+            // A new row starts with clearedAtTimeStamp 0, whereas deleteChat stamps the current time.
             DialogSettingsEntity(
                 accountAddress = selfAddress,
                 topic = topic,
-                peerNickName = newNickName,
-                deletedAt = 0L
+                nickName = newNickName,
+                clearedAtTimeStamp = 0L
             )
         }
         chatAccountSettingsDao.insert(updatedEntity)
     }
 
     suspend fun deleteChat(selfAddress: String, topic: String) {
-        // Deletion is soft: it sets deletedAt and keeps any existing peerNickName. A new row gets
+        // Deletion is soft: it sets clearedAtTimeStamp and keeps any existing nickName. A new row gets
         // an empty nickname.
         val updatedEntity = (accountSettings.firstOrNull() ?: return)
             .find { it.accountAddress == selfAddress && topic == it.topic }
-            ?.copy(deletedAt = System.currentTimeMillis())
+            ?.copy(clearedAtTimeStamp = System.currentTimeMillis())
             ?: DialogSettingsEntity(
                 accountAddress = selfAddress,
                 topic = topic,
-                peerNickName = "",
-                deletedAt = System.currentTimeMillis()
+                nickName = "",
+                clearedAtTimeStamp = System.currentTimeMillis()
             )
 
         chatAccountSettingsDao.insert(updatedEntity)
@@ -57,7 +56,7 @@ class ChatAccountSettingsRepository(
     private suspend fun clearMessageHistoryLocal(topic: String, accountAddress: String) {
         // History is reset by inserting a new dialog entity for the topic, not by deleting rows.
         chatDialogDao.insert(
-            ChatDialogEntity(topic = topic, peerAddress = accountAddress, null, ct3.d)
+            ChatDialogEntity(topic = topic, accountAddress = accountAddress, null, emptyList())
         )
     }
 
