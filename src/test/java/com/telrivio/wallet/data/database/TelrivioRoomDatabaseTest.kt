@@ -3,12 +3,15 @@ package com.telrivio.wallet.data.database
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telrivio.wallet.data.database.entity.CoinKeyEntity
+import com.telrivio.wallet.data.database.entity.DialogSettingsEntity
+import com.telrivio.wallet.data.repository.ChatAccountSettingsRepository
 import com.telrivio.wallet.data.database.entity.WalletDataEntity
 import com.telrivio.wallet.data.database.entity.WalletDataSelectedCoinKeyCrossRef
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +47,22 @@ class TelrivioRoomDatabaseTest {
         assertEquals(setOf(coin), read.selectedCoins)
         assertEquals(emptySet<CoinKeyEntity>(), read.coins)
         assertEquals(1, dao.getWalletsCount())
+    }
+
+    @Test
+    fun deletingAChatKeepsThePeersNicknameAndEmptiesItsHistory() = runBlocking {
+        val repository = ChatAccountSettingsRepository(db.getChatDialogSettingsDao(), db.getChatDialogDao())
+
+        repository.renamePeer("Bob", "0xme", "topic1")
+        assertEquals(listOf(DialogSettingsEntity("0xme", "topic1", "Bob", 0L)), repository.accountSettings.first())
+
+        repository.deleteChat("0xme", "topic1")
+
+        val settings = repository.accountSettings.first()!!.single()
+        assertEquals("Bob", settings.nickName)
+        assertTrue(settings.clearedAtTimeStamp > 0)
+        val dialog = db.getChatDialogDao().getAllByAddressFlow("0xme").first().single()
+        assertEquals("topic1", dialog.topic)
+        assertEquals(emptyList<Any>(), dialog.listMessageQueue)
     }
 }
