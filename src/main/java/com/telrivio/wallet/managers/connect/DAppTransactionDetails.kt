@@ -2,6 +2,7 @@ package com.telrivio.wallet.managers.connect
 
 import com.telrivio.wallet.data.api.model.response.FeeStatus
 import com.walletconnect.qg8
+import java.math.BigDecimal
 
 /**
  * fee may be null, so callers must handle its absence.
@@ -10,5 +11,5 @@ data class DAppTransactionDetails(
     val short: String,
     val long: String,
     val status: FeeStatus,
-    val fee: qg8?,
+    val fee: qg8<BigDecimal, String>?,
 )
