@@ -34,3 +34,4 @@ open class BaseViewModel : ViewModel() {
         }
     }
 }
+typealias on0 = BaseViewModel
