@@ -1,0 +1,3 @@
+package com.telrivio.wallet.ui.main.chat.chat
+
+typealias ChatIntent = com.walletconnect.ll1
