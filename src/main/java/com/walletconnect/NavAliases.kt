@@ -1,0 +1,9 @@
+package com.walletconnect
+
+/** The generated *Directions actions (actionId + arguments) implement Navigation's NavDirections under these names. */
+typealias NavDirections = androidx.navigation.NavDirections
+
+typealias NavAction = androidx.navigation.NavDirections
+
+/** The generated *FragmentArgs implement Navigation's NavArgs under this name. */
+typealias pu7 = androidx.navigation.NavArgs
