@@ -66,3 +66,5 @@ typealias ym2 = kotlin.coroutines.Continuation<Any?>
 typealias Emission = Unit
 typealias FlowSignal = Unit
 typealias ScopeCancellationException = kotlinx.coroutines.CancellationException
+typealias Lambda2 = Function2<Any?, Any?, Any?>
+typealias CoroutineContextType = kotlin.coroutines.CoroutineContext

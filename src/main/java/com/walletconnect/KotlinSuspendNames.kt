@@ -9,3 +9,5 @@ typealias SuspendLambda = kotlin.coroutines.jvm.internal.SuspendLambda
 typealias SuspendBlock = kotlin.coroutines.jvm.internal.SuspendLambda
 typealias BaseSuspendLambda = kotlin.coroutines.jvm.internal.SuspendLambda
 typealias CoroutineLambda = kotlin.coroutines.jvm.internal.SuspendLambda
+typealias mpb = kotlin.coroutines.jvm.internal.SuspendLambda
+typealias SuspendingLambda = kotlin.coroutines.jvm.internal.SuspendLambda

@@ -15,12 +15,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Saves the chosen coin keys as selected tokens. Then sends one TOKEN_ADD tracking event listing
  * their names.
  */
-public final class AddActiveTokensCoroutine extends mpb implements Function2 {
+public final class AddActiveTokensCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CoinsSettingViewModel viewModel;
     public final Set<CoinKey> coinKeys;

@@ -5,11 +5,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telrivio.wallet.ui.main.chat.chat.IsShowAttachView;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps each ShowIntent to an IsShowAttachView that carries its showAttach flag. It never suspends.
  */
-public final class ChatSuspendLambda extends SuspendingLambda implements Lambda2 {
+public final class ChatSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public ChatSuspendLambda(Continuation continuation) {

@@ -6,11 +6,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that runs the stored action once and never suspends, so nothing is resumed later.
  */
-public final class ClearActionSuspendLambda extends mpb implements Function2 {
+public final class ClearActionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionHandler action;
 
     public ClearActionSuspendLambda(ActionHandler actionHandler, Continuation continuation) {

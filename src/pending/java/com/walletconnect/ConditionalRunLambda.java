@@ -6,12 +6,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body taking two arguments that runs the callback at most once, checking the flag when
  * it runs.
  */
-public final class ConditionalRunLambda extends SuspendingLambda implements Function2 {
+public final class ConditionalRunLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callback action;
     public final CameraOption enabled;
 

@@ -8,12 +8,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that asks the view model's connections manager to load sessions. Each launch gets
  * its own instance through create.
  */
-public final class LoadSessionsAction extends mpb implements Function2 {
+public final class LoadSessionsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletConnectViewModel viewModel;
 
     public LoadSessionsAction(WalletConnectViewModel walletConnectViewModel, Continuation continuation) {

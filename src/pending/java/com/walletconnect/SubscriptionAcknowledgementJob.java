@@ -6,8 +6,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SubscriptionAcknowledgementJob extends mpb implements Function2 {
+public final class SubscriptionAcknowledgementJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionManager manager;
     public final SubscriptionRequest request;
 

@@ -6,11 +6,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that registers observer with source. No step in it suspends.
  */
-public final class SuspendLauncher extends mpb implements Function2 {
+public final class SuspendLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ux6 source;
     public final k38 observer;
 

@@ -1,7 +1,6 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
 import com.walletconnect.fi5;
-import com.walletconnect.mpb;
 import com.walletconnect.ss7;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,11 +9,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Copies the captured audio into the state holder once. It never suspends.
  */
-public final class AudioStateSyncCoroutine extends mpb implements Function2 {
+public final class AudioStateSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatState.CurrentAudio audio;
     public final ss7 state;
 
