@@ -68,3 +68,7 @@ typealias FlowSignal = Unit
 typealias ScopeCancellationException = kotlinx.coroutines.CancellationException
 typealias Lambda2 = Function2<Any?, Any?, Any?>
 typealias CoroutineContextType = kotlin.coroutines.CoroutineContext
+typealias Lambda1 = Function1<Any?, Any?>
+typealias SuspendingFunction2 = Function2<Any?, Any?, Any?>
+typealias FiveArgFunction = Function5<Any?, Any?, Any?, Any?, Any?, Any?>
+typealias Digest1x8 = LambdaBase

@@ -5,12 +5,13 @@ import com.telrivio.wallet.ui.main.chat.ChatAttachmentMenus;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one AudioWaveform call so it can be made again with the same values.
  * Arity 2 matches invoke(composer, flags).
  */
-public final class ChatScreenContent2 extends LambdaBase implements SuspendingFunction2 {
+public final class ChatScreenContent2 extends LambdaBase implements Function2 {
     public final Modifier2 uiState;
     public final List messages;
     public final UiCallback onSend;

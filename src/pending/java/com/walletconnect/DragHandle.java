@@ -3,6 +3,7 @@ package com.walletconnect;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import com.telrivio.wallet.R;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws the bottom-sheet drag handle as a surface with an accessibility label. Each parameter
@@ -133,7 +134,7 @@ public final class DragHandle {
                 remembered = new LabelSetter(description, 1);
                 composerImpl.updateRememberedValue(remembered);
             }
-            Lambda1 semanticsBlock = (Lambda1) remembered;
+            Function1 semanticsBlock = (Function1) remembered;
             composerImpl.endGroup(false);
             LayoutModifier labeledModifier = SemanticsModifiers.semantics(sizedModifier, false, semanticsBlock);
             ComposableBlock content = ComposableLambdas.composableLambda(composerImpl, -1039573072, new DragHandleContent(width, height));

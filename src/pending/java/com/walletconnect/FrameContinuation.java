@@ -4,15 +4,16 @@ import android.view.Choreographer;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Resumes a waiting coroutine on the next frame, passing the block's result for that frame time.
  */
 public final class FrameContinuation implements Choreographer.FrameCallback {
     public final CancellableContinuation continuation;
-    public final Lambda1 block;
+    public final Function1 block;
 
-    public FrameContinuation(CancellableContinuationImpl continuationImpl, ChoreographerClock clock, Lambda1 block) {
+    public FrameContinuation(CancellableContinuationImpl continuationImpl, ChoreographerClock clock, Function1 block) {
         this.continuation = continuationImpl;
         this.block = block;
     }
@@ -20,7 +21,7 @@ public final class FrameContinuation implements Choreographer.FrameCallback {
     @Override
     public final void doFrame(long j) {
         Object o;
-        Lambda1 function1 = this.block;
+        Function1 function1 = this.block;
         try {
             o = function1.invoke(j);
         } catch (Throwable th) {

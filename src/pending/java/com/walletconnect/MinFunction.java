@@ -1,8 +1,9 @@
 package com.walletconnect;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MinFunction extends t25 implements Function2 {
+public final class MinFunction extends FunctionReferenceImpl implements Function2 {
     public static final MinFunction INSTANCE = new MinFunction();
 
     public MinFunction() {

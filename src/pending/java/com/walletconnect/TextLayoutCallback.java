@@ -1,12 +1,13 @@
 package com.walletconnect;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Placement step that puts the measured item inside a boxWidth × boxHeight area, aligned by the
  * policy's alignment.
  */
-public final class TextLayoutCallback extends LambdaBase implements Lambda1 {
+public final class TextLayoutCallback extends LambdaBase implements Function1 {
     public final Paint3 placeable;
     public final MeasurableItem measurable;
     public final LayoutMeasureScope measureScope;

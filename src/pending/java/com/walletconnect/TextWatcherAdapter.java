@@ -2,12 +2,13 @@ package com.walletconnect;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards text edits to two lambdas. beforeTextChanged is ignored.
  */
 public final class TextWatcherAdapter implements TextWatcher {
-    public final Lambda1 afterListener;
+    public final Function1 afterListener;
     public final Lambda4 changeListener;
 
     public TextWatcherAdapter(MultiActionLambda multiActionLambda, TextChangeLambda textChangeLambda) {

@@ -2,10 +2,11 @@ package com.walletconnect;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ToolbarCopyFunction extends t25 implements Function0 {
+public final class ToolbarCopyFunction extends FunctionReferenceImpl implements Function0 {
     public ToolbarCopyFunction(Object obj) {
-        super(0, obj, bja.class, "toolbarCopy", "toolbarCopy()V");
+        super(0, obj, bja.class, "toolbarCopy", "toolbarCopy()V", 0);
     }
 
     @Override
