@@ -1,6 +1,6 @@
 package com.walletconnect;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 
 public abstract class LifecycleStateMap {
     public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$State;
@@ -8,21 +8,21 @@ public abstract class LifecycleStateMap {
     static {
         // Case numbers follow this listing, not declaration order. Entries for missing constants
         // stay 0, and each NoSuchFieldError catch lets class loading continue.
-        int[] is = new int[Lifecycle$State.values().length];
+        int[] is = new int[Lifecycle.State.values().length];
         try {
-            is[Lifecycle$State.CREATED.ordinal()] = 1;
+            is[Lifecycle.State.CREATED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Lifecycle$State.STARTED.ordinal()] = 2;
+            is[Lifecycle.State.STARTED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Lifecycle$State.RESUMED.ordinal()] = 3;
+            is[Lifecycle.State.RESUMED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Lifecycle$State.DESTROYED.ordinal()] = 4;
+            is[Lifecycle.State.DESTROYED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Lifecycle$State.INITIALIZED.ordinal()] = 5;
+            is[Lifecycle.State.INITIALIZED.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$lifecycle$Lifecycle$State = is;
     }
