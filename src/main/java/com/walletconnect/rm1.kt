@@ -1,0 +1,16 @@
+package com.walletconnect
+
+/**
+ * A chat message's attachment (ChatMessage.attachment): an image (pm1), an audio (fm1) or a coin
+ * transfer (qm1), the three kinds that ChatMessage.Attach spells out.
+ */
+sealed interface rm1
+
+/** An image attachment: ChatMessage.Attach.Image. */
+interface pm1 : rm1
+
+/** An audio attachment: ChatMessage.Attach.Audio. */
+interface fm1 : rm1
+
+/** A coin transfer sent in the chat: ChatMessage.Attach.SendCoin. */
+interface qm1 : rm1
