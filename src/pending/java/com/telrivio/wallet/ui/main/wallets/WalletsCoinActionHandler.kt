@@ -29,7 +29,7 @@ class WalletsCoinActionHandler(
                 }
                 val navController = fragment.findNavController()
                 navController.navigateSafely(
-                    WalletsFragmentDirections.ActionWalletFragmentToExchangeFragment(
+                    ActionWalletFragmentToExchangeFragment(
                         TransactionFlowDestination.FromMainWallet,
                         data.coinKey,
                         false,

@@ -14,12 +14,12 @@ object WalletsNavDirections {
         coinKey: CoinKey? = null,
         qrCode: String? = null,
     ): NavDirections =
-        WalletsFragmentDirections.ActionWalletFragmentToSendFragment(destination, coinKey, false, qrCode, null)
+        ActionWalletFragmentToSendFragment(destination, coinKey, false, qrCode, null)
 
 
     /**
      * Unlike send, receive always needs a coin.
      */
     fun receiveDirections(coinKey: CoinKey): NavDirections =
-        WalletsFragmentDirections.ActionWalletFragmentToReceiveFragment(coinKey, null, false)
+        ActionWalletFragmentToReceiveFragment(coinKey, null, false)
 }
