@@ -10,8 +10,8 @@ public final class EmitContinuation37 extends ContinuationImpl {
     public final FlowCollector collector;
 
     public EmitContinuation37(FlowCollector collector, Continuation completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
 
     @Override
