@@ -1,3 +1,0 @@
-package com.walletconnect
-
-typealias QualifiedName = kotlin.reflect.jvm.internal.impl.name.FqName
