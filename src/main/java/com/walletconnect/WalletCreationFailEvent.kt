@@ -10,7 +10,7 @@ class WalletCreationFailEvent: IntermediateBase {
 
     constructor(failType: String): super() {
         eventName = "wallet_creation_key_fail"
-        eventProperties = mapOf(
+        eventProperties = mutableMapOf(
             "Fail type" to failType
         )
     }
