@@ -1,0 +1,3 @@
+package com.walletconnect
+
+typealias NavArgs = androidx.navigation.NavArgs
