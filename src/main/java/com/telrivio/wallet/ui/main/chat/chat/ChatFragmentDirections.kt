@@ -30,7 +30,7 @@ class ChatFragmentDirections {
             }
     }
 
-    private data class OpenImageView(val imagePath: String, val fileName: String, val author: String, val dateTime: Long): nv7{
+    data class OpenImageView(val imagePath: String, val fileName: String, val author: String, val dateTime: Long): nv7{
         private val actionId: Int = R.id.openImageView
 
         override fun b(): Int = actionId
