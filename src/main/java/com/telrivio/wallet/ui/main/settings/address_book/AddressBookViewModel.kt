@@ -79,7 +79,7 @@ internal class AddressBookViewModel(
                     if (intent.value.text.contains(".eth", ignoreCase = true)) {
                         // transformLatest cancels a lookup still in flight when new text arrives,
                         // so an older result cannot overwrite newer input.
-                        val resolved = ensAddressManager.resolveEns(intent.value.text, null)
+                        val resolved = ensAddressManager.resolveEns(intent.value.text)
                         // The address counts as valid only when resolution returns a non-null
                         // result.
                         emit(AddressBookStateUpdate.OnIsValidAddressSetTo(resolved != null))
@@ -116,7 +116,7 @@ internal class AddressBookViewModel(
                 contactsManager.createNewContact(
                     state = current,
                     address = current.enterAddressInput.text,
-                    eip155 = current.selectedChain!!.chainId,
+                    eip155 = current.selectedChain!!.blockchainId,
                     filteredAssets = current.userFilteredAssets
                 )
                 // Emitted only after createNewContact returns; if the call throws, no update is
@@ -143,7 +143,7 @@ internal class AddressBookViewModel(
                     contactsManager.updateSelectedContact(
                         state = current,
                         address = current.enterAddressInput.text,
-                        eip155 = current.selectedChain!!.chainId,
+                        eip155 = current.selectedChain!!.blockchainId,
                         filteredAssets = current.userFilteredAssets
                     )
                     emit(AddressBookStateUpdate.OnUpdateCurrentContact(current))

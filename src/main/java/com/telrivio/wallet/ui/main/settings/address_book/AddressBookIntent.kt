@@ -1,6 +1,8 @@
 package com.telrivio.wallet.ui.main.settings.address_book
 
 import android.net.Uri
+import com.telrivio.wallet.managers.blockchain.SupportedEnumChain
+import com.walletconnect.AmountValue
 import com.walletconnect.jxb
 import com.walletconnect.ke
 
@@ -36,4 +38,19 @@ class AddressBookIntent {
     data class RenameContact(private val newName: jxb) : ke {
         fun getNewName() = newName
     }
+
+    data class DisplayChooseAsset(val value: Boolean) : ke
+    data class DisplayEnterName(val value: Boolean) : ke
+    data class EditName(val value: AmountValue) : ke
+    data class ChangeName(val value: String) : ke
+    data class EnterAddress(val value: AmountValue) : ke
+    data class EnterAddressClick(val value: Boolean) : ke
+    data class PickImage(val value: Uri?) : ke
+    data class SelectChain(val value: SupportedEnumChain?) : ke
+    data class SelectContact(val value: UIContactItem) : ke
+    data class SelectAsset(val asset: UIAssetItem.UIAsset, val type: AddressBookAssetSelectionType) : ke
+    data class QrDataRead(val value: String) : ke
+    object CreateContact : ke
+    object UpdateContact : ke
+    object ToggleContact : ke
 }

@@ -1,0 +1,29 @@
+package com.walletconnect
+
+import com.telrivio.wallet.data.repository.EnsAddressRepository
+import com.telrivio.wallet.utils.Result
+
+/** Resolves ENS names and addresses through the backend, remembering what it found. */
+class AddressResolver(
+    private val ensRepository: EnsRepository,
+    private val ensAddressRepository: EnsAddressRepository
+) {
+    /**
+     * An ENS name (text with ".eth") resolves to its address, any other text to the ENS name of
+     * that address; null when the backend knows none or fails.
+     */
+    suspend fun resolveEns(value: String): String? {
+        if (value.contains(".eth", ignoreCase = true)) {
+            val response = (ensRepository.resolveEtherAddress(value, false) as? Result.Success<*>)
+                ?.data as? com.telrivio.wallet.data.api.model.response.AddressResponse
+            val address = response?.address?.takeIf { it.isNotEmpty() } ?: return null
+            ensAddressRepository.saveEnsByAddress(address, value, response.ensAvatarUrl ?: "", false)
+            return address
+        }
+        val response = (ensRepository.resolveEnsName(value, false) as? Result.Success<*>)
+            ?.data as? com.telrivio.wallet.data.api.model.response.ens.EnsNameResponse
+        val name = response?.name?.takeIf { it.isNotEmpty() } ?: return null
+        ensAddressRepository.saveEnsByAddress(value, name, response.ensAvatarUrl ?: "", false)
+        return name
+    }
+}

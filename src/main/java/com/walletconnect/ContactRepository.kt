@@ -1,0 +1,94 @@
+package com.walletconnect
+
+import android.net.Uri
+import com.telrivio.wallet.data.database.dao.ContactDao
+import com.telrivio.wallet.data.database.entity.ContactEntity
+import com.telrivio.wallet.managers.blockchain.SupportedEnumChain
+import com.telrivio.wallet.ui.main.settings.address_book.AddressBookState
+import com.telrivio.wallet.ui.main.settings.address_book.UIAssetItem
+import com.telrivio.wallet.ui.main.settings.address_book.UIContactItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import java.util.UUID
+
+/** The address book: contacts stored in the database, their avatars in the cache. */
+class ContactRepository(
+    private val contactDao: ContactDao,
+    private val avatarImageCache: AvatarImageCache
+) {
+    val contacts: Flow<List<UIContactItem>> = contactDao.getAllContacts()
+        .map { list -> list.map { it.toUi() } }
+        .flowOn(Dispatchers.IO)
+
+    suspend fun getContactAssets(contact: UIContactItem): List<UIAssetItem.UIAsset> =
+        contact.assetsAddresses
+
+    /** Caches the chosen avatar under the contact id; null when there is none. */
+    suspend fun saveAvatar(contactId: String, avatarUri: String): Uri? = withContext(Dispatchers.IO) {
+        avatarImageCache.cacheAvatar(contactId, Uri.parse(avatarUri))
+    }
+
+    /** Saves a new contact named as entered, with the address on the chain and the chosen assets. */
+    suspend fun createNewContact(
+        state: AddressBookState,
+        address: String,
+        eip155: Int,
+        filteredAssets: List<UIAssetItem.UIAsset>
+    ) {
+        val id = UUID.randomUUID().toString()
+        save(id, state.enterNameInput, state.chosenAvatarUri, emptyList(), address, eip155, filteredAssets)
+    }
+
+    /** Saves the selected contact again with the entered name, avatar and the new address. */
+    suspend fun updateSelectedContact(
+        state: AddressBookState,
+        address: String,
+        eip155: Int,
+        filteredAssets: List<UIAssetItem.UIAsset>
+    ) {
+        val contact = state.selectedContact ?: return
+        val name = state.enterNameInput.ifEmpty { contact.userName }
+        val known = contact.assetsAddresses.map { ContactEntity.AssetInfo(it.blockchainId, it.address) }
+        save(contact.userId, name, state.chosenAvatarUri ?: contact.avatar, known, address, eip155, filteredAssets)
+    }
+
+    suspend fun deleteContact(contact: UIContactItem) = withContext(Dispatchers.IO) {
+        contactDao.deleteContact(contact.userId)
+    }
+
+    private suspend fun save(
+        id: String,
+        name: String,
+        avatar: Uri?,
+        known: List<ContactEntity.AssetInfo>,
+        address: String,
+        blockchainId: Int,
+        filteredAssets: List<UIAssetItem.UIAsset>
+    ) {
+        val added = (filteredAssets.map { it.blockchainId } + blockchainId).distinct()
+            .map { ContactEntity.AssetInfo(it, address) }
+        val assets = known.filter { old -> added.none { it.blockchainId == old.blockchainId } } + added
+        val avatarUri = when {
+            avatar == null -> ""
+            avatar.scheme == "file" -> avatar.toString()
+            else -> saveAvatar(id, avatar.toString())?.toString() ?: ""
+        }
+        withContext(Dispatchers.IO) {
+            contactDao.saveContact(ContactEntity(name, assets, id, avatarUri))
+        }
+    }
+
+    private fun ContactEntity.toUi() = UIContactItem(
+        avatarUri.takeIf { it.isNotEmpty() }?.let(Uri::parse),
+        userName,
+        id,
+        assets.mapNotNull { asset ->
+            SupportedEnumChain.entries.find { it.blockchainId == asset.blockchainId }?.let {
+                UIAssetItem.UIAsset(it.chainName, it.blockchainId, asset.address, ico = it.networkIconColored)
+            }
+        }
+    )
+}

@@ -1,0 +1,30 @@
+package com.walletconnect
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.shareIn
+
+/**
+ * Base of the intent-driven view models: the screen dispatches intents, the view model reads them
+ * from [intents] and fans them out with [share].
+ */
+open class IntentChannel : ViewModel() {
+
+    private val channel = Channel<Any>(Channel.UNLIMITED)
+
+    /** Intents in the order they were dispatched; kept until the view model collects them. */
+    val intents: Flow<Any> = channel.receiveAsFlow()
+
+    fun dispatch(intent: Any) {
+        channel.trySend(intent)
+    }
+
+    /** One upstream collection for all subscribers, alive while the view model is. */
+    fun <T> share(flow: Flow<T>): SharedFlow<T> =
+        flow.shareIn(viewModelScope, SharingStarted.WhileSubscribed())
+}
