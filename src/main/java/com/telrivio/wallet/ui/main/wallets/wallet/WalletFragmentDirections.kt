@@ -1,6 +1,7 @@
 package com.telrivio.wallet.ui.main.wallets.wallet
 
 import com.telrivio.wallet.data.coin.CoinKey
+import com.telrivio.wallet.data.transaction.Transaction
 import com.telrivio.wallet.ui.main.transactions.filter.FilterScreenType
 import com.telrivio.wallet.ui.main.wallets.wallet.common.TransactionFlowDestination
 import com.walletconnect.nv7
@@ -29,4 +30,7 @@ object WalletFragmentDirections {
 
     fun actionCoinWalletFragmentToFilterFragment(type: FilterScreenType): nv7 =
         ActionCoinWalletFragmentToFilterFragment(type)
+
+    fun actionCoinWalletFragmentToTransactionDetailsFragment(transaction: Transaction): nv7 =
+        ActionCoinWalletFragmentToTransactionDetailsFragment(transaction)
 }
