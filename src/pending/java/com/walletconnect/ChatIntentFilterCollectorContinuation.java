@@ -4,11 +4,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class ChatIntentFilterCollectorContinuation extends ContinuationImpl {
-    public final ChatIntentFilterCollector collector;
+    public final IntentFilterCollector collector;
     public int label;
     public Object result;
 
-    public ChatIntentFilterCollectorContinuation(ChatIntentFilterCollector chatIntentFilterCollector, Continuation continuation) {
+    public ChatIntentFilterCollectorContinuation(IntentFilterCollector chatIntentFilterCollector, Continuation continuation) {
         super(continuation);
         this.collector = chatIntentFilterCollector;
     }

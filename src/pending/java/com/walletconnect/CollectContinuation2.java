@@ -11,9 +11,9 @@ public final class CollectContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public final ChatIntentFilterCollector collector;
+    public final IntentFilterCollector collector;
 
-    public CollectContinuation2(ChatIntentFilterCollector collector, Continuation continuation) {
+    public CollectContinuation2(IntentFilterCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -5,12 +5,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation4 extends ContinuationImpl {
-    public final SwitchingFlowCollector2 collector;
+    public final SharedFlowCollector collector;
     public Object result;
     public int label;
     public FlowCollector flowCollector;
 
-    public CollectContinuation4(SwitchingFlowCollector2 switchingFlowCollector, Continuation continuation) {
+    public CollectContinuation4(SharedFlowCollector switchingFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = switchingFlowCollector;
     }

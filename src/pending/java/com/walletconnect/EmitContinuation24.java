@@ -8,9 +8,9 @@ public final class EmitContinuation24 extends ContinuationImpl {
 
     public int label;
 
-    public final ChatIntentFilterCollector collector;
+    public final IntentFilterCollector collector;
 
-    public EmitContinuation24(ChatIntentFilterCollector chatIntentFilterCollector, Continuation continuation) {
+    public EmitContinuation24(IntentFilterCollector chatIntentFilterCollector, Continuation continuation) {
         super(continuation);
         this.collector = chatIntentFilterCollector;
     }

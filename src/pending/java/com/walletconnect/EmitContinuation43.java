@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 public final class EmitContinuation43 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SwitchingFlowCollector2 emitter;
+    public final SharedFlowCollector emitter;
 
-    public EmitContinuation43(SwitchingFlowCollector2 switchingFlowCollector2, Continuation continuation) {
+    public EmitContinuation43(SharedFlowCollector switchingFlowCollector2, Continuation continuation) {
         super(continuation);
         this.emitter = switchingFlowCollector2;
     }

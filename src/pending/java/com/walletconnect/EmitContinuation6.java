@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation6 extends ContinuationImpl {
-    public final SwitchingFlowCollector2 collector;
+    public final SharedFlowCollector collector;
     public int label;
     public Object result;
 
-    public EmitContinuation6(SwitchingFlowCollector2 switchingFlowCollector2, Continuation continuation) {
+    public EmitContinuation6(SharedFlowCollector switchingFlowCollector2, Continuation continuation) {
         super(continuation);
         this.collector = switchingFlowCollector2;
     }

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowEmitContinuation3 extends ContinuationImpl {
     public int label;
     public Object result;
-    public final ChatIntentFilterCollector flow;
+    public final IntentFilterCollector flow;
 
-    public FlowEmitContinuation3(ChatIntentFilterCollector flow, Continuation continuation) {
+    public FlowEmitContinuation3(IntentFilterCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

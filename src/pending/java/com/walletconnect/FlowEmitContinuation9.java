@@ -8,9 +8,9 @@ public final class FlowEmitContinuation9 extends ContinuationImpl {
 
     public int label;
 
-    public final SwitchingFlowCollector2 collector;
+    public final SharedFlowCollector collector;
 
-    public FlowEmitContinuation9(SwitchingFlowCollector2 stateFlow, Continuation continuation) {
+    public FlowEmitContinuation9(SharedFlowCollector stateFlow, Continuation continuation) {
         super(continuation);
         this.collector = stateFlow;
     }

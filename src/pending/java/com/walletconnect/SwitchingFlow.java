@@ -40,7 +40,7 @@ public final class SwitchingFlow implements Flow {
                 }
                 return returnValue;
             case 1:
-                result = flow.collect(new SwitchingFlowCollector2(3, collector, (InviteManager) source), continuation);
+                result = flow.collect(new SharedFlowCollector(3, collector, (InviteManager) source), continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     returnValue = result;
                 }
@@ -52,37 +52,37 @@ public final class SwitchingFlow implements Flow {
                 }
                 return returnValue;
             case 3:
-                result = flow.collect(new SwitchingFlowCollector2(5, collector, (DialogsViewModel) source), continuation);
+                result = flow.collect(new SharedFlowCollector(5, collector, (DialogsViewModel) source), continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     returnValue = result;
                 }
                 return returnValue;
             case 4:
-                result = flow.collect(new SwitchingFlowCollector2(7, collector, (SecretPhraseHintViewModel) source), continuation);
+                result = flow.collect(new SharedFlowCollector(7, collector, (SecretPhraseHintViewModel) source), continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     returnValue = result;
                 }
                 return returnValue;
             case 5:
-                result = flow.collect(new SwitchingFlowCollector2(8, collector, (WalletPersonalizationViewModel) source), continuation);
+                result = flow.collect(new SharedFlowCollector(8, collector, (WalletPersonalizationViewModel) source), continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     returnValue = result;
                 }
                 return returnValue;
             case 6:
-                result = flow.collect(new SwitchingFlowCollector2(10, collector, (CoinsSettingViewModel) source), continuation);
+                result = flow.collect(new SharedFlowCollector(10, collector, (CoinsSettingViewModel) source), continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     returnValue = result;
                 }
                 return returnValue;
             case 7:
-                result = flow.collect(new SwitchingFlowCollector2(11, collector, (AuthRpc$AuthRequest) source), continuation);
+                result = flow.collect(new SharedFlowCollector(11, collector, (AuthRpc$AuthRequest) source), continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     returnValue = result;
                 }
                 return returnValue;
             default:
-                result = flow.collect(new SwitchingFlowCollector2(24, collector, (Function2) source), continuation);
+                result = flow.collect(new SharedFlowCollector(24, collector, (Function2) source), continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     returnValue = result;
                 }

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SwitchingFlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SwitchingFlowCollector2 collector;
+    public final SharedFlowCollector collector;
 
-    public SwitchingFlowEmitContinuation(SwitchingFlowCollector2 switchingFlowCollector2, Continuation continuation) {
+    public SwitchingFlowEmitContinuation(SharedFlowCollector switchingFlowCollector2, Continuation continuation) {
         super(continuation);
         this.collector = switchingFlowCollector2;
     }

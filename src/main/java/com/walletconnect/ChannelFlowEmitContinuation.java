@@ -1,14 +1,15 @@
 package com.walletconnect;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChannelFlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ChannelFlowCollector collector;
+    public final FlowCollector collector;
 
-    public ChannelFlowEmitContinuation(ChannelFlowCollector channelFlowCollector, Continuation continuation) {
+    public ChannelFlowEmitContinuation(FlowCollector channelFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = channelFlowCollector;
     }

@@ -36,7 +36,7 @@ public final class ModeSuspendLambda extends SuspendLambda implements Function3<
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 
