@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * ChatIntentFilterCollector with tag 13.
  */
 suspend fun DialogsFlowCollector(viewModel: DialogsViewModel, collector: FlowCollector<Any?>) {
-    viewModel.chatClientManager.sharedFlow.collect(ChatIntentFilterCollector(collector, 13))
+    viewModel.chatClientManager.sharedFlow.collect(IntentFilterCollector(collector, 13))
 }

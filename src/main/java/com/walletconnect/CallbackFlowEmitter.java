@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -9,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CallbackFlowEmitter extends ContinuationImpl {
     public int label;
     public Object result;
-    public final CallbackFlow this$0;
+    public final FlowCollector this$0;
 
-    public CallbackFlowEmitter(CallbackFlow callbackFlow, Continuation continuation) {
+    public CallbackFlowEmitter(FlowCollector callbackFlow, Continuation continuation) {
         super(continuation);
         this.this$0 = callbackFlow;
     }

@@ -2,6 +2,9 @@ package com.walletconnect;
 
 import android.view.Choreographer;
 
+import androidx.compose.ui.platform.AndroidUiFrameClock;
+import kotlin.ResultKt;
+
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +16,7 @@ public final class FrameContinuation implements Choreographer.FrameCallback {
     public final CancellableContinuation continuation;
     public final Function1 block;
 
-    public FrameContinuation(CancellableContinuationImpl continuationImpl, ChoreographerClock clock, Function1 block) {
+    public FrameContinuation(CancellableContinuationImpl continuationImpl, AndroidUiFrameClock clock, Function1 block) {
         this.continuation = continuationImpl;
         this.block = block;
     }
@@ -25,7 +28,7 @@ public final class FrameContinuation implements Choreographer.FrameCallback {
         try {
             o = function1.invoke(j);
         } catch (Throwable th) {
-            o = ResultSupport.createFailure(th);
+            o = ResultKt.createFailure(th);
         }
         this.continuation.resumeWith(o);
     }
