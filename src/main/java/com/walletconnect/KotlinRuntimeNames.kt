@@ -72,3 +72,4 @@ typealias Lambda1 = Function1<Any?, Any?>
 typealias SuspendingFunction2 = Function2<Any?, Any?, Any?>
 typealias FiveArgFunction = Function5<Any?, Any?, Any?, Any?, Any?, Any?>
 typealias Digest1x8 = LambdaBase
+typealias Completion = kotlin.coroutines.Continuation<Any?>
