@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function0;
 
 public final class DispatchFunction2 extends LambdaBase implements Function0 {
@@ -22,7 +23,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function0 {
                 function.invoke();
                 return Boolean.TRUE;
             default:
-                return RangeUtils.coerceIn(((Number) function.invoke()).floatValue(), 0.0f, 1.0f);
+                return RangesKt.coerceIn(((Number) function.invoke()).floatValue(), 0.0f, 1.0f);
         }
     }
 }

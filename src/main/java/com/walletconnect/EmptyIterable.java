@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import kotlin.collections.EmptyIterator;
 import java.util.Iterator;
 
 /**

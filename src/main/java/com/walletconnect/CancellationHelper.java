@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import androidx.core.os.CancellationSignal.OnCancelListener;
 import android.os.CancellationSignal;
 
 /**
@@ -7,12 +8,12 @@ import android.os.CancellationSignal;
  */
 public final class CancellationHelper {
    public boolean cancelled;
-   public CancelListener listener;
+   public OnCancelListener listener;
    public CancellationSignal cancellationSignal;
    public boolean inProgress;
 
    public final void cancel() {
-      CancelListener listener;
+      OnCancelListener listener;
       CancellationSignal signal;
       synchronized (this) {
          if (this.cancelled) {
@@ -43,7 +44,7 @@ public final class CancellationHelper {
       }
    }
 
-   public final void setOnCancelListener(CancelListener listener) {
+   public final void setOnCancelListener(OnCancelListener listener) {
       synchronized (this) {
          // Wait until a running cancel() has finished notifying.
          while (this.inProgress) {
