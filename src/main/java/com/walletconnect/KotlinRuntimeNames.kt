@@ -61,3 +61,14 @@ typealias ihc = Unit
 /** `ihc.a` as the callers write it: the Unit object itself. */
 val Unit.a: Unit get() = this
 typealias ym2 = kotlin.coroutines.Continuation<Any?>
+
+/** The single object a flow of signals emits: Unit. */
+typealias Emission = Unit
+typealias FlowSignal = Unit
+typealias ScopeCancellationException = kotlinx.coroutines.CancellationException
+typealias Lambda2 = Function2<Any?, Any?, Any?>
+typealias CoroutineContextType = kotlin.coroutines.CoroutineContext
+typealias Lambda1 = Function1<Any?, Any?>
+typealias SuspendingFunction2 = Function2<Any?, Any?, Any?>
+typealias FiveArgFunction = Function5<Any?, Any?, Any?, Any?, Any?, Any?>
+typealias Digest1x8 = LambdaBase
