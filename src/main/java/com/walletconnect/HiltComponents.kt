@@ -6,6 +6,31 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.room.Room
+import com.google.gson.Gson
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.telrivio.wallet.data.api.ApiHelper
+import com.telrivio.wallet.data.api.ApiHelperImpl_Factory
+import com.telrivio.wallet.data.api.BackendApiService
+import com.telrivio.wallet.data.database.MIGRATION_1_2
+import com.telrivio.wallet.data.database.MIGRATION_2_3
+import com.telrivio.wallet.data.database.MIGRATION_3_4
+import com.telrivio.wallet.data.database.MIGRATION_4_5
+import com.telrivio.wallet.data.database.MIGRATION_5_6
+import com.telrivio.wallet.data.database.TelrivioRoomDatabase
+import com.telrivio.wallet.data.repository.AudioRepository
+import com.telrivio.wallet.data.repository.AudioRepository_Factory
+import com.telrivio.wallet.data.repository.BlockchainRepository
+import com.telrivio.wallet.data.repository.BlockchainRepository_Factory
+import com.telrivio.wallet.data.repository.BuySellRepository
+import com.telrivio.wallet.data.repository.BuySellRepository_Factory
+import com.telrivio.wallet.data.repository.ChatAccountSettingsRepository
+import com.telrivio.wallet.data.repository.ChatAccountSettingsRepository_Factory
+import com.telrivio.wallet.data.repository.EnsAddressRepository
+import com.telrivio.wallet.data.repository.EnsAddressRepository_Factory
+import com.telrivio.wallet.data.repository.ExchangeRepository
+import com.telrivio.wallet.data.repository.ExchangeRepository_Factory
+import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -35,6 +60,9 @@ import dagger.hilt.components.SingletonComponent
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /*
  * The app's dependency-injection graph, written by hand in the shape of the component classes that
@@ -59,12 +87,115 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     @JvmField
     val singletonCImpl: SingletonCImpl = this
 
+    // The singletons, each created once, as the first commit's ProviderFactory builds them (its slot
+    // numbers in brackets); the generated *_Factory classes build the classes that have one.
+
+    private val contextProvider: Provider<Context> = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule)
+
+    /** [1] The app's database file with its five migrations; a newer file is dropped, not downgraded. */
+    @JvmField
+    val databaseProvider: Provider<TelrivioRoomDatabase> = DoubleCheck.provider(Provider {
+        Room.databaseBuilder(applicationContextModule.d, TelrivioRoomDatabase::class.java, "telrivio_database")
+            .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6)
+            .fallbackToDestructiveMigrationOnDowngrade()
+            .build()
+    })
+
+    /** [12] The HTTP client. */
+    @JvmField
+    val okHttpClientProvider: Provider<OkHttpClient> = DoubleCheck.provider(Provider { OkHttpClient.Builder().build() })
+
+    /** [11] Gson bodies, Deferred calls, the backend at [apiBaseUrl]. */
+    @JvmField
+    val retrofitProvider: Provider<Retrofit> = DoubleCheck.provider(Provider {
+        Retrofit.Builder()
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
+            .baseUrl(apiBaseUrl())
+            .client(okHttpClientProvider.get())
+            .build()
+    })
+
+    /** [10] */
+    @JvmField
+    val backendApiServiceProvider: Provider<BackendApiService> =
+        DoubleCheck.provider(Provider { retrofitProvider.get().create(BackendApiService::class.java) })
+
+    /** [9] */
+    @JvmField
+    val apiHelperProvider: Provider<ApiHelper> = single(ApiHelperImpl_Factory.create(backendApiServiceProvider))
+
+    /** [14] */
+    @JvmField
+    val ensAddressRepositoryProvider: Provider<EnsAddressRepository> =
+        single(EnsAddressRepository_Factory.create(Provider { databaseProvider.get().getEnsAddressDao() }))
+
+    /** [8] */
+    @JvmField
+    val ensRepositoryProvider: Provider<EnsRepository> = DoubleCheck.provider(Provider { EnsRepository(apiHelperProvider.get()) })
+
+    /** [7] */
+    @JvmField
+    val addressResolverProvider: Provider<AddressResolver> =
+        DoubleCheck.provider(Provider { AddressResolver(ensRepositoryProvider.get(), ensAddressRepositoryProvider.get()) })
+
+    /** [44] */
+    @JvmField
+    val avatarImageCacheProvider: Provider<AvatarImageCache> = DoubleCheck.provider(Provider { AvatarImageCache(applicationContextModule.d) })
+
+    /** [43] */
+    @JvmField
+    val contactRepositoryProvider: Provider<ContactRepository> =
+        DoubleCheck.provider(Provider { ContactRepository(databaseProvider.get().getContactsDao(), avatarImageCacheProvider.get()) })
+
+    /** [25] */
+    @JvmField
+    val blockchainRepositoryProvider: Provider<BlockchainRepository> = single(BlockchainRepository_Factory.create(apiHelperProvider))
+
+    /** [39] */
+    @JvmField
+    val chatAccountSettingsRepositoryProvider: Provider<ChatAccountSettingsRepository> = single(
+        ChatAccountSettingsRepository_Factory.create(
+            Provider { databaseProvider.get().getChatDialogSettingsDao() },
+            Provider { databaseProvider.get().getChatDialogDao() },
+        )
+    )
+
+    /** [46] */
+    @JvmField
+    val buySellRepositoryProvider: Provider<BuySellRepository> = single(BuySellRepository_Factory.create(apiHelperProvider))
+
+    /** [52] */
+    @JvmField
+    val exchangeRepositoryProvider: Provider<ExchangeRepository> = single(ExchangeRepository_Factory.create(apiHelperProvider))
+
+    /** [45] */
+    @JvmField
+    val splashManagerProvider: Provider<SplashManager> = DoubleCheck.provider(Provider { SplashManager() })
+
+    /** Not a singleton (ProviderFactory has no slot for it): a new one for each screen that asks. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val audioRepositoryProvider: Provider<AudioRepository> = AudioRepository_Factory.create(contextProvider) as Provider<AudioRepository>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> single(factory: Provider<*>): Provider<T> = DoubleCheck.provider(factory as Provider<T>)
+
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedCBuilder(singletonCImpl, 0)
 
     override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(singletonCImpl)
 
     // No module disables the fragment getContext() fix.
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    companion object {
+        /** The system property that points the backend client elsewhere (tests: at this machine). */
+        const val API_BASE_URL_PROPERTY = "telrivio.api.baseUrl"
+
+        /** The backend's base URL: [API_BASE_URL_PROPERTY] when set, else the app's own. */
+        @JvmStatic
+        fun apiBaseUrl(): String = System.getProperty(API_BASE_URL_PROPERTY) ?: "https://wallet-api.example"
+    }
 }
 
 class ActivityRetainedCBuilder(@JvmField val singletonCImpl: Any, @JvmField val kind: Int) : ActivityRetainedComponentBuilder {
@@ -220,13 +351,21 @@ class ViewModelCImpl(
     @JvmField
     val viewModelCImpl: ViewModelCImpl = this
 
-    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf()
+    private val addressBookViewModelProvider: Provider<ViewModel> = Provider {
+        AddressBookViewModel(singletonCImpl.contactRepositoryProvider.get(), singletonCImpl.addressResolverProvider.get())
+    }
+
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        AddressBookViewModel::class.java to addressBookViewModelProvider,
+    )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
     companion object {
         /** The view-model classes this component builds; the Hilt factory routes only these here. */
         @JvmStatic
-        fun keySet(): Map<Class<*>, Boolean> = mapOf()
+        fun keySet(): Map<Class<*>, Boolean> = mapOf(
+            AddressBookViewModel::class.java to true,
+        )
     }
 }
