@@ -15,8 +15,8 @@ internal data class ActionSendResultFragmentToCoinWalletFragment(
     val coin: CoinKey,
     val initByWalletId: String?
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_sendResultFragment_to_coinWalletFragment
-    override fun getArguments(): Bundle {
+    override val actionId: Int get() = R.id.action_sendResultFragment_to_coinWalletFragment
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a class implementing both is stored as
         // Parcelable.
