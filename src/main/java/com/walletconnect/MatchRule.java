@@ -1,7 +1,9 @@
 package com.walletconnect;
 
+import org.jsoup.nodes.Element;
+
 public abstract class MatchRule {
-    public abstract boolean matches(MatchItem item, MatchItem other);
+    public abstract boolean matches(Element item, Element other);
 
     public void reset() {
     }
