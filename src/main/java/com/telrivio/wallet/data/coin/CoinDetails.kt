@@ -3,7 +3,7 @@ package com.telrivio.wallet.data.coin
 import com.walletconnect.KeyedContent
 
 data class CoinDetails(
-    val key: CoinKey,
+    val key_2: CoinKey,
     val short: String,
     val scale: Int,
     val long: String,
@@ -16,6 +16,6 @@ data class CoinDetails(
     /**
      * Only the short name, long name and icon count as content; other fields are ignored.
      */
-    override fun getContent(): String = short + long + icon
-    override fun getKey(): String = key.toString()
+    override val content: String get() = short + long + icon
+    override val key: String get() = key_2.toString()
 }
