@@ -4,5 +4,5 @@ package com.walletconnect;
  * Tests a primitive int, so callers avoid the boxing that a generic predicate would need.
  */
 public interface IndexFilter {
-    boolean accept(int i);
+    boolean accepts(int i);
 }

@@ -2,7 +2,7 @@ package com.walletconnect;
 
 import com.google.protobuf.Syntax;
 
-public final class SyntaxVerifier implements EnumRangeVerifier {
+public final class SyntaxVerifier implements com.google.protobuf.Internal.EnumVerifier {
     public static final SyntaxVerifier INSTANCE = new SyntaxVerifier();
 
     @Override

@@ -3,7 +3,7 @@ package com.walletconnect;
 import com.google.crypto.tink.shaded.protobuf.NullValue;
 
 public final class NullValueVerifier
-implements EnumRangeVerifier {
+implements com.google.crypto.tink.shaded.protobuf.Internal.EnumVerifier {
     public static final NullValueVerifier INSTANCE = new NullValueVerifier();
 
     @Override
