@@ -8,6 +8,8 @@ import com.telrivio.wallet.managers.chat.common.Avatar
 import com.telrivio.wallet.ui.main.chat.ChatMessage
 import com.walletconnect.ko5
 import com.walletconnect.qg8
+import android.net.Uri
+import com.telrivio.wallet.ui.components.emoji.UIEmoji
 
 /**
  * As a data class, equality is structural and updates go through copy(), so each change yields a
@@ -25,7 +27,7 @@ data class ChatState(
     val showMenu: Boolean,
     val showInviteModal: Boolean,
     val fromRequest: Boolean,
-    val messagesLocal: ko5,
+    val messagesLocal: ko5<ChatMessage>,
     val lastMessageIndex: Int,
     val selectMessage: SelectMessageModel?,
     val isInitLoading: Boolean,
@@ -42,10 +44,10 @@ data class ChatState(
     val showCoinsSelector: Boolean,
     val voiceRecord: ChatVoiceRecord?,
     val withOpenKeyboard: Boolean,
-    val imageFromClipboard: qg8?,
-    val emojis: ko5,
-    val emojisFiltered: ko5,
-    val favouriteEmojis: ko5,
+    val imageFromClipboard: qg8<Uri, Double?>?,
+    val emojis: ko5<UIEmoji>,
+    val emojisFiltered: ko5<UIEmoji>,
+    val favouriteEmojis: ko5<UIEmoji>,
     val isEmojiExpanded: Boolean,
     val emojiSearchText: String,
     val isOpenEmojiSearchBar: Boolean,
