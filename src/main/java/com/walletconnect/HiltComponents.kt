@@ -12,6 +12,8 @@ import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterF
 import com.telrivio.wallet.data.api.ApiHelper
 import com.telrivio.wallet.data.api.ApiHelperImpl_Factory
 import com.telrivio.wallet.data.api.BackendApiService
+import com.telrivio.wallet.data.api.interceptor.ApiClientHeaderInterceptor
+import com.telrivio.wallet.data.api.interceptor.ApiClientHeaderInterceptor_Factory
 import com.telrivio.wallet.data.database.MIGRATION_1_2
 import com.telrivio.wallet.data.database.MIGRATION_2_3
 import com.telrivio.wallet.data.database.MIGRATION_3_4
@@ -39,6 +41,7 @@ import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.Contexts
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
@@ -101,9 +104,21 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
             .build()
     })
 
-    /** [12] The HTTP client. */
+    /** [4] The app's settings, kept in the encrypted "store" preferences file. */
     @JvmField
-    val okHttpClientProvider: Provider<OkHttpClient> = DoubleCheck.provider(Provider { OkHttpClient.Builder().build() })
+    val walletPreferencesProvider: Provider<WalletPreferences> =
+        DoubleCheck.provider(Provider { WalletPreferences(Contexts.getApplication(applicationContextModule.d)) })
+
+    /** [13] Adds the stored user id to each backend request. */
+    @JvmField
+    val apiClientHeaderInterceptorProvider: Provider<ApiClientHeaderInterceptor> =
+        single(ApiClientHeaderInterceptor_Factory.create(walletPreferencesProvider))
+
+    /** [12] The HTTP client, with the [13] interceptor. */
+    @JvmField
+    val okHttpClientProvider: Provider<OkHttpClient> = DoubleCheck.provider(Provider {
+        OkHttpClient.Builder().addInterceptor(apiClientHeaderInterceptorProvider.get()).build()
+    })
 
     /** [11] Gson bodies, Deferred calls, the backend at [apiBaseUrl]. */
     @JvmField

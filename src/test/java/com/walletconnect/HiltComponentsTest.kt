@@ -13,6 +13,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HiltComponentsTest {
+
+    @Before
+    fun deviceKeyStore() = FakeAndroidKeyStore.install()
 
     @Test
     fun screenViewModelComesFromTheGraphAndWritesItsDatabase() {

@@ -17,7 +17,7 @@ class ApiClientHeaderInterceptor(private val preferencesManager: WalletPreferenc
     override fun intercept(chain: InterceptorChain): HttpResponse {
         // Only an InterceptorChainImpl is accepted; any other chain type makes this cast throw.
         val realChain = chain as InterceptorChainImpl
-        val builder = HttpRequestBuilder(realChain.request).apply {
+        val builder = HttpRequestBuilder(realChain.request()).apply {
             // Every request gets a User-Id header with the stored user id. A null or non-String
             // value makes the cast throw.
             addHeader(DEFAULT_USER_HEADER_PREFIX, preferencesManager.userId.get() as String)

@@ -2,7 +2,7 @@ package com.walletconnect
 
 import android.content.SharedPreferences
 
-class MnemonicPreference(nPrefFs: androidx.security.crypto.c) :
+class MnemonicPreference(nPrefFs: SharedPreferences) :
     PreferenceBase<Set<String>>("walletsMnemonic", nPrefFs, false) {
 
     /**

@@ -1,13 +1,13 @@
 package com.telrivio.wallet.data.api.interceptor;
 
-import com.walletconnect.c39;
-import com.walletconnect.sa9;
+import com.walletconnect.WalletPreferences;
+import javax.inject.Provider;
 
-public final class ApiClientHeaderInterceptor_Factory implements sa9<ApiClientHeaderInterceptor> {
-  private final sa9<c39> preferencesManagerProvider;
+public final class ApiClientHeaderInterceptor_Factory implements Provider<ApiClientHeaderInterceptor> {
+  private final Provider<WalletPreferences> preferencesManagerProvider;
 
   public ApiClientHeaderInterceptor_Factory(
-      sa9<c39> preferencesManagerProvider) {
+      Provider<WalletPreferences> preferencesManagerProvider) {
     this.preferencesManagerProvider = preferencesManagerProvider;
   }
 
@@ -19,14 +19,14 @@ public final class ApiClientHeaderInterceptor_Factory implements sa9<ApiClientHe
   }
 
   public static ApiClientHeaderInterceptor_Factory create(
-      sa9<c39> preferencesManagerProvider) {
+      Provider<WalletPreferences> preferencesManagerProvider) {
     return new ApiClientHeaderInterceptor_Factory(preferencesManagerProvider);
   }
 
   /**
-   * Callers that already hold a c39 can use this directly and skip the provider.
+   * Callers that already hold a WalletPreferences can use this directly and skip the provider.
    */
-  public static ApiClientHeaderInterceptor newInstance(c39 preferencesManager) {
+  public static ApiClientHeaderInterceptor newInstance(WalletPreferences preferencesManager) {
     return new ApiClientHeaderInterceptor(preferencesManager);
   }
 }

@@ -3,7 +3,7 @@ package com.walletconnect
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 
-class BooleanPreference(key: String, private val fallback: Boolean, store: EncryptedSharedPreferences) : StoredPreference(key, store, false) {
+class BooleanPreference(key: String, private val fallback: Boolean, store: SharedPreferences) : StoredPreference<Boolean>(key, store, false) {
 
     override fun getDefaultValue(): Any = fallback
 
