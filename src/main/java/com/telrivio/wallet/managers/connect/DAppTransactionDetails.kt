@@ -8,8 +8,8 @@ import java.math.BigDecimal
  * fee may be null, so callers must handle its absence.
  */
 data class DAppTransactionDetails(
-    val short: String,
-    val long: String,
-    val status: FeeStatus,
-    val fee: qg8<BigDecimal, String>?,
+    val networkShort: String,
+    val networkName: String,
+    val feeStatus: FeeStatus,
+    val networkFee: qg8<BigDecimal, String>?,
 )

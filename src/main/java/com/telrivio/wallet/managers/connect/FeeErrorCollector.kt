@@ -3,6 +3,7 @@ package com.telrivio.wallet.managers.connect
 import com.telrivio.wallet.data.api.model.response.FeeStatus
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.data.coin.CoinKey
+import com.walletconnect.e
 import com.walletconnect.qg8
 import kotlinx.coroutines.flow.FlowCollector
 

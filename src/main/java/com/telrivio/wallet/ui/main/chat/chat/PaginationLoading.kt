@@ -8,6 +8,6 @@ data class PaginationLoading(val isLoading: Boolean) : sj8 {
      * Sets only the paging flag. isInitLoading is left as it is.
      */
     override fun a(viewState: ChatState): ChatState {
-        return viewState.copy(isPagingLoading = isLoading)
+        return viewState.copy(paginationLoading = isLoading)
     }
 }

@@ -5,7 +5,7 @@ import com.walletconnect.sj8
 data class ShowHideKeyboard(val hasFocus: Boolean) : sj8 {
 
     override fun a(viewState: ChatState): ChatState {
-        // isShowKeyboard follows input focus: true while focused, false otherwise.
-        return viewState.copy(isShowKeyboard = hasFocus)
+        // withOpenKeyboard follows input focus: true while focused, false otherwise.
+        return viewState.copy(withOpenKeyboard = hasFocus)
     }
 }
