@@ -18,3 +18,16 @@ typealias PointerInputState = androidx.compose.ui.input.pointer.PointerEvent
 
 
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
+
+typealias pe2 = androidx.compose.runtime.Composer
+
+typealias gn7 = androidx.compose.ui.Modifier
+
+typealias ss7 = androidx.compose.runtime.MutableState<Any?>
+
+// dn7.b is the plain Modifier (the companion) that modifier chains start from.
+typealias dn7 = androidx.compose.ui.Modifier.Companion
+
+val androidx.compose.ui.Modifier.Companion.b: androidx.compose.ui.Modifier get() = this
+
+typealias jhb = androidx.compose.runtime.State<Any?>
