@@ -31,3 +31,7 @@ typealias dn7 = androidx.compose.ui.Modifier.Companion
 val androidx.compose.ui.Modifier.Companion.b: androidx.compose.ui.Modifier get() = this
 
 typealias jhb = androidx.compose.runtime.State<Any?>
+
+typealias UiComposer = androidx.compose.runtime.Composer
+
+typealias ComposeContext = androidx.compose.runtime.Composer
