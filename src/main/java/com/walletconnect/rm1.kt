@@ -1,8 +1,8 @@
 package com.walletconnect
 
 /**
- * A chat message's attachment (ChatMessage.attachment): an image (pm1), an audio (fm1) or a coin
- * transfer (qm1), the three kinds that ChatMessage.Attach spells out.
+ * A chat message's attachment (ChatMessage.attachment): an image (pm1), an audio (fm1), a coin
+ * transfer (qm1), the three kinds that ChatMessage.Attach spells out, or a file (om1).
  */
 sealed interface rm1
 
@@ -14,3 +14,6 @@ interface fm1 : rm1
 
 /** A coin transfer sent in the chat: ChatMessage.Attach.SendCoin. */
 interface qm1 : rm1
+
+/** A file attachment: the kind that the chat's file sends and downloads carry. */
+interface om1 : rm1

@@ -6,4 +6,4 @@ import com.walletconnect.qg8
 /**
  * The list type permits an empty list, so this event can carry no files.
  */
-data class SendFileList(val list: List<qg8>) : ll1
+data class SendFileList(val list: List<qg8<*, *>>) : ll1

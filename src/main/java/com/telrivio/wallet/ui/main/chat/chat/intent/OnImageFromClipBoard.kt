@@ -1,5 +1,6 @@
-package com.telrivio.wallet.ui.main.chat.chat
+package com.telrivio.wallet.ui.main.chat.chat.intent
 
+import android.net.Uri
 import com.walletconnect.ll1
 import com.walletconnect.qg8
 
@@ -7,5 +8,5 @@ import com.walletconnect.qg8
  * image is nullable, so any handler must accept a null clipboard result.
  */
 data class OnImageFromClipBoard(
-    val image: qg8?
+    val image: qg8<Uri, Double?>?
 ) : ll1

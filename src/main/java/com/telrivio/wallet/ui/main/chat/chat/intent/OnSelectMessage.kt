@@ -1,4 +1,4 @@
-package com.telrivio.wallet.ui.main.chat.chat
+package com.telrivio.wallet.ui.main.chat.chat.intent
 
 import com.telrivio.wallet.ui.main.chat.ChatMessage
 import com.walletconnect.ll1

@@ -6,4 +6,4 @@ import com.walletconnect.qg8
 /**
  * Same shape as SendFileList, so only the type name separates photos from files.
  */
-data class SendPhotoList(val list: List<qg8>) : ll1
+data class SendPhotoList(val list: List<qg8<*, *>>) : ll1

@@ -56,8 +56,8 @@ internal data class OnSelectMessage(
 
             val selectMessage = ChatState.SelectMessageModel(
                 message = message,
-                actionList = newList,
-                selfRectHeight = selfRectHeight,
+                actions = newList,
+                selfRectTop = selfRectHeight,
                 selfRectBottom = selfRectBottom,
                 isLastInBlock = isLastIntBlock,
                 isSingleLine = isSingleLine,
@@ -70,7 +70,7 @@ internal data class OnSelectMessage(
                 emojisFiltered = viewState.emojis,
                 isEmojiExpanded = false,
                 emojiSearchText = "",
-                isEmojiSearch = false,
+                isOpenEmojiSearchBar = false,
             )
         }
     }
