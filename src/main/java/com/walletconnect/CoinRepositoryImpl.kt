@@ -8,24 +8,24 @@ import com.telrivio.wallet.utils.Result
 
 class CoinRepositoryImpl(private val apiHelper: ApiHelper) : SuspendProvider {
 
-    override suspend fun runSuspend(): ApiResult<List<CoinDetails>?> {
+    override suspend fun runSuspend(): rx9 {
         val result = apiHelper.getCoins()
         // Any non-Success result is cast to Result.Error and returned as is.
-        return if (result is Result.Success) {
+        return if (result is Result.Success<*>) {
             if (result.data != null) {
                 // Null iconUrl or a missing parent gives an empty string, and a null needBadge
                 // counts as false.
-                val value = result.data!!.result.map { response ->
+                val value = (result.data as com.telrivio.wallet.data.api.model.response.BaseResponse<List<com.telrivio.wallet.data.api.model.response.CoinDetailedResponse>>).result.map { response ->
                     CoinDetails(
-                        key = CoinKey(
-                            coinType = CoinType.ENUM,
-                            coinId = if (response.tokenId.isNullOrEmpty()) "${response.blockchainId}" else "${response.blockchainId}-${response.tokenId}"
+                        key_2 = CoinKey(
+                            type = CoinType.ENUM,
+                            key = if (response.tokenId.isNullOrEmpty()) "${response.blockchainId}" else "${response.blockchainId}-${response.tokenId}"
                         ),
-                        shortName = response.shortCoinName,
-                        longName = response.longCoinName,
+                        short = response.shortCoinName,
+                        long = response.longCoinName,
                         scale = response.scale,
                         icon = response.iconUrl ?: "",
-                        backgroundIcon = response.parent?.shortBlockchainName ?: "",
+                        network = response.parent?.shortBlockchainName ?: "",
                         shortBlockchainName = response.shortBlockchainName,
                         longBlockchainName = response.longBlockchainName,
                         needBadge = response.needBadge == true
