@@ -7,7 +7,7 @@ import com.walletconnect.ef3
 import java.math.BigDecimal
 
 data class UICoinData(
-    val key:CoinKey,
+    val key_2:CoinKey,
     val details:CoinDetails,
     val priceData:CoinPriceData?,
     val total:BigDecimal,
@@ -17,13 +17,13 @@ data class UICoinData(
     /**
      * The identity string comes from the key alone, while getContent covers the other fields.
      */
-    override fun getKey(): String = key.toString()
+    override val key: String get() = key_2.toString()
 
     /**
      * Any change in details, price data, totals or the hidden flag changes this string, but the
      * key is left out.
      */
-    override fun getContent(): String = "$details$priceData$total$convertedTotal$isHided"
+    override val content: String get() = "$details$priceData$total$convertedTotal$isHided"
 
     companion object
 }
