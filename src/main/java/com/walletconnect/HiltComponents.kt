@@ -184,6 +184,27 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     @JvmField
     val exchangeRepositoryProvider: Provider<ExchangeRepository> = single(ExchangeRepository_Factory.create(apiHelperProvider))
 
+    /** [0] The Firebase Remote Config instance. */
+    @JvmField
+    val firebaseInstanceHolderProvider: Provider<FirebaseInstanceHolder> = DoubleCheck.provider(Provider { FirebaseInstanceHolder() })
+
+    /** [18] Registers the user and keeps the messaging token in step with the backend. */
+    @JvmField
+    val pushTokenManagerProvider: Provider<PushTokenManager> = DoubleCheck.provider(Provider {
+        PushTokenManager(applicationContextModule.d, walletPreferencesProvider.get(), apiHelperProvider.get())
+    })
+
+    /** [19] */
+    @JvmField
+    val settingsManagerProvider: Provider<SettingsManager> = DoubleCheck.provider(Provider { SettingsManager(walletPreferencesProvider.get()) })
+
+    /**
+     * [33] The app's tracker. Its trackers, the event mapper [34] and the Firebase Analytics wrapper [36]
+     * in that order, join the list as they come into the build.
+     */
+    @JvmField
+    val trackerProvider: Provider<AnalyticsTrackerComposite> = DoubleCheck.provider(Provider { AnalyticsTrackerComposite(listOf()) })
+
     /** [45] */
     @JvmField
     val splashManagerProvider: Provider<SplashManager> = DoubleCheck.provider(Provider { SplashManager() })

@@ -14,7 +14,7 @@ class UpdateFcmTokenAction(private val token: String?, private val owner: PushTo
 
         val result = owner.apiHelper.updateUserToken(userId, FirebaseMessagingToken(tokenToUpdate))
         // Only on success is the returned fcmToken stored locally. Nothing is returned from run.
-        if (result is Result.Success) {
+        if (result is Result.Success<*>) {
             (result.data as User?)?.fcmToken?.let { fcmToken ->
                 owner.preferencesManager.fcmToken.set(fcmToken)
             }

@@ -4,10 +4,14 @@ class FirebaseInstanceHolder() {
 
     val instance: pe4
 
+    /** The first commit's short name for [instance] (App). */
+    val a: pe4
+        get() = instance
+
     /**
      * The instance is resolved once, when the holder is built.
      */
     init {
-        instance = (yd4.c().b(qs9::class.java) as qs9).c()
+        instance = pe4.getInstance()
     }
 }

@@ -26,12 +26,12 @@ class UserRegistrationJob(
                 installationId.toByteArray(Charsets.UTF_8)
             ).toString()
 
-            val user = User(uuid = uuid, fcmToken = token)
+            val user = User(id = uuid, fcmToken = token)
 
             // A Result.Error leaves userId empty, so the next call tries again.
             when (val response = registrar.apiHelper.registerUser(user)) {
-                is Result.Success -> {
-                    response.data?.let {
+                is Result.Success<*> -> {
+                    (response.data as User?)?.let {
                         registrar.preferencesManager.userId.set(it.id)
                         registrar.preferencesManager.fcmToken.set(it.fcmToken.orEmpty())
                     } ?: CurrencyException()

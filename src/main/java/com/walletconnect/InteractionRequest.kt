@@ -5,5 +5,5 @@ package com.walletconnect
  *
  * @param arguments Arguments of the interaction
  */
-internal class InteractionRequest(interactionName: String, vararg arguments: Pair<*, *>) :
+class InteractionRequest(interactionName: String, vararg arguments: Pair<*, *>) :
     BaseInteraction(interactionName, arguments.toMap())
