@@ -37,7 +37,8 @@ class PushTokenManager(
     suspend fun fetchInstallationId(): String = FirebaseInstallations.getInstance().getId().awaitOrNull().orEmpty()
 
     private suspend fun <T> Task<T>.awaitOrNull(): T? = suspendCancellableCoroutine { cont ->
-        addOnCompleteListener { cont.resume(if (it.isSuccessful) it.result else null) }
+        // Told on the completing thread: the main thread may be the one waiting here.
+        addOnCompleteListener(Runnable::run) { cont.resume(if (it.isSuccessful) it.result else null) }
     }
 }
 
