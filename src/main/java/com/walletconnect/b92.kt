@@ -4,10 +4,15 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * The app's Compose colours under their short names; each joins with the screens that use it.
- * b and d colour a rising and a falling price (PriceDirectionRD).
+ * b and d colour a rising and a falling price (PriceDirectionRD); j and e the auth screens' main and
+ * second buttons.
  */
 object b92 {
     val b = Color(0xFF2E7D32)
 
     val d = Color(0xFFC62828)
+
+    val e = Color(0xFF4A4A57)
+
+    val j = Color(0xFF3D7BF7)
 }

@@ -1,0 +1,21 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.walletconnect.composeIn
+
+/** The first commit's short name for foundation's spacer and padding (SpacerKt, PaddingKt). */
+object c {
+    /** Spacer */
+    fun c(modifier: Modifier, composer: Composer) = composeIn(composer) { Spacer(modifier) }
+
+    /** padding(start, top, end, bottom) in dp; a side whose bit is set in defaults takes 0. */
+    fun r(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(
+            start = if (defaults and 1 != 0) 0.dp else start.dp,
+            top = if (defaults and 2 != 0) 0.dp else top.dp,
+            end = if (defaults and 4 != 0) 0.dp else end.dp,
+            bottom = if (defaults and 8 != 0) 0.dp else bottom.dp,
+        )
+}
