@@ -12,3 +12,26 @@ val WalletPreferences.k: BooleanPreference
 
 /** The stored value. */
 fun <T> StoredPreference<T>.c(): T = get()
+
+// Library classes under the short names the auth activity uses.
+
+typealias dv7 = androidx.navigation.NavController
+
+typealias qu7<Args> = androidx.navigation.NavArgsLazy<Args>
+
+typealias uj2 = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+
+/** The launch splash screen that AuthActivityFlowCollector releases. */
+typealias WebSession = androidx.core.splashscreen.SplashScreen
+
+internal typealias z90 = AuthActivityFlowCollector
+
+
+/** The activity's base context, wrapped so that ViewPump (Calligraphy's fonts) inflates its views. */
+fun lsc(base: android.content.Context): android.content.Context =
+    io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(base)
+
+/** setValue */
+fun <T> androidx.lifecycle.MutableLiveData<T>.j(value: T) {
+    this.value = value
+}

@@ -32,6 +32,7 @@ import com.telrivio.wallet.data.repository.EnsAddressRepository
 import com.telrivio.wallet.data.repository.EnsAddressRepository_Factory
 import com.telrivio.wallet.data.repository.ExchangeRepository
 import com.telrivio.wallet.data.repository.ExchangeRepository_Factory
+import com.telrivio.wallet.ui.auth.AuthViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
@@ -391,8 +392,16 @@ class ViewModelCImpl(
         AddressBookViewModel(singletonCImpl.contactRepositoryProvider.get(), singletonCImpl.addressResolverProvider.get())
     }
 
+    private val authViewModelProvider: Provider<ViewModel> = Provider {
+        AuthViewModel(
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.settingsManagerProvider.get(),
+            singletonCImpl.splashManagerProvider.get(), singletonCImpl.trackerProvider.get(),
+        )
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
+        AuthViewModel::class.java to authViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -402,6 +411,7 @@ class ViewModelCImpl(
         @JvmStatic
         fun keySet(): Map<Class<*>, Boolean> = mapOf(
             AddressBookViewModel::class.java to true,
+            AuthViewModel::class.java to true,
         )
     }
 }

@@ -11,7 +11,7 @@ internal class AuthActivityFlowCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         val cont = 3
         val statements = SearchCollector(cont, web)
-        val flow = activity.viewModel.flow
+        val flow = activity.viewModel.splashState
         // Suspends until the view-model flow completes, handing each value to the SearchCollector.
         flow.collect(
             statements,

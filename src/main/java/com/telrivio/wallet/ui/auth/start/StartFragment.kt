@@ -20,7 +20,6 @@ import com.walletconnect.g05
 import com.walletconnect.g7b
 import com.walletconnect.gue
 import com.walletconnect.gy0
-import com.walletconnect.hx
 import com.walletconnect.i1f
 import com.walletconnect.k50
 import com.walletconnect.kd5
@@ -40,6 +39,7 @@ import com.walletconnect.vz3
 import com.walletconnect.wgb
 import com.walletconnect.x04
 import com.walletconnect.xgb
+import com.walletconnect.*
 
 class StartFragment : kd5(R.layout.f_empty, 5) {
 
@@ -265,7 +265,7 @@ class StartFragment : kd5(R.layout.f_empty, 5) {
         // Instead of returning layout file, we will return as a ComposeView
         return ComposeView(requireContext()).apply {
             // Setting content from composable function.
-            setContent(cd2(true, -112567279, hx(19, this@StartFragment)))
+            setContent(cd2(true, -112567279, wgb(this@StartFragment, 0, 5)))
         }
     }
 

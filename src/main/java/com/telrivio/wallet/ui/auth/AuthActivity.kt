@@ -4,33 +4,32 @@ import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
+import androidx.activity.viewModels
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.telrivio.wallet.R
 import com.walletconnect.aa0
 import com.walletconnect.b20
-import com.walletconnect.ba0
 import com.walletconnect.ca0
-import com.walletconnect.crc
 import com.walletconnect.dm
 import com.walletconnect.dv7
 import com.walletconnect.f6
 import com.walletconnect.hz4
 import com.walletconnect.ild
 import com.walletconnect.jd5
-import com.walletconnect.kc2
 import com.walletconnect.lsc
 import com.walletconnect.pwe
 import com.walletconnect.qu7
 import com.walletconnect.r3f
 import com.walletconnect.tm2
 import com.walletconnect.uj2
-import com.walletconnect.web
 import com.walletconnect.z90
+import com.walletconnect.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class AuthActivity : jd5(R.layout.a_auth, 0) {
 
-    val viewModel: AuthViewModel by crc(AuthViewModel::class, kc2(this, 5), kc2(this, 4), ba0(this, 0))
+    val viewModel: AuthViewModel by viewModels()
     val args: ca0 by qu7(ca0::class, aa0(this, 0))
 
     override fun attachBaseContext(newBase: Context) {
@@ -44,10 +43,9 @@ class AuthActivity : jd5(R.layout.a_auth, 0) {
         super.onCreate(savedInstanceState)
 
         // Install the splash screen and keep it up while its condition holds
-        val splash = web(this)
-        splash.a.a()
-        splash.a.b(f6(19))
-        r3f.w(this).launch(block = z90(this, splash, null) as suspend CoroutineScope.() -> Unit)
+        val splash = installSplashScreen()
+        splash.setKeepOnScreenCondition(f6(19))
+        r3f.w(this).launch(block = z90(this, splash) as suspend CoroutineScope.() -> Unit)
 
         // args is read only when the intent carries extras, because && stops at a null bundle.
         viewModel.fromIntentExtras = intent.extras != null && args.a
@@ -70,7 +68,7 @@ class AuthActivity : jd5(R.layout.a_auth, 0) {
         navController = ild.s(this)
 
         // Keep the navigation host above the system navigation bar
-        val navHostView = findViewById<View>(R.id.nav_host_fragment)
+        val navHostView = findViewById<View>(R.id.nav_host_fragment)!!
         // The nav host's layout params must be a uj2, or this cast throws ClassCastException.
         val params = navHostView.layoutParams as uj2
         // If the system dimen were absent, getIdentifier returns 0 and getDimensionPixelSize

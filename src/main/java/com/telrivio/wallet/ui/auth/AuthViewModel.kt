@@ -6,6 +6,7 @@ import com.walletconnect.c39
 import com.walletconnect.o3c
 import com.walletconnect.on0
 import com.walletconnect.qeb
+import com.walletconnect.*
 import kotlinx.coroutines.flow.Flow
 
 class AuthViewModel(

@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import androidx.compose.runtime.Composer;
 import com.telrivio.wallet.ui.auth.start.StartFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,36 +32,36 @@ public final class StartScreenLambda extends LambdaBase implements Function2 {
             case 0: {
                 // OR-ing in bit 1 forces recomposition of the restarted group.
                 int flags = ChangedFlagsUtils.updateChangedFlags(changedFlags | 1);
-                int stable = StartFragment.STABLE;
+                int stable = StartFragment.$stable;
                 startFragment.BackButton(composer, flags);
                 return;
             }
             case 1: {
                 int flags = ChangedFlagsUtils.updateChangedFlags(changedFlags | 1);
-                int stable = StartFragment.STABLE;
-                startFragment.Title(composer, flags);
+                int stable = StartFragment.$stable;
+                startFragment.LogoSection(composer, flags);
                 return;
             }
             case 2: {
                 int flags = ChangedFlagsUtils.updateChangedFlags(changedFlags | 1);
-                int stable = StartFragment.STABLE;
+                int stable = StartFragment.$stable;
                 startFragment.Logo(composer, flags);
                 return;
             }
             case 3: {
                 int flags = ChangedFlagsUtils.updateChangedFlags(changedFlags | 1);
-                int stable = StartFragment.STABLE;
-                startFragment.RestoreLink(composer, flags);
+                int stable = StartFragment.$stable;
+                startFragment.RestoreWalletButton(composer, flags);
                 return;
             }
             case 4: {
                 int flags = ChangedFlagsUtils.updateChangedFlags(changedFlags | 1);
-                int stable = StartFragment.STABLE;
+                int stable = StartFragment.$stable;
                 startFragment.CreateWalletButton(composer, flags);
                 return;
             }
             default:
-                StartFragment.Content(startFragment, composer, ChangedFlagsUtils.updateChangedFlags(changedFlags | 1));
+                startFragment.StartScreen(composer, ChangedFlagsUtils.updateChangedFlags(changedFlags | 1));
                 return;
         }
     }

@@ -1,0 +1,32 @@
+package com.walletconnect
+
+import androidx.navigation.fragment.findNavController
+import com.telrivio.wallet.ui.auth.pin.PinType
+import com.telrivio.wallet.ui.auth.start.StartFragment
+import com.telrivio.wallet.ui.auth.start.StartFragmentDirections
+
+/**
+ * The auth screens' kinds of the first commit's LambdaAdapter (dm), which can't compile yet: its other
+ * 26 kinds drive Compose internals and screens of other parts. When it compiles, dm becomes a
+ * typealias of LambdaAdapter and this file goes.
+ * - 19, the start screen's events: true (a PIN is set) opens the PIN screen to unlock; false opens the
+ *   main activity and finishes this one.
+ * - 17, AuthActivity's lock setting: LambdaAdapter opens the unlock PIN screen from it only when the
+ *   view model's passAuth, uiState and authSuccess allow, and AuthViewModel holds none of them, so
+ *   nothing opens.
+ */
+class dm(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        if (kind == 19) {
+            val fragment = target as StartFragment
+            if (p1 as Boolean) {
+                fragment.findNavController().navigateSafely(StartFragmentDirections.actionStartFragmentToPinFragment(PinType.Auth))
+            } else {
+                fragment.findNavController().navigateSafely(ActionStartFragmentToMainActivity(false, false))
+                // The hosting activity is finished right after navigation to the main activity is issued.
+                fragment.requireActivity().finish()
+            }
+        }
+        return Unit
+    }
+}
