@@ -10,7 +10,7 @@ data class CoinKey(
     companion object {
         fun common(
             blockchain: Int,
-            token: String?
+            token: String? = null
         ) = CoinKey(
             type = CoinType.ENUM,
             key = if (token.isNullOrEmpty()) blockchain.toString() else "$blockchain-$token"

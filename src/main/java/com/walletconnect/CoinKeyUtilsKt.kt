@@ -57,7 +57,7 @@ fun CoinDetails.badgeId(): Int? {
 
     return SupportedEnumChain.entries
         .find {
-            key.parseChainId() == it.blockchainId
+            key_2.parseChainId() == it.blockchainId
         }
         ?.let {
             when (it) {
@@ -178,4 +178,4 @@ fun Collection<CoinKey>.excludeExisting(
 fun List<CoinKey>.sortCoinKeys() =
     sortedWith(CoinComparator(1))
         .sortedWith(CoinComparator(2))
-        .toReadOnlyList()
+        .toList()

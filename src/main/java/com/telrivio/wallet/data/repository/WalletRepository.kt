@@ -9,6 +9,7 @@ import com.telrivio.wallet.data.database.entity.WalletDataCoinKeyCrossRef
 import com.telrivio.wallet.data.database.entity.WalletDataEntity
 import com.telrivio.wallet.data.database.entity.WalletDataSelectedCoinKeyCrossRef
 import com.telrivio.wallet.data.wallet.WalletData
+import com.walletconnect.d
 import com.walletconnect.rge
 
 class WalletRepository(
@@ -25,7 +26,7 @@ class WalletRepository(
             title = walletData.title,
             id = walletData.id,
             position = position,
-            isWalletRestored = isWalletRestored,
+            isImported = isWalletRestored,
             background = walletData.background
         )
 

@@ -25,7 +25,7 @@ public final class CoinComparator implements Comparator {
         switch (this.type) {
             case 0:
                 // Descending by start value.
-                return s7e.k(((ConvertBigAmountToShort$BigValues) second).getStartValue(), ((ConvertBigAmountToShort$BigValues) first).getStartValue());
+                return s7e.k(((ConvertBigAmountToShort.BigValues) second).getStartValue(), ((ConvertBigAmountToShort.BigValues) first).getStartValue());
             case 1:
                 // Ascending by the short value from details.
                 return s7e.k(((UICoinData) first).getDetails().getShort(), ((UICoinData) second).getDetails().getShort());
@@ -33,7 +33,7 @@ public final class CoinComparator implements Comparator {
             default:
                 // Orders by whether m52.f gives a non-null result for each coin key; s7e.k fixes
                 // which side comes first.
-                return s7e.k(m52.f(((UICoinData) first).getCoinKey()) != null , m52.f(((UICoinData) second).getCoinKey()) != null);
+                return s7e.k(m52.f(((UICoinData) first).getKey_2()) != null , m52.f(((UICoinData) second).getKey_2()) != null);
 
         }
     };

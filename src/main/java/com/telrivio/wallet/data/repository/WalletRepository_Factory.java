@@ -2,7 +2,7 @@ package com.telrivio.wallet.data.repository;
 
 import com.telrivio.wallet.data.database.dao.UserDataDao;
 import com.telrivio.wallet.data.database.dao.WalletDataDao;
-import com.walletconnect.sa9;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,13 +10,13 @@ import com.walletconnect.sa9;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class WalletRepository_Factory implements sa9 {
-  private final sa9 walletDataDaoProvider;
+public final class WalletRepository_Factory implements Provider {
+  private final Provider walletDataDaoProvider;
 
-  private final sa9 userDataDaoProvider;
+  private final Provider userDataDaoProvider;
 
-  public WalletRepository_Factory(sa9 walletDataDaoProvider,
-      sa9 userDataDaoProvider) {
+  public WalletRepository_Factory(Provider walletDataDaoProvider,
+      Provider userDataDaoProvider) {
     this.walletDataDaoProvider = walletDataDaoProvider;
     this.userDataDaoProvider = userDataDaoProvider;
   }
@@ -29,8 +29,8 @@ public final class WalletRepository_Factory implements sa9 {
     return newInstance((WalletDataDao) walletDataDaoProvider.get(), (UserDataDao) userDataDaoProvider.get());
   }
 
-  public static WalletRepository_Factory create(sa9 walletDataDaoProvider,
-      sa9 userDataDaoProvider) {
+  public static WalletRepository_Factory create(Provider walletDataDaoProvider,
+      Provider userDataDaoProvider) {
     return new WalletRepository_Factory(walletDataDaoProvider, userDataDaoProvider);
   }
 
