@@ -25,8 +25,8 @@ data class ReceiveState(
     val coinSearchInput: String,
     val backCoinKey: CoinKey?,
     val hideBalances: Boolean,
-    val uiWalletTokens: ko5,
-    val filteredTokens: ko5,
+    val uiWalletTokens: ko5<CoinDetails>,
+    val filteredTokens: ko5<CoinDetails>,
     val initByWallet: String?
 ) {
     /**

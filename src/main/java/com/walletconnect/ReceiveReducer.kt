@@ -1,0 +1,23 @@
+package com.walletconnect
+
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveState
+
+/** A partial change of the receive screen: it turns the current [ReceiveState] into the next. */
+interface ReceiveReducer {
+    fun reduce(viewState: ReceiveState): ReceiveState
+}
+
+/** Receive changes that write the state's fields themselves (their reduction is named `a`). */
+interface fk9 : ReceiveReducer {
+    fun a(viewState: ReceiveState): ReceiveState
+    override fun reduce(viewState: ReceiveState): ReceiveState = a(viewState)
+}
+
+/** The receive screen's initial changes (the chosen coin, the coin list). */
+interface xj9 : fk9
+
+/** The receive screen's coin search changes. */
+interface ck9 : fk9
+
+/** A request to create an invoice for the chosen coin; it changes no state. */
+interface ik9

@@ -1,0 +1,52 @@
+package com.telrivio.wallet.ui.main.wallets.wallet.receive
+
+import com.telrivio.wallet.data.coin.CoinBalanceData
+import com.telrivio.wallet.data.coin.CoinDetails
+import com.telrivio.wallet.data.coin.CoinKey
+import com.walletconnect.ReceiveReducer
+import kotlinx.collections.immutable.persistentListOf
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
+
+@RunWith(RobolectricTestRunner::class)
+class ReceiveReducersTest {
+
+    private val btc = CoinDetails(CoinKey.common(0, null), "BTC", 8, "Bitcoin", shortBlockchainName = "BTC")
+    private val usdt = CoinDetails(CoinKey.common(60, "usdt"), "USDT", 6, "Tether", longBlockchainName = "Ethereum")
+
+    // The view model's empty state, as ReceiveViewModel builds it.
+    private val empty = ReceiveState(
+        null, null, "", "", CoinBalanceData(BigDecimal.ZERO), false, false, false, false, false, "", null,
+        false, persistentListOf(), persistentListOf(), null
+    )
+
+    private fun fold(vararg changes: ReceiveReducer) = changes.fold(empty) { state, change -> change.reduce(state) }
+
+    @Test
+    fun openingOnACoinThenSearchingFiltersTheCoinList() {
+        val state = fold(
+            ReceivePartialState.Initial.Init(btc.key_2, btc, true, true, "wallet-1"),
+            ReceivePartialState.Initial.InitCoins(listOf(btc, usdt)),
+            ReceivePartialState.Search.SearchChange("ethereum"),
+            ReceivePartialState.Addresses.ChangeAddresses("0xabc", "me.eth"),
+        )
+        assertEquals(btc, state.coinDetails)
+        assertEquals(true, state.hideBalances)
+        assertEquals(listOf(btc, usdt), state.uiWalletTokens)
+        assertEquals(listOf(usdt), state.filteredTokens)
+        assertEquals("0xabc" to "me.eth", state.address to state.ens)
+
+        // Clearing the search shows every coin again; new coins keep the current search.
+        assertEquals(listOf(btc, usdt), SearchChange("").reduce(state).filteredTokens)
+        assertEquals(listOf(btc), fold(SearchChange("bit"), InitCoins(listOf(btc, usdt))).filteredTokens)
+    }
+
+    @Test
+    fun aMissingBalanceCountsAsZero() {
+        val state = fold(ChangeBalance(CoinBalanceData(BigDecimal.TEN)), ChangeBalance(null))
+        assertEquals(0, state.balance.amount.compareTo(BigDecimal.ZERO))
+    }
+}
