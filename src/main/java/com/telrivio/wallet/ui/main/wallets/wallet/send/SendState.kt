@@ -38,7 +38,7 @@ data class SendState(
 	val isAbleToContinue: Boolean,
 	val sendStep: SendStep,
 	val currentBalance: CoinBalanceData,
-	val price: ValuePair,
+	val price: ValuePair<String, String>,
 	val wallets: ListWrapper<WalletAddressKey>,
 	val filteredWallets: ListWrapper<WalletAddressKey>,
 	val contacts: ListWrapper<Contact>,

@@ -8,6 +8,6 @@ import com.walletconnect.reduceAddressChange
  * Address and fee are set together in one event; the reduction is delegated to
  * reduceAddressChange.
  */
-data class AddressWithFee(var address: String, var networkFee: ValuePair): AddressChangeReducer {
+data class AddressWithFee(var address: String, var networkFee: ValuePair<String, String>): AddressChangeReducer {
     override fun reduce(state: SendState) = reduceAddressChange(this, state)
 }

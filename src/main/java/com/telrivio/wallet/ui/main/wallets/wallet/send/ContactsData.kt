@@ -8,7 +8,7 @@ data class ContactsData(val contacts: List<UIContact>) : SendReducer {
      * The filtered list starts equal to the full list, so every contact is shown.
      */
     override fun reduce(viewState: SendState) = viewState.copy(
-        allContacts = contacts.mapR(),
+        contacts = contacts.mapR(),
         filteredContacts = contacts.mapR()
     )
 }

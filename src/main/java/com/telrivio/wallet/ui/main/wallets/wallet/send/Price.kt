@@ -16,13 +16,13 @@ data class Price(private val prices: Map<CoinKey, CoinPriceData>, private val co
             val currency = price.currency.symbol
 
             // Unparseable input counts as zero. For example, 2.5 at price 3.0 gives 7.50.
-            val am = (DecimalParser.parseDecimal(st.amount.input.text) ?: BigDecimal.ZERO) * price.price
+            val am = (DecimalParser.parseDecimal(st.amount.text) ?: BigDecimal.ZERO) * price.price
             // Stripping gives 7.5; toString renders 1000 as 1E+3.
             val amount = am.stripTrailingZeros().toString()
             val fiat = ValuePair(currency, amount)
             val priceToUp = prices[coin]?.let { it.price.stripTrailingZeros() } ?: BigDecimal.ZERO
 
-            st = st.copy(price = priceToUp, rate = fiat)
+            st = st.copy(coinPrice = priceToUp, price = fiat)
         }
         return st
     }
