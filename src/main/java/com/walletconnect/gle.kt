@@ -3,6 +3,8 @@ package com.walletconnect
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveState
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.SearchChange
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoicePartialState
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toPersistentList
 
@@ -21,4 +23,17 @@ object gle {
             it.shortBlockchainName.contains(input, ignoreCase = true) ||
             it.longBlockchainName.contains(input, ignoreCase = true)
     }.toPersistentList()
+
+    /** The invoice's title, due date or description; whether it can go on follows title and date. */
+    fun r(change: InvoicePartialState.Data.Title, state: InvoiceState): InvoiceState =
+        validated(state.copy(title = change.title))
+
+    fun r(change: InvoicePartialState.Data.DueDate, state: InvoiceState): InvoiceState =
+        validated(state.copy(dueDate = change.date))
+
+    fun r(change: InvoicePartialState.Data.Description, state: InvoiceState): InvoiceState =
+        state.copy(description = change.text)
+
+    private fun validated(state: InvoiceState) =
+        state.copy(isAbleToContinue = l2f.isValidInvoice(state.title, state.dueDate, state.amount.text))
 }

@@ -3,6 +3,9 @@ package com.walletconnect
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.Init
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.InitCoins
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveState
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoicePartialState
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceState
+import androidx.compose.ui.text.TextRange
 import kotlinx.collections.immutable.toPersistentList
 
 /** Reductions that the screens' partial changes delegate to. */
@@ -22,4 +25,28 @@ object l8e {
         val all = change.coins.toPersistentList()
         return state.copy(uiWalletTokens = all, filteredTokens = gle.filterCoins(all, state.coinSearchInput))
     }
+
+    /** Another coin for the invoice: the amounts start again from zero. */
+    fun n(change: InvoicePartialState.Coin.ChangeCoin, state: InvoiceState): InvoiceState = state.copy(
+        coinKey = change.coinKey,
+        coinDetails = change.coinDetails,
+        amount = jxb("0", TextRange(1, 1)),
+        convertedAmount = qg8(state.convertedAmount.first, jxb("0", TextRange(1, 1))),
+        isAbleToContinue = false,
+    )
+
+    /** The coin's price: the converted amount follows it. */
+    fun n(change: InvoicePartialState.Coin.ChangeCoinPrice, state: InvoiceState): InvoiceState {
+        val converted = l2f.convert(state.amount.text, change.coinPrice.second)
+        return state.copy(
+            coinPrice = change.coinPrice,
+            convertedAmount = qg8(change.coinPrice.first, jxb(converted, TextRange(converted.length))),
+        )
+    }
+
+    /** The invoice screen's coin search: the list shown is the full list filtered by the input. */
+    fun o(change: InvoicePartialState.Search.SearchChange, state: InvoiceState): InvoiceState = state.copy(
+        coinSearchInput = change.input,
+        filteredTokens = gle.filterCoins(state.uiWalletTokens, change.input),
+    )
 }

@@ -7,6 +7,7 @@ import com.walletconnect.jxb
 import com.walletconnect.ko5
 import com.walletconnect.qg8
 import java.io.File
+import java.math.BigDecimal
 
 /**
  * Being a data class, equals, hashCode and copy() cover every property listed here. Assigning to a
@@ -18,18 +19,18 @@ data class InvoiceState(
     var coinDetails: CoinDetails?,
     var address: String,
     var ens: String,
-    var coinPrice: qg8,
+    var coinPrice: qg8<String, BigDecimal>,
     var balance: CoinBalanceData,
     var title: String,
     var dueDate: String,
     val showCoinsBtmSheet: Boolean,
     val coinSearchOpened: Boolean,
     val coinSearchInput: String,
-    val uiWalletTokens: ko5,
-    val filteredTokens: ko5,
+    val uiWalletTokens: ko5<CoinDetails>,
+    val filteredTokens: ko5<CoinDetails>,
     var description: String,
     var amount: jxb,
-    var convertedAmount: qg8,
+    var convertedAmount: qg8<String, jxb>,
     var inputTypeCrypto: Boolean,
     var isAbleToContinue: Boolean,
     var isAbleToSendEmail: Boolean,

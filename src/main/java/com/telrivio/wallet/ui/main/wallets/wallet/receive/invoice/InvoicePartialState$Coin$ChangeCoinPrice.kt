@@ -5,7 +5,7 @@ import com.walletconnect.qg8
 import com.walletconnect.ty5
 
 data class `InvoicePartialState$Coin$ChangeCoinPrice`(
-    val coinPrice: qg8
+    val coinPrice: qg8<String, java.math.BigDecimal>
 ) : ty5 {
     override fun a(state: InvoiceState): InvoiceState {
         // Goes through l8e.n, the same call ChangeCoin uses, with the whole event.

@@ -1,6 +1,7 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice
 
 import com.walletconnect.jz5
+import com.walletconnect.e
 import com.walletconnect.qg8
 
 data class `InvoicePartialState$Currency$ChangeCurrency`(

@@ -1,0 +1,28 @@
+package com.walletconnect
+
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoicePartialState
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceState
+
+/** Invoice changes that write the state's fields themselves (their reduction is named `a`). */
+interface jz5 : InvoicePartialState, InvoiceReducer {
+    fun a(viewState: InvoiceState): InvoiceState
+    override fun reduce(viewState: InvoiceState): InvoiceState = a(viewState)
+}
+
+/** Invoice changes of the amount, in coins or converted. */
+interface sy5 : jz5
+
+/** Invoice changes of the coin and its price. */
+interface ty5 : jz5
+
+/** Invoice changes of the title, due date and description. */
+interface uy5 : jz5
+
+/** Invoice changes of the email to send it to. */
+interface wy5 : jz5
+
+/** The invoice screen's initial changes. */
+interface yy5 : jz5
+
+/** Invoice changes of the coin search. */
+interface hz5 : jz5
