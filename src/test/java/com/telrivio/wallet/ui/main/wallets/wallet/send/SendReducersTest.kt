@@ -9,6 +9,7 @@ import com.telrivio.wallet.data.coin.CoinPriceData
 import com.telrivio.wallet.data.currency.Currency
 import com.telrivio.wallet.ui.main.wallets.common.UICoinData
 import com.telrivio.wallet.ui.main.wallets.wallet.send.common.BalanceStatus
+import com.walletconnect.SearchClearAction
 import com.walletconnect.SendReducer
 import com.walletconnect.ValuePair
 import kotlinx.collections.immutable.persistentListOf
@@ -61,6 +62,7 @@ class SendReducersTest {
         assertEquals("$" to "7.5", state.price.first to state.price.second)
         assertEquals(BigDecimal("3"), state.coinPrice)
         assertEquals("rent", state.comment)
+        assertEquals(2, SearchClearAction.INSTANCE.reduce(state).filteredTokens.size)
 
         // A coin with no price leaves the fiat value as it is; unreadable amounts count as zero.
         assertEquals("7.5", SendPartialState.Prices.Price(emptyMap(), eth.key_2).reduce(state).price.second)
