@@ -16,4 +16,4 @@ interface fm1 : rm1
 interface qm1 : rm1
 
 /** A file attachment: the kind that the chat's file sends and downloads carry. */
-interface om1 : rm1
+sealed interface om1 : rm1

@@ -3,7 +3,7 @@ package com.telrivio.wallet.data.repository;
 import android.content.Context;
 
 import com.telrivio.wallet.data.database.dao.ChatDialogDao;
-import com.walletconnect.sa9;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -11,14 +11,14 @@ import com.walletconnect.sa9;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ChatDialogRepository_Factory implements sa9 {
+public final class ChatDialogRepository_Factory implements Provider {
   // This provider must yield a Context, because get() casts it before passing it as apl.
-  private final sa9 aplProvider;
+  private final Provider aplProvider;
 
-  private final sa9 chatDaoProvider;
+  private final Provider chatDaoProvider;
 
-  public ChatDialogRepository_Factory(sa9 aplProvider,
-      sa9 chatDaoProvider) {
+  public ChatDialogRepository_Factory(Provider aplProvider,
+      Provider chatDaoProvider) {
     this.aplProvider = aplProvider;
     this.chatDaoProvider = chatDaoProvider;
   }
@@ -30,8 +30,8 @@ public final class ChatDialogRepository_Factory implements sa9 {
     return newInstance((Context) aplProvider.get(), (ChatDialogDao) chatDaoProvider.get());
   }
 
-  public static ChatDialogRepository_Factory create(sa9 aplProvider,
-      sa9 chatDaoProvider) {
+  public static ChatDialogRepository_Factory create(Provider aplProvider,
+      Provider chatDaoProvider) {
     return new ChatDialogRepository_Factory(aplProvider, chatDaoProvider);
   }
 

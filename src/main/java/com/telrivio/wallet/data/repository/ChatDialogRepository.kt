@@ -137,6 +137,7 @@ class ChatDialogRepository(
                     }
                     is ChatMessage.Attach.Image.Success -> null
                     is ChatMessage.Attach.Image.Unknown -> null
+                    else -> null
                 }
                 is om1 -> null
                 is qm1 -> null
@@ -169,6 +170,7 @@ class ChatDialogRepository(
                         attach.audioMessage.filePath
                     }
                     is ChatMessage.Attach.Audio.Unknown -> null
+                    else -> null
                 }
                 is pm1 -> null
                 is om1 -> null
@@ -240,14 +242,14 @@ class ChatDialogRepository(
                 }
                 ChatMessage.Attach.Audio.Success(
                     audioMessage = AudioMessage(
-                        audioUri = Uri.fromFile(File(item.audioFilePath)),
+                        uri = Uri.fromFile(File(item.audioFilePath)),
                         status = PlayStatus.PAUSED,
                         filePath = item.audioFilePath,
-                        audioDuration = res?.getAudioDuration(
+                        durationInMillis = res?.getAudioDuration(
                             AmplitudaResult.DurationUnit.MILLIS
                         ) ?: 0L,
                         histogram = res?.amplitudesAsList() ?: emptyList(),
-                        id = item.id
+                        messageId = item.id
                     )
                 )
             }
@@ -257,7 +259,7 @@ class ChatDialogRepository(
         // Only the id of the replied-to message is stored, so a restored reply always has null
         // text.
         val replyMessage: ChatMessage.ReplyMessage? = if (item.replyID.isNullOrEmpty()) null else {
-            ChatMessage.ReplyMessage(text = null, originalMessageID = item.replyID)
+            ChatMessage.ReplyMessage(originalMessage = null, originalMessageID = item.replyID)
         }
 
         val message = ChatMessage(
@@ -335,7 +337,7 @@ class ChatDialogRepository(
      * has a last message with the same id and text.
      */
     suspend fun setLastMessage(message: ChatMessage) {
-        if (!message.hasContent()) return
+        if (!message.hasContent) return
         val mappedChatDialog = mapChatDialog(message)
         val dialogList = getAllList().filter { it.accountAddress == currentAddress.value }
         val prevLastMessages = dialogList.map { it.lastMessage?.let { i -> mapToChatMessage(i) } }
@@ -353,7 +355,7 @@ class ChatDialogRepository(
         val newValues = mutableListOf<ChatDialogEntity>()
 
         for (message in messages) {
-            if (!message.hasContent()) continue
+            if (!message.hasContent) continue
 
             val mappedChatDialog = mapChatDialog(message)
             if (currentDialog.any { it.lastMessage?.id == message.id }) continue
