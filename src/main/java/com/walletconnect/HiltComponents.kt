@@ -28,10 +28,15 @@ import com.telrivio.wallet.data.repository.BuySellRepository
 import com.telrivio.wallet.data.repository.BuySellRepository_Factory
 import com.telrivio.wallet.data.repository.ChatAccountSettingsRepository
 import com.telrivio.wallet.data.repository.ChatAccountSettingsRepository_Factory
+import com.telrivio.wallet.data.repository.ChatDialogRepository
+import com.telrivio.wallet.data.repository.ChatDialogRepository_Factory
 import com.telrivio.wallet.data.repository.EnsAddressRepository
 import com.telrivio.wallet.data.repository.EnsAddressRepository_Factory
 import com.telrivio.wallet.data.repository.ExchangeRepository
 import com.telrivio.wallet.data.repository.ExchangeRepository_Factory
+import com.telrivio.wallet.managers.chat.ChatClientManager
+import com.telrivio.wallet.managers.chat.VoiceRecorderManager
+import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
@@ -183,6 +188,12 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     /** [52] */
     @JvmField
     val exchangeRepositoryProvider: Provider<ExchangeRepository> = single(ExchangeRepository_Factory.create(apiHelperProvider))
+
+    /** [32] */
+    @JvmField
+    val chatDialogRepositoryProvider: Provider<ChatDialogRepository> = single(
+        ChatDialogRepository_Factory.create(contextProvider, Provider { databaseProvider.get().getChatDialogDao() })
+    )
 
     /** [45] */
     @JvmField
@@ -370,8 +381,17 @@ class ViewModelCImpl(
         AddressBookViewModel(singletonCImpl.contactRepositoryProvider.get(), singletonCImpl.addressResolverProvider.get())
     }
 
+    // A session, an audio player and a recorder of its own for each chat screen, as the graph's
+    // slot for it builds them; the chat client is not in the graph yet, so each has its own.
+    private val chatViewModelProvider: Provider<ViewModel> = Provider {
+        val context = singletonCImpl.applicationContextModule.d
+        val session = ChatSession(ChatClientManager(), singletonCImpl.chatDialogRepositoryProvider.get(), AudioRepository(context), context)
+        ChatViewModel(session, VoiceRecorderManager(context), ChatClientManager())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
+        ChatViewModel::class.java to chatViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -381,6 +401,7 @@ class ViewModelCImpl(
         @JvmStatic
         fun keySet(): Map<Class<*>, Boolean> = mapOf(
             AddressBookViewModel::class.java to true,
+            ChatViewModel::class.java to true,
         )
     }
 }

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class dl1 implements ll1 {
+import com.telrivio.wallet.ui.main.chat.chat.ChatIntent;
+
+public final class dl1 implements ChatIntent {
     public static final dl1 INSTANCE = new dl1();
 
     public final boolean equals(Object obj) {

@@ -1,7 +1,4 @@
 package com.walletconnect
 
-/**
- * The chat screen's intent: what the screen hands the chat view model (send a message, click an
- * audio, set a reaction ...). Kotlin callers name it ChatIntent.
- */
-interface ll1
+/** The chat screen's intent under its short name. */
+typealias ll1 = com.telrivio.wallet.ui.main.chat.chat.ChatIntent

@@ -1,8 +1,4 @@
 package com.walletconnect
 
-import com.telrivio.wallet.ui.main.chat.chat.ChatState
-
-/** A partial change of the chat screen's state: a reducer that gives the next ChatState. */
-interface sj8 {
-    fun a(viewState: ChatState): ChatState
-}
+/** A partial change of the chat screen's state, under its short name. */
+typealias sj8 = com.telrivio.wallet.ui.main.chat.chat.PartialChatStateChange

@@ -8,7 +8,7 @@ import com.walletconnect.sj8
 /**
  * Resolves which audio is current and who spoke it; a null audio clears the current audio.
  */
-internal data class CurrentAudio(val audio: TelrivioAudio?, val speed: AudioSpeed) : sj8 {
+data class CurrentAudio(val audio: TelrivioAudio?, val speed: AudioSpeed) : sj8 {
     override fun a(viewState: ChatState): ChatState {
        return viewState.copy(currentAudio = audio?.run {
            // Same uri keeps the existing entry and its name, so only the audio and speed are

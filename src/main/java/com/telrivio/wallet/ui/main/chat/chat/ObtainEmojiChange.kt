@@ -4,7 +4,7 @@ import com.telrivio.wallet.ui.components.emoji.UIEmoji
 import com.walletconnect.ko5
 import com.walletconnect.sj8
 
-internal data class ObtainEmoji(
+data class ObtainEmoji(
     val emojisAll: ko5<UIEmoji>,
     val favouriteEmojis: ko5<UIEmoji>,
 ) : sj8 {

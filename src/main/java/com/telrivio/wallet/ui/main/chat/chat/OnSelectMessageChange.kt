@@ -5,7 +5,7 @@ import com.telrivio.wallet.ui.main.chat.chat.ChatState.MessageActions
 import com.walletconnect.om1
 import com.walletconnect.sj8
 
-internal data class OnSelectMessage(
+data class OnSelectMessage(
     val message: ChatMessage? = null,
     val selfRectHeight: Float = 0F,
     val selfRectBottom: Float = 0F,

@@ -1,6 +1,7 @@
 package com.telrivio.wallet.ui.main.chat.chat
 
 import com.walletconnect.xi8
+import kotlinx.collections.immutable.toImmutableList
 import java.util.UUID
 
 /**
@@ -13,32 +14,29 @@ object InitialChatReducer {
             is PartialChatStateChange.Initial.Messages -> {
                 // Keeps the edit selection only if its message is still in the new list, and
                 // rebinds it to the new instance. Otherwise the selection is dropped.
-                val selectedMessage = viewState.selectedMessage?.let { editModel ->
-                    val changedMessage = change.messages.find { it.id == editModel.selectedMessage.id }
+                val selectedMessage = viewState.selectMessage?.let { editModel ->
+                    val changedMessage = change.messages.find { it.id == editModel.message.id }
                     if (changedMessage != null) {
-                        editModel.copy(selectedMessage = changedMessage)
+                        editModel.copy(message = changedMessage)
                     } else {
                         null
                     }
                 }
-                // isSuccessInit gets a new random UUID on every load, so it changes even when the
+                // tempKey gets a new random UUID on every load, so it changes even when the
                 // list is identical.
                 viewState.copy(
-                    messageList = change.messages.toList(),
-                    isSuccessInit = UUID.randomUUID().toString(),
-                    selectedMessage = selectedMessage,
+                    messagesLocal = change.messages.toImmutableList(),
+                    tempKey = UUID.randomUUID().toString(),
+                    selectMessage = selectedMessage,
                 )
             }
 
             is PartialChatStateChange.Initial.Account -> {
-                // isMute and isChatDisabled both come from the same peerBlockedOrFlag() result.
                 viewState.copy(
                     account = change.account,
                     topic = change.topic,
                     peerName = change.peerName,
                     peerENS = change.peerENS,
-                    isMute = change.peerBlockedOrFlag(),
-                    isChatDisabled = change.peerBlockedOrFlag(),
 
                     peerAddress = change.peerAddress,
                     selfAddress = change.selfAddress,
@@ -47,7 +45,7 @@ object InitialChatReducer {
                     selfNickName = change.selfNickName,
 
                     isPeerBlocked = change.isPeerBlocked,
-                    walletId = change.currentWalletId,
+                    currentWalletId = change.currentWalletId,
                     peerAvatar = change.peerAvatar
                 )
             }

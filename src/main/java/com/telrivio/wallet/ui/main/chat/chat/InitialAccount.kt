@@ -3,7 +3,7 @@ package com.telrivio.wallet.ui.main.chat.chat
 import com.telrivio.wallet.managers.chat.common.Avatar
 import com.walletconnect.xi8
 
-internal data class Account(
+data class Account(
     val topic: String,
     val account: String,
     val peerName: String,

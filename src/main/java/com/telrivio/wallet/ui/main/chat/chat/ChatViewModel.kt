@@ -1,0 +1,85 @@
+package com.telrivio.wallet.ui.main.chat.chat
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telrivio.wallet.managers.chat.ChatClientManager
+import com.telrivio.wallet.managers.chat.VoiceRecorderManager
+import com.telrivio.wallet.ui.main.chat.ChatMessage
+import com.walletconnect.AvatarGenerator
+import com.walletconnect.ChatSession
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.scan
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.update
+
+/**
+ * The chat screen's view model: it takes the screen's intents (onIntent), turns each into the
+ * partial state changes it causes, running the chat session's calls on the way, and folds these
+ * changes, with those of the session's messages and reply, into the state the screen draws.
+ */
+class ChatViewModel(
+    val messagesManager: ChatSession,
+    val voiceRecorderRepository: VoiceRecorderManager,
+    val chatClientManager: ChatClientManager,
+) : ViewModel() {
+
+    private val intents = MutableSharedFlow<ChatIntent>(extraBufferCapacity = 64)
+
+    val state: StateFlow<ChatState> = merge(
+        intents.transform { handle(it) },
+        messagesManager.messages.map { PartialChatStateChange.Initial.Messages(it) },
+        messagesManager.selectedConversation.drop(1).map { OnReplyMessage(it?.originalMessage) },
+    ).scan(initialState()) { state, change -> change.a(state) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, initialState())
+
+    fun onIntent(intent: ChatIntent) {
+        intents.tryEmit(intent)
+    }
+
+    private suspend fun FlowCollector<PartialChatStateChange>.handle(intent: ChatIntent) {
+        when (intent) {
+            is ChatIntent.Init -> {
+                messagesManager.userAddress = intent.selfAddress
+                messagesManager.topic.value = intent.topic
+                emit(
+                    PartialChatStateChange.Initial.Account(
+                        intent.topic, intent.selfAddress, intent.peerAddress, intent.peerENS,
+                        intent.fromRequest, intent.peerAddress, intent.peerNickName, intent.selfAddress,
+                        intent.selfAddress, intent.isPeerBlocked, "", AvatarGenerator.avatarFor(intent.peerAddress)
+                    )
+                )
+                emit(IsInitLoading(false))
+            }
+            is ChatIntent.SetReplyMessage -> {
+                // A null message clears the reply.
+                messagesManager.selectedConversation.update { intent.message?.let { ChatMessage.ReplyMessage(it.id, it) } }
+                emit(OnSelectMessage())
+            }
+            is ChatIntent.OnSelectMessage -> emit(
+                OnSelectMessage(intent.message, intent.selfRectHeight, intent.selfRectBottom, intent.isLastInBlock, intent.isSingleLineTextMessage)
+            )
+            is ChatIntent.ReactionsIntent.RemoveReaction -> emit(PartialChatStateChange.Reaction.Remove(intent.messageId))
+        }
+    }
+
+    private fun initialState() = ChatState(
+        topic = "", account = "", peerName = "", peerENS = "", peerAddress = "", peerNickName = "",
+        isPeerBlocked = false, selfAddress = "", showMenu = false, showInviteModal = false, fromRequest = false,
+        messagesLocal = persistentListOf(), lastMessageIndex = 0, selectMessage = null, isInitLoading = true,
+        isShowAttachView = false, tempKey = "", paginationLoading = false, showOversizeFileDialog = false,
+        fileSizeLimitMBytes = null, selfNickName = "", replyMessage = null, showSendAmountBottomSheet = false,
+        showSendConfirmBottomSheet = false, currentWalletId = "", showCoinsSelector = false, voiceRecord = null,
+        withOpenKeyboard = false, imageFromClipboard = null, emojis = persistentListOf(),
+        emojisFiltered = persistentListOf(), favouriteEmojis = persistentListOf(), isEmojiExpanded = false,
+        emojiSearchText = "", isOpenEmojiSearchBar = false, topBlockHeight = 0f,
+        peerAvatar = AvatarGenerator.avatarFor(""), currentAudio = null,
+    )
+}

@@ -1,0 +1,27 @@
+package com.telrivio.wallet.ui.main.chat.chat
+
+/**
+ * A partial change of the chat screen's state (short name sj8): a reducer that gives the next
+ * ChatState from the current one. The chat view model folds the changes of its intents and of the
+ * chat session into its state. The nested names are the ones the Kotlin callers write; each stands
+ * for the change class of this package.
+ */
+interface PartialChatStateChange {
+    fun a(viewState: ChatState): ChatState
+
+    /** A chat's first data: its account (Account) and its messages (Messages); short name xi8. */
+    sealed interface Initial : PartialChatStateChange {
+        typealias Account = com.telrivio.wallet.ui.main.chat.chat.Account
+        typealias Messages = com.telrivio.wallet.ui.main.chat.chat.Messages
+    }
+
+    object Reaction {
+        typealias Remove = com.telrivio.wallet.ui.main.chat.chat.Remove
+    }
+
+    typealias CurrentAudio = com.telrivio.wallet.ui.main.chat.chat.CurrentAudio
+    typealias ObtainEmoji = com.telrivio.wallet.ui.main.chat.chat.ObtainEmoji
+    typealias OnImageFromClipBoard = com.telrivio.wallet.ui.main.chat.chat.OnImageFromClipBoard
+    typealias OnReplyMessage = com.telrivio.wallet.ui.main.chat.chat.OnReplyMessage
+    typealias OnSelectMessage = com.telrivio.wallet.ui.main.chat.chat.OnSelectMessage
+}

@@ -1,0 +1,49 @@
+package com.walletconnect
+
+import android.content.Context
+import com.telrivio.wallet.data.repository.AudioRepository
+import com.telrivio.wallet.data.repository.ChatDialogRepository
+import com.telrivio.wallet.managers.chat.ChatClientManager
+import com.telrivio.wallet.ui.main.chat.ChatMessage
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+
+/**
+ * The chat screen's session with one conversation (the chat view model's messagesManager; the DI
+ * graph builds one per view model). It holds the open conversation's topic and the user's address,
+ * the reply that the next message answers, and the messages that the server has taken while the
+ * chat repository no longer lists them as sending; the send jobs (SendChatMessage ...) work
+ * through it.
+ */
+class ChatSession(
+    val chatClientManager: ChatClientManager,
+    val chatDialogRepository: ChatDialogRepository,
+    val audioRepository: AudioRepository,
+    val context: Context,
+) {
+    /** The user's address in this chat; the repository lists this account's dialogs. */
+    var userAddress: String = ""
+        set(value) {
+            field = value
+            chatDialogRepository.updateCurrentAddress(value)
+        }
+
+    /** The open conversation's topic. */
+    val topic = MutableStateFlow("")
+
+    /** The message that the next message replies to; null for none. */
+    val selectedConversation = MutableStateFlow<ChatMessage.ReplyMessage?>(null)
+
+    /** Messages the server has taken, with the ids it gave them. */
+    val pendingMessages = MutableStateFlow<MutableList<ChatMessage>>(mutableListOf())
+
+    /**
+     * The open conversation's messages: the repository's (stored, then sending), then the sent
+     * ones it doesn't hold under their server ids.
+     */
+    val messages: Flow<List<ChatMessage>> =
+        combine(chatDialogRepository.messageList, pendingMessages, topic) { stored, pending, topic ->
+            (stored + pending.filter { sent -> stored.none { it.id == sent.id } }).filter { it.topic == topic }
+        }
+}

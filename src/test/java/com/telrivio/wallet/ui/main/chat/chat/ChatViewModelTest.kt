@@ -1,0 +1,91 @@
+package com.telrivio.wallet.ui.main.chat.chat
+
+import android.content.Context
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.walletconnect.ActivityRetainedCImpl
+import com.walletconnect.FakeAndroidKeyStore
+import com.walletconnect.SingletonCImpl
+import com.walletconnect.ViewModelCBuilder
+import com.walletconnect.ViewModelCImpl
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import com.telrivio.wallet.data.database.TelrivioRoomDatabase
+import com.telrivio.wallet.data.database.entity.ChatDialogEntity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ChatViewModelTest {
+
+    private lateinit var db: TelrivioRoomDatabase
+    private lateinit var viewModel: ChatViewModel
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        val graph = SingletonCImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext<Context>()))
+        db = graph.databaseProvider.get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // The chat screen's view model as the screen gets it: Hilt's factory over the graph.
+        val factory = HiltViewModelFactory(
+            ViewModelCImpl.keySet(),
+            activity.defaultViewModelProviderFactory,
+            ViewModelCBuilder(graph, ActivityRetainedCImpl(graph)),
+        )
+        viewModel = ViewModelProvider(activity, factory)[ChatViewModel::class.java]
+    }
+
+    @After
+    fun tearDown() = db.close()
+
+    private fun awaitState(what: String, done: (ChatState) -> Boolean): ChatState {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done(viewModel.state.value)) return viewModel.state.value
+            Thread.sleep(20)
+        }
+        throw AssertionError("no state with $what: ${viewModel.state.value}")
+    }
+
+    private fun stored(id: String, topic: String, account: String, text: String) = ChatDialogEntity.MessageQueue(
+        id, topic, text, 1_000L, "0xpeer", ChatDialogEntity.Status.SUCCESS, true, null, null, null, null
+    ).let { ChatDialogEntity(topic, account, it, listOf(it)) }
+
+    @Test
+    fun openingAChatShowsItsMessagesAndAReplyIsSetAndCleared() {
+        runBlocking {
+            db.getChatDialogDao().insert(stored("m1", "topic-1", "0xself", "hello"))
+            db.getChatDialogDao().insert(stored("m2", "topic-2", "0xself", "other chat"))
+            db.getChatDialogDao().insert(stored("m3", "topic-1", "0xother", "other account"))
+        }
+
+        viewModel.onIntent(ChatIntent.Init("topic-1", "0xself", "0xpeer", false, "peer.eth", "Bob", false))
+        val opened = awaitState("the chat's messages") { it.messagesLocal.isNotEmpty() && !it.isInitLoading }
+        assertEquals(listOf("hello"), opened.messagesLocal.map { it.text })
+        assertEquals("0xpeer", opened.peerAddress)
+        assertEquals("peer.eth", opened.peerENS)
+
+        val message = opened.messagesLocal.single()
+        viewModel.onIntent(ChatIntent.OnSelectMessage(message))
+        val selected = awaitState("a selection") { it.selectMessage != null }
+        assertEquals(listOf(ChatState.MessageActions.REPLY, ChatState.MessageActions.COPY_TEXT), selected.selectMessage!!.actions)
+
+        viewModel.onIntent(ChatIntent.SetReplyMessage(message))
+        val replying = awaitState("the reply") { it.replyMessage != null && it.selectMessage == null }
+        assertEquals(message, replying.replyMessage)
+
+        viewModel.onIntent(ChatIntent.SetReplyMessage(null))
+        assertNull(awaitState("no reply") { it.replyMessage == null }.replyMessage)
+    }
+}
