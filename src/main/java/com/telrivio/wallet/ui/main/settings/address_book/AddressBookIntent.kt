@@ -53,4 +53,6 @@ class AddressBookIntent {
     object CreateContact : ke
     object UpdateContact : ke
     object ToggleContact : ke
+    /** Closes the open contact: none is selected afterwards. */
+    object CloseContact : ke
 }

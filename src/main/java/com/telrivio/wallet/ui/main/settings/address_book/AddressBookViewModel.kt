@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
 
 /**
@@ -161,6 +162,11 @@ internal class AddressBookViewModel(
                     )
                 }
         )
+        val closeContactUpdates = sharedIntents.filterIsInstance<AddressBookIntent.CloseContact>()
+            .transform {
+                emit(AddressBookStateUpdate.OnHasChosenContactChange(false))
+                emit(AddressBookStateUpdate.OnSelectedContactChange(null))
+            }
         val showContactUpdates = share(
             sharedIntents.filterIsInstance<AddressBookIntent.ToggleContact>()
                 .map { AddressBookStateUpdate.OnShowContactToggle(!stateFlow.value.showContact) }
@@ -182,6 +188,7 @@ internal class AddressBookViewModel(
             showContactUpdates,
             updateContactUpdates,
             contactSelectionUpdates,
+            closeContactUpdates,
             share(
                 sharedIntents.filterIsInstance<AddressBookIntent.EnterAddressClick>()
                     .map { AddressBookStateUpdate.OnEnterAddressButtonClicked(it.value) }
@@ -346,4 +353,14 @@ internal class AddressBookViewModel(
                 }
             }.stateIn(viewModelScope, SharingStarted.Eagerly, initialState)
     }
+
+    /** The screen's view of the state, and the parts of it it renders apart. */
+    val viewState: StateFlow<AddressBookState> get() = stateFlow
+    val contacts: StateFlow<List<UIContactItem>> =
+        stateFlow.map { it.contacts }.stateIn(viewModelScope, SharingStarted.Eagerly, stateFlow.value.contacts)
+    val assets: StateFlow<List<UISupportedAsset>> =
+        stateFlow.map { it.assets }.stateIn(viewModelScope, SharingStarted.Eagerly, stateFlow.value.assets)
+
+    /** A control of the screen: its intents, for the state shown when it was used. */
+    fun dispatch(action: AddressBookAction) = action.intents(stateFlow.value).forEach { dispatch(it as Any) }
 }

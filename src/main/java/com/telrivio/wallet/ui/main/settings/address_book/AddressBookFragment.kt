@@ -94,7 +94,7 @@ class AddressBookFragment : BaseFragment2(R.layout.f_empty, 15) {
             viewState.selectedChain?.chainName.orEmpty(),
             viewState.selectedChain?.blockchainId,
             { dispatch(AddressBookAction.HideAddAddress) },
-            viewState.selectedChain?.isEVMChain() == true,
+            viewState.selectedChain?.isEVMChain == true,
             { dispatch(AddressBookAction.AddressChanged(it)) },
             { dispatch(AddressBookAction.ChooseChain(viewState.selectedChain)) },
             viewState.showAddressError,
