@@ -73,3 +73,12 @@ typealias SuspendingFunction2 = Function2<Any?, Any?, Any?>
 typealias FiveArgFunction = Function5<Any?, Any?, Any?, Any?, Any?, Any?>
 typealias Digest1x8 = LambdaBase
 typealias Completion = kotlin.coroutines.Continuation<Any?>
+
+/** kotlin's lazy (LazyKt): a with its thread-safety mode, b synchronized. */
+object jo6 {
+    @JvmStatic
+    fun <T> a(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
+
+    @JvmStatic
+    fun <T> b(initializer: () -> T): Lazy<T> = lazy(initializer)
+}

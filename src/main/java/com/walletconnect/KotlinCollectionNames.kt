@@ -1,0 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package com.walletconnect
+
+/** The first commit's name for kotlin.collections' list helpers (CollectionsKt). */
+object ListUtils {
+    @JvmStatic
+    fun <T> listOf(vararg elements: T): List<T> = kotlin.collections.listOf(*elements)
+
+    @JvmStatic
+    fun <T> listOfValues(vararg elements: T): List<T> = kotlin.collections.listOf(*elements)
+
+    /** The overflow a counted loop's index check throws. */
+    @JvmStatic
+    fun throwIndexOverflow() = kotlin.collections.throwIndexOverflow()
+}
