@@ -1,4 +1,4 @@
 package com.walletconnect;
 
-public abstract class BaseMarker implements UiAction {
+public interface BaseMarker extends UiAction {
 }

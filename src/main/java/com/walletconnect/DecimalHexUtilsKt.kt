@@ -1,3 +1,5 @@
+@file:JvmName("DecimalHexUtilsKt")
+
 package com.walletconnect
 
 import com.google.protobuf.ByteString

@@ -3,5 +3,5 @@ package com.walletconnect;
 /**
  * Empty base type with no members. It only marks subclasses.
  */
-public abstract class MarkerBase {
+public interface MarkerBase {
 }

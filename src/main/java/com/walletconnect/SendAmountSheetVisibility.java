@@ -1,6 +1,6 @@
 package com.walletconnect;
 
-public final class SendAmountSheetVisibility extends BaseMarker {
+public final class SendAmountSheetVisibility implements BaseMarker {
     public final boolean show;
 
     public SendAmountSheetVisibility(boolean z) {

@@ -1,6 +1,6 @@
 package com.walletconnect;
 
-public final class ShowSendConfirmBottomSheetAction extends BaseMarker {
+public final class ShowSendConfirmBottomSheetAction implements BaseMarker {
     public final boolean show;
 
     public ShowSendConfirmBottomSheetAction(boolean z) {

@@ -1,6 +1,6 @@
 package com.walletconnect;
 
-public final class SingletonMarker extends MarkerBase {
+public final class SingletonMarker implements MarkerBase {
     public static final SingletonMarker INSTANCE = new SingletonMarker();
 
     @Override

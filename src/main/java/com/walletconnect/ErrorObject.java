@@ -1,6 +1,6 @@
 package com.walletconnect;
 
-public final class ErrorObject implements ResultState {
+public final class ErrorObject implements ImageViewEvent {
     public static final ErrorObject INSTANCE = new ErrorObject();
 
     @Override

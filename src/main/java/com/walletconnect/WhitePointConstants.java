@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.compose.ui.graphics.colorspace.WhitePoint;
+
 public abstract class WhitePointConstants {
 
     public static final WhitePoint C = new WhitePoint(0.31006f, 0.31616f);

@@ -1,0 +1,4 @@
+package com.walletconnect
+
+/** What the chat image viewer's view model sends its screen (ChatImageViewViewModel.Event, ErrorObject). */
+interface ImageViewEvent
