@@ -23,7 +23,7 @@ data class SendFinalState(
     val addressTo: String,
     val comment: String?,
     val convertedFee: String,
-    val networkFee: qg8,
+    val networkFee: com.walletconnect.ValuePair<*, *>,
     val isEnoughBalanceForFee: Boolean,
     val isTransactionConfirmed: Boolean,
     val txHash: String,
