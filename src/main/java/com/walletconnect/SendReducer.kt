@@ -59,3 +59,6 @@ fun reduceSearchChange(change: SearchChange, state: SendState): SendState = stat
             it.details.longBlockchainName.contains(change.input, ignoreCase = true)
     }.mapR(),
 )
+
+/** A text selection from [start] to [end], as the amount fields take it. */
+fun rangeOf(start: Int, end: Int): androidx.compose.ui.text.TextRange = androidx.compose.ui.text.TextRange(start, end)

@@ -4,6 +4,7 @@ import com.telrivio.wallet.data.coin.CoinBalanceData
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.data.coin.CoinKey
 import com.walletconnect.ReceiveReducer
+import com.walletconnect.tronKey
 import kotlinx.collections.immutable.persistentListOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,5 +49,11 @@ class ReceiveReducersTest {
     fun aMissingBalanceCountsAsZero() {
         val state = fold(ChangeBalance(CoinBalanceData(BigDecimal.TEN)), ChangeBalance(null))
         assertEquals(0, state.balance.amount.compareTo(BigDecimal.ZERO))
+    }
+
+    @Test
+    fun aTronCoinShowsTheTronWarning() {
+        assertEquals(true, ChangeCoin(tronKey, null).reduce(empty).shouldShowTronWarning)
+        assertEquals(false, ChangeCoin(btc.key_2, btc).reduce(empty).shouldShowTronWarning)
     }
 }

@@ -12,6 +12,7 @@ import com.telrivio.wallet.ui.main.wallets.wallet.send.common.BalanceStatus
 import com.walletconnect.SearchClearAction
 import com.walletconnect.SendReducer
 import com.walletconnect.ValuePair
+import com.walletconnect.ethereumKey
 import kotlinx.collections.immutable.persistentListOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -63,6 +64,11 @@ class SendReducersTest {
         assertEquals(BigDecimal("3"), state.coinPrice)
         assertEquals("rent", state.comment)
         assertEquals(2, SearchClearAction.INSTANCE.reduce(state).filteredTokens.size)
+
+        // A send started from a bare address (the chat) is an Ethereum send from zero.
+        val byAddress = InitByAddress("0xbob").reduce(state)
+        assertEquals(ethereumKey to "0xbob", byAddress.coinKey to byAddress.address)
+        assertEquals("0" to "0", byAddress.amount.text to byAddress.price.second)
 
         // A coin with no price leaves the fiat value as it is; unreadable amounts count as zero.
         assertEquals("7.5", SendPartialState.Prices.Price(emptyMap(), eth.key_2).reduce(state).price.second)

@@ -2,6 +2,7 @@ package com.telrivio.wallet.ui.main.wallets.wallet.send
 
 import com.walletconnect.AmountValue
 import com.walletconnect.SendReducer
+import com.walletconnect.ValuePair
 import com.walletconnect.ethereumKey
 import com.walletconnect.rangeOf
 
@@ -15,7 +16,7 @@ data class InitByAddress(val addressTo: String) : SendReducer {
             coinKey = ethereumKey,
             address = addressTo,
             amount = AmountValue("0", rangeOf(1, 1)),
-            rate = viewState.rate.copy(amount = BigDecimal.ZERO.toPlainString())
+            price = ValuePair(viewState.price.first, BigDecimal.ZERO.toPlainString())
         )
     }
 }

@@ -15,7 +15,7 @@ data class ChangeCoin(
         return viewState.copy(
             coinKey = coinKey,
             coinDetails = coinDetails,
-            isTronNetwork = m52.e(coinKey) == m52.c
+            shouldShowTronWarning = m52.e(coinKey) == m52.c
         )
     }
 
