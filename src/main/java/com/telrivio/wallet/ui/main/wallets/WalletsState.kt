@@ -1,5 +1,9 @@
 package com.telrivio.wallet.ui.main.wallets
 
+import com.telrivio.wallet.data.coin.CoinDetails
+import com.telrivio.wallet.data.coin.CoinKey
+import com.telrivio.wallet.ui.main.wallets.common.UICoinData
+import com.telrivio.wallet.ui.main.wallets.common.UIWalletCardData
 import com.walletconnect.ko5
 import com.walletconnect.ro5
 
@@ -8,13 +12,13 @@ import com.walletconnect.ro5
  * through copy().
  */
 data class WalletsState(
-    val allCoins: ro5,
-    val uiAllWallets: ko5,
-    val uiWalletTokens: ko5,
-    val filteredTokens: ko5,
-    val selectorCoinWalletsFiltered: ko5,
-    val allCoinsDetailed: ko5,
-    val coinsDetailedFiltered: ko5,
+    val allCoins: ro5<CoinKey>,
+    val uiAllWallets: ko5<UIWalletCardData>,
+    val uiWalletTokens: ko5<UICoinData>,
+    val filteredTokens: ko5<UICoinData>,
+    val selectorCoinWalletsFiltered: ko5<UICoinData>,
+    val allCoinsDetailed: ko5<CoinDetails>,
+    val coinsDetailedFiltered: ko5<CoinDetails>,
     val currentWalletPosition: Int,
     val isRefreshing: Boolean,
     val searchOpened: Boolean,

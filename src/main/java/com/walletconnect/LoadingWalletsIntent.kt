@@ -6,7 +6,7 @@ class LoadingWalletsIntent : WalletsReducer {
     /**
      * Only the loading flag is set to false; every other field is copied unchanged.
      */
-    override fun reduce(viewState: WalletsState) = viewState.copy(isLoading = false)
+    override fun reduce(viewState: WalletsState) = viewState.copy(loading = false)
 
     override fun equals(other: Any?): Boolean = this === other || other is LoadingWalletsIntent
 
