@@ -6,11 +6,13 @@ import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.managers.chat.VoiceRecorderManager
 import com.telrivio.wallet.ui.main.chat.ChatMessage
 import com.walletconnect.AvatarGenerator
+import com.walletconnect.ChatMessagesProducerCoroutine
 import com.walletconnect.ChatSession
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
@@ -35,7 +37,8 @@ class ChatViewModel(
 
     val state: StateFlow<ChatState> = merge(
         intents.transform { handle(it) },
-        messagesManager.messages.map { PartialChatStateChange.Initial.Messages(it) },
+        channelFlow<Any?> { ChatMessagesProducerCoroutine(this@ChatViewModel)(this) }
+            .map { PartialChatStateChange.Initial.Messages(it as List<ChatMessage>) },
         messagesManager.selectedConversation.drop(1).map { OnReplyMessage(it?.originalMessage) },
     ).scan(initialState()) { state, change -> change.a(state) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialState())

@@ -63,7 +63,7 @@ class ChatViewModelTest {
     ).let { ChatDialogEntity(topic, account, it, listOf(it)) }
 
     @Test
-    fun openingAChatShowsItsMessagesAndAReplyIsSetAndCleared() {
+    fun openingAChatShowsItsMessagesAndTheMenuSetsAReply() {
         runBlocking {
             db.getChatDialogDao().insert(stored("m1", "topic-1", "0xself", "hello"))
             db.getChatDialogDao().insert(stored("m2", "topic-2", "0xself", "other chat"))
@@ -81,7 +81,8 @@ class ChatViewModelTest {
         val selected = awaitState("a selection") { it.selectMessage != null }
         assertEquals(listOf(ChatState.MessageActions.REPLY, ChatState.MessageActions.COPY_TEXT), selected.selectMessage!!.actions)
 
-        viewModel.onIntent(ChatIntent.SetReplyMessage(message))
+        // The selection menu's reply button, as the screen builds it.
+        ReplySelectionAction({ intent: Any? -> viewModel.onIntent(intent as ChatIntent) }, selected).invoke()
         val replying = awaitState("the reply") { it.replyMessage != null && it.selectMessage == null }
         assertEquals(message, replying.replyMessage)
 

@@ -1,5 +1,7 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
+import com.telrivio.wallet.ui.main.chat.chat.intent.OnSelectMessage;
+
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,8 +18,8 @@ public final class ReplySelectionAction extends LambdaBase implements Function0 
     public final Object invoke() {
         ChatState.SelectMessageModel selectMessage;
         // With no selected message, the reply intent carries null.
-        this.onAction.invoke(new ChatIntent$SetReplyMessage((selectMessage = this.state.getSelectMessage()) != null ? selectMessage.getMessage() : null));
-        this.onAction.invoke(new ChatIntent$OnSelectMessage(null, 0.0f, 0.0f, false, 30));
+        this.onAction.invoke(new SetReplyMessage((selectMessage = this.state.getSelectMessage()) != null ? selectMessage.getMessage() : null));
+        this.onAction.invoke(new OnSelectMessage(null, 0.0f, 0.0f, false, false));
         return Unit.INSTANCE;
     }
 

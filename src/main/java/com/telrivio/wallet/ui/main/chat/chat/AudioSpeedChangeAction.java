@@ -21,7 +21,7 @@ public final class AudioSpeedChangeAction extends LambdaBase implements Function
         if (currentAudio != null) {
             AudioSpeed speed = currentAudio.getSpeed();
             if (speed != null) {
-                this.onAction.invoke(new ChatIntent$ChangeAudioSpeed(speed));
+                this.onAction.invoke(new ChangeAudioSpeed(speed));
             }
         }
         return Unit.INSTANCE;

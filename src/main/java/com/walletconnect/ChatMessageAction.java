@@ -2,8 +2,8 @@ package com.walletconnect;
 
 import com.telrivio.wallet.data.rich_link.OpenGraphMetaData;
 import com.telrivio.wallet.ui.main.chat.ChatMessage;
-import com.telrivio.wallet.ui.main.chat.chat.ChatIntent$ReactionsIntent$RemoveReaction;
-import com.telrivio.wallet.ui.main.chat.chat.ChatIntent$SetReplyMessage;
+import com.telrivio.wallet.ui.main.chat.chat.RemoveReaction;
+import com.telrivio.wallet.ui.main.chat.chat.SetReplyMessage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,10 +30,10 @@ public final class ChatMessageAction extends LambdaBase implements Function0 {
                 }
                 return;
             case 2:
-                callback.invoke(new ChatIntent$SetReplyMessage(message));
+                callback.invoke(new SetReplyMessage(message));
                 return;
             default:
-                callback.invoke(new ChatIntent$ReactionsIntent$RemoveReaction(message.getId()));
+                callback.invoke(new RemoveReaction(message.getId()));
                 return;
         }
     }

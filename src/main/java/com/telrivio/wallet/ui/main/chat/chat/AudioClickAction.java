@@ -21,7 +21,7 @@ public final class AudioClickAction extends LambdaBase implements Function0 {
         if (currentAudio != null) {
             TelrivioAudio audio = currentAudio.getAudio();
             if (audio != null) {
-                this.onAction.invoke(new ChatIntent$AudioClick(audio));
+                this.onAction.invoke(new AudioClick(audio));
             }
         }
         return Unit.INSTANCE;
