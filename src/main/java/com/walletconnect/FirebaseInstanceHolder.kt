@@ -1,0 +1,17 @@
+package com.walletconnect
+
+class FirebaseInstanceHolder() {
+
+    val instance: pe4
+
+    /** The first commit's short name for [instance] (App). */
+    val a: pe4
+        get() = instance
+
+    /**
+     * The instance is resolved once, when the holder is built.
+     */
+    init {
+        instance = pe4.getInstance()
+    }
+}
