@@ -37,6 +37,7 @@ import com.telrivio.wallet.data.repository.ExchangeRepository_Factory
 import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.managers.chat.VoiceRecorderManager
 import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
+import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
@@ -410,9 +411,14 @@ class ViewModelCImpl(
         ChatViewModel(session, VoiceRecorderManager(context), ChatClientManager())
     }
 
+    private val onboardingViewModelProvider: Provider<ViewModel> = Provider {
+        OnboardingViewModel(singletonCImpl.walletPreferencesProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         ChatViewModel::class.java to chatViewModelProvider,
+        OnboardingViewModel::class.java to onboardingViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -423,6 +429,7 @@ class ViewModelCImpl(
         fun keySet(): Map<Class<*>, Boolean> = mapOf(
             AddressBookViewModel::class.java to true,
             ChatViewModel::class.java to true,
+            OnboardingViewModel::class.java to true,
         )
     }
 }

@@ -24,6 +24,15 @@ open class IntentChannel : ViewModel() {
         channel.trySend(intent)
     }
 
+    private val sideEffectChannel = Channel<Any>(Channel.UNLIMITED)
+
+    /** One-off effects for the screen (navigate on ...), each taken by one collector. */
+    val sideEffects: Flow<Any> = sideEffectChannel.receiveAsFlow()
+
+    fun emitSideEffect(effect: Any) {
+        sideEffectChannel.trySend(effect)
+    }
+
     /** One upstream collection for all subscribers, alive while the view model is. */
     fun <T> share(flow: Flow<T>): SharedFlow<T> =
         flow.shareIn(viewModelScope, SharingStarted.WhileSubscribed())

@@ -35,6 +35,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -48,7 +49,7 @@ import com.walletconnect.ThemeColors
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalFoundationApi::class)
-class OnboardingFragment : BaseFragment2(R.layout.f_empty) {
+class OnboardingFragment : BaseFragment2(R.layout.f_empty, 9) {
 
     private val viewModel: OnboardingViewModel by viewModels()
     private var composeView: ComposeView? = null
@@ -188,9 +189,9 @@ class OnboardingFragment : BaseFragment2(R.layout.f_empty) {
                     .size(8.dp)
                     .background(
                         if (bg.currentPage == 0)
-                            ThemeColors.primaryOrange
+                            Color(ThemeColors.orange.toULong())
                         else
-                            ThemeColors.ButtonClick,
+                            Color(ThemeColors.mutedGrey.toULong()),
                         CircleShape
                     )
             )
@@ -200,9 +201,9 @@ class OnboardingFragment : BaseFragment2(R.layout.f_empty) {
                     .size(8.dp)
                     .background(
                         if (bg.currentPage == 1)
-                            ThemeColors.primaryOrange
+                            Color(ThemeColors.orange.toULong())
                         else
-                            ThemeColors.ButtonClick,
+                            Color(ThemeColors.mutedGrey.toULong()),
                         CircleShape
                     )
             )
@@ -212,7 +213,7 @@ class OnboardingFragment : BaseFragment2(R.layout.f_empty) {
     @Composable
     private fun ContinueButton(bg: PagerState, onContinue: () -> Unit) {
         val scope = rememberCoroutineScope()
-        PrimaryButton(stringResource(R.string.button_continue), ThemeColors.primaryOrange, true) {
+        PrimaryButton(stringResource(R.string.button_continue), Color(ThemeColors.orange.toULong()), true) {
             // animateScrollToPage suspends, so it is launched in a scope tied to this composition.
             scope.launch {
                 // Move to the next page, finish on the last one
