@@ -37,7 +37,9 @@ import com.telrivio.wallet.data.repository.ExchangeRepository_Factory
 import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.managers.chat.VoiceRecorderManager
 import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
+import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
+import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -410,8 +412,18 @@ class ViewModelCImpl(
         ChatViewModel(session, VoiceRecorderManager(context), ChatClientManager())
     }
 
+    private val settingsViewModelProvider: Provider<ViewModel> = Provider {
+        SettingsViewModel(singletonCImpl.settingsManagerProvider.get(), singletonCImpl.trackerProvider.get())
+    }
+
+    private val settingsNotificationsViewModelProvider: Provider<ViewModel> = Provider {
+        SettingsNotificationsViewModel(singletonCImpl.settingsManagerProvider.get(), singletonCImpl.walletPreferencesProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
+        SettingsViewModel::class.java to settingsViewModelProvider,
+        SettingsNotificationsViewModel::class.java to settingsNotificationsViewModelProvider,
         ChatViewModel::class.java to chatViewModelProvider,
     )
 
@@ -422,6 +434,8 @@ class ViewModelCImpl(
         @JvmStatic
         fun keySet(): Map<Class<*>, Boolean> = mapOf(
             AddressBookViewModel::class.java to true,
+            SettingsViewModel::class.java to true,
+            SettingsNotificationsViewModel::class.java to true,
             ChatViewModel::class.java to true,
         )
     }

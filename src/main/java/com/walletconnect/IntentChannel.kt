@@ -5,9 +5,11 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
 
 /**
  * Base of the intent-driven view models: the screen dispatches intents, the view model reads them
@@ -22,6 +24,11 @@ open class IntentChannel : ViewModel() {
 
     fun dispatch(intent: Any) {
         channel.trySend(intent)
+    }
+
+    /** Collects [flow] while the view model lives (intents no handler takes are dropped so). */
+    fun subscribe(flow: Flow<*>) {
+        viewModelScope.launch { flow.collect() }
     }
 
     /** One upstream collection for all subscribers, alive while the view model is. */

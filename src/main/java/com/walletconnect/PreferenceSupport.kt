@@ -48,4 +48,7 @@ class MasterKeyBuilder(private val context: Context, private val alias: String) 
 class NotificationNotifier(private val context: Context) {
 
     fun areNotificationsEnabled(): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
+
+    /** Whether the system lets the app post notifications (the notifications screen's name). */
+    val isEnabled: Boolean get() = areNotificationsEnabled()
 }

@@ -55,4 +55,29 @@ class SettingsManager(@JvmField val a: WalletPreferences) {
         a.currency.set(short)
         changes.postValue(currency)
     }
+
+    // The notifications screen's switches, each kept in the stored preferences; new assets and
+    // other notifications under keys of their own in the same store.
+    private val newAssets = BooleanPreference("notificationsNewAssets", true, a.notificationsIncome.store)
+    private val others = BooleanPreference("notificationsOthers", true, a.notificationsIncome.store)
+
+    val incomingNotifications = MutableLiveData(a.notificationsIncome.get())
+    val outcomeNotifications = MutableLiveData(a.notificationsOutcome.get())
+    val newAssetsNotifications = MutableLiveData(newAssets.get())
+    val chatRequestsNotifications = MutableLiveData(a.notificationsChatRequests.get())
+    val otherNotifications = MutableLiveData(others.get())
+
+    /** Whether the app may notify at all (notificationsAll: the system allows it, not turned off in the app). */
+    val securityNotifications = MutableLiveData(a.notificationsAll.get())
+
+    fun setI(value: Boolean) = store(a.notificationsIncome, incomingNotifications, value)
+    fun setOU(value: Boolean) = store(a.notificationsOutcome, outcomeNotifications, value)
+    fun setNA(value: Boolean) = store(newAssets, newAssetsNotifications, value)
+    fun setCR(value: Boolean) = store(a.notificationsChatRequests, chatRequestsNotifications, value)
+    fun setO(value: Boolean) = store(others, otherNotifications, value)
+
+    private fun store(preference: StoredPreference<Boolean>, live: MutableLiveData<Boolean>, value: Boolean) {
+        preference.set(value)
+        live.postValue(value)
+    }
 }

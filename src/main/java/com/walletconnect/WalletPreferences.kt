@@ -7,8 +7,11 @@ import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 
 import com.telrivio.wallet.data.preference.WalletPair
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
-class WalletPreferences(private val application: Application) {
+class WalletPreferences(val application: Application) {
 
     /**
      * Parses the stored wallet-pair JSON strings.
@@ -120,6 +123,16 @@ class WalletPreferences(private val application: Application) {
     fun refreshNotificationsPermission() {
         (NotificationNotifier(application).areNotificationsEnabled() && !disabledFromApp.get())
             .let(notificationsAll::set)
+    }
+
+    /** Whether the app may notify, as stored in notificationsAll, now and on each change. */
+    fun getUserProtectWallet(): Flow<Boolean?> = callbackFlow {
+        trySend(notificationsAll.get())
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            if (key == notificationsAll.key) trySend(notificationsAll.get())
+        }
+        notificationsAll.store.registerOnSharedPreferenceChangeListener(listener)
+        awaitClose { notificationsAll.store.unregisterOnSharedPreferenceChangeListener(listener) }
     }
 
     /**

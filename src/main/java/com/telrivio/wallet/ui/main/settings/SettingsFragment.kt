@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -32,8 +33,8 @@ import com.walletconnect.ButtonComponent
 import com.walletconnect.DexaBaseContent
 import com.walletconnect.HiltFragmentBase
 import com.walletconnect.SettingsItem
-import com.walletconnect.ThemeColors
-import com.walletconnect.WalletTypography
+import com.walletconnect.AccentColor
+import com.walletconnect.PrimaryTextColor
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -41,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * ComposeView.
  */
 @AndroidEntryPoint
-class SettingsFragment : HiltFragmentBase(R.layout.f_empty) {
+class SettingsFragment : HiltFragmentBase(R.layout.f_empty, 14) {
     private val viewModel by viewModels<SettingsViewModel>()
 
     /**
@@ -60,9 +61,9 @@ class SettingsFragment : HiltFragmentBase(R.layout.f_empty) {
             Text(
                 modifier = Modifier.align(Alignment.Center).fillMaxWidth(),
                 text = stringResource(id = R.string.ui_settings),
-                color = ThemeColors.white,
+                color = PrimaryTextColor,
                 fontSize = 20.sp,
-                fontFamily = WalletTypography.sansExtraBold,
+                fontWeight = FontWeight.ExtraBold,
                 textAlign = TextAlign.Center
             )
         }
@@ -151,7 +152,7 @@ class SettingsFragment : HiltFragmentBase(R.layout.f_empty) {
             Spacer(modifier = Modifier.height(12.dp))
             ButtonComponent(
                 title = stringResource(id = R.string.ui_contact_us),
-                backgroundColor = ThemeColors.primary,
+                backgroundColor = AccentColor,
                 primary = true,
                 action = { findNavController().navigate(R.id.action_settings_to_contact_us) }
             )
@@ -167,8 +168,6 @@ class SettingsFragment : HiltFragmentBase(R.layout.f_empty) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Gives the base class the launcher registered above.
-        setActivityResultLauncher(resultLauncher)
         // onCreateView has already run here, so composeView is set and the content goes into the
         // view returned there.
         composeView?.setContent {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.stateIn
 class SettingsViewModel @Inject constructor(
     private val settingsManager: SettingsManager,
     private val tracker: Tracker
-) : IntentChannel<SettingsIntent, Nothing>() {
+) : IntentChannel() {
 
     /**
      * Runs before state is initialised, as init blocks and property initialisers run in

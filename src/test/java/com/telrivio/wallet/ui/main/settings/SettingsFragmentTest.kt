@@ -1,0 +1,81 @@
+package com.telrivio.wallet.ui.main.settings
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Switch
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.telrivio.wallet.R
+import com.walletconnect.FakeAndroidKeyStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GraphApp::class)
+class SettingsFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun deviceKeyStore() = FakeAndroidKeyStore.install()
+
+    private lateinit var host: GraphHost
+    private lateinit var nav: NavController
+
+    /** The main graph in a host, entered at its settings destination. */
+    private fun openSettings() {
+        host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        nav = navHost.navController
+        nav.graph = nav.navInflater.inflate(R.xml.nav_main_graph).apply { setStartDestination(R.id.settingsFragment) }
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun addressBookOpensFromTheSettings() {
+        openSettings()
+
+        compose.onNodeWithText("Address book").performClick()
+        compose.waitForIdle()
+
+        assertEquals(R.id.addressBookFragment, nav.currentDestination?.id)
+        compose.onNodeWithText("Add to address book").assertExists()
+    }
+
+    @Test
+    fun notificationSwitchIsStored() {
+        openSettings()
+        compose.onNodeWithText("Notifications").performClick()
+        compose.waitForIdle()
+        assertEquals(R.id.settingsNotificationsFragment, nav.currentDestination?.id)
+        val preferences = host.graph.walletPreferencesProvider.get()
+        assertTrue(preferences.notificationsIncome.get())
+
+        shadowOf(Looper.getMainLooper()).idle()
+        val incoming = views(host.window.decorView).filterIsInstance<Switch>().single { it.text == "Incoming transactions" }
+        assertTrue(incoming.isChecked)
+        incoming.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(preferences.notificationsIncome.get())
+        assertFalse(host.graph.settingsManagerProvider.get().incomingNotifications.value!!)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+}
