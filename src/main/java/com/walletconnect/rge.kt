@@ -1,9 +1,11 @@
 package com.walletconnect
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.Flow
+import kotlin.properties.ReadOnlyProperty
 
 /** The short names the first commit's code uses for androidx.lifecycle's Flow/LiveData conversions. */
 object rge {
@@ -14,4 +16,8 @@ object rge {
     /** LiveData.asFlow */
     @JvmStatic
     fun <T> n(liveData: LiveData<T>): Flow<T> = liveData.asFlow()
+
+    /** A fragment's view binding, made by [bind] from the fragment once its view exists (see viewBinding). */
+    @JvmStatic
+    fun <T> z(fragment: Fragment, bind: (Fragment) -> T): ReadOnlyProperty<Fragment, T> = fragment.viewBinding { bind(fragment) }
 }

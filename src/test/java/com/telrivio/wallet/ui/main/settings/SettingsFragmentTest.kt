@@ -3,10 +3,12 @@ package com.telrivio.wallet.ui.main.settings
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Switch
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.telrivio.wallet.R
@@ -74,6 +76,20 @@ class SettingsFragmentTest {
 
         assertFalse(preferences.notificationsIncome.get())
         assertFalse(host.graph.settingsManagerProvider.get().incomingNotifications.value!!)
+    }
+
+    @Test
+    fun contactUsShowsTheContactPageAndGoesBack() {
+        openSettings()
+        compose.onNodeWithText("Contact us").performScrollTo().performClick()
+        compose.waitForIdle()
+        assertEquals(R.id.settingsContactsFragment, nav.currentDestination?.id)
+        val page = views(host.window.decorView).filterIsInstance<WebView>().single()
+        assertEquals("https://app.example/wallet/contact-us", shadowOf(page).lastLoadedUrl)
+
+        views(host.window.decorView).single { it.id == R.id.toolbar }.performClick()
+        compose.waitForIdle()
+        assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
     }
 
     private fun views(view: View): List<View> =

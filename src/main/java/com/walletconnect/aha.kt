@@ -1,0 +1,15 @@
+package com.walletconnect
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+
+/** A screen's click handler, by its [kind]: 2 the contacts page's toolbar, which goes back. */
+class aha(private val kind: Int, private val fragment: Fragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            2 -> NavHostFragment.findNavController(fragment).popBackStack()
+            else -> throw IllegalArgumentException("no click action of kind $kind")
+        }
+    }
+}
