@@ -39,7 +39,9 @@ import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.managers.chat.VoiceRecorderManager
 import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
 import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
+import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
+import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -423,9 +425,19 @@ class ViewModelCImpl(
         OnboardingViewModel(singletonCImpl.walletPreferencesProvider.get())
     }
 
+    private val settingsViewModelProvider: Provider<ViewModel> = Provider {
+        SettingsViewModel(singletonCImpl.settingsManagerProvider.get(), singletonCImpl.trackerProvider.get())
+    }
+
+    private val settingsNotificationsViewModelProvider: Provider<ViewModel> = Provider {
+        SettingsNotificationsViewModel(singletonCImpl.settingsManagerProvider.get(), singletonCImpl.walletPreferencesProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
+        SettingsViewModel::class.java to settingsViewModelProvider,
+        SettingsNotificationsViewModel::class.java to settingsNotificationsViewModelProvider,
         ChatViewModel::class.java to chatViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
     )
@@ -438,6 +450,8 @@ class ViewModelCImpl(
         fun keySet(): Map<Class<*>, Boolean> = mapOf(
             AddressBookViewModel::class.java to true,
             AuthViewModel::class.java to true,
+            SettingsViewModel::class.java to true,
+            SettingsNotificationsViewModel::class.java to true,
             ChatViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
         )
