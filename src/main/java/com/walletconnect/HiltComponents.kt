@@ -32,6 +32,8 @@ import com.telrivio.wallet.data.repository.EnsAddressRepository
 import com.telrivio.wallet.data.repository.EnsAddressRepository_Factory
 import com.telrivio.wallet.data.repository.ExchangeRepository
 import com.telrivio.wallet.data.repository.ExchangeRepository_Factory
+import com.telrivio.wallet.data.repository.WalletRepository
+import com.telrivio.wallet.data.repository.WalletRepository_Factory
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
@@ -187,6 +189,32 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     /** [45] */
     @JvmField
     val splashManagerProvider: Provider<SplashManager> = DoubleCheck.provider(Provider { SplashManager() })
+
+    /** [17] */
+    @JvmField
+    val walletRepositoryProvider: Provider<WalletRepository> = single(
+        WalletRepository_Factory.create(Provider { databaseProvider.get().walletDataDao() }, Provider { databaseProvider.get().userDataDao() })
+    )
+
+    /** [24] */
+    @JvmField
+    val blockchainManagerProvider: Provider<BlockchainManager> = DoubleCheck.provider(Provider { BlockchainManager(blockchainRepositoryProvider.get()) })
+
+    /** [28] */
+    @JvmField
+    val coinRepositoryImplProvider: Provider<CoinRepositoryImpl> = DoubleCheck.provider(Provider { CoinRepositoryImpl(apiHelperProvider.get()) })
+
+    /** [23] The coin manager, with its own balance repository. */
+    @JvmField
+    val coinManagerProvider: Provider<CoinManager> = DoubleCheck.provider(Provider {
+        CoinManager(CoinBalanceRepository(blockchainManagerProvider.get()), coinRepositoryImplProvider.get())
+    })
+
+    /** [22] */
+    @JvmField
+    val walletManagerProvider: Provider<WalletManager> = DoubleCheck.provider(Provider {
+        WalletManager(walletPreferencesProvider.get(), walletRepositoryProvider.get())
+    })
 
     /** Not a singleton (ProviderFactory has no slot for it): a new one for each screen that asks. */
     @Suppress("UNCHECKED_CAST")

@@ -22,6 +22,8 @@ class CookieJarHolder {
     private val gson = Gson()
 
     fun <T> fromJson(type: Class<T>, json: String): T = gson.fromJson(json, type)
+
+    fun toJson(value: Any): String = gson.toJson(value)
 }
 
 /** The context a [BiometricHelper] asks about; [kind] 0 is the application's own. */

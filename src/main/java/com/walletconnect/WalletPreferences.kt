@@ -81,6 +81,12 @@ class WalletPreferences(private val application: Application) {
             ?.mnemonic
     }
 
+    /** Stores the phrase of a new wallet and republishes [wallets]. */
+    fun addWalletPair(pair: WalletPair) {
+        walletPairsStore.set(walletPairsStore.get() + json.toJson(pair))
+        refreshWallets()
+    }
+
     /**
      *  createEncryptedPrefs - create local encrypted prefs
      */

@@ -2,12 +2,12 @@ package com.telrivio.wallet.utils
 
 import com.walletconnect.rx9
 
-class Result {
+sealed class Result<out T> : rx9() {
 
     /**
      * Error holds an Exception, so other Throwables cannot be wrapped.
      */
-    data class Success<T>(val data: T) : rx9()
+    data class Success<T>(val data: T) : Result<T>()
 
-    data class Error(val exception: Exception) : rx9()
+    data class Error(val exception: Exception) : Result<Nothing>()
 }

@@ -40,9 +40,9 @@ class CoinBalanceRepository(
         // bulk fetch, and no request is sent.
         val queryData = coinKeys.map { coinKey ->
             val address = wallet.getAddressForCoin(coinKey)
-            (coinKey.toBlockchainId()
+            (coinKey.parseChainId()
                 ?: return Result.Error(BlockchainNotImplementedException())).let {
-                return@let address to CoinId(it, coinKey.toTokenId())
+                return@let address to CoinId(it, coinKey.extractSuffix())
             }
         }
         // Builds one request per distinct address listing all its coins. For example, three coins

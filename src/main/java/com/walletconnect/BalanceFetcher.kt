@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.telrivio.wallet.data.api.model.response.AmountResponse
+import com.telrivio.wallet.data.api.model.response.BaseResponse
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.exception.BlockchainNotImplementedException
 import com.telrivio.wallet.data.transaction.TransactionAmount
@@ -18,9 +20,9 @@ public suspend fun fetchBalance(
         chainId,
         coinKey.extractSuffix()
     )
-    if (response is Result.Success) {
+    if (response is Result.Success<*>) {
         // Success with null data stays Success(null).
-        val amountResponse = response.data ?: return Result.Success(null)
+        val amountResponse = response.data as BaseResponse<AmountResponse>? ?: return Result.Success(null)
         return Result.Success(
             TransactionAmount(
                 CoinKey.common(

@@ -1,0 +1,64 @@
+package com.walletconnect
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import com.telrivio.wallet.data.coin.CoinBalanceData
+import com.telrivio.wallet.data.coin.CoinDetails
+import com.telrivio.wallet.data.coin.CoinKey
+import com.telrivio.wallet.data.wallet.WalletData
+import com.telrivio.wallet.utils.Result
+
+/** The first commit's short name for the coin manager (the coins interactor). */
+typealias a52 = CoinManager
+
+/**
+ * The coin manager: what the app knows about coins, as one singleton for every screen. [i] holds
+ * the details of each coin the backend lists (keyed by coin), [a] the balances of the current
+ * wallet's coins, fetched through the blockchain endpoints by [balanceRepository].
+ */
+class CoinManager(
+    val balanceRepository: BalanceRepository,
+    val coinRepository: CoinRepositoryImpl,
+) {
+    private val coinDetails = MutableLiveData<Map<CoinKey, CoinDetails>>(emptyMap())
+    private val currentWalletId = MutableLiveData<String?>(null)
+    private val balances = MediatorLiveData<Map<CoinKey, CoinBalanceData>>(emptyMap())
+
+    init {
+        // The current wallet's balances: republished when either the cache or the wallet changes.
+        val publish = { _: Any? ->
+            balances.value = balanceRepository.balanceFlow.value?.get(currentWalletId.value).orEmpty()
+        }
+        balances.addSource(balanceRepository.balanceFlow, publish)
+        balances.addSource(currentWalletId, publish)
+    }
+
+    /** The details of every listed coin, by coin key. */
+    fun i(): LiveData<Map<CoinKey, CoinDetails>> = coinDetails
+
+    /** The balances of the current wallet's coins, by coin key. */
+    fun a(): LiveData<Map<CoinKey, CoinBalanceData>> = balances
+
+    /** Loads the coin list from the backend; on an error the known details stay. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun refreshCoins(): Result<Map<CoinKey, CoinDetails>?> =
+        when (val result = coinRepository.runSuspend()) {
+            is Result.Success<*> -> {
+                val details = (result.data as List<CoinDetails>?)?.associateBy { it.key_2 }
+                details?.let(coinDetails::postValue)
+                Result.Success(details)
+            }
+            else -> result as Result.Error
+        }
+
+    /**
+     * Makes [wallet] the current one and fetches the balances of its coins (its own coins and
+     * those it shows), all of them again when [force] is set. Runs on the main thread, where the
+     * balances are published.
+     */
+    suspend fun refreshBalances(wallet: WalletData, force: Boolean) {
+        currentWalletId.value = wallet.id
+        balanceRepository.refreshBalances(wallet, wallet.coins + wallet.selectedCoins, force)
+    }
+}

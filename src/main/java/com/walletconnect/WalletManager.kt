@@ -1,0 +1,89 @@
+package com.walletconnect
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import com.telrivio.wallet.data.coin.CoinKey
+import com.telrivio.wallet.data.database.entity.WalletDataWithCoinKeys
+import com.telrivio.wallet.data.preference.WalletPair
+import com.telrivio.wallet.data.repository.WalletRepository
+import com.telrivio.wallet.data.wallet.WalletData
+import java.util.UUID
+import wallet.core.jni.HDWallet
+
+/** The first commit's short name for the wallet manager. */
+typealias gzc = WalletManager
+
+/**
+ * The wallet manager: the user's wallets as the app shows them, as one singleton for every screen.
+ * Each wallet row of the database ([walletRepository]) is joined with its recovery phrase from the
+ * encrypted preferences ([preferences]) into a [WalletData] with its HD wallet; [wallets] lists
+ * them in their stored order, and [selectedWallet] is the one whose id the preferences hold as the
+ * current one, or the first. A wallet without a stored phrase is not shown. New wallets are made
+ * with [pairWallet].
+ */
+class WalletManager(
+    val preferences: WalletPreferences,
+    val walletRepository: WalletRepository,
+) {
+    private val walletsData = MediatorLiveData<List<WalletData>>()
+    private val selectedWalletData = MediatorLiveData<WalletData?>()
+
+    /** HD wallets by wallet id: deriving the seed of a phrase is slow, so each is made once. */
+    private val hdWallets = HashMap<String, HDWallet>()
+
+    val wallets: LiveData<List<WalletData>> = walletsData
+    val selectedWallet: LiveData<WalletData?> = selectedWalletData
+
+    /** [wallets], as the first commit's code names it. */
+    val k: LiveData<List<WalletData>> get() = wallets
+
+    /** [selectedWallet], as the first commit's code names it. */
+    val l: LiveData<WalletData?> get() = selectedWallet
+
+    init {
+        val rebuild = { _: Any? -> walletsData.value = joinWallets(walletRepository.allWallets.value.orEmpty()) }
+        walletsData.addSource(walletRepository.allWallets, rebuild)
+        walletsData.addSource(preferences.wallets, rebuild)
+        selectedWalletData.addSource(walletsData) { list ->
+            val currentId = preferences.walletId.get()
+            selectedWalletData.value = list.firstOrNull { it.id == currentId } ?: list.firstOrNull()
+        }
+    }
+
+    private fun joinWallets(rows: List<WalletDataWithCoinKeys>): List<WalletData> = rows.mapNotNull { row ->
+        val id = row.walletDataEntity.id
+        val hdWallet = hdWallets[id] ?: preferences.findMnemonic(id)?.let { HDWallet(it, "") }?.also { hdWallets[id] = it }
+        hdWallet?.let { WalletData.create(row, it) }
+    }
+
+    /** The wallet of this id, or null. */
+    fun e(walletId: String): WalletData? = wallets.value?.firstOrNull { it.id == walletId }
+
+    /** The wallet whose address for the coin is [address] (any letter case), or null. */
+    fun d(address: String, coinKey: CoinKey): WalletData? =
+        wallets.value?.firstOrNull { it.getAddressForCoin(coinKey).equals(address, ignoreCase = true) }
+
+    /**
+     * Shows [selectedCoins] in [wallet] (the selected wallet when null), and stores them.
+     */
+    suspend fun j(selectedCoins: Set<CoinKey>, wallet: WalletData?) {
+        val walletData = wallet ?: selectedWallet.value ?: return
+        walletData.updateSelectedCoins(selectedCoins)
+        walletRepository.saveSelectedCoins(walletData.id, selectedCoins)
+    }
+
+    /**
+     * Adds a wallet of the recovery phrase [mnemonic] (imported when [isImported], else just made
+     * by the app) under [title] and [background]: its phrase goes to the encrypted preferences, its
+     * row after the other wallets. An invalid phrase throws InvalidParameterException and stores
+     * nothing. Returns the new wallet.
+     */
+    suspend fun pairWallet(title: String, background: String, mnemonic: String, isImported: Boolean): WalletData {
+        val hdWallet = HDWallet(mnemonic, "")
+        val walletData = WalletData(title, background, UUID.randomUUID().toString(), hdWallet, isImported)
+        hdWallets[walletData.id] = hdWallet
+        preferences.addWalletPair(WalletPair(walletData.id, hdWallet.mnemonic()))
+        walletRepository.saveWalletData(walletData, walletRepository.getWalletsCount(), isImported)
+        return walletData
+    }
+}
