@@ -28,12 +28,19 @@ import com.telrivio.wallet.data.repository.BuySellRepository
 import com.telrivio.wallet.data.repository.BuySellRepository_Factory
 import com.telrivio.wallet.data.repository.ChatAccountSettingsRepository
 import com.telrivio.wallet.data.repository.ChatAccountSettingsRepository_Factory
+import com.telrivio.wallet.data.repository.ChatDialogRepository
+import com.telrivio.wallet.data.repository.ChatDialogRepository_Factory
 import com.telrivio.wallet.data.repository.EnsAddressRepository
 import com.telrivio.wallet.data.repository.EnsAddressRepository_Factory
 import com.telrivio.wallet.data.repository.ExchangeRepository
 import com.telrivio.wallet.data.repository.ExchangeRepository_Factory
 import com.telrivio.wallet.data.repository.WalletRepository
 import com.telrivio.wallet.data.repository.WalletRepository_Factory
+import com.telrivio.wallet.ui.auth.AuthViewModel
+import com.telrivio.wallet.managers.chat.ChatClientManager
+import com.telrivio.wallet.managers.chat.VoiceRecorderManager
+import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
+import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
@@ -185,6 +192,33 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     /** [52] */
     @JvmField
     val exchangeRepositoryProvider: Provider<ExchangeRepository> = single(ExchangeRepository_Factory.create(apiHelperProvider))
+
+    /** [0] The Firebase Remote Config instance. */
+    @JvmField
+    val firebaseInstanceHolderProvider: Provider<FirebaseInstanceHolder> = DoubleCheck.provider(Provider { FirebaseInstanceHolder() })
+
+    /** [18] Registers the user and keeps the messaging token in step with the backend. */
+    @JvmField
+    val pushTokenManagerProvider: Provider<PushTokenManager> = DoubleCheck.provider(Provider {
+        PushTokenManager(applicationContextModule.d, walletPreferencesProvider.get(), apiHelperProvider.get())
+    })
+
+    /** [19] */
+    @JvmField
+    val settingsManagerProvider: Provider<SettingsManager> = DoubleCheck.provider(Provider { SettingsManager(walletPreferencesProvider.get()) })
+
+    /**
+     * [33] The app's tracker. Its trackers, the event mapper [34] and the Firebase Analytics wrapper [36]
+     * in that order, join the list as they come into the build.
+     */
+    @JvmField
+    val trackerProvider: Provider<AnalyticsTrackerComposite> = DoubleCheck.provider(Provider { AnalyticsTrackerComposite(listOf()) })
+
+    /** [32] */
+    @JvmField
+    val chatDialogRepositoryProvider: Provider<ChatDialogRepository> = single(
+        ChatDialogRepository_Factory.create(contextProvider, Provider { databaseProvider.get().getChatDialogDao() })
+    )
 
     /** [45] */
     @JvmField
@@ -398,8 +432,30 @@ class ViewModelCImpl(
         AddressBookViewModel(singletonCImpl.contactRepositoryProvider.get(), singletonCImpl.addressResolverProvider.get())
     }
 
+    private val authViewModelProvider: Provider<ViewModel> = Provider {
+        AuthViewModel(
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.settingsManagerProvider.get(),
+            singletonCImpl.splashManagerProvider.get(), singletonCImpl.trackerProvider.get(),
+        )
+    }
+
+    // A session, an audio player and a recorder of its own for each chat screen, as the graph's
+    // slot for it builds them; the chat client is not in the graph yet, so each has its own.
+    private val chatViewModelProvider: Provider<ViewModel> = Provider {
+        val context = singletonCImpl.applicationContextModule.d
+        val session = ChatSession(ChatClientManager(), singletonCImpl.chatDialogRepositoryProvider.get(), AudioRepository(context), context)
+        ChatViewModel(session, VoiceRecorderManager(context), ChatClientManager())
+    }
+
+    private val onboardingViewModelProvider: Provider<ViewModel> = Provider {
+        OnboardingViewModel(singletonCImpl.walletPreferencesProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
+        AuthViewModel::class.java to authViewModelProvider,
+        ChatViewModel::class.java to chatViewModelProvider,
+        OnboardingViewModel::class.java to onboardingViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -409,6 +465,9 @@ class ViewModelCImpl(
         @JvmStatic
         fun keySet(): Map<Class<*>, Boolean> = mapOf(
             AddressBookViewModel::class.java to true,
+            AuthViewModel::class.java to true,
+            ChatViewModel::class.java to true,
+            OnboardingViewModel::class.java to true,
         )
     }
 }

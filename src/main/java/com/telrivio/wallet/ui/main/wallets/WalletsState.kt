@@ -1,0 +1,36 @@
+package com.telrivio.wallet.ui.main.wallets
+
+import com.telrivio.wallet.data.coin.CoinDetails
+import com.telrivio.wallet.data.coin.CoinKey
+import com.telrivio.wallet.ui.main.wallets.common.UICoinData
+import com.telrivio.wallet.ui.main.wallets.common.UIWalletCardData
+import com.walletconnect.ko5
+import com.walletconnect.ro5
+
+/**
+ * Every field is a val with no default, so building one needs all nineteen values and changes go
+ * through copy().
+ */
+data class WalletsState(
+    val allCoins: ro5<CoinKey>,
+    val uiAllWallets: ko5<UIWalletCardData>,
+    val uiWalletTokens: ko5<UICoinData>,
+    val filteredTokens: ko5<UICoinData>,
+    val selectorCoinWalletsFiltered: ko5<UICoinData>,
+    val allCoinsDetailed: ko5<CoinDetails>,
+    val coinsDetailedFiltered: ko5<CoinDetails>,
+    val currentWalletPosition: Int,
+    val isRefreshing: Boolean,
+    val searchOpened: Boolean,
+    val searchInput: String,
+    val hideBalances: Boolean,
+    val loading: Boolean,
+    val isOpenScanQR: Boolean,
+    val showSendSelector: Boolean,
+    val showReceiveSelector: Boolean,
+    val showExchangeSelector: Boolean,
+    val selectorSearchText: String,
+    val isSelectorSearchOpened: Boolean
+) {
+    companion object
+}
