@@ -34,6 +34,8 @@ import com.telrivio.wallet.data.repository.EnsAddressRepository
 import com.telrivio.wallet.data.repository.EnsAddressRepository_Factory
 import com.telrivio.wallet.data.repository.ExchangeRepository
 import com.telrivio.wallet.data.repository.ExchangeRepository_Factory
+import com.telrivio.wallet.data.repository.WalletRepository
+import com.telrivio.wallet.data.repository.WalletRepository_Factory
 import com.telrivio.wallet.ui.auth.AuthViewModel
 import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.managers.chat.VoiceRecorderManager
@@ -223,6 +225,32 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     /** [45] */
     @JvmField
     val splashManagerProvider: Provider<SplashManager> = DoubleCheck.provider(Provider { SplashManager() })
+
+    /** [17] */
+    @JvmField
+    val walletRepositoryProvider: Provider<WalletRepository> = single(
+        WalletRepository_Factory.create(Provider { databaseProvider.get().walletDataDao() }, Provider { databaseProvider.get().userDataDao() })
+    )
+
+    /** [24] */
+    @JvmField
+    val blockchainManagerProvider: Provider<BlockchainManager> = DoubleCheck.provider(Provider { BlockchainManager(blockchainRepositoryProvider.get()) })
+
+    /** [28] */
+    @JvmField
+    val coinRepositoryImplProvider: Provider<CoinRepositoryImpl> = DoubleCheck.provider(Provider { CoinRepositoryImpl(apiHelperProvider.get()) })
+
+    /** [23] The coin manager, with its own balance repository. */
+    @JvmField
+    val coinManagerProvider: Provider<CoinManager> = DoubleCheck.provider(Provider {
+        CoinManager(CoinBalanceRepository(blockchainManagerProvider.get()), coinRepositoryImplProvider.get())
+    })
+
+    /** [22] */
+    @JvmField
+    val walletManagerProvider: Provider<WalletManager> = DoubleCheck.provider(Provider {
+        WalletManager(walletPreferencesProvider.get(), walletRepositoryProvider.get())
+    })
 
     /** Not a singleton (ProviderFactory has no slot for it): a new one for each screen that asks. */
     @Suppress("UNCHECKED_CAST")

@@ -84,6 +84,12 @@ class WalletPreferences(val application: Application) {
             ?.mnemonic
     }
 
+    /** Stores the phrase of a new wallet and republishes [wallets]. */
+    fun addWalletPair(pair: WalletPair) {
+        walletPairsStore.set(walletPairsStore.get() + json.toJson(pair))
+        refreshWallets()
+    }
+
     /**
      *  createEncryptedPrefs - create local encrypted prefs
      */
