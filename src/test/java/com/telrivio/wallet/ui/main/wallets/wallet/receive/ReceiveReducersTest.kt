@@ -3,6 +3,7 @@ package com.telrivio.wallet.ui.main.wallets.wallet.receive
 import com.telrivio.wallet.data.coin.CoinBalanceData
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.data.coin.CoinKey
+import com.walletconnect.HideCoinsBtmSheet
 import com.walletconnect.ReceiveReducer
 import com.walletconnect.tronKey
 import kotlinx.collections.immutable.persistentListOf
@@ -42,6 +43,7 @@ class ReceiveReducersTest {
 
         // Clearing the search shows every coin again; new coins keep the current search.
         assertEquals(listOf(btc, usdt), SearchChange("").reduce(state).filteredTokens)
+        assertEquals(listOf(btc, usdt), HideCoinsBtmSheet.reduce(state).filteredTokens)
         assertEquals(listOf(btc), fold(SearchChange("bit"), InitCoins(listOf(btc, usdt))).filteredTokens)
     }
 

@@ -6,7 +6,7 @@ object PreviewPdfAction : InvoiceReducer {
     /**
      * The state is returned unchanged. Every instance compares equal and hashes to one constant.
      */
-    override fun transform(viewState: InvoiceState): InvoiceState {
+    override fun reduce(viewState: InvoiceState): InvoiceState {
         return viewState
     }
 

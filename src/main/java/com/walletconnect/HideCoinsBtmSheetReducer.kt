@@ -7,9 +7,9 @@ object HideCoinsBtmSheetReducer : InvoiceReducer {
         // Closing the sheet also clears the search and restores the unfiltered token list, so
         // reopening starts from the full list.
         return viewState.copy(
-            isCoinsBtmSheetVisible = false,
-            coinsSearchQuery = "",
-            filteredWalletTokens = viewState.uiWalletTokens
+            showCoinsBtmSheet = false,
+            coinSearchInput = "",
+            filteredTokens = viewState.uiWalletTokens
         )
     }
 

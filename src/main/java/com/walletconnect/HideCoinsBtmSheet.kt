@@ -10,5 +10,5 @@ data object HideCoinsBtmSheet : ReceiveReducer {
      * This also clears the long-name filter and restores the full coin list.
      */
     override fun reduce(viewState: ReceiveState): ReceiveState =
-        viewState.copy(isCoinsSheetVisible = false, coinLongName = "", coins = viewState.allCoins())
+        viewState.copy(showCoinsBtmSheet = false, coinSearchInput = "", filteredTokens = viewState.uiWalletTokens)
 }
