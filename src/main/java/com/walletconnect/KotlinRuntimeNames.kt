@@ -31,6 +31,7 @@ typealias y15 = Function5<Any?, Any?, Any?, Any?, Any?, Any?>
 typealias BaseLambda = LambdaBase
 
 typealias ContinuationLink = kotlin.coroutines.Continuation<Any?>
+typealias CoroutineContinuation = kotlin.coroutines.Continuation<Any?>
 
 typealias Func0 = Function0<Any?>
 typealias Func1 = Function1<Any?, Any?>
