@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** The outcome of a send (SendSuccessState). */
+public interface SendResult {
+}
