@@ -22,6 +22,8 @@ class CookieJarHolder {
     private val gson = Gson()
 
     fun <T> fromJson(type: Class<T>, json: String): T = gson.fromJson(json, type)
+
+    fun toJson(value: Any): String = gson.toJson(value)
 }
 
 /** The context a [BiometricHelper] asks about; [kind] 0 is the application's own. */
@@ -48,4 +50,7 @@ class MasterKeyBuilder(private val context: Context, private val alias: String) 
 class NotificationNotifier(private val context: Context) {
 
     fun areNotificationsEnabled(): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
+
+    /** Whether the system lets the app post notifications (the notifications screen's name). */
+    val isEnabled: Boolean get() = areNotificationsEnabled()
 }
