@@ -4,11 +4,11 @@ import com.walletconnect.as7
 import com.walletconnect.on0
 
 class BuySellWebViewViewModel: on0() {
-   val mutableUrl = as7()
-   val url: as7 = mutableUrl
+   val mutableUrl = as7<String>()
+   val url: as7<String> = mutableUrl
 
    /**
     * Exposed directly, with no separate read-only name as url has.
     */
-   val events = as7()
+   val events = as7<Any?>()
 }

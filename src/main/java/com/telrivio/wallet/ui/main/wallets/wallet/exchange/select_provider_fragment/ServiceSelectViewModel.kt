@@ -7,6 +7,6 @@ class ServiceSelectViewModel : on0() {
     /**
      * services exposes this same object, and no other state is held here.
      */
-    private val mutableServices = as7()
+    val mutableServices = as7<List<com.telrivio.wallet.managers.service.common.UIExternalService>>()
     val services = mutableServices
 }
