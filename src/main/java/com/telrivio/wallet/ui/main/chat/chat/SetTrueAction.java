@@ -1,6 +1,6 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.ss7;
+import androidx.compose.runtime.MutableState;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -9,16 +9,16 @@ import kotlin.Unit;
  * Stores Boolean.TRUE whatever the previous value, so repeated calls leave the same result.
  */
 public final class SetTrueAction extends LambdaBase implements Function0 {
-    public final ss7 $state;
+    public final MutableState $state;
 
-    public SetTrueAction(ss7 state) {
+    public SetTrueAction(MutableState state) {
         super(0);
         this.$state = state;
     }
 
     @Override
     public final Object invoke() {
-        ss7 state = this.$state;
+        MutableState state = this.$state;
         int i = ChatFragment.INITIAL_INDEX;
         state.setValue(Boolean.TRUE);
         return Unit.INSTANCE;

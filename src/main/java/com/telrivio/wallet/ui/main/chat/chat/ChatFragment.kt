@@ -1,0 +1,145 @@
+package com.telrivio.wallet.ui.main.chat.chat
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import com.telrivio.wallet.R
+import com.telrivio.wallet.ui.main.chat.ChatMessage
+import com.walletconnect.ChatMessageAction
+import com.walletconnect.HiltFragmentBase
+import com.walletconnect.ThemeColors
+
+/**
+ * The chat screen (a destination of the main navigation graph): one conversation's messages, the
+ * message being answered and the field to write the next one. It opens its chat from its
+ * arguments (ChatIntent.Init) and hands every action to ChatViewModel, whose state it draws.
+ */
+class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
+
+    val viewModel: ChatViewModel by viewModels()
+
+    val args: ChatFragmentArgs
+        get() = ChatFragmentArgs.fromBundle(requireArguments())
+
+    private var composeView: ComposeView? = null
+
+    companion object {
+        /** Read by the screen's lambdas before they act; nothing depends on its value. */
+        const val INITIAL_INDEX = 0
+
+        fun viewModelOf(fragment: ChatFragment): ChatViewModel = fragment.viewModel
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).also { composeView = it }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The chat is opened once; a recreated view keeps the view model's state.
+        if (savedInstanceState == null) {
+            args.run { viewModel.onIntent(Init(topic, selfAddress, peerAddress, fromRequest, peerENS, peerNickName, isPeerBlocked)) }
+        }
+        composeView?.setContent {
+            val state by viewModel.state.collectAsState()
+            ChatScreen(state) { intent: Any? -> viewModel.onIntent(intent as ChatIntent) }
+        }
+    }
+
+    override fun onDestroyView() {
+        composeView = null
+        super.onDestroyView()
+    }
+
+    @Composable
+    private fun ChatScreen(state: ChatState, onAction: (Any?) -> Unit) {
+        val white = Color(ThemeColors.white.toULong())
+        val grey = Color(ThemeColors.lightGrey.toULong())
+        Column(Modifier.fillMaxSize().background(Color(ThemeColors.nearBlack.toULong()))) {
+            Text(
+                text = state.peerNickName.ifEmpty { state.peerENS.ifEmpty { state.peerAddress } },
+                color = white,
+                modifier = Modifier.padding(16.dp),
+            )
+            LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                items(state.messagesLocal, key = { it.id }) { message ->
+                    MessageRow(message, message.author == state.selfAddress, onAction)
+                }
+            }
+            state.selectMessage?.let { selected ->
+                // The selected message's menu: reply answers it; a tap elsewhere closes the menu.
+                Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.End) {
+                    if (ChatState.MessageActions.REPLY in selected.actions) {
+                        TextButton(onClick = ReplySelectionAction(onAction, state)::invoke) {
+                            Text(stringResource(R.string.chat_message_actions_reply), color = white)
+                        }
+                    }
+                }
+            }
+            state.replyMessage?.let { reply ->
+                Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(reply.text, color = grey, maxLines = 1, modifier = Modifier.weight(1f))
+                    TextButton(onClick = { onAction(SetReplyMessage(null)) }) { Text("×", color = white) }
+                }
+            }
+            MessageInput(onAction)
+        }
+    }
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    private fun MessageRow(message: ChatMessage, fromUser: Boolean, onAction: (Any?) -> Unit) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = if (fromUser) Arrangement.End else Arrangement.Start) {
+            Text(
+                text = message.text,
+                color = Color(ThemeColors.white.toULong()),
+                modifier = Modifier
+                    .background(Color(if (fromUser) ThemeColors.accentBlue.toULong() else ThemeColors.grey.toULong()), RoundedCornerShape(12.dp))
+                    .combinedClickable(
+                        onClick = { onAction(com.telrivio.wallet.ui.main.chat.chat.intent.OnSelectMessage(null)) },
+                        onLongClick = { onAction(com.telrivio.wallet.ui.main.chat.chat.intent.OnSelectMessage(message)) },
+                        onDoubleClick = ChatMessageAction(onAction, message, 2)::invoke,
+                    )
+                    .padding(horizontal = 12.dp, vertical = 8.dp),
+            )
+        }
+    }
+
+    @Composable
+    private fun MessageInput(onAction: (Any?) -> Unit) {
+        val text = remember { mutableStateOf<Any?>("") }
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextField(value = text.value as String, onValueChange = { text.value = it }, modifier = Modifier.weight(1f))
+            TextButton(onClick = { if ((text.value as String).isNotBlank()) SendMessageAction(onAction, text).invoke() }) {
+                Text(stringResource(R.string.chat_send), color = Color(ThemeColors.orange.toULong()))
+            }
+        }
+    }
+}
