@@ -2,8 +2,9 @@ package com.walletconnect;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation5 extends ResumableContinuation {
+public final class EmitContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector this$0;
