@@ -1,0 +1,5 @@
+package com.walletconnect
+
+// App classes of other packages that the first commit's com.walletconnect files name without an import.
+
+typealias ChatClientManager = com.telrivio.wallet.managers.chat.ChatClientManager
