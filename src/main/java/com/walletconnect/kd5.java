@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import com.telrivio.wallet.ui.auth.start.StartFragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -1481,7 +1482,7 @@ public abstract class kd5 extends Fragment implements c45 {
                 if (!injected) {
                     injected = true;
                     ahb component = (ahb) b();
-                    Object fragment = checkKind("com.telrivio.wallet.ui.auth.start.StartFragment");
+                    StartFragment fragment = (StartFragment) this;
                     component.getClass();
                 }
                 return;
