@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.room.Room
+import com.telrivio.wallet.services.firebase.messaging.WalletFirebaseMessagingService
 import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.telrivio.wallet.data.api.ApiHelper
@@ -390,7 +391,20 @@ class ServiceCBuilder(@JvmField val singletonCImpl: SingletonCImpl) : ServiceCom
     override fun build(): ServiceComponent = ServiceCImpl(singletonCImpl, checkNotNull(service))
 }
 
-class ServiceCImpl(@JvmField val singletonCImpl: SingletonCImpl, @JvmField val service: Service) : ServiceComponent, GeneratedComponent
+/** What the service component does for the messaging service: sets its manager field. */
+interface WalletFirebaseMessagingService_GeneratedInjector {
+    fun injectWalletFirebaseMessagingService(service: WalletFirebaseMessagingService)
+}
+
+class ServiceCImpl(@JvmField val singletonCImpl: SingletonCImpl, @JvmField val service: Service) :
+    ServiceComponent,
+    GeneratedComponent,
+    WalletFirebaseMessagingService_GeneratedInjector {
+
+    override fun injectWalletFirebaseMessagingService(service: WalletFirebaseMessagingService) {
+        service.userRegistrationManager = singletonCImpl.pushTokenManagerProvider.get()
+    }
+}
 
 class ViewModelCBuilder(
     @JvmField val singletonCImpl: Any,
