@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -16,9 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
+// A plain application: the app's own would run this job on its own graph as it starts, beside the test's.
+@Config(application = Application::class)
 class UserRegistrationJobTest {
 
     /** The backend, on this machine. */
