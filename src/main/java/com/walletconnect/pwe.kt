@@ -12,4 +12,8 @@ object pwe {
     fun f(liveData: MutableLiveData<*>, value: Any?) {
         (liveData as MutableLiveData<Any?>).value = value
     }
+
+    /** Whether [text] is a WalletConnect v2 pairing link ("wc:topic@2?relay-protocol=…&symKey=…"). */
+    @JvmStatic
+    fun g(text: String): Boolean = Regex("^wc:[0-9a-fA-F]+@2\\?.*symKey=[0-9a-fA-F]+.*").matches(text.trim())
 }

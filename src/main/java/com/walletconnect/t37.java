@@ -3,6 +3,10 @@ package com.walletconnect;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import com.telrivio.wallet.data.coin.CoinKey;
+import com.telrivio.wallet.managers.blockchain.SupportedEnumChain;
+import wallet.core.jni.AnyAddress;
+import wallet.core.jni.CoinType;
 
 /**
  * A grab-bag of short-named helpers (the managers part owns the name and adds the members its callers
@@ -12,6 +16,38 @@ public final class t37 {
     /** painterResource */
     public static Painter F(int id, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, 0);
+    }
+
+    /**
+     * Whether the text holds a valid address of the coin's chain (of any supported chain when the
+     * coin is null), as it is or as a payment link ("ethereum:0x...?amount=1"), checked by the
+     * chain's own address format and checksum.
+     */
+    public static boolean C(String text, CoinKey coinKey) {
+        String address = s(text, coinKey);
+        if (coinKey != null) {
+            Integer chain = m52.b(coinKey);
+            return chain != null && isValid(address, chain);
+        }
+        for (SupportedEnumChain chain : SupportedEnumChain.getEntries()) {
+            if (isValid(address, chain.getBlockchainId())) return true;
+        }
+        return false;
+    }
+
+    private static boolean isValid(String address, int chain) {
+        CoinType type = CoinType.createFromValue(chain);
+        return type != null && AnyAddress.isValid(address, type);
+    }
+
+    /** The address part of the text: without a payment link's scheme and parameters. */
+    public static String s(String text, CoinKey coinKey) {
+        String address = text.trim();
+        address = address.substring(address.indexOf(':') + 1);
+        int end = address.indexOf('?');
+        if (end >= 0) address = address.substring(0, end);
+        end = address.indexOf('@');
+        return end >= 0 ? address.substring(0, end) : address;
     }
 
     private t37() {
