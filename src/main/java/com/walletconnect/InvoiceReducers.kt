@@ -26,3 +26,6 @@ interface yy5 : jz5
 
 /** Invoice changes of the coin search. */
 interface hz5 : jz5
+
+/** One-off events of the invoice screen (sharing the PDF). */
+interface tz5
