@@ -31,7 +31,7 @@ class AddressBookFragmentTest {
     fun deviceKeyStore() = FakeAndroidKeyStore.install()
 
     @Test
-    fun contactIsAddedThroughTheSheets() {
+    fun contactIsAddedAndDeletedThroughTheSheets() {
         val host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, AddressBookFragment()).commitNow()
 
@@ -49,6 +49,12 @@ class AddressBookFragmentTest {
         assertEquals("Alice", saved.userName)
         assertEquals(listOf(60 to "0xabc"), saved.assets.map { it.blockchainId to it.address })
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Alice")).fetchSemanticsNodes().isNotEmpty() }
+
+        // The contact's details open from the list, and delete removes it.
+        compose.onNodeWithText("Alice").performClick()
+        compose.onNodeWithText("Delete").performClick()
+        compose.waitUntil(5_000) { runBlocking { contacts.first() }.isEmpty() }
+        compose.onNodeWithText("Add your first contact").assertExists()
         host.graph.databaseProvider.get().close()
     }
 }
