@@ -26,6 +26,15 @@ open class IntentChannel : ViewModel() {
         channel.trySend(intent)
     }
 
+    private val sideEffectChannel = Channel<Any>(Channel.UNLIMITED)
+
+    /** One-off effects for the screen (navigate on ...), each taken by one collector. */
+    val sideEffects: Flow<Any> = sideEffectChannel.receiveAsFlow()
+
+    fun emitSideEffect(effect: Any) {
+        sideEffectChannel.trySend(effect)
+    }
+
     /** Collects [flow] while the view model lives (intents no handler takes are dropped so). */
     fun subscribe(flow: Flow<*>) {
         viewModelScope.launch { flow.collect() }

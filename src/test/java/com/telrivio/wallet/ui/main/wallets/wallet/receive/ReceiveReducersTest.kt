@@ -3,7 +3,9 @@ package com.telrivio.wallet.ui.main.wallets.wallet.receive
 import com.telrivio.wallet.data.coin.CoinBalanceData
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.data.coin.CoinKey
+import com.walletconnect.HideCoinsBtmSheet
 import com.walletconnect.ReceiveReducer
+import com.walletconnect.tronKey
 import kotlinx.collections.immutable.persistentListOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,6 +43,7 @@ class ReceiveReducersTest {
 
         // Clearing the search shows every coin again; new coins keep the current search.
         assertEquals(listOf(btc, usdt), SearchChange("").reduce(state).filteredTokens)
+        assertEquals(listOf(btc, usdt), HideCoinsBtmSheet.reduce(state).filteredTokens)
         assertEquals(listOf(btc), fold(SearchChange("bit"), InitCoins(listOf(btc, usdt))).filteredTokens)
     }
 
@@ -48,5 +51,11 @@ class ReceiveReducersTest {
     fun aMissingBalanceCountsAsZero() {
         val state = fold(ChangeBalance(CoinBalanceData(BigDecimal.TEN)), ChangeBalance(null))
         assertEquals(0, state.balance.amount.compareTo(BigDecimal.ZERO))
+    }
+
+    @Test
+    fun aTronCoinShowsTheTronWarning() {
+        assertEquals(true, ChangeCoin(tronKey, null).reduce(empty).shouldShowTronWarning)
+        assertEquals(false, ChangeCoin(btc.key_2, btc).reduce(empty).shouldShowTronWarning)
     }
 }
