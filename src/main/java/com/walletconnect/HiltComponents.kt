@@ -43,6 +43,7 @@ import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
 import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
+import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
@@ -461,11 +462,16 @@ class ViewModelCImpl(
         SettingsNotificationsViewModel(singletonCImpl.settingsManagerProvider.get(), singletonCImpl.walletPreferencesProvider.get())
     }
 
+    private val settingsMainLangViewModelProvider: Provider<ViewModel> = Provider {
+        SettingsMainLangViewModel(singletonCImpl.settingsManagerProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
         SettingsViewModel::class.java to settingsViewModelProvider,
         SettingsNotificationsViewModel::class.java to settingsNotificationsViewModelProvider,
+        SettingsMainLangViewModel::class.java to settingsMainLangViewModelProvider,
         ChatViewModel::class.java to chatViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
     )
@@ -480,6 +486,7 @@ class ViewModelCImpl(
             AuthViewModel::class.java to true,
             SettingsViewModel::class.java to true,
             SettingsNotificationsViewModel::class.java to true,
+            SettingsMainLangViewModel::class.java to true,
             ChatViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
         )

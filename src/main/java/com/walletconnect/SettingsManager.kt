@@ -1,6 +1,10 @@
 package com.walletconnect
 
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.MutableLiveData
+import com.telrivio.wallet.data.lang.LangOption
+import java.util.Locale
 import com.telrivio.wallet.data.currency.CurrenciesEnum
 import com.telrivio.wallet.data.currency.Currency
 
@@ -79,5 +83,24 @@ class SettingsManager(@JvmField val a: WalletPreferences) {
     private fun store(preference: StoredPreference<Boolean>, live: MutableLiveData<Boolean>, value: Boolean) {
         preference.set(value)
         live.postValue(value)
+    }
+
+    // The language screen's list and the app's language (the stored langId is a LangOption's id).
+
+    /** The app's languages, in LangOption's order. */
+    val language = MutableLiveData(LangOption.entries.map { LangData(it.lang, it.title) })
+
+    /** The app's language code: the stored one, else the device's when the app has it, else English. */
+    val currentLanguage: String
+        get() = LangOption.entries.find { it.id == a.langId.get() }?.lang
+            ?: LangOption.entries.find { it.lang == Locale.getDefault().language }?.lang
+            ?: LangOption.EN.lang
+
+    /** Stores [lang] as the app's language, applies it to the app, and publishes the list again. */
+    fun setLang(lang: String) {
+        val option = LangOption.entries.find { it.lang == lang } ?: return
+        a.langId.set(option.id)
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(lang))
+        language.postValue(language.value)
     }
 }
