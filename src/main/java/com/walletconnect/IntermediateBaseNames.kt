@@ -19,3 +19,9 @@ var IntermediateBase.properties: Map<String, Any?>?
     set(value) {
         eventProperties = value?.toMutableMap()
     }
+
+var IntermediateBase.eventParams: Map<String, Any?>?
+    get() = eventProperties
+    set(value) {
+        eventProperties = value?.toMutableMap()
+    }

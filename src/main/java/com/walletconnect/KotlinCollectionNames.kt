@@ -14,3 +14,12 @@ object ListUtils {
     @JvmStatic
     fun throwIndexOverflow() = kotlin.collections.throwIndexOverflow()
 }
+
+/** The first commit's name for kotlin.collections' mapOf (MapsKt), as the analytics events build their parameters. */
+object MapUtils {
+    @JvmStatic
+    fun <K, V> mapOf(vararg pairs: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(*pairs)
+}
+
+/** kotlin.Pair, as the analytics events and the navigation bundle helpers name it. */
+typealias KeyValuePair<A, B> = Pair<A, B>

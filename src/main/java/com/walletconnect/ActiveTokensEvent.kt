@@ -1,6 +1,6 @@
 package com.walletconnect
 
-class ActiveTokensEvent : AnalyticsEvent {
+class ActiveTokensEvent : IntermediateBase {
 
     constructor() : super() {
         eventName = "wallet_creation_rules_third"

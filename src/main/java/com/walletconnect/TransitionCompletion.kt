@@ -8,12 +8,12 @@ import java.lang.ref.WeakReference
  */
 class TransitionCompletion : yqc() {
     /**
-     * This must be set before l() runs. Otherwise reading it throws
+     * This must be set before onCleared() runs. Otherwise reading it throws
      * UninitializedPropertyAccessException.
      */
     lateinit var completeTransition: WeakReference<() -> Unit>
 
-    override fun l() {
+    override fun onCleared() {
         // If the callback has already been collected, this does nothing.
         completeTransition.get()?.invoke()
     }

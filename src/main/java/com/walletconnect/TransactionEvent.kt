@@ -1,6 +1,6 @@
 package com.walletconnect
 
-class TransactionEvent: AnalyticsEvent {
+class TransactionEvent: IntermediateBase {
 
     /**
      * Two overloads take two arguments: (String, String) is transaction_info and (Double, String)
