@@ -34,10 +34,16 @@ import com.telrivio.wallet.data.repository.EnsAddressRepository
 import com.telrivio.wallet.data.repository.EnsAddressRepository_Factory
 import com.telrivio.wallet.data.repository.ExchangeRepository
 import com.telrivio.wallet.data.repository.ExchangeRepository_Factory
+import com.telrivio.wallet.data.repository.WalletRepository
+import com.telrivio.wallet.data.repository.WalletRepository_Factory
+import com.telrivio.wallet.ui.auth.AuthViewModel
 import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.managers.chat.VoiceRecorderManager
 import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
+import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
+import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
+import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -219,6 +225,32 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     /** [45] */
     @JvmField
     val splashManagerProvider: Provider<SplashManager> = DoubleCheck.provider(Provider { SplashManager() })
+
+    /** [17] */
+    @JvmField
+    val walletRepositoryProvider: Provider<WalletRepository> = single(
+        WalletRepository_Factory.create(Provider { databaseProvider.get().walletDataDao() }, Provider { databaseProvider.get().userDataDao() })
+    )
+
+    /** [24] */
+    @JvmField
+    val blockchainManagerProvider: Provider<BlockchainManager> = DoubleCheck.provider(Provider { BlockchainManager(blockchainRepositoryProvider.get()) })
+
+    /** [28] */
+    @JvmField
+    val coinRepositoryImplProvider: Provider<CoinRepositoryImpl> = DoubleCheck.provider(Provider { CoinRepositoryImpl(apiHelperProvider.get()) })
+
+    /** [23] The coin manager, with its own balance repository. */
+    @JvmField
+    val coinManagerProvider: Provider<CoinManager> = DoubleCheck.provider(Provider {
+        CoinManager(CoinBalanceRepository(blockchainManagerProvider.get()), coinRepositoryImplProvider.get())
+    })
+
+    /** [22] */
+    @JvmField
+    val walletManagerProvider: Provider<WalletManager> = DoubleCheck.provider(Provider {
+        WalletManager(walletPreferencesProvider.get(), walletRepositoryProvider.get())
+    })
 
     /** Not a singleton (ProviderFactory has no slot for it): a new one for each screen that asks. */
     @Suppress("UNCHECKED_CAST")
@@ -402,6 +434,13 @@ class ViewModelCImpl(
         AddressBookViewModel(singletonCImpl.contactRepositoryProvider.get(), singletonCImpl.addressResolverProvider.get())
     }
 
+    private val authViewModelProvider: Provider<ViewModel> = Provider {
+        AuthViewModel(
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.settingsManagerProvider.get(),
+            singletonCImpl.splashManagerProvider.get(), singletonCImpl.trackerProvider.get(),
+        )
+    }
+
     // A session, an audio player and a recorder of its own for each chat screen, as the graph's
     // slot for it builds them; the chat client is not in the graph yet, so each has its own.
     private val chatViewModelProvider: Provider<ViewModel> = Provider {
@@ -410,9 +449,25 @@ class ViewModelCImpl(
         ChatViewModel(session, VoiceRecorderManager(context), ChatClientManager())
     }
 
+    private val onboardingViewModelProvider: Provider<ViewModel> = Provider {
+        OnboardingViewModel(singletonCImpl.walletPreferencesProvider.get())
+    }
+
+    private val settingsViewModelProvider: Provider<ViewModel> = Provider {
+        SettingsViewModel(singletonCImpl.settingsManagerProvider.get(), singletonCImpl.trackerProvider.get())
+    }
+
+    private val settingsNotificationsViewModelProvider: Provider<ViewModel> = Provider {
+        SettingsNotificationsViewModel(singletonCImpl.settingsManagerProvider.get(), singletonCImpl.walletPreferencesProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
+        AuthViewModel::class.java to authViewModelProvider,
+        SettingsViewModel::class.java to settingsViewModelProvider,
+        SettingsNotificationsViewModel::class.java to settingsNotificationsViewModelProvider,
         ChatViewModel::class.java to chatViewModelProvider,
+        OnboardingViewModel::class.java to onboardingViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -422,7 +477,11 @@ class ViewModelCImpl(
         @JvmStatic
         fun keySet(): Map<Class<*>, Boolean> = mapOf(
             AddressBookViewModel::class.java to true,
+            AuthViewModel::class.java to true,
+            SettingsViewModel::class.java to true,
+            SettingsNotificationsViewModel::class.java to true,
             ChatViewModel::class.java to true,
+            OnboardingViewModel::class.java to true,
         )
     }
 }

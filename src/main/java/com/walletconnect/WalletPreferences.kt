@@ -7,8 +7,11 @@ import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 
 import com.telrivio.wallet.data.preference.WalletPair
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
-class WalletPreferences(private val application: Application) {
+class WalletPreferences(val application: Application) {
 
     /**
      * Parses the stored wallet-pair JSON strings.
@@ -81,6 +84,12 @@ class WalletPreferences(private val application: Application) {
             ?.mnemonic
     }
 
+    /** Stores the phrase of a new wallet and republishes [wallets]. */
+    fun addWalletPair(pair: WalletPair) {
+        walletPairsStore.set(walletPairsStore.get() + json.toJson(pair))
+        refreshWallets()
+    }
+
     /**
      *  createEncryptedPrefs - create local encrypted prefs
      */
@@ -120,6 +129,16 @@ class WalletPreferences(private val application: Application) {
     fun refreshNotificationsPermission() {
         (NotificationNotifier(application).areNotificationsEnabled() && !disabledFromApp.get())
             .let(notificationsAll::set)
+    }
+
+    /** Whether the app may notify, as stored in notificationsAll, now and on each change. */
+    fun getUserProtectWallet(): Flow<Boolean?> = callbackFlow {
+        trySend(notificationsAll.get())
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            if (key == notificationsAll.key) trySend(notificationsAll.get())
+        }
+        notificationsAll.store.registerOnSharedPreferenceChangeListener(listener)
+        awaitClose { notificationsAll.store.unregisterOnSharedPreferenceChangeListener(listener) }
     }
 
     /**
