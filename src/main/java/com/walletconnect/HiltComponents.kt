@@ -8,6 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.room.Room
 import com.telrivio.wallet.services.firebase.messaging.WalletFirebaseMessagingService
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.telrivio.wallet.data.api.ApiHelper
@@ -211,12 +212,23 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     @JvmField
     val settingsManagerProvider: Provider<SettingsManager> = DoubleCheck.provider(Provider { SettingsManager(walletPreferencesProvider.get()) })
 
+    /** [37] */
+    @JvmField
+    val firebaseAnalyticsProvider: Provider<FirebaseAnalytics> =
+        DoubleCheck.provider(Provider { FirebaseAnalytics.getInstance(applicationContextModule.d) })
+
+    /** [36] */
+    @JvmField
+    val firebaseAnalyticsWrapperProvider: Provider<FirebaseAnalyticsWrapper> =
+        DoubleCheck.provider(Provider { FirebaseAnalyticsWrapper(firebaseAnalyticsProvider.get()) })
+
     /**
-     * [33] The app's tracker. Its trackers, the event mapper [34] and the Firebase Analytics wrapper [36]
-     * in that order, join the list as they come into the build.
+     * [33] The app's tracker over its trackers in order: the event mapper [34] (first, once it is in the
+     * build), then the Firebase Analytics wrapper [36].
      */
     @JvmField
-    val trackerProvider: Provider<AnalyticsTrackerComposite> = DoubleCheck.provider(Provider { AnalyticsTrackerComposite(listOf()) })
+    val trackerProvider: Provider<AnalyticsTrackerComposite> =
+        DoubleCheck.provider(Provider { AnalyticsTrackerComposite(listOf(firebaseAnalyticsWrapperProvider.get())) })
 
     /** [32] */
     @JvmField
