@@ -1,0 +1,81 @@
+package com.telrivio.wallet.managers
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telrivio.wallet.data.wallet.WalletData
+import com.walletconnect.FakeAndroidKeyStore
+import com.walletconnect.SingletonCImpl
+import com.walletconnect.bitcoinKey
+import com.walletconnect.ethereumKey
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import java.math.BigDecimal
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import wallet.core.jni.HDWallet
+
+@RunWith(RobolectricTestRunner::class)
+class CoinManagerTest {
+
+    private val phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
+    private val bulkRequests = mutableListOf<String>()
+    private lateinit var backend: HttpServer
+
+    private fun coin(id: Int, name: String) =
+        """{"blockchain_id":$id,"token_id":null,"short_blockchain_name":"$name","long_blockchain_name":"$name","short_coin_name":"$name","long_coin_name":"$name","scale":8}"""
+
+    /** The backend on this machine, answering the coin list and the bulk balances. */
+    @Before
+    fun backend() {
+        FakeAndroidKeyStore.install()
+        backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        backend.createContext("/api/v1/coin") { exchange ->
+            val body = """{"status":"ok","message":"","result":[${coin(60, "Ether").dropLast(1)},"type":"coin","icon_url":null,"need_badge":true}]}"""
+            exchange.sendResponseHeaders(200, 0)
+            exchange.responseBody.use { it.write(body.toByteArray()) }
+        }
+        backend.createContext("/api/v1/wallet/balance/get-bulk") { exchange ->
+            bulkRequests += exchange.requestBody.readBytes().decodeToString()
+            val body = """{"status":"ok","message":"","result":[{"amount":"1.5","coin":${coin(60, "ETH")}},{"amount":"0.2","coin":${coin(0, "BTC")}}]}"""
+            exchange.sendResponseHeaders(200, 0)
+            exchange.responseBody.use { it.write(body.toByteArray()) }
+        }
+        backend.start()
+        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
+        backend.stop(0)
+    }
+
+    @Test
+    fun listedCoinsAndTheCurrentWalletsBalancesAreShownByCoin() = runBlocking {
+        val graph = SingletonCImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext<Context>()))
+        val coins = graph.coinManagerProvider.get()
+        coins.a().observeForever { }
+        val wallet = WalletData("Main", "bg", mutableSetOf(ethereumKey, bitcoinKey), "w1", HDWallet(phrase, ""), false)
+
+        coins.refreshCoins()
+        coins.refreshBalances(wallet, true)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Ether", coins.i().value!![ethereumKey]!!.long)
+        assertEquals(BigDecimal("1.5"), coins.a().value!![ethereumKey]!!.amount)
+        assertEquals(BigDecimal("0.2"), coins.a().value!![bitcoinKey]!!.amount)
+        // Two coins go in one bulk request, which lists each of the wallet's addresses once.
+        val request = bulkRequests.single()
+        assertTrue(request.contains("0x9858EfFD232B4033E47d90003D41EC34EcaEda94", ignoreCase = true))
+        assertTrue(request.contains("bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu"))
+    }
+}
