@@ -1,6 +1,10 @@
 package com.walletconnect
 
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.MutableLiveData
+import com.telrivio.wallet.data.lang.LangOption
+import java.util.Locale
 import com.telrivio.wallet.data.currency.CurrenciesEnum
 import com.telrivio.wallet.data.currency.Currency
 
@@ -54,5 +58,49 @@ class SettingsManager(@JvmField val a: WalletPreferences) {
         if (short == null) return
         a.currency.set(short)
         changes.postValue(currency)
+    }
+
+    // The notifications screen's switches, each kept in the stored preferences; new assets and
+    // other notifications under keys of their own in the same store.
+    private val newAssets = BooleanPreference("notificationsNewAssets", true, a.notificationsIncome.store)
+    private val others = BooleanPreference("notificationsOthers", true, a.notificationsIncome.store)
+
+    val incomingNotifications = MutableLiveData(a.notificationsIncome.get())
+    val outcomeNotifications = MutableLiveData(a.notificationsOutcome.get())
+    val newAssetsNotifications = MutableLiveData(newAssets.get())
+    val chatRequestsNotifications = MutableLiveData(a.notificationsChatRequests.get())
+    val otherNotifications = MutableLiveData(others.get())
+
+    /** Whether the app may notify at all (notificationsAll: the system allows it, not turned off in the app). */
+    val securityNotifications = MutableLiveData(a.notificationsAll.get())
+
+    fun setI(value: Boolean) = store(a.notificationsIncome, incomingNotifications, value)
+    fun setOU(value: Boolean) = store(a.notificationsOutcome, outcomeNotifications, value)
+    fun setNA(value: Boolean) = store(newAssets, newAssetsNotifications, value)
+    fun setCR(value: Boolean) = store(a.notificationsChatRequests, chatRequestsNotifications, value)
+    fun setO(value: Boolean) = store(others, otherNotifications, value)
+
+    private fun store(preference: StoredPreference<Boolean>, live: MutableLiveData<Boolean>, value: Boolean) {
+        preference.set(value)
+        live.postValue(value)
+    }
+
+    // The language screen's list and the app's language (the stored langId is a LangOption's id).
+
+    /** The app's languages, in LangOption's order. */
+    val language = MutableLiveData(LangOption.entries.map { LangData(it.lang, it.title) })
+
+    /** The app's language code: the stored one, else the device's when the app has it, else English. */
+    val currentLanguage: String
+        get() = LangOption.entries.find { it.id == a.langId.get() }?.lang
+            ?: LangOption.entries.find { it.lang == Locale.getDefault().language }?.lang
+            ?: LangOption.EN.lang
+
+    /** Stores [lang] as the app's language, applies it to the app, and publishes the list again. */
+    fun setLang(lang: String) {
+        val option = LangOption.entries.find { it.lang == lang } ?: return
+        a.langId.set(option.id)
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(lang))
+        language.postValue(language.value)
     }
 }
