@@ -5,11 +5,18 @@ import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveState
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.SearchChange
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoicePartialState
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceState
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toPersistentList
 
-/** Search reductions that the screens' partial changes delegate to. */
+/** Fragment results, and the search reductions that the screens' partial changes delegate to. */
 object gle {
+
+    /** Fragment.setFragmentResultListener: [listener] gets the results set under [requestKey]. */
+    fun u(fragment: Fragment, requestKey: String, listener: (String, Bundle) -> Unit) =
+        fragment.setFragmentResultListener(requestKey, listener)
 
     /** The receive screen's coin search: the list shown is the full list filtered by the input. */
     fun q(change: SearchChange, state: ReceiveState): ReceiveState = state.copy(

@@ -6,10 +6,16 @@ import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveState
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoicePartialState
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceState
 import androidx.compose.ui.text.TextRange
+import androidx.navigation.NavController
 import kotlinx.collections.immutable.toPersistentList
 
-/** Reductions that the screens' partial changes delegate to. */
+/** Safe navigation, and the reductions that the screens' partial changes delegate to. */
 object l8e {
+
+    /** navigateSafely: follows a route the current destination has, else logs it. */
+    fun j(navController: NavController, directions: nv7) = navController.navigateSafely(directions)
+
+    fun j(navController: NavController, directions: NavDirections) = navController.navigateSafely(directions)
 
     /** The receive screen opens on a coin: its key and details, where it was opened from. */
     fun m(change: Init, state: ReceiveState): ReceiveState = state.copy(
