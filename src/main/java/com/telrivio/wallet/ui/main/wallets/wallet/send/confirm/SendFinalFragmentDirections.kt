@@ -18,7 +18,7 @@ class SendFinalFragmentDirections private constructor() {
      * Carries every argument for the result screen. Being a data class, two actions with equal
      * arguments compare equal.
      */
-    private data class ActionSendFinalFragmentToSendResultFragment(
+    data class ActionSendFinalFragmentToSendResultFragment(
         val coin: CoinDetails?,
         private val outDestination: TransactionFlowDestination, val balance: String,
         val toAddress: String,
