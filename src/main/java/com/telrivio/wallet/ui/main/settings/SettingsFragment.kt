@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.settings
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -142,7 +143,11 @@ class SettingsFragment : HiltFragmentBase(R.layout.f_empty, 14) {
                 title = stringResource(id = R.string.ui_share),
                 itemStyle = ItemStyle.BOTTOM,
                 hasArrow = false,
-                action = { findNavController().navigate(R.id.action_settings_to_share) }
+                action = {
+                    val text = getString(R.string.ui_share_app_text, requireContext().packageName)
+                    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+                    resultLauncher.launch(Intent.createChooser(send, getString(R.string.ui_share_text)))
+                }
             )
 
             // Stretches between to use all the available space

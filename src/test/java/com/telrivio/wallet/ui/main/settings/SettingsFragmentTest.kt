@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.settings
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -89,6 +90,20 @@ class SettingsFragmentTest {
 
         views(host.window.decorView).single { it.id == R.id.toolbar }.performClick()
         compose.waitForIdle()
+        assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun shareOpensAChooserWithTheAppText() {
+        openSettings()
+        compose.onNodeWithText("Share").performScrollTo().performClick()
+        compose.waitForIdle()
+
+        val chooser = shadowOf(host).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(host.packageName))
         assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
     }
 
