@@ -1,0 +1,38 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
+package com.walletconnect
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+
+// The first commit's descriptive names for what a compiled layout hands the composer when it emits
+// its node: ComposeUiNode's constructor and setters (ComposeUiNode is internal to Compose UI, so
+// they are typed as plain functions), and Updater's set/update.
+
+object UiNodeSetters {
+    @JvmField val constructor: () -> Any = ComposeUiNode.Constructor
+    @JvmField val nodeFactory: () -> Any = ComposeUiNode.Constructor
+    @JvmField val setMeasurePolicy: Function2<*, *, *> = ComposeUiNode.SetMeasurePolicy
+    @JvmField val SET_MEASURE_POLICY: Function2<*, *, *> = ComposeUiNode.SetMeasurePolicy
+    @JvmField val setCompositionLocals: Function2<*, *, *> = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val setLocalMap: Function2<*, *, *> = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val setLocals: Function2<*, *, *> = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val SET_LOCALS: Function2<*, *, *> = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val setCompositeKeyHash: Function2<*, *, *> = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val setKeyHash: Function2<*, *, *> = ComposeUiNode.SetCompositeKeyHash
+}
+
+typealias ComposeNodeSetters = UiNodeSetters
+
+/** Updater.set and Updater.update on the node being emitted. */
+object NodeUpdater {
+    fun <V> set(composer: Composer, value: V, block: Function2<*, *, *>) = i1f.v(composer, value, block)
+
+    @Suppress("UNCHECKED_CAST")
+    fun <V> update(composer: Composer, value: V, block: Function2<*, *, *>) =
+        Updater<Any?>(composer).update(value, block as Any?.(V) -> Unit)
+}
+
+typealias ComposeSetter = NodeUpdater
