@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.room.Room
+import com.telrivio.wallet.services.firebase.messaging.WalletFirebaseMessagingService
 import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.telrivio.wallet.data.api.ApiHelper
@@ -43,6 +44,7 @@ import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
 import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
+import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
@@ -390,7 +392,20 @@ class ServiceCBuilder(@JvmField val singletonCImpl: SingletonCImpl) : ServiceCom
     override fun build(): ServiceComponent = ServiceCImpl(singletonCImpl, checkNotNull(service))
 }
 
-class ServiceCImpl(@JvmField val singletonCImpl: SingletonCImpl, @JvmField val service: Service) : ServiceComponent, GeneratedComponent
+/** What the service component does for the messaging service: sets its manager field. */
+interface WalletFirebaseMessagingService_GeneratedInjector {
+    fun injectWalletFirebaseMessagingService(service: WalletFirebaseMessagingService)
+}
+
+class ServiceCImpl(@JvmField val singletonCImpl: SingletonCImpl, @JvmField val service: Service) :
+    ServiceComponent,
+    GeneratedComponent,
+    WalletFirebaseMessagingService_GeneratedInjector {
+
+    override fun injectWalletFirebaseMessagingService(service: WalletFirebaseMessagingService) {
+        service.userRegistrationManager = singletonCImpl.pushTokenManagerProvider.get()
+    }
+}
 
 class ViewModelCBuilder(
     @JvmField val singletonCImpl: Any,
@@ -461,11 +476,16 @@ class ViewModelCImpl(
         SettingsNotificationsViewModel(singletonCImpl.settingsManagerProvider.get(), singletonCImpl.walletPreferencesProvider.get())
     }
 
+    private val settingsMainLangViewModelProvider: Provider<ViewModel> = Provider {
+        SettingsMainLangViewModel(singletonCImpl.settingsManagerProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
         SettingsViewModel::class.java to settingsViewModelProvider,
         SettingsNotificationsViewModel::class.java to settingsNotificationsViewModelProvider,
+        SettingsMainLangViewModel::class.java to settingsMainLangViewModelProvider,
         ChatViewModel::class.java to chatViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
     )
@@ -480,6 +500,7 @@ class ViewModelCImpl(
             AuthViewModel::class.java to true,
             SettingsViewModel::class.java to true,
             SettingsNotificationsViewModel::class.java to true,
+            SettingsMainLangViewModel::class.java to true,
             ChatViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
         )
