@@ -3,15 +3,9 @@ package com.telrivio.wallet.data.repository
 import com.telrivio.wallet.data.database.dao.LinkMetadataDao
 import com.telrivio.wallet.data.database.entity.LinkMetadataEntity
 import com.telrivio.wallet.data.rich_link.OpenGraphMetaData
-import com.walletconnect.fi5
-import com.walletconnect.fmc
-import com.walletconnect.o03
-import com.walletconnect.pq3
-import com.walletconnect.rh5
-import com.walletconnect.sh5
+import org.jsoup.helper.HttpConnection
+import org.jsoup.select.Elements
 
-import java.io.ByteArrayInputStream
-import java.io.InputStream
 import java.net.MalformedURLException
 import java.util.Calendar
 import java.util.Hashtable
@@ -83,7 +77,7 @@ object LinkMetadataRepository {
         if (link.isImage()) return OpenGraphMetaData(
             title = "",
             url = link,
-            image = link,
+            imageUrl = link,
             originalUrl = link,
         )
 
@@ -92,10 +86,9 @@ object LinkMetadataRepository {
         val rawData = OpenGraphMetaData(originalUrl = link)
 
         // Build the GET request for the page and parse the response into a document
-        val request = sh5().a
-        fi5.S(link, "url")
+        val request = HttpConnection()
         try {
-            request.e(java.net.URL(link))
+            request.url(java.net.URL(link))
         } catch (e: MalformedURLException) {
             // A malformed link is rethrown as IllegalArgumentException. getMetadataAsync turns it
             // into a failed Result.
@@ -106,106 +99,87 @@ object LinkMetadataRepository {
                 ), e
             )
         }
-        request.k = true
-        fi5.S("User-Agent", "name")
-        request.d("User-Agent")
-        request.a("User-Agent", AGENT)
-        fi5.S("Referer", "name")
-        request.d("Referer")
-        request.a("Referer", REFERRER)
-        request.f = TIMEOUT
-        request.h = true
-        val response = rh5.g(request, null)
-        if (!response.k) {
-            throw fmc("Request must be executed (with .execute(), .get(), or .post() before parsing response")
-        }
-        var inputStream: InputStream = response.g
-        if (response.f != null) {
-            inputStream = ByteArrayInputStream(response.f.array())
-            response.l = false
-        }
-        if (response.l) {
-            throw fmc("Input stream already read and parsed, cannot re-read.")
-        }
-        val doc = o03.c(inputStream, response.i, response.a.toExternalForm(), response.n.l)
-        response.i = doc.Y.e.name()
-        response.l = true
-        response.h()
+        request.ignoreContentType(true)
+        request.userAgent(AGENT)
+        request.referrer(REFERRER)
+        request.timeout(TIMEOUT)
+        request.followRedirects(true)
+        val doc = request.get()
 
         // Among og: tags the first one in document order wins for each key. For example, whichever
         // of og:image:url or og:image comes first becomes the image.
-        val ogElements = doc.S(DOC_SELECT_QUERY)
+        val ogElements = doc.select(DOC_SELECT_QUERY)
         val elementDataSize = ogElements.size
 
-        var selectedElements: pq3
+        var selectedElements: Elements
 
         for (i in 0 until elementDataSize) {
             val element = ogElements[i]
-            val `val` = element.c(PROPERTY)
+            val `val` = element.attr(PROPERTY)
             when (`val`) {
                 OG_IMAGE_URL, OG_IMAGE -> if (!metadata.containsKey(IMAGE)) {
-                    metadata[IMAGE] = element.c(OPEN_GRAPH_KEY)
+                    metadata[IMAGE] = element.attr(OPEN_GRAPH_KEY)
                 }
                 OG_DESCRIPTION -> if (!metadata.containsKey(DESCRIPTION)) {
-                    metadata[DESCRIPTION] = element.c(OPEN_GRAPH_KEY)
+                    metadata[DESCRIPTION] = element.attr(OPEN_GRAPH_KEY)
                 }
                 OG_TITLE -> if (!metadata.containsKey(TITLE)) {
-                    metadata[TITLE] = element.c(OPEN_GRAPH_KEY)
+                    metadata[TITLE] = element.attr(OPEN_GRAPH_KEY)
                 }
                 OG_SITE_NAME -> if (!metadata.containsKey(SITE_NAME)) {
-                    metadata[SITE_NAME] = element.c(OPEN_GRAPH_KEY)
+                    metadata[SITE_NAME] = element.attr(OPEN_GRAPH_KEY)
                 }
                 OG_URL -> if (!metadata.containsKey(URL)) {
-                    metadata[URL] = element.c(OPEN_GRAPH_KEY)
+                    metadata[URL] = element.attr(OPEN_GRAPH_KEY)
                 }
             }
         }
 
         // The page title and the description meta tag overwrite unconditionally, so they take
         // priority over og:title and og:description.
-        selectedElements = doc.S(TITLE)
+        selectedElements = doc.select(TITLE)
         if (selectedElements != null && selectedElements.size > 0) metadata[TITLE] =
-            selectedElements[0].U()
-        selectedElements = doc.S(META_DESCRIPTION)
+            selectedElements[0].text()
+        selectedElements = doc.select(META_DESCRIPTION)
         if (selectedElements != null && selectedElements.size > 0) metadata[DESCRIPTION] =
-            selectedElements[0].c(OPEN_GRAPH_KEY)
+            selectedElements[0].attr(OPEN_GRAPH_KEY)
 
         // Twitter tags only fill keys still missing after the og: and standard tags.
-        selectedElements = doc.S(META_PROPERTY_TWITTER)
+        selectedElements = doc.select(META_PROPERTY_TWITTER)
 
         for (element in selectedElements) {
-            val property = element.c(PROPERTY)
+            val property = element.attr(PROPERTY)
 
             if (property == TWITTER_IMAGE) {
-                if (!metadata.containsKey(IMAGE)) metadata[IMAGE] = element.c(OPEN_GRAPH_KEY)
+                if (!metadata.containsKey(IMAGE)) metadata[IMAGE] = element.attr(OPEN_GRAPH_KEY)
             } else if (property == TWITTER_DESCRIPTION) {
                 if (!metadata.containsKey(DESCRIPTION)) {
-                    metadata[DESCRIPTION] = element.c(
+                    metadata[DESCRIPTION] = element.attr(
                         OPEN_GRAPH_KEY
                     )
                 }
             } else if (property == TWITTER_TITLE) {
-                if (!metadata.containsKey(TITLE)) metadata[TITLE] = element.c(OPEN_GRAPH_KEY)
+                if (!metadata.containsKey(TITLE)) metadata[TITLE] = element.attr(OPEN_GRAPH_KEY)
             } else if (property == TWITTER_SITE) {
                 if (!metadata.containsKey(SITE_NAME)) metadata[SITE_NAME] =
-                    element.c(OPEN_GRAPH_KEY)
+                    element.attr(OPEN_GRAPH_KEY)
             } else if (property == TWITTER_URL) {
-                if (!metadata.containsKey(URL)) metadata[URL] = element.c(OPEN_GRAPH_KEY)
+                if (!metadata.containsKey(URL)) metadata[URL] = element.attr(OPEN_GRAPH_KEY)
             }
         }
 
         // If no tag supplies a url, the requested link is used, so url is never null here.
         if (!metadata.containsKey(URL)) metadata[URL] = link
-        // The site name falls back to the title. If neither is found, source stays null.
+        // The site name falls back to the title. If neither is found, siteName stays null.
         if (!metadata.containsKey(SITE_NAME) && metadata[TITLE] != null) metadata[SITE_NAME] =
             metadata[TITLE]
 
         return rawData.copy(
             title = metadata[TITLE],
             url = metadata[URL],
-            image = metadata[IMAGE],
+            imageUrl = metadata[IMAGE],
             description = metadata[DESCRIPTION],
-            source = metadata[SITE_NAME]
+            siteName = metadata[SITE_NAME]
         )
     }
 
@@ -245,7 +219,7 @@ object LinkMetadataRepository {
         mScope.launch {
             try {
                 val currentMillis = Calendar.getInstance().time.time
-                val record = linkMetadataDao?.getLinkMetadata(link = link)
+                val record = linkMetadataDao?.getLinkMetadata(url = link)
 
                 // A row younger than one day (86,400,000 ms) is kept and nothing is fetched. A
                 // missing or older row is refetched and inserted with the new timestamp.
