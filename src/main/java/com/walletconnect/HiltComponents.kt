@@ -254,6 +254,11 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
         WalletManager(walletPreferencesProvider.get(), walletRepositoryProvider.get())
     })
 
+    /** [51] */
+    @JvmField
+    val walletFactoryProvider: Provider<WalletFactory> =
+        DoubleCheck.provider(Provider { WalletFactory(walletPreferencesProvider.get(), walletManagerProvider.get()) })
+
     /** Not a singleton (ProviderFactory has no slot for it): a new one for each screen that asks. */
     @Suppress("UNCHECKED_CAST")
     @JvmField

@@ -44,10 +44,18 @@ class WalletManager(
         val rebuild = { _: Any? -> walletsData.value = joinWallets(walletRepository.allWallets.value.orEmpty()) }
         walletsData.addSource(walletRepository.allWallets, rebuild)
         walletsData.addSource(preferences.wallets, rebuild)
-        selectedWalletData.addSource(walletsData) { list ->
-            val currentId = preferences.walletId.get()
-            selectedWalletData.value = list.firstOrNull { it.id == currentId } ?: list.firstOrNull()
-        }
+        selectedWalletData.addSource(walletsData) { list -> selectedWalletData.value = currentOf(list) }
+    }
+
+    private fun currentOf(list: List<WalletData>): WalletData? {
+        val currentId = preferences.walletId.get()
+        return list.firstOrNull { it.id == currentId } ?: list.firstOrNull()
+    }
+
+    /** Makes the wallet of this id the current one. */
+    fun select(walletId: String) {
+        preferences.walletId.set(walletId)
+        walletsData.value?.let { selectedWalletData.value = currentOf(it) }
     }
 
     private fun joinWallets(rows: List<WalletDataWithCoinKeys>): List<WalletData> = rows.mapNotNull { row ->

@@ -9,6 +9,7 @@ import com.walletconnect.bitcoinKey
 import com.walletconnect.m52
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.security.InvalidParameterException
+import org.web3j.crypto.MnemonicUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -39,15 +40,19 @@ class WalletManagerTest {
     }
 
     @Test
-    fun aWalletPairedFromAPhraseShowsItsAddressesAndIsFoundByThem() {
-        val manager = graph().walletManagerProvider.get()
+    fun aWalletCreatedFromAPhraseIsCurrentShowsItsAddressesAndIsFoundByThem() {
+        val graph = graph()
+        val manager = graph.walletManagerProvider.get()
         manager.k.observeForever { }
         manager.l.observeForever { }
+        // A first wallet, then the restored one, as the sign-up and restore screens make them.
+        runBlocking { manager.pairWallet("First", "bg", MnemonicUtils.generateMnemonic(ByteArray(16) { 7 }), false) }
 
-        runBlocking { manager.pairWallet("Main", "bg", phrase, true) }
-        settle { manager.k.value.orEmpty().isNotEmpty() }
+        runBlocking { graph.walletFactoryProvider.get().createWallet("Main", "bg", phrase, true) }
+        settle { manager.k.value.orEmpty().size == 2 && manager.l.value?.title == "Main" }
 
-        val wallet = manager.k.value!!.single()
+        val wallet = manager.k.value!!.last()
+        assertTrue(graph.walletPreferencesProvider.get().hasWallet.get())
         assertEquals("Main", wallet.title)
         // BIP-44 Ethereum and BIP-84 Bitcoin addresses of this phrase's first account.
         assertEquals("0x9858EfFD232B4033E47d90003D41EC34EcaEda94", wallet.getAddressForCoin(m52.b))
