@@ -8,6 +8,9 @@ import com.telrivio.wallet.data.preference.WalletPair
 import com.telrivio.wallet.data.repository.WalletRepository
 import com.telrivio.wallet.data.wallet.WalletData
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import wallet.core.jni.HDWallet
 
 /** The first commit's short name for the wallet manager. */
@@ -25,13 +28,22 @@ class WalletManager(
     val preferences: WalletPreferences,
     val walletRepository: WalletRepository,
 ) {
-    private val walletsData = MediatorLiveData<List<WalletData>>()
+    private val joinedWallets = MediatorLiveData<List<WalletData>>()
     private val selectedWalletData = MediatorLiveData<WalletData?>()
 
     /** HD wallets by wallet id: deriving the seed of a phrase is slow, so each is made once. */
     private val hdWallets = HashMap<String, HDWallet>()
 
-    val wallets: LiveData<List<WalletData>> = walletsData
+    val wallets: LiveData<List<WalletData>> = joinedWallets
+
+    /** The wallet rows as stored, in their order (for the screens that reorder and delete them). */
+    val walletsData: LiveData<List<WalletDataWithCoinKeys>?> get() = walletRepository.allWallets
+
+    /** [walletRepository], as the wallet list screen names it. */
+    val repository: WalletRepository get() = walletRepository
+
+    /** Where the screens run the wallet jobs that outlive them. */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val selectedWallet: LiveData<WalletData?> = selectedWalletData
 
     /** [wallets], as the first commit's code names it. */
@@ -41,10 +53,10 @@ class WalletManager(
     val l: LiveData<WalletData?> get() = selectedWallet
 
     init {
-        val rebuild = { _: Any? -> walletsData.value = joinWallets(walletRepository.allWallets.value.orEmpty()) }
-        walletsData.addSource(walletRepository.allWallets, rebuild)
-        walletsData.addSource(preferences.wallets, rebuild)
-        selectedWalletData.addSource(walletsData) { list -> selectedWalletData.value = currentOf(list) }
+        val rebuild = { _: Any? -> joinedWallets.value = joinWallets(walletRepository.allWallets.value.orEmpty()) }
+        joinedWallets.addSource(walletRepository.allWallets, rebuild)
+        joinedWallets.addSource(preferences.wallets, rebuild)
+        selectedWalletData.addSource(joinedWallets) { list -> selectedWalletData.value = currentOf(list) }
     }
 
     private fun currentOf(list: List<WalletData>): WalletData? {
@@ -55,7 +67,7 @@ class WalletManager(
     /** Makes the wallet of this id the current one. */
     fun select(walletId: String) {
         preferences.walletId.set(walletId)
-        walletsData.value?.let { selectedWalletData.value = currentOf(it) }
+        joinedWallets.value?.let { selectedWalletData.value = currentOf(it) }
     }
 
     private fun joinWallets(rows: List<WalletDataWithCoinKeys>): List<WalletData> = rows.mapNotNull { row ->
