@@ -46,6 +46,7 @@ import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
+import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -480,12 +481,17 @@ class ViewModelCImpl(
         SettingsMainLangViewModel(singletonCImpl.settingsManagerProvider.get())
     }
 
+    private val settingsSafetyViewModelProvider: Provider<ViewModel> = Provider {
+        SettingsSafetyViewModel(singletonCImpl.settingsManagerProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
         SettingsViewModel::class.java to settingsViewModelProvider,
         SettingsNotificationsViewModel::class.java to settingsNotificationsViewModelProvider,
         SettingsMainLangViewModel::class.java to settingsMainLangViewModelProvider,
+        SettingsSafetyViewModel::class.java to settingsSafetyViewModelProvider,
         ChatViewModel::class.java to chatViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
     )
@@ -501,6 +507,7 @@ class ViewModelCImpl(
             SettingsViewModel::class.java to true,
             SettingsNotificationsViewModel::class.java to true,
             SettingsMainLangViewModel::class.java to true,
+            SettingsSafetyViewModel::class.java to true,
             ChatViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
         )

@@ -103,4 +103,24 @@ class SettingsManager(@JvmField val a: WalletPreferences) {
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(lang))
         language.postValue(language.value)
     }
+
+    // The safety screen's switches: the app lock is [D] (hasPinCode), biometric unlock is [F].
+
+    /** Whether the app is locked by a PIN (the stored hasPinCode), as [D]. */
+    val lockEnabled: MutableLiveData<Boolean> get() = D
+
+    /** Whether a PIN is stored. */
+    val pinEnabled = MutableLiveData(!a.pin.get().isNullOrEmpty())
+
+    /** Whether biometrics unlock the app (the stored biometric flag), as [F]. */
+    val biometricEnabled: MutableLiveData<Boolean> get() = F
+
+    /** Stores whether the PIN locks the app (blocking). */
+    fun setBS(value: Boolean) = store(a.hasPinCode, D, value)
+
+    /** Stores whether biometrics unlock the app, and that the user turned them off in the app when not. */
+    fun setS(value: Boolean) {
+        a.biometricDisabledFromApp.set(!value)
+        store(a.biometric, F, value)
+    }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.telrivio.wallet.R
 import com.telrivio.wallet.databinding.FSettingsSafetyBinding
 import com.walletconnect.HiltFragmentBase
-import com.walletconnect.ItemAdapter
+import com.walletconnect.SafetyAdapter as ItemAdapter
 import com.walletconnect.viewBinding
 
 class SettingsSafetyFragment: HiltFragmentBase(R.layout.f_settings_safety, 25) {

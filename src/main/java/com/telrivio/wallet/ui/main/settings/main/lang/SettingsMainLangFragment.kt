@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.telrivio.wallet.R
 import com.telrivio.wallet.databinding.FSettingsMainLangBinding
 import com.walletconnect.HiltFragmentBase
-import com.walletconnect.ItemAdapter
+import com.walletconnect.LanguageAdapter as ItemAdapter
 import com.walletconnect.viewBinding
 
 class SettingsMainLangFragment: HiltFragmentBase(R.layout.f_settings_main_lang, 23) {
