@@ -3,8 +3,11 @@
 
 package com.walletconnect
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 
 // The first commit's descriptive names for what a compiled layout hands the composer when it emits
@@ -36,3 +39,38 @@ object NodeUpdater {
 }
 
 typealias ComposeSetter = NodeUpdater
+
+typealias NodeUpdates = NodeUpdater
+
+/** A Column's measure policy for its arrangement and alignment, remembered in the composition. */
+object ColumnPolicies {
+    fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer): MeasurePolicy =
+        v92.a(arrangement, alignment, composer)
+
+    fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer): MeasurePolicy =
+        v92.a(arrangement, alignment, composer)
+
+    fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer): MeasurePolicy =
+        v92.a(arrangement, alignment, composer)
+}
+
+typealias ColumnLayouts = ColumnPolicies
+typealias ColumnLayout = ColumnPolicies
+
+/** A Row's measure policy for its arrangement and alignment, remembered in the composition. */
+object RowPolicies {
+    fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
+        n2a.a(arrangement, alignment, composer)
+}
+
+/** A Box's measure policy for its content alignment, remembered in the composition. */
+object BoxPolicies {
+    fun rememberPolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
+        qv0.c(alignment, propagateMinConstraints, composer)
+
+    fun rememberBoxPolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
+        qv0.c(alignment, propagateMinConstraints, composer)
+
+    fun policyFor(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
+        qv0.c(alignment, propagateMinConstraints, composer)
+}
