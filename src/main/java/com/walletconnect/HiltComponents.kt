@@ -46,6 +46,7 @@ import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -480,6 +481,14 @@ class ViewModelCImpl(
         SettingsMainLangViewModel(singletonCImpl.settingsManagerProvider.get())
     }
 
+    private val receiveViewModelProvider: Provider<ViewModel> = Provider {
+        ReceiveViewModel(
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(),
+            singletonCImpl.settingsManagerProvider.get(), singletonCImpl.walletPreferencesProvider.get(),
+            singletonCImpl.addressResolverProvider.get(), singletonCImpl.trackerProvider.get(),
+        )
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
@@ -488,6 +497,7 @@ class ViewModelCImpl(
         SettingsMainLangViewModel::class.java to settingsMainLangViewModelProvider,
         ChatViewModel::class.java to chatViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
+        ReceiveViewModel::class.java to receiveViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -503,6 +513,7 @@ class ViewModelCImpl(
             SettingsMainLangViewModel::class.java to true,
             ChatViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
+            ReceiveViewModel::class.java to true,
         )
     }
 }

@@ -6,6 +6,7 @@ import com.telrivio.wallet.data.wallet.WalletData
 import com.walletconnect.a52
 import com.walletconnect.ava
 import com.walletconnect.c39
+import com.walletconnect.f
 import com.walletconnect.cl9
 import com.walletconnect.gzc
 import com.walletconnect.iua
@@ -77,10 +78,10 @@ class ReceiveViewModel(
             false, u8b.e, u8b.e, null
         )
         val intents = o(c)
-        val coinWalletChanges = combine(coinsFlow, walletStateFlow, selectedCoinState, tl1(null, 4))
+        val coinWalletChanges = combine(coinsFlow, walletStateFlow, selectedCoinState, tl1<ChangeBalance>(null, 4))
         // filterNotNull keeps a cleared selection from reaching this combine.
-        val selectedCoinChanges = combine(walletStateFlow, selectedCoinState.filterNotNull(), yk9(this, null))
-        val balanceChanges = combine(balancesFlow, addressFlow, qf(null, 8))
+        val selectedCoinChanges = combine(walletStateFlow, selectedCoinState.filterNotNull(), yk9<ChangeAddresses>(this, null))
+        val balanceChanges = combine(balancesFlow, addressFlow, qf<InitCoins>(null, 8))
 
         // All partial changes are folded into a single state, starting from the empty one.
         state = merge(

@@ -1,0 +1,147 @@
+package com.walletconnect
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import com.telrivio.wallet.data.coin.CoinBalanceData
+import com.telrivio.wallet.data.coin.CoinDetails
+import com.telrivio.wallet.data.coin.CoinKey
+import com.telrivio.wallet.data.wallet.WalletData
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.ChangeAddresses
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.ChangeBalance
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.ChangeCoin
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.CreateInvoice
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.Init
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.InitCoins
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.NavigateInvoice
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveIntent
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveState
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.SearchChange
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
+
+/** The ENS address service the screens resolve addresses with. */
+typealias to3 = AddressResolver
+
+/** The keys of the coins the app knows, as the receive and invoice screens offer them. */
+val CoinManager.f: LiveData<Set<CoinKey>> get() = i().map { it.keys }
+
+/**
+ * The receive screen's intent filters, by case: 24 passes [ReceiveIntent.Initial], 26
+ * [ReceiveIntent.ChangeCoin]. Cases 23, 25, 27, 28 and 29 stand for intents the first commit holds
+ * no class of, so nothing passes them.
+ */
+class q2d(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { value ->
+        val passes = when (case) {
+            24 -> value is ReceiveIntent.Initial
+            26 -> value is ReceiveIntent.ChangeCoin
+            else -> false
+        }
+        if (passes) collector.emit(value)
+    }
+}
+
+/**
+ * The receive screen's intent steps, by case: 0 passes [ReceiveIntent.InputSearch], 7 takes its
+ * text, 8 makes the text a [SearchChange]. The other cases filter or map intents the first commit
+ * holds no class of, so nothing reaches them.
+ */
+class vk9(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { value ->
+        when (case) {
+            0 -> if (value is ReceiveIntent.InputSearch) collector.emit(value)
+            7 -> collector.emit((value as ReceiveIntent.InputSearch).input)
+            8 -> collector.emit(SearchChange(value as String))
+        }
+    }
+}
+
+/**
+ * Receive intents that need the view model: case 0 opens the screen on the [ReceiveIntent.Initial]
+ * coin, case 1 asks for the invoice of the coin shown.
+ */
+class cl9(private val upstream: Flow<*>, private val viewModel: ReceiveViewModel, private val case: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { value ->
+        when (case) {
+            0 -> {
+                val intent = value as ReceiveIntent.Initial
+                viewModel.selectedCoinState.value = intent.coin
+                val details = viewModel.coinManager.i().value?.get(intent.coin)
+                val hidden = viewModel.preferencesManager.disabledBalances.get()
+                collector.emit(Init(intent.coin, details, intent.fromWallet, hidden, intent.initByWallet))
+            }
+            else -> {
+                val state = viewModel.state.value
+                collector.emit(NavigateInvoice(state.coinKey, state.backCoinKey, state.fromWallet, state.initByWallet))
+            }
+        }
+    }
+}
+
+/**
+ * Three-value combines, by case: 3 picks the wallet shown (the one chosen on the screen, as the
+ * wallet list now holds it, else the selected wallet); 4 gives the balance of the coin shown.
+ */
+class tl1<R>(completion: Continuation<*>?, private val case: Int) : suspend (Any?, Any?, Any?) -> R {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(p1: Any?, p2: Any?, p3: Any?): R = when (case) {
+        3 -> {
+            val chosen = p3 as WalletData?
+            chosen?.let { wallet -> (p2 as List<WalletData>?)?.firstOrNull { it.id == wallet.id } ?: wallet } ?: p1
+        }
+        4 -> ChangeBalance((p3 as CoinKey?)?.let { (p1 as Map<CoinKey, CoinBalanceData>?)?.get(it) })
+        else -> error("tl1 case $case belongs to a screen not in the build yet")
+    } as R
+}
+
+/**
+ * The receive screen's coin steps. Made with the view model first, it gives the chosen wallet's
+ * address of a coin and its ENS name; made with it second, it handles a
+ * [ReceiveIntent.ChangeCoin]: another coin is selected and added to the wallet's coins, then the
+ * coins sheet closes.
+ */
+class yk9<R>(private val addressOf: ReceiveViewModel?, private val changeOf: ReceiveViewModel?) : suspend (Any?, Any?) -> R {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(p1: Any?, p2: Any?): R {
+        if (addressOf != null) {
+            val coinKey = p2 as CoinKey
+            val address = (p1 as WalletData?)?.getAddressForCoin(coinKey).orEmpty()
+            val ens = if (address.isEmpty()) "" else addressOf.ensAddressManager.resolveEns(address).orEmpty()
+            return ChangeAddresses(address, ens) as R
+        }
+        val viewModel = changeOf!!
+        val collector = p1 as FlowCollector<Any?>
+        val coinKey = (p2 as ReceiveIntent.ChangeCoin).coin.key_2
+        if (coinKey != viewModel.selectedCoinState.value) {
+            viewModel.selectedCoinState.value = coinKey
+            viewModel.addCoinToSelection(coinKey)
+            collector.emit(ChangeCoin(coinKey, viewModel.coinManager.i().value?.get(coinKey)))
+        }
+        collector.emit(HideCoinsBtmSheet)
+        return Unit as R
+    }
+}
+
+/** Passes each receive change on; a [NavigateInvoice] also sends the screen its [CreateInvoice] event. */
+class lk9(private val viewModel: ReceiveViewModel, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(p1: Any?) {
+        if (p1 is NavigateInvoice) {
+            viewModel.events.send(CreateInvoice(p1.coinKey, p1.coinBackKey, p1.fromWallet, p1.initByWallet))
+        }
+    }
+}
+
+/**
+ * Two-value steps of the receive screen (WalletStateLambda's cases 7 and 8): 7 folds a change into
+ * the [ReceiveState], 8 gives the details of the listed coins.
+ */
+class qf<R>(completion: Continuation<*>?, private val case: Int) : suspend (Any?, Any?) -> R {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(p1: Any?, p2: Any?): R = when (case) {
+        7 -> (p2 as ReceiveReducer).reduce(p1 as ReceiveState)
+        8 -> InitCoins((p1 as Set<CoinKey>).mapNotNull { (p2 as Map<CoinKey, CoinDetails>)[it] })
+        else -> error("qf case $case belongs to a screen not in the build yet")
+    } as R
+}

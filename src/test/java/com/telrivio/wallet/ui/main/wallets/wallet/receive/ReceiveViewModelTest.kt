@@ -1,0 +1,102 @@
+package com.telrivio.wallet.ui.main.wallets.wallet.receive
+
+import android.content.Context
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.walletconnect.ActivityRetainedCImpl
+import com.walletconnect.FakeAndroidKeyStore
+import com.walletconnect.SingletonCImpl
+import com.walletconnect.ViewModelCBuilder
+import com.walletconnect.ViewModelCImpl
+import com.walletconnect.bitcoinKey
+import com.walletconnect.ethereumKey
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ReceiveViewModelTest {
+
+    private val phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
+    private lateinit var backend: HttpServer
+
+    private fun coin(id: Int, name: String) =
+        """{"blockchain_id":$id,"token_id":null,"short_blockchain_name":"$name","long_blockchain_name":"$name","short_coin_name":"$name","long_coin_name":"$name","scale":8,"type":"coin","icon_url":null,"need_badge":true}"""
+
+    /** The backend on this machine: the coin list; it knows no ENS names. */
+    @Before
+    fun backend() {
+        FakeAndroidKeyStore.install()
+        backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        backend.createContext("/api/v1/coin") { exchange ->
+            val body = """{"status":"ok","message":"","result":[${coin(60, "Ether")},${coin(0, "Bitcoin")}]}"""
+            exchange.sendResponseHeaders(200, 0)
+            exchange.responseBody.use { it.write(body.toByteArray()) }
+        }
+        backend.start()
+        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
+        backend.stop(0)
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theScreensIntentsGiveTheCoinItsAddressAndTheSearch() {
+        val graph = SingletonCImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext<Context>()))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val factory = HiltViewModelFactory(
+            ViewModelCImpl.keySet(), activity.defaultViewModelProviderFactory, ViewModelCBuilder(graph, ActivityRetainedCImpl(graph))
+        )
+        val viewModel = ViewModelProvider(activity, factory)[ReceiveViewModel::class.java]
+        runBlocking {
+            graph.walletManagerProvider.get().pairWallet("Main", "bg", phrase, false)
+            graph.coinManagerProvider.get().refreshCoins()
+        }
+        val state = { viewModel.state.value }
+        settle { state().uiWalletTokens.size == 2 }
+
+        viewModel.c.tryEmit(ReceiveIntent.Initial(ethereumKey, null, true))
+        settle { state().address.isNotEmpty() }
+        assertEquals(ethereumKey, state().coinKey)
+        assertEquals("Ether", state().coinDetails?.long)
+        assertTrue(state().fromWallet)
+        assertEquals("0x9858EfFD232B4033E47d90003D41EC34EcaEda94", state().address)
+
+        viewModel.c.tryEmit(ReceiveIntent.InputSearch("bit"))
+        settle { state().coinSearchInput == "bit" }
+        assertEquals(listOf("Bitcoin"), state().filteredTokens.map { it.long })
+
+        // Another coin: it is selected, added to the wallet's coins, and the sheet closes.
+        val bitcoin = state().uiWalletTokens.single { it.key_2 == bitcoinKey }
+        viewModel.c.tryEmit(ReceiveIntent.ChangeCoin(bitcoin))
+        settle { state().coinKey == bitcoinKey && state().address.startsWith("bc1") }
+        assertEquals("bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu", state().address)
+        assertFalse(state().showCoinsBtmSheet)
+        assertTrue(bitcoinKey in graph.walletManagerProvider.get().l.value!!.selectedCoins)
+    }
+}
