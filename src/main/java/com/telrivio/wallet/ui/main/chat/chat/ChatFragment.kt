@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,7 +19,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import com.telrivio.wallet.R
@@ -136,7 +137,12 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
     private fun MessageInput(onAction: (Any?) -> Unit) {
         val text = remember { mutableStateOf<Any?>("") }
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            TextField(value = text.value as String, onValueChange = { text.value = it }, modifier = Modifier.weight(1f))
+            BasicTextField(
+                value = text.value as String,
+                onValueChange = { text.value = it },
+                textStyle = TextStyle(color = Color(ThemeColors.white.toULong())),
+                modifier = Modifier.weight(1f).padding(8.dp),
+            )
             TextButton(onClick = { if ((text.value as String).isNotBlank()) SendMessageAction(onAction, text).invoke() }) {
                 Text(stringResource(R.string.chat_send), color = Color(ThemeColors.orange.toULong()))
             }

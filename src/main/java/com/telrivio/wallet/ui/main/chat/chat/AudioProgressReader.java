@@ -1,7 +1,7 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
 import com.telrivio.wallet.data.audio.TelrivioAudio;
-import com.walletconnect.ss7;
+import androidx.compose.runtime.MutableState;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
 
@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * Reads the current state on every call rather than keeping a snapshot.
  */
 public final class AudioProgressReader extends LambdaBase implements Function0 {
-    public final ss7 state;
+    public final MutableState state;
 
     @Override
     public final Object invoke() {
-        ss7 state = this.state;
+        MutableState state = this.state;
         int i = ChatFragment.INITIAL_INDEX;
         ChatState.CurrentAudio currentAudio = (ChatState.CurrentAudio) state.getValue();
         TelrivioAudio audio;
@@ -27,7 +27,7 @@ public final class AudioProgressReader extends LambdaBase implements Function0 {
         return Float.valueOf(f);
     }
 
-    public AudioProgressReader(ss7 state) {
+    public AudioProgressReader(MutableState state) {
         super(0);
         this.state = state;
     }

@@ -1,7 +1,7 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
 import com.walletconnect.fi5;
-import com.walletconnect.ss7;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class AudioStateSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatState.CurrentAudio audio;
-    public final ss7 state;
+    public final MutableState state;
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
@@ -40,14 +40,14 @@ public final class AudioStateSyncCoroutine extends SuspendLambda implements Func
         ChatState.CurrentAudio currentAudio = this.audio;
         // A null audio leaves the stored value unchanged. It is not cleared to null.
         if (currentAudio != null) {
-            ss7 state = this.state;
+            MutableState state = this.state;
             int i = ChatFragment.INITIAL_INDEX;
             state.setValue(currentAudio);
         }
         return Unit.INSTANCE;
     }
 
-    public AudioStateSyncCoroutine(ChatState.CurrentAudio currentAudio, ss7 state, Continuation continuation) {
+    public AudioStateSyncCoroutine(ChatState.CurrentAudio currentAudio, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.audio = currentAudio;
         this.state = state;

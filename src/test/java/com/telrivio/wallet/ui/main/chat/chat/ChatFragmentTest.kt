@@ -1,0 +1,51 @@
+package com.telrivio.wallet.ui.main.chat.chat
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.core.os.bundleOf
+import com.telrivio.wallet.data.database.entity.ChatDialogEntity
+import com.telrivio.wallet.ui.main.settings.GraphApp
+import com.telrivio.wallet.ui.main.settings.GraphHost
+import com.walletconnect.FakeAndroidKeyStore
+import kotlinx.coroutines.runBlocking
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GraphApp::class)
+class ChatFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun deviceKeyStore() = FakeAndroidKeyStore.install()
+
+    @Test
+    fun chatScreenOpensItsConversationFromItsArguments() {
+        val controller = Robolectric.buildActivity(GraphHost::class.java).setup()
+        val host = controller.get()
+        val message = ChatDialogEntity.MessageQueue("m1", "topic-1", "hello there", 1_000L, "0xpeer", ChatDialogEntity.Status.SUCCESS, true, null, null, null, null)
+        runBlocking { host.graph.databaseProvider.get().getChatDialogDao().insert(ChatDialogEntity("topic-1", "0xself", message, listOf(message))) }
+
+        // The arguments the navigation graph hands the chat destination.
+        val fragment = ChatFragment().apply {
+            arguments = bundleOf(
+                "topic" to "topic-1", "selfAddress" to "0xself", "peerAddress" to "0xpeer", "fromRequest" to false,
+                "peerENS" to "", "peerNickName" to "Bob", "isPeerBlocked" to false,
+            )
+        }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        compose.onNodeWithText("Bob").assertExists()
+        compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("hello there")).fetchSemanticsNodes().isNotEmpty() }
+        // The screen goes away as the app leaves it: its view model and composition end with it.
+        controller.pause().stop().destroy()
+        host.graph.databaseProvider.get().close()
+    }
+}
