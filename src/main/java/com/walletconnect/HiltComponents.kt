@@ -47,6 +47,8 @@ import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyViewModel
+import com.telrivio.wallet.ui.main.settings.main.SettingsMainViewModel
+import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -485,6 +487,14 @@ class ViewModelCImpl(
         SettingsSafetyViewModel(singletonCImpl.settingsManagerProvider.get())
     }
 
+    private val settingsMainViewModelProvider: Provider<ViewModel> = Provider {
+        SettingsMainViewModel(singletonCImpl.trackerProvider.get(), singletonCImpl.applicationContextModule.d, singletonCImpl.settingsManagerProvider.get())
+    }
+
+    private val settingsThemeViewModelProvider: Provider<ViewModel> = Provider {
+        SettingsThemeViewModel(singletonCImpl.settingsManagerProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
@@ -492,6 +502,8 @@ class ViewModelCImpl(
         SettingsNotificationsViewModel::class.java to settingsNotificationsViewModelProvider,
         SettingsMainLangViewModel::class.java to settingsMainLangViewModelProvider,
         SettingsSafetyViewModel::class.java to settingsSafetyViewModelProvider,
+        SettingsMainViewModel::class.java to settingsMainViewModelProvider,
+        SettingsThemeViewModel::class.java to settingsThemeViewModelProvider,
         ChatViewModel::class.java to chatViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
     )
@@ -508,6 +520,8 @@ class ViewModelCImpl(
             SettingsNotificationsViewModel::class.java to true,
             SettingsMainLangViewModel::class.java to true,
             SettingsSafetyViewModel::class.java to true,
+            SettingsMainViewModel::class.java to true,
+            SettingsThemeViewModel::class.java to true,
             ChatViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
         )

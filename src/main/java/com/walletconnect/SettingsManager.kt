@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.MutableLiveData
 import com.telrivio.wallet.data.lang.LangOption
+import com.telrivio.wallet.data.theme.ThemeOption
 import java.util.Locale
 import com.telrivio.wallet.data.currency.CurrenciesEnum
 import com.telrivio.wallet.data.currency.Currency
@@ -102,6 +103,7 @@ class SettingsManager(@JvmField val a: WalletPreferences) {
         a.langId.set(option.id)
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(lang))
         language.postValue(language.value)
+        d.postValue(lang)
     }
 
     // The safety screen's switches: the app lock is [D] (hasPinCode), biometric unlock is [F].
@@ -122,5 +124,29 @@ class SettingsManager(@JvmField val a: WalletPreferences) {
     fun setS(value: Boolean) {
         a.biometricDisabledFromApp.set(!value)
         store(a.biometric, F, value)
+    }
+
+    // The main settings' values and the theme screen's choice.
+
+    /** The selected currency, as [changes]. */
+    val z: MutableLiveData<Currency> get() = changes
+
+    /** The app's language code, published again by [setLang]. */
+    val d = MutableLiveData(currentLanguage)
+
+    /** The stored theme's ThemeOption id (-1 while none is stored: the device's). */
+    val w = MutableLiveData(a.themeId.get())
+
+    /** Stores [option] as the app's theme, applies it, and publishes it. */
+    fun setTheme(option: ThemeOption) {
+        a.themeId.set(option.id)
+        AppCompatDelegate.setDefaultNightMode(
+            when (option) {
+                ThemeOption.Light -> AppCompatDelegate.MODE_NIGHT_NO
+                ThemeOption.Dark -> AppCompatDelegate.MODE_NIGHT_YES
+                ThemeOption.Device -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+            }
+        )
+        w.postValue(option.id)
     }
 }

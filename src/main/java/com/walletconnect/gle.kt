@@ -11,6 +11,10 @@ import kotlinx.collections.immutable.toPersistentList
 /** Search reductions that the screens' partial changes delegate to. */
 object gle {
 
+    /** setFragmentResultListener: [listener] gets the results set under [requestKey]. */
+    fun u(fragment: androidx.fragment.app.Fragment, requestKey: String, listener: (String, android.os.Bundle) -> Unit) =
+        fragment.parentFragmentManager.setFragmentResultListener(requestKey, fragment, listener)
+
     /** The receive screen's coin search: the list shown is the full list filtered by the input. */
     fun q(change: SearchChange, state: ReceiveState): ReceiveState = state.copy(
         coinSearchInput = change.input,

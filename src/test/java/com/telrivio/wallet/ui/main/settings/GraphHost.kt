@@ -20,3 +20,26 @@ class GraphHost : FragmentActivity(), GeneratedComponentManager<Any> {
     private val component by lazy { ActivityCImpl(graph, ActivityRetainedCImpl(graph), this) }
     override fun generatedComponent(): Any = component
 }
+
+/** The main graph in a new host, entered at its settings destination (the settings hub). */
+fun openSettingsHub(): Pair<GraphHost, androidx.navigation.NavController> {
+    val host = org.robolectric.Robolectric.buildActivity(GraphHost::class.java).setup().get()
+    val navHost = androidx.navigation.fragment.NavHostFragment()
+    host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+    val nav = navHost.navController
+    nav.graph = nav.navInflater.inflate(com.telrivio.wallet.R.xml.nav_main_graph).apply { setStartDestination(com.telrivio.wallet.R.id.settingsFragment) }
+    return host to nav
+}
+
+/** The row of a settings list whose text starts with [text], once the list shows it (lists diff off the main thread). */
+fun GraphHost.row(text: String): android.widget.TextView {
+    repeat(100) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        views(window.decorView).filterIsInstance<android.widget.TextView>().firstOrNull { it.text.startsWith(text) }?.let { return it }
+        Thread.sleep(20)
+    }
+    throw AssertionError("no row $text")
+}
+
+private fun views(view: android.view.View): List<android.view.View> =
+    listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

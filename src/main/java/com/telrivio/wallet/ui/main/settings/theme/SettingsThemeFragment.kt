@@ -8,6 +8,7 @@ import com.walletconnect.ab
 import com.walletconnect.aha
 import com.walletconnect.bb
 import com.walletconnect.c64
+import com.walletconnect.e
 import com.walletconnect.gxc
 import com.walletconnect.hz4
 import com.walletconnect.jo6
@@ -25,7 +26,7 @@ class SettingsThemeFragment : ld5(R.layout.f_settings_theme, 1) {
     /**
      * NONE skips synchronization, so the owner must only be resolved from one thread.
      */
-    private val viewModel: SettingsThemeViewModel by run {
+    internal val viewModel: SettingsThemeViewModel by run {
         // Store owner for the view model, resolved lazily on first use
         val owner = jo6.a(LazyThreadSafetyMode.NONE, ywc(14, pga(this, 28)))
         uhe.b(this, SettingsThemeViewModel::class, za(owner, 5), ab(owner, 5), bb(this, owner, 5))
@@ -34,7 +35,7 @@ class SettingsThemeFragment : ld5(R.layout.f_settings_theme, 1) {
     /**
      * Assigned in onViewCreated; reading it earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var adapter: vb2
+    internal lateinit var adapter: vb2
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

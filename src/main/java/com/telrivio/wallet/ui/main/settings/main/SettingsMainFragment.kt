@@ -3,16 +3,19 @@ package com.telrivio.wallet.ui.main.settings.main
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telrivio.wallet.R
 import com.telrivio.wallet.databinding.FSettingsMainBinding
+import com.walletconnect.SettingRow
+import com.walletconnect.e
 import com.walletconnect.gle
 import com.walletconnect.kd5
 import com.walletconnect.rge
 import com.walletconnect.vb2
 
 class SettingsMainFragment :
-    kd5(R.layout.f_settings_main) {
+    kd5(R.layout.f_settings_main, 22) {
 
     private lateinit var adapter: vb2
     private val viewModel by viewModels<SettingsMainViewModel>()
@@ -36,6 +39,7 @@ class SettingsMainFragment :
 
         // The lateinit adapter must be assigned here, before the list reads it below.
         adapter = vb2 {
+            it.destination?.let(findNavController()::navigate)
         }
 
         viewBinding.list.apply {
@@ -46,6 +50,7 @@ class SettingsMainFragment :
         }
         // Passing viewLifecycleOwner ties this to the view's lifecycle, not the fragment's.
         viewModel.settingsFlow.e(viewLifecycleOwner) {
+            adapter.submitList(it as List<SettingRow>)
         }
     }
 

@@ -1,0 +1,87 @@
+package com.walletconnect
+
+import android.view.ViewGroup
+import android.widget.CheckedTextView
+import androidx.annotation.IdRes
+import androidx.annotation.StringRes
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.telrivio.wallet.R
+import com.telrivio.wallet.data.currency.Currency
+import com.telrivio.wallet.data.lang.LangOption
+import com.telrivio.wallet.data.theme.ThemeOption
+import com.telrivio.wallet.ui.main.settings.common.SettingItemType
+import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeFragment
+import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
+
+/**
+ * A row of the main settings and theme screens: a title, the current [value], a mark when
+ * [selected]; [destination] is the screen a tap opens, [option] the choice it makes.
+ */
+data class SettingRow(
+    @StringRes val title: Int,
+    val value: String? = null,
+    val selected: Boolean = false,
+    @IdRes val destination: Int? = null,
+    val option: Any? = null,
+)
+
+/** The main settings' rows from the currency and the language code: currency, language, theme. */
+object qd2 {
+    @JvmField
+    val L0: (Currency?, String?) -> List<SettingRow> = { currency, lang ->
+        listOf(
+            SettingRow(SettingItemType.MainCurrency.title, currency?.short),
+            SettingRow(SettingItemType.Language.title, null, false, R.id.settingsMainLangFragment, LangOption.entries.find { it.lang == lang }),
+            SettingRow(SettingItemType.Theme.title, null, false, R.id.settingsThemeFragment),
+        )
+    }
+}
+
+/** The theme screen's rows (kind 11): one per theme, the stored one marked (the device's while none is). */
+class nuc(private val kind: Int, private val viewModel: SettingsThemeViewModel) : (Int) -> List<SettingRow> {
+    override fun invoke(themeId: Int): List<SettingRow> {
+        val current = ThemeOption.entries.find { it.id == themeId } ?: ThemeOption.Device
+        return ThemeOption.entries.map { SettingRow(it.title, selected = it == current, option = it) }
+    }
+}
+
+/** The theme screen's handlers by kind: 0 a tap on a theme stores it, 1 a new list of rows is shown. */
+class nva(private val fragment: SettingsThemeFragment, private val kind: Int) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> fragment.viewModel.settingsManager.setTheme((value as SettingRow).option as ThemeOption)
+            else -> fragment.adapter.submitList(value as List<SettingRow>)
+        }
+    }
+}
+
+/** The rows of the settings lists: title, value or mark; a tap reports the row. */
+class vb2(private val onClick: (SettingRow) -> Unit) :
+    ListAdapter<SettingRow, vb2.Holder>(object : DiffUtil.ItemCallback<SettingRow>() {
+        override fun areItemsTheSame(oldItem: SettingRow, newItem: SettingRow) = oldItem.title == newItem.title
+        override fun areContentsTheSame(oldItem: SettingRow, newItem: SettingRow) = oldItem == newItem
+    }) {
+
+    class Holder(val view: CheckedTextView) : RecyclerView.ViewHolder(view)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(
+        CheckedTextView(parent.context).apply {
+            textSize = 16f
+            setPadding(48, 32, 48, 32)
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+    )
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = getItem(position)
+        val title = holder.view.context.getString(item.title)
+        val value = item.value ?: (item.option as? LangOption)?.let { holder.view.context.getString(it.title) }
+        holder.view.text = if (value != null) "$title: $value" else title
+        holder.view.isChecked = item.selected
+        holder.view.setCheckMarkDrawable(if (item.selected) android.R.drawable.checkbox_on_background else 0)
+        holder.view.setOnClickListener { onClick(item) }
+    }
+}

@@ -1,0 +1,58 @@
+package com.walletconnect
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.map
+import androidx.lifecycle.viewmodel.CreationExtras
+
+// Short names the first commit's screens use for the fragment view-model lazy (androidx.fragment's
+// viewModels), LiveData's map and CombinedLiveData.
+
+/** The fragment and argument producer by field (FragmentAccessor). */
+typealias pga = FragmentAccessor
+
+/** A LiveData the screens observe without naming its value type. */
+typealias vd7 = LiveData<Any?>
+
+/** CombinedLiveData, as the view models name it. */
+typealias z92 = CombinedLiveData<Any?>
+
+@Suppress("UNCHECKED_CAST")
+fun <A, B> z92(a: LiveData<A>, b: LiveData<B>, combine: (A?, B?) -> Any?): z92 =
+    CombinedLiveData(a, b, combine) as z92
+
+@Suppress("UNCHECKED_CAST")
+fun <A, B, C> z92(a: LiveData<A>, b: LiveData<B>, c: LiveData<C>, combine: (A?, B?, C?) -> Any?): z92 =
+    CombinedLiveData(a, b, c, combine) as z92
+
+/** LiveData's map (Transformations.map). */
+object old {
+    @JvmStatic
+    fun <X> G(source: LiveData<X>, transform: (X) -> Any?): vd7 = source.map(transform)
+}
+
+/** The view-model store owner of a fragment's viewModels(): what [owner] produces (kind tells the screens apart). */
+class ywc(private val kind: Int, private val owner: Function0<*>) : () -> ViewModelStoreOwner {
+    override fun invoke() = owner.invoke() as ViewModelStoreOwner
+}
+
+/** The view-model store of the lazily resolved [owner]. */
+class za(private val owner: Lazy<*>, private val kind: Int) : () -> ViewModelStore {
+    override fun invoke() = (owner.value as ViewModelStoreOwner).viewModelStore
+}
+
+/** The creation extras of the lazily resolved [owner], none when it has no defaults. */
+class ab(private val owner: Lazy<*>, private val kind: Int) : () -> CreationExtras {
+    override fun invoke() =
+        (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+}
+
+/** The view-model factory of the lazily resolved [owner], else the fragment's own. */
+class bb(private val fragment: Fragment, private val owner: Lazy<*>, private val kind: Int) : () -> ViewModelProvider.Factory {
+    override fun invoke() =
+        (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+}
