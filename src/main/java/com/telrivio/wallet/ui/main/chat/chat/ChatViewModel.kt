@@ -70,6 +70,7 @@ class ChatViewModel(
                 OnSelectMessage(intent.message, intent.selfRectHeight, intent.selfRectBottom, intent.isLastInBlock, intent.isSingleLineTextMessage)
             )
             is ChatIntent.ReactionsIntent.RemoveReaction -> emit(PartialChatStateChange.Reaction.Remove(intent.messageId))
+            is ChatIntent.ReactionsIntent.SetSearchText -> emit(PartialChatStateChange.SearchEmoji.SearchChange(intent.text))
         }
     }
 

@@ -15,6 +15,19 @@ interface PartialChatStateChange {
         typealias Messages = com.telrivio.wallet.ui.main.chat.chat.Messages
     }
 
+    /** The emoji search: its text (SearchChange), opening (ij8) and closing (hj8) it; short name jj8. */
+    sealed interface SearchEmoji : PartialChatStateChange {
+        typealias SearchChange = com.telrivio.wallet.ui.main.chat.chat.SearchChange
+
+        data object Open : SearchEmoji {
+            override fun a(viewState: ChatState): ChatState = SearchEmojiReducer.reduce(this, viewState)
+        }
+
+        data object Close : SearchEmoji {
+            override fun a(viewState: ChatState): ChatState = SearchEmojiReducer.reduce(this, viewState)
+        }
+    }
+
     object Reaction {
         typealias Remove = com.telrivio.wallet.ui.main.chat.chat.Remove
     }

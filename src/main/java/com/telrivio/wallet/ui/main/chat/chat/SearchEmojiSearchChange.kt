@@ -2,7 +2,7 @@ package com.telrivio.wallet.ui.main.chat.chat
 
 import com.walletconnect.jj8
 
-internal data class SearchChange(val searchText: String) : jj8 {
+data class SearchChange(val searchText: String) : jj8 {
     /**
      * The filtering logic lives in SearchEmojiReducer.
      */

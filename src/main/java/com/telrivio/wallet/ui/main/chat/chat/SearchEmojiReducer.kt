@@ -3,6 +3,7 @@ package com.telrivio.wallet.ui.main.chat.chat
 import com.walletconnect.hj8
 import com.walletconnect.ij8
 import com.walletconnect.jj8
+import kotlinx.collections.immutable.toImmutableList
 
 object SearchEmojiReducer {
 
@@ -10,7 +11,7 @@ object SearchEmojiReducer {
         when (change) {
             is ij8 -> {
                 viewState.copy(
-                    isShowAddEmoji = true,
+                    isOpenEmojiSearchBar = true,
                 )
             }
 
@@ -27,15 +28,15 @@ object SearchEmojiReducer {
                 }
 
                 viewState.copy(
-                    emojiList = emojiList.toList(),
-                    searchEmojiText = change.searchText
+                    emojisFiltered = emojiList.toImmutableList(),
+                    emojiSearchText = change.searchText
                 )
             }
 
             is hj8 -> {
                 viewState.copy(
-                    searchEmojiText = "",
-                    isShowAddEmoji = false
+                    emojiSearchText = "",
+                    isOpenEmojiSearchBar = false
                 )
             }
         }
