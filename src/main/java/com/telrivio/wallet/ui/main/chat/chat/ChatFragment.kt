@@ -32,11 +32,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.main.chat.ChatMessage
 import com.walletconnect.ChatMessageAction
 import com.walletconnect.HiltFragmentBase
 import com.walletconnect.ThemeColors
+import com.walletconnect.emitInit
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 /**
  * The chat screen (a destination of the main navigation graph): one conversation's messages, the
@@ -66,7 +70,7 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
         super.onViewCreated(view, savedInstanceState)
         // The chat is opened once; a recreated view keeps the view model's state.
         if (savedInstanceState == null) {
-            args.run { viewModel.onIntent(Init(topic, selfAddress, peerAddress, fromRequest, peerENS, peerNickName, isPeerBlocked)) }
+            viewLifecycleOwner.lifecycleScope.launch { FlowCollector<Init> { viewModel.onIntent(it) }.emitInit(this@ChatFragment) }
         }
         composeView?.setContent {
             val state by viewModel.state.collectAsState()

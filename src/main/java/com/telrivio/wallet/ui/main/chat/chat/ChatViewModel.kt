@@ -9,14 +9,15 @@ import com.walletconnect.AvatarGenerator
 import com.walletconnect.ChatMessagesProducerCoroutine
 import com.walletconnect.ChatSession
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
@@ -33,10 +34,11 @@ class ChatViewModel(
     val chatClientManager: ChatClientManager,
 ) : ViewModel() {
 
-    private val intents = MutableSharedFlow<ChatIntent>(extraBufferCapacity = 64)
+    // Kept until the state collects them, so an intent sent before that is not lost.
+    private val intents = Channel<ChatIntent>(Channel.UNLIMITED)
 
     val state: StateFlow<ChatState> = merge(
-        intents.transform { handle(it) },
+        intents.receiveAsFlow().transform { handle(it) },
         channelFlow<Any?> { ChatMessagesProducerCoroutine(this@ChatViewModel)(this) }
             .map { PartialChatStateChange.Initial.Messages(it as List<ChatMessage>) },
         messagesManager.selectedConversation.drop(1).map { OnReplyMessage(it?.originalMessage) },
@@ -44,7 +46,7 @@ class ChatViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialState())
 
     fun onIntent(intent: ChatIntent) {
-        intents.tryEmit(intent)
+        intents.trySend(intent)
     }
 
     private suspend fun FlowCollector<PartialChatStateChange>.handle(intent: ChatIntent) {

@@ -12,7 +12,7 @@ public suspend fun FlowCollector<in ChatIntent.Init>.emitInit(chatFragment: Chat
         ChatIntent.Init(
             chatFragment.args.topic,
             chatFragment.args.selfAddress, chatFragment.args.peerAddress,
-            chatFragment.args.peerENS, chatFragment.args.peerNickName, chatFragment.args.fromRequest, chatFragment.args.peerBlocked
+            chatFragment.args.fromRequest, chatFragment.args.peerENS, chatFragment.args.peerNickName, chatFragment.args.isPeerBlocked
         )
     )
 }
