@@ -50,6 +50,7 @@ import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsV
 import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyViewModel
 import com.telrivio.wallet.ui.main.settings.main.SettingsMainViewModel
 import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -512,6 +513,14 @@ class ViewModelCImpl(
         SettingsThemeViewModel(singletonCImpl.settingsManagerProvider.get())
     }
 
+    private val receiveViewModelProvider: Provider<ViewModel> = Provider {
+        ReceiveViewModel(
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(),
+            singletonCImpl.settingsManagerProvider.get(), singletonCImpl.walletPreferencesProvider.get(),
+            singletonCImpl.addressResolverProvider.get(), singletonCImpl.trackerProvider.get(),
+        )
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
@@ -523,6 +532,7 @@ class ViewModelCImpl(
         SettingsThemeViewModel::class.java to settingsThemeViewModelProvider,
         ChatViewModel::class.java to chatViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
+        ReceiveViewModel::class.java to receiveViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -541,6 +551,7 @@ class ViewModelCImpl(
             SettingsThemeViewModel::class.java to true,
             ChatViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
+            ReceiveViewModel::class.java to true,
         )
     }
 }
