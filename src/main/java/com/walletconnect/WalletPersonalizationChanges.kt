@@ -1,0 +1,20 @@
+package com.walletconnect
+
+import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationState
+import kotlinx.collections.immutable.toImmutableList
+
+// The wallet personalization screen's partial state changes, by group (PartialStateChange$Group$Change).
+
+/** A change of the wallet-name input. */
+interface vk8
+
+/** A change of the wallet's background: the whole personalization, or the chosen background. */
+interface qm8
+
+/** The result of saving; [a] gives the view state after it. */
+interface ym8 {
+    fun a(viewState: WalletPersonalizationState): WalletPersonalizationState
+}
+
+/** The elements as a screen state's immutable list. */
+fun <E> Iterable<E>.toListWrapper(): ListWrapper<E> = toImmutableList()
