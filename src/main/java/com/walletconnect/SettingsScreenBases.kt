@@ -18,3 +18,6 @@ interface ym8 {
 
 /** The elements as a screen state's immutable list. */
 fun <E> Iterable<E>.toListWrapper(): ListWrapper<E> = toImmutableList()
+
+/** An intent a screen sends its view model (the wallets settings' Delete and SlideStates, the send confirmation's). */
+interface kt7
