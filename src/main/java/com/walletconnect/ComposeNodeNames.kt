@@ -74,3 +74,25 @@ object BoxPolicies {
     fun policyFor(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
         qv0.c(alignment, propagateMinConstraints, composer)
 }
+
+/** The steps a compiled layout shares (see g01 and x04): its content group and Box's opening. */
+object LayoutGroups {
+    fun emitContent(composer: Composer, materialized: Function3<*, *, *, *>, contentComposer: Composer, changed: Int, key: Int) =
+        g01.u(composer, materialized, contentComposer, changed, key)
+
+    fun startBox(composer: Composer, key: Int, alignment: Alignment, propagateMinConstraints: Boolean, nodeComposer: Composer, nodeKey: Int): MeasurePolicy =
+        g01.j(composer, key, alignment, propagateMinConstraints, nodeComposer, nodeKey)
+}
+
+object ComposeGroupHelpers {
+    fun materializeContent(composer: Composer, materialized: Function3<*, *, *, *>, contentComposer: Composer, changed: Int, key: Int) =
+        g01.u(composer, materialized, contentComposer, changed, key)
+
+    fun startBoxMeasurePolicy(composer: Composer, key: Int, alignment: Alignment, propagateMinConstraints: Boolean, nodeComposer: Composer, nodeKey: Int): MeasurePolicy =
+        g01.j(composer, key, alignment, propagateMinConstraints, nodeComposer, nodeKey)
+}
+
+/** Stores the composite key hash in the node being emitted (after the check that it changed). */
+object NodeKeys {
+    fun updateCompositeKey(hash: Int, composer: Composer, value: Int, block: Function2<*, *, *>) = x04.A(hash, composer, value, block)
+}
