@@ -8,6 +8,19 @@ public final class ChangedFlagsUtils {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
+    /** updateChangedFlags, under the other names the restart lambdas call it by. */
+    public static int update(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int updateFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int normalize(int flags) {
+        return updateChangedFlags(flags);
+    }
+
     private ChangedFlagsUtils() {
     }
 }
