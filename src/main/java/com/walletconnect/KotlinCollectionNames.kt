@@ -23,3 +23,31 @@ object MapUtils {
 
 /** kotlin.Pair, as the analytics events and the navigation bundle helpers name it. */
 typealias KeyValuePair<A, B> = Pair<A, B>
+
+/** The first commit's name for kotlin.collections' iterable helpers (CollectionsKt). */
+object CollectionJoiner {
+    @JvmStatic
+    fun <T> single(items: Iterable<T>): T = items.single()
+
+    @JvmStatic
+    fun <T> first(items: Iterable<T>): T = items.first()
+
+    @JvmStatic
+    fun <T> firstOrNull(items: Iterable<T>): T? = items.firstOrNull()
+
+    @JvmStatic
+    fun <T> toList(items: Iterable<T>): List<T> = items.toList()
+
+    @JvmStatic
+    fun <T> toMutableSet(items: Iterable<T>): MutableSet<T> = items.toMutableSet()
+
+    @JvmStatic
+    fun <T> toArrayList(items: Collection<T>): ArrayList<T> = ArrayList(items)
+
+    @JvmStatic
+    fun <T> sorted(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
+
+    /** getOrNull(index) */
+    @JvmStatic
+    fun <T> getOrNullAt(index: Int, items: List<T>): T? = items.getOrNull(index)
+}

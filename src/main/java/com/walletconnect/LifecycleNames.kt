@@ -13,3 +13,12 @@ object y4f {
     @JvmStatic
     fun a(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }
+
+/** viewModelScope, under the other names the callers give it. */
+object ViewModelScopes {
+    @JvmStatic
+    fun of(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    @JvmStatic
+    fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+}
