@@ -2,9 +2,15 @@ package com.walletconnect
 
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
 
 // More of the first commit's descriptive names for Compose's own classes, joined to the served ones.
 
@@ -47,4 +53,27 @@ object TextUnits {
     fun sp(value: Int): TextUnit = value.sp
 
     fun fromSp(value: Int): TextUnit = value.sp
+}
+
+/** Compose's effects, run in the composition the compiled caller hands on. */
+object Effects {
+    @Suppress("UNCHECKED_CAST")
+    fun disposableEffect(key: Any?, effect: Function1<*, *>, composer: Composer) = composeIn(composer) {
+        DisposableEffect(key, effect as DisposableEffectScope.() -> DisposableEffectResult)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun launchedEffect(key: Any?, block: Function2<*, *, *>?, composer: Composer) = composeIn(composer) {
+        LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun launchedEffect(key1: Any?, key2: Any?, block: Function2<*, *, *>?, composer: Composer) = composeIn(composer) {
+        LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun sideEffect(effect: Function0<*>, composer: Composer) = composeIn(composer) {
+        SideEffect(effect as () -> Unit)
+    }
 }
