@@ -1,6 +1,6 @@
 package com.walletconnect;
 
-public final class InvalidNamespaceIdError extends MessageError {
+public final class InvalidNamespaceIdError extends ClientError {
     /**
      * Single shared instance; the fixed message does not include the offending id.
      */
