@@ -179,3 +179,9 @@ fun List<CoinKey>.sortCoinKeys() =
     sortedWith(CoinComparator(1))
         .sortedWith(CoinComparator(2))
         .toList()
+
+/** The key's chain id, as the rate requests read it ([parseChainId]). */
+fun CoinKey.getChainId(): Int? = parseChainId()
+
+/** The key's token id, as the rate requests read it ([extractSuffix]); null for a chain's own coin. */
+fun CoinKey.suffix(): String? = extractSuffix()

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.telrivio.wallet.data.coin.CoinBalanceData
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.data.coin.CoinKey
+import com.telrivio.wallet.data.coin.CoinPriceData
 import com.telrivio.wallet.data.wallet.WalletData
 import com.telrivio.wallet.utils.Result
 
@@ -15,11 +16,13 @@ typealias a52 = CoinManager
 /**
  * The coin manager: what the app knows about coins, as one singleton for every screen. [i] holds
  * the details of each coin the backend lists (keyed by coin), [a] the balances of the current
- * wallet's coins, fetched through the blockchain endpoints by [balanceRepository].
+ * wallet's coins, fetched through the blockchain endpoints by [balanceRepository], and [k] the
+ * coins' prices in the selected currency, fetched by [c].
  */
 class CoinManager(
     val balanceRepository: BalanceRepository,
     val coinRepository: CoinRepositoryImpl,
+    val c: CoinRateSource,
 ) {
     private val coinDetails = MutableLiveData<Map<CoinKey, CoinDetails>>(emptyMap())
     private val currentWalletId = MutableLiveData<String?>(null)
@@ -39,6 +42,9 @@ class CoinManager(
 
     /** The balances of the current wallet's coins, by coin key. */
     fun a(): LiveData<Map<CoinKey, CoinBalanceData>> = balances
+
+    /** The known prices of coins in the selected currency, by coin key. */
+    fun k(): LiveData<MutableMap<CoinKey, CoinPriceData>> = c.getRatesFlow()
 
     /** Loads the coin list from the backend; on an error the known details stay. */
     @Suppress("UNCHECKED_CAST")

@@ -258,10 +258,13 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     @JvmField
     val coinRepositoryImplProvider: Provider<CoinRepositoryImpl> = DoubleCheck.provider(Provider { CoinRepositoryImpl(apiHelperProvider.get()) })
 
-    /** [23] The coin manager, with its own balance repository. */
+    /** [23] The coin manager, with its own balance and rate repositories. */
     @JvmField
     val coinManagerProvider: Provider<CoinManager> = DoubleCheck.provider(Provider {
-        CoinManager(CoinBalanceRepository(blockchainManagerProvider.get()), coinRepositoryImplProvider.get())
+        CoinManager(
+            CoinBalanceRepository(blockchainManagerProvider.get()), coinRepositoryImplProvider.get(),
+            CoinRateRepository(settingsManagerProvider.get(), apiHelperProvider.get())
+        )
     })
 
     /** [22] */

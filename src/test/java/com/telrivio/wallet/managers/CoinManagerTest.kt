@@ -28,6 +28,7 @@ class CoinManagerTest {
 
     private val phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
     private val bulkRequests = mutableListOf<String>()
+    private val rateRequests = mutableListOf<String>()
     private lateinit var backend: HttpServer
 
     private fun coin(id: Int, name: String) =
@@ -46,6 +47,12 @@ class CoinManagerTest {
         backend.createContext("/api/v1/wallet/balance/get-bulk") { exchange ->
             bulkRequests += exchange.requestBody.readBytes().decodeToString()
             val body = """{"status":"ok","message":"","result":[{"amount":"1.5","coin":${coin(60, "ETH")}},{"amount":"0.2","coin":${coin(0, "BTC")}}]}"""
+            exchange.sendResponseHeaders(200, 0)
+            exchange.responseBody.use { it.write(body.toByteArray()) }
+        }
+        backend.createContext("/api/v1/coin/rate/current/get-bulk") { exchange ->
+            rateRequests += exchange.requestBody.readBytes().decodeToString()
+            val body = """{"status":"ok","message":"","result":{"fiat_currency":"USD","current_rates":[{"rate":"3000.5","difference":"-1.25","blockchain_id":60,"token_id":null},{"rate":"60000","difference":"2","blockchain_id":0,"token_id":null}]}}"""
             exchange.sendResponseHeaders(200, 0)
             exchange.responseBody.use { it.write(body.toByteArray()) }
         }
@@ -77,5 +84,21 @@ class CoinManagerTest {
         val request = bulkRequests.single()
         assertTrue(request.contains("0x9858EfFD232B4033E47d90003D41EC34EcaEda94", ignoreCase = true))
         assertTrue(request.contains("bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu"))
+    }
+
+    @Test
+    fun pricesOfSeveralCoinsComeInOneBulkRequestInTheSelectedCurrency() = runBlocking {
+        val graph = SingletonCImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext<Context>()))
+        val coins = graph.coinManagerProvider.get()
+
+        coins.c.refreshRates(listOf(ethereumKey, bitcoinKey), true)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val ether = coins.k().value!![ethereumKey]!!
+        assertEquals(BigDecimal("3000.5"), ether.price)
+        assertEquals("USD", ether.currency.short)
+        assertEquals(BigDecimal("60000"), coins.k().value!![bitcoinKey]!!.price)
+        val request = rateRequests.single()
+        assertTrue(request, request.contains("\"fiat_currency\":\"USD\"") && request.contains("\"blockchain_id\":60"))
     }
 }

@@ -6,6 +6,7 @@ import com.telrivio.wallet.data.api.ApiHelper
 import com.telrivio.wallet.data.api.model.request.CoinId
 import com.telrivio.wallet.data.api.model.request.GetBulkRateRequest
 import com.telrivio.wallet.data.api.model.request.GetCoinCurrentRateRequest
+import com.telrivio.wallet.data.api.model.response.BaseResponse
 import com.telrivio.wallet.data.api.model.response.CurrentCoinRateResponse
 import com.telrivio.wallet.data.api.model.response.CurrentRateBulkResponse
 import com.telrivio.wallet.data.coin.CoinKey
@@ -82,26 +83,26 @@ class CoinRateRepository(
     ): Result<List<Pair<CoinKey, CoinPriceData>>?> {
         // One key without a chain id abandons the whole bulk request with
         // BlockchainNotImplementedException, through the non-local return out of map.
-        val request = GetBulkRateRequest(coins = coinKeys.map { coinKey ->
+        val request = GetBulkRateRequest(cryptoCurrencies = coinKeys.map { coinKey ->
             CoinId(
                 chainId = coinKey.getChainId()
                     ?: return Result.Error(BlockchainNotImplementedException()),
-                coinAddress = coinKey.suffix()
+                tokenId = coinKey.suffix()
             )
-        }, currencyShortName = currency.short)
+        }, fiatCurrency = currency.short)
         return when (val result = apiHelper.getCurrentCoinMultipleRate(request)) {
-            is Result.Success -> {
-                val response = result.data
+            is Result.Success<*> -> {
+                val response = result.data as BaseResponse<*>?
                 if (response != null) {
                     // Results are keyed by the chain id and token id in the response, not by the
                     // requested keys.
                     Result.Success((response.result as CurrentRateBulkResponse).rates.map { bulkRate ->
                         CoinKey.common(
-                            chainId = bulkRate.chainId,
-                            id = bulkRate.tokenID
+                            blockchain = bulkRate.chainId,
+                            token = bulkRate.tokenID
                         ) to CoinPriceData(
-                            rate = bulkRate.rate,
-                            change = bulkRate.difference,
+                            price = bulkRate.rate,
+                            priceChange = bulkRate.difference,
                             currency = currency
                         )
                     })
@@ -122,18 +123,18 @@ class CoinRateRepository(
         val request = GetCoinCurrentRateRequest(
             chainId = coinKey.getChainId()
                 ?: return Result.Error(BlockchainNotImplementedException()),
-            coinAddress = coinKey.suffix(),
-            currencyShortName = currency.short
+            tokenID = coinKey.suffix(),
+            currency = currency.short
         )
         return when (val result = apiHelper.getCurrentCoinRate(request)) {
-            is Result.Success -> {
-                val response = result.data
+            is Result.Success<*> -> {
+                val response = result.data as BaseResponse<*>?
                 if (response != null) {
                     (response.result as CurrentCoinRateResponse).let { rateResponse ->
                         Result.Success(
                             CoinPriceData(
-                                rate = rateResponse.rate,
-                                change = rateResponse.difference,
+                                price = rateResponse.rate,
+                                priceChange = rateResponse.difference,
                                 currency = currency
                             )
                         )
