@@ -185,3 +185,10 @@ fun CoinKey.getChainId(): Int? = parseChainId()
 
 /** The key's token id, as the rate requests read it ([extractSuffix]); null for a chain's own coin. */
 fun CoinKey.suffix(): String? = extractSuffix()
+
+/** [coinKey]'s chain id ([CoinKey.parseChainId]), as the address and fee requests read it. */
+@JvmName("parseChainIdOf")
+internal fun parseChainId(coinKey: CoinKey): Int? = coinKey.parseChainId()
+
+/** The chains of [supported] whose address is not among [sent] yet. */
+fun filterSupportedCoins(supported: Set<CoinKey>, sent: Set<CoinKey>): List<CoinKey> = supported.filterNot { it in sent }

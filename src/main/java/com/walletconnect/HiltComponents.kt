@@ -267,10 +267,16 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
         )
     })
 
+    /** [29] The wallets' address sync with the backend. */
+    @JvmField
+    val walletAddressSyncerProvider: Provider<WalletAddressSyncer> = DoubleCheck.provider(Provider {
+        WalletAddressSyncer(walletRepositoryProvider.get(), apiHelperProvider.get())
+    })
+
     /** [22] */
     @JvmField
     val walletManagerProvider: Provider<WalletManager> = DoubleCheck.provider(Provider {
-        WalletManager(walletPreferencesProvider.get(), walletRepositoryProvider.get())
+        WalletManager(walletPreferencesProvider.get(), walletRepositoryProvider.get(), walletAddressSyncerProvider.get())
     })
 
     /** [51] */

@@ -22,11 +22,12 @@ typealias gzc = WalletManager
  * encrypted preferences ([preferences]) into a [WalletData] with its HD wallet; [wallets] lists
  * them in their stored order, and [selectedWallet] is the one whose id the preferences hold as the
  * current one, or the first. A wallet without a stored phrase is not shown. New wallets are made
- * with [pairWallet].
+ * with [pairWallet]. [walletAddressSyncer] sends the wallets' addresses to the backend.
  */
 class WalletManager(
     val preferences: WalletPreferences,
     val walletRepository: WalletRepository,
+    val walletAddressSyncer: WalletAddressSyncer,
 ) {
     private val joinedWallets = MediatorLiveData<List<WalletData>>()
     private val selectedWalletData = MediatorLiveData<WalletData?>()

@@ -24,7 +24,7 @@ suspend fun WalletAddressSyncer.syncWalletAddresses(walletList: List<WalletData>
             SendWalletAddressRequest(
                 wallet.getAddressForCoin(key),
                 parseChainId(key) ?: 0,
-                Metadata(wallet.isImported())
+                Metadata(wallet.isImported)
             )
         }
         addressRequests.addAll(requests)
