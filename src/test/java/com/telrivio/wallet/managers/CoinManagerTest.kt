@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
+import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.wallet.WalletData
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.SingletonCImpl
@@ -56,6 +57,12 @@ class CoinManagerTest {
             exchange.sendResponseHeaders(200, 0)
             exchange.responseBody.use { it.write(body.toByteArray()) }
         }
+        backend.createContext("/api/v1/coin/rate/current") { exchange ->
+            rateRequests += exchange.requestURI.query
+            val body = """{"status":"ok","message":"","result":{"rate":"1.01","difference":"0"}}"""
+            exchange.sendResponseHeaders(200, 0)
+            exchange.responseBody.use { it.write(body.toByteArray()) }
+        }
         backend.start()
         System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
     }
@@ -100,5 +107,21 @@ class CoinManagerTest {
         assertEquals(BigDecimal("60000"), coins.k().value!![bitcoinKey]!!.price)
         val request = rateRequests.single()
         assertTrue(request, request.contains("\"fiat_currency\":\"USD\"") && request.contains("\"blockchain_id\":60"))
+    }
+
+    @Test
+    fun theKnownPricesStayWhenOneTokensPriceIsFetchedAlone() = runBlocking {
+        val graph = SingletonCImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext<Context>()))
+        val coins = graph.coinManagerProvider.get()
+        val usdt = CoinKey.common(60, "0xdac17f958d2ee523a2206206994597c13d831ec7")
+        coins.c.refreshRates(listOf(ethereumKey, bitcoinKey), true)
+
+        // A single coin goes through the per-coin call, with its chain and token in the query.
+        coins.c.refreshRates(listOf(usdt), false)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(BigDecimal("1.01"), coins.k().value!![usdt]!!.price)
+        assertEquals(BigDecimal("3000.5"), coins.k().value!![ethereumKey]!!.price)
+        assertEquals("blockchain_id=60&fiat_currency=USD&token_id=0xdac17f958d2ee523a2206206994597c13d831ec7", rateRequests.last())
     }
 }
