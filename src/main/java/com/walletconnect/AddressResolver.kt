@@ -2,12 +2,16 @@ package com.walletconnect
 
 import com.telrivio.wallet.data.repository.EnsAddressRepository
 import com.telrivio.wallet.utils.Result
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** Resolves ENS names and addresses through the backend, remembering what it found. */
 class AddressResolver(
     private val ensRepository: EnsRepository,
     private val ensAddressRepository: EnsAddressRepository
 ) {
+    /** (address, avatar URL) for each ENS record saved; an empty URL means the address has none. */
+    val avatarUpdates = MutableSharedFlow<Pair<String, String>>(extraBufferCapacity = 64)
+
     /**
      * An ENS name (text with ".eth") resolves to its address, any other text to the ENS name of
      * that address; null when the backend knows none or fails.
@@ -18,12 +22,14 @@ class AddressResolver(
                 ?.data as? com.telrivio.wallet.data.api.model.response.AddressResponse
             val address = response?.address?.takeIf { it.isNotEmpty() } ?: return null
             ensAddressRepository.saveEnsByAddress(address, value, response.ensAvatarUrl ?: "", false)
+            avatarUpdates.emit(address to (response.ensAvatarUrl ?: ""))
             return address
         }
         val response = (ensRepository.resolveEnsName(value, false) as? Result.Success<*>)
             ?.data as? com.telrivio.wallet.data.api.model.response.ens.EnsNameResponse
         val name = response?.name?.takeIf { it.isNotEmpty() } ?: return null
         ensAddressRepository.saveEnsByAddress(value, name, response.ensAvatarUrl ?: "", false)
+        avatarUpdates.emit(value to (response.ensAvatarUrl ?: ""))
         return name
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class EnsAvatarCache(ensManager: EnsManager, val context: Context) {
     val job = SupervisorJob()
-    val scope = CoroutineUtils.scopeOf(job)
+    val scope = w8.y(job)
     val avatars: StateFlow<Map<String, Avatar>> = ensManager.avatarUpdates
         .scan(emptyMap<String, Avatar>()) { currentState, (addresses, mode) ->
             val result = currentState.toMutableMap()
@@ -35,7 +35,7 @@ class EnsAvatarCache(ensManager: EnsManager, val context: Context) {
 
     fun getAvatar(address: String): Avatar? {
         // Falls back to a default avatar when no ENS avatar is held for the address.
-        return avatars.value[address] ?: DefaultAvatars.forAddress(address)
+        return avatars.value[address] ?: xg0.avatarFor(address)
     }
 
     fun downloadAvatar(address: String, uri: String): Avatar? {
@@ -67,6 +67,6 @@ class EnsAvatarCache(ensManager: EnsManager, val context: Context) {
         }
 
         return runCatching { file.readBytes() }.getOrNull()
-            ?.let { Avatar(address, AvatarSource.ENS_AVATAR, ImageBytes(it), uri) }
+            ?.let { Avatar(address, AvatarSource.ENS_AVATAR, i41(it), uri) }
     }
 }
