@@ -33,7 +33,7 @@ class EnsAvatarCache(ensManager: EnsManager, val context: Context) {
         }
         .stateIn(scope, SharingStarted.Eagerly, emptyMap())
 
-    fun getAvatar(address: String): Avatar? {
+    fun getAvatar(address: String): Avatar {
         // Falls back to a default avatar when no ENS avatar is held for the address.
         return avatars.value[address] ?: xg0.avatarFor(address)
     }

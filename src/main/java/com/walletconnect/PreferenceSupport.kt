@@ -49,6 +49,14 @@ class MasterKeyBuilder(private val context: Context, private val alias: String) 
 
 class NotificationNotifier(private val context: Context) {
 
+    val manager: NotificationManagerCompat = NotificationManagerCompat.from(context)
+
+    val platformManager: android.app.NotificationManager =
+        context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
+
+    @android.annotation.SuppressLint("MissingPermission")
+    fun notify(id: Int, notification: android.app.Notification) = manager.notify(id, notification)
+
     fun areNotificationsEnabled(): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
 
     /** Whether the system lets the app post notifications (the notifications screen's name). */

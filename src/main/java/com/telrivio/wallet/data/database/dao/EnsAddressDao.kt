@@ -1,5 +1,6 @@
 package com.telrivio.wallet.data.database.dao
 
+import kotlinx.coroutines.flow.first
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -23,4 +24,7 @@ interface EnsAddressDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveEns(entities: List<EnsAddressEntity>)
+
+    /** The table as it is now. */
+    suspend fun findAll(): List<EnsAddressEntity> = getAllEns().first()
 }

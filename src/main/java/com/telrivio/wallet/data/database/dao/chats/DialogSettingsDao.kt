@@ -1,5 +1,6 @@
 package com.telrivio.wallet.data.database.dao.chats
 
+import kotlinx.coroutines.flow.first
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -20,4 +21,7 @@ interface DialogSettingsDao {
      */
     @Query("SELECT * FROM DialogSettingsEntity")
     fun getAsFlow(): Flow<List<DialogSettingsEntity>>
+
+    /** The table as it is now. */
+    suspend fun findAll(): List<DialogSettingsEntity> = getAsFlow().first()
 }

@@ -34,11 +34,11 @@ class ChatMessageProcessor(
     private val preferencesManager: WalletPreferences,
     private val ensAddresses: EnsAddressDao,
     private val dialogSettings: DialogSettingsDao,
-    private val avatarRepository: AvatarLoader,
+    private val avatarRepository: EnsAvatarCache,
 ) {
     var client: Client? = null
     private val job = SupervisorJob()
-    private val scope = coroutineScopeOf(job)
+    private val scope = w8.y(job)
     var ensAddressList: List<EnsAddressEntity> = listOf()
     var dialogSettingsList: List<DialogSettingsEntity> = listOf()
     var lastTopic: String? = null
@@ -81,14 +81,14 @@ class ChatMessageProcessor(
                             wallet.getKeyForCoin(
                                 CoinType
                                     .createFromValue(
-                                        parseChainId(ethereumKey) ?: 60,
+                                        ethereumKey.parseChainId() ?: 60,
                                     ),
                             )
                                 .data(),
                             wallet.getAddressForCoin(
                                 CoinType
                                     .createFromValue(
-                                        parseChainId(ethereumKey) ?: 60,
+                                        ethereumKey.parseChainId() ?: 60,
                                     ),
                             ),
                         ),
@@ -213,8 +213,8 @@ class ChatMessageProcessor(
     fun getNotificationServer(): PushNotificationRegistrar? =
         try {
             PushNotificationRegistrar(
-                userId = preferencesManager.userId.get(),
-                firebaseToken = preferencesManager.fcmToken.get(),
+                installationId = preferencesManager.userId.get(),
+                fcmToken = preferencesManager.fcmToken.get(),
             )
         } catch (e: Exception) {
             android.util.Log.e("ERROR_TO_ACCESS_NOTIFICATIONS_SERVER", e.message.toString())

@@ -15,19 +15,19 @@ class PushNotificationRegistrar @Throws(XMTPException::class) constructor(val in
     val notificationsStub: NotificationsGrpc.NotificationsFutureStub
 
     init {
-        val retrofitBuilder = RetrofitBuilder(2)
+        val retrofitBuilder = io.grpc.TlsChannelCredentials.create()
 
-        val channelBuilder = ChannelFactory.a("xmtp-notifications.example:443", CredentialsWrapper(retrofitBuilder))
+        val channelBuilder = io.grpc.Grpc.newChannelBuilder("xmtp-notifications.example:443", retrofitBuilder)
         // The stub and channel are built before the checks below, so they exist even when the
         // constructor then throws.
-        notificationsStub = NotificationsGrpc.newFutureStub(channelBuilder.a())
+        notificationsStub = NotificationsGrpc.newFutureStub(channelBuilder.build())
 
-        if (StringReplaceUtils.i("xmtp-notifications.example:443")) {
+        if ("xmtp-notifications.example:443".isBlank()) {
             throw XMTPException(PushNotificationRegistrar::class.java.name + "TLSNo push server")
         }
-        // Registration proceeds only when StringReplaceUtils.i is false for both installationId
+        // Registration proceeds only when neither is blank: both installationId
         // and fcmToken.
-        if (!StringReplaceUtils.i(installationId) && !StringReplaceUtils.i(fcmToken)) {
+        if (!installationId.isBlank() && !fcmToken.isBlank()) {
             val installationBuilder = Service.RegisterInstallationRequest.newBuilder()
                 .setInstallationId(installationId)
 

@@ -26,7 +26,7 @@ class NotificationChannelsManager(
      * SupervisorJob keeps one failing child coroutine from cancelling the rest of scope.
      */
     val job: CompletableJob = SupervisorJob()
-    val scope = StringSuffixUtils.createScope(job)
+    val scope = w8.y(job)
 
     init {
 

@@ -1,0 +1,83 @@
+package com.walletconnect
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.service.notification.StatusBarNotification
+import androidx.core.app.NotificationManagerCompat
+import com.telrivio.wallet.data.repository.WalletRepository
+import com.telrivio.wallet.managers.chat.common.NameSource
+import com.telrivio.wallet.managers.chat.common.PeerName
+import com.telrivio.wallet.managers.notifications.notification.NotificationType
+import org.dalvetec.android.library.ClientOptions
+import org.dalvetec.android.library.SigningKey
+
+/** The notification job's names for classes that stand under other names. */
+typealias ChatNotificationBuilder = ChatMessageProcessor
+typealias NotificationDependencies = NotificationChannelsManager
+typealias ChatMessageModel = PendingMessage
+typealias ChatMessageNotification = NotificationPayload
+
+/** The chat account of a wallet: its Ethereum private key and address. */
+class XmtpIdentity(val privateKey: ByteArray, override val address: String) : SigningKey
+
+/** Options of the chat clients the app creates. */
+val chatClientOptions = ClientOptions()
+
+/** A chat message notification: the peer's name as title, the latest text as body. */
+class NotificationPayload(
+    title: String,
+    body: String,
+    type: NotificationType,
+    val content: List<String>,
+    val conversationId: String,
+    val avatar: Bitmap?,
+    val eoa: String,
+    val peerAddress: String,
+    val peerEns: String,
+    val peerNickName: String
+) : NotificationModel(title, body, type) {
+    override val id: Int get() = conversationId.hashCode()
+}
+
+/**
+ * The name a peer shows under: the user's nickname, else the ENS name, else the address; the
+ * ellipsized form keeps an address's first and last six characters.
+ */
+fun PeerName.Companion.create(ens: String, nickName: String, address: String): PeerName {
+    val (name, source) = when {
+        nickName.isNotEmpty() -> nickName to NameSource.USER_PREF
+        ens.isNotEmpty() -> ens to NameSource.ENS
+        else -> address to NameSource.EVM_ADDRESS
+    }
+    val ellipsized = if (source == NameSource.EVM_ADDRESS && name.length > 12) name.replaceRange(6, name.length - 6, "...") else name
+    return PeerName(ellipsized, name, source, address, ens)
+}
+
+/** Opens the app's screens from notifications. */
+class WalletRepositoryFactory(val context: Context, val walletRepository: WalletRepository) {
+    fun getPending(intent: Intent, requestCode: Int): PendingIntent =
+        PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+}
+
+class WalletSettingsUseCase(val intentFactory: WalletRepositoryFactory)
+
+/** The steps of building a notification channel (API 26+). */
+object NotificationChannelSetup {
+    fun beginChannelSetup() {}
+    fun newChannel(id: String, name: String) = NotificationChannel(id, name, NotificationManager.IMPORTANCE_DEFAULT)
+    fun prepareChannel(channel: NotificationChannel) {}
+    fun adjustChannel(channel: NotificationChannel) {}
+    fun finalizeChannel(channel: NotificationChannel) {}
+}
+
+object NotificationChannelApi {
+    fun create(manager: NotificationManagerCompat, channel: NotificationChannel) = manager.createNotificationChannel(channel)
+}
+
+object ActiveNotificationsApi {
+    fun getActiveNotifications(manager: NotificationManager): Array<StatusBarNotification> = manager.activeNotifications
+}
