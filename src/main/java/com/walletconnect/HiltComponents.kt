@@ -275,6 +275,48 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     val walletFactoryProvider: Provider<WalletFactory> =
         DoubleCheck.provider(Provider { WalletFactory(walletPreferencesProvider.get(), walletManagerProvider.get()) })
 
+    /** [6] */
+    @JvmField
+    val ensAvatarCacheProvider: Provider<EnsAvatarCache> =
+        DoubleCheck.provider(Provider { EnsAvatarCache(addressResolverProvider.get(), applicationContextModule.d) })
+
+    /** [16] */
+    @JvmField
+    val walletRepositoryFactoryProvider: Provider<WalletRepositoryFactory> =
+        DoubleCheck.provider(Provider { WalletRepositoryFactory(applicationContextModule.d, walletRepositoryProvider.get()) })
+
+    /** [15] */
+    @JvmField
+    val walletSettingsUseCaseProvider: Provider<WalletSettingsUseCase> =
+        DoubleCheck.provider(Provider { WalletSettingsUseCase(walletRepositoryFactoryProvider.get()) })
+
+    /** [5] */
+    @JvmField
+    val chatNotificationBuilderProvider: Provider<ChatNotificationBuilder> = DoubleCheck.provider(Provider {
+        ChatNotificationBuilder(
+            applicationContextModule.d, walletPreferencesProvider.get(), databaseProvider.get().getEnsAddressDao(),
+            databaseProvider.get().getChatDialogSettingsDao(), ensAvatarCacheProvider.get()
+        )
+    })
+
+    /** [3] */
+    @JvmField
+    val notificationChannelsManagerProvider: Provider<NotificationChannelsManager> = DoubleCheck.provider(Provider {
+        NotificationChannelsManager(
+            applicationContextModule.d, walletPreferencesProvider.get(), chatNotificationBuilderProvider.get(),
+            walletSettingsUseCaseProvider.get()
+        )
+    })
+
+    /** [31] */
+    @JvmField
+    val chatClientManagerProvider: Provider<ChatClientManager> = DoubleCheck.provider(Provider {
+        ChatClientManager(
+            walletManagerProvider.get(), chatDialogRepositoryProvider.get(), addressResolverProvider.get(),
+            notificationChannelsManagerProvider.get(), applicationContextModule.d, ensAvatarCacheProvider.get()
+        )
+    })
+
     /** Not a singleton (ProviderFactory has no slot for it): a new one for each screen that asks. */
     @Suppress("UNCHECKED_CAST")
     @JvmField
@@ -478,11 +520,12 @@ class ViewModelCImpl(
     }
 
     // A session, an audio player and a recorder of its own for each chat screen, as the graph's
-    // slot for it builds them; the chat client is not in the graph yet, so each has its own.
+    // slot for it builds them; all share the app's one chat client.
     private val chatViewModelProvider: Provider<ViewModel> = Provider {
         val context = singletonCImpl.applicationContextModule.d
-        val session = ChatSession(ChatClientManager(), singletonCImpl.chatDialogRepositoryProvider.get(), AudioRepository(context), context)
-        ChatViewModel(session, VoiceRecorderManager(context), ChatClientManager())
+        val chatClientManager = singletonCImpl.chatClientManagerProvider.get()
+        val session = ChatSession(chatClientManager, singletonCImpl.chatDialogRepositoryProvider.get(), AudioRepository(context), context)
+        ChatViewModel(session, VoiceRecorderManager(context), chatClientManager)
     }
 
     private val onboardingViewModelProvider: Provider<ViewModel> = Provider {
