@@ -38,6 +38,12 @@ import com.telrivio.wallet.data.repository.ExchangeRepository
 import com.telrivio.wallet.data.repository.ExchangeRepository_Factory
 import com.telrivio.wallet.data.repository.WalletRepository
 import com.telrivio.wallet.data.repository.WalletRepository_Factory
+import com.telrivio.wallet.data.repository.WCVerifyContextRepository
+import com.telrivio.wallet.data.repository.WCVerifyContextRepository_Factory
+import com.telrivio.wallet.managers.connect.WalletConnectionsManager
+import com.telrivio.wallet.managers.connect.WalletConnectionsManager_Factory
+import com.telrivio.wallet.managers.connect.WalletConnectionsStore
+import com.telrivio.wallet.managers.connect.WalletConnectionsStore_Factory
 import com.telrivio.wallet.ui.auth.AuthViewModel
 import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.managers.chat.VoiceRecorderManager
@@ -271,6 +277,24 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     @JvmField
     val walletFactoryProvider: Provider<WalletFactory> =
         DoubleCheck.provider(Provider { WalletFactory(walletPreferencesProvider.get(), walletManagerProvider.get()) })
+
+    /** [21] The WalletConnect sessions the connections screen lists. */
+    @JvmField
+    val walletConnectionsStoreProvider: Provider<WalletConnectionsStore> = single(WalletConnectionsStore_Factory.create())
+
+    /** [30] The Verify API verdicts of the dApps, by their url. */
+    @JvmField
+    val wcVerifyContextRepositoryProvider: Provider<WCVerifyContextRepository> =
+        single(WCVerifyContextRepository_Factory.create(Provider { databaseProvider.get().getWCVerifyContextDao() }))
+
+    /** [20] The WalletConnect client: pairing, sessions and the dApps' requests. */
+    @JvmField
+    val walletConnectionsManagerProvider: Provider<WalletConnectionsManager> = single(
+        WalletConnectionsManager_Factory.create(
+            walletConnectionsStoreProvider, walletManagerProvider, walletPreferencesProvider, blockchainManagerProvider,
+            Provider { Contexts.getApplication(applicationContextModule.d) }, wcVerifyContextRepositoryProvider,
+        )
+    )
 
     /** Not a singleton (ProviderFactory has no slot for it): a new one for each screen that asks. */
     @Suppress("UNCHECKED_CAST")

@@ -8,5 +8,10 @@ enum class DAppConnectionType {
     VERIFY,
     UNSAFE,
     CANNOT_VERIFY,
-    DOMAIN_MISMATCH
+    DOMAIN_MISMATCH;
+
+    companion object {
+        /** The verdict for a dApp's verify context (fx2's a). */
+        fun resolveConnectionType(context: com.walletconnect.uvc): DAppConnectionType = com.walletconnect.a(context)
+    }
 }

@@ -28,6 +28,7 @@ import com.walletconnect.android.relay.ConnectionType
 import com.walletconnect.android.utils.cacao.hasCorrectOrderedParametersInConstructor
 import com.walletconnect.as7
 import com.walletconnect.awc
+import com.walletconnect.c
 import com.walletconnect.c39
 import com.walletconnect.ct0
 import com.walletconnect.dvc
@@ -75,8 +76,8 @@ class WalletConnectionsManager(
     private val PERSONAL_SIGN_METHOD = "personal_sign"
     private val SIGN_TRANSACTION_METHOD = "eth_sendTransaction"
     private val SIGN_TYPED_DATA_METHOD = "eth_signTypedData_v4"
-    private val _eventList = as7()
-    val eventList: ux6 = _eventList
+    private val _eventList = as7<WalletConnectEvent>()
+    val eventList: ux6<WalletConnectEvent> = _eventList
 
     /**
      * A SupervisorJob keeps one failed loadSessions launch from cancelling the others in this
@@ -527,7 +528,7 @@ class WalletConnectionsManager(
         scope.launch {
             // Only the first emission of the context list is used. No emission gives an empty
             // list.
-            val verifyContexts = wcContextRepopsitory.getAllContextList().firstOrNull() ?: emptyList()
+            val verifyContexts = wcContextRepopsitory.allContextList.firstOrNull() ?: emptyList()
 
             val newSessions: MutableList<WalletConnectData> = Web3Wallet.getListOfActiveSessions().map { session ->
                 Log.d(TAG, "Session: $session")
@@ -539,7 +540,7 @@ class WalletConnectionsManager(
                 WalletConnectData(
                     serviceName = session.g?.name ?: "", serviceUrl = url,
                     serviceIconUrl = session.g?.icons?.firstOrNull(),
-                    expiryDate = Date(Date().time + session.c), address = address, networks = networks,
+                    date = Date(Date().time + session.c), address = address, networks = networks,
                     session = session,
                     verifyContext = if (url.isNotEmpty()) verifyContexts.firstOrNull { it.serviceUrl == url } else null
                 )

@@ -1,8 +1,8 @@
 package com.telrivio.wallet.managers.connect;
 
-import com.walletconnect.sa9;
+import javax.inject.Provider;
 
-public final class WalletConnectionsStore_Factory implements sa9 {
+public final class WalletConnectionsStore_Factory implements Provider {
 
     /**
      * The instance is created when this holder class is first loaded, and the JVM makes that
@@ -18,7 +18,7 @@ public final class WalletConnectionsStore_Factory implements sa9 {
         private InstanceHolder() {}
     }
 
-    @Override // com.walletconnect.sa9
+    @Override // com.walletconnect.Provider
     public WalletConnectionsStore get() {
         return newInstance();
     }

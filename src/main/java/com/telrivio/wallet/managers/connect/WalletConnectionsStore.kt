@@ -2,6 +2,8 @@ package com.telrivio.wallet.managers.connect
 
 import com.telrivio.wallet.data.connect.WalletConnectData
 import com.walletconnect.as7
+import com.walletconnect.d
+import com.walletconnect.k
 import com.walletconnect.ux6
 
 class WalletConnectionsStore {

@@ -11,7 +11,7 @@ sealed class WalletConnectSessionRequestData(
     val walletId: String,
     val sessionRequest: WCSessionRequest
 ) : ef3 {
-    override fun getContent(): String? = toString()
+    override val content: String? get() = toString()
     /**
      * Requests are keyed by wallet address, so requests for one address share a key.
      */

@@ -1,7 +1,7 @@
 package com.telrivio.wallet.data.repository;
 
 import com.telrivio.wallet.data.database.dao.WCVerifyContextDao;
-import com.walletconnect.sa9;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -9,10 +9,10 @@ import com.walletconnect.sa9;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class WCVerifyContextRepository_Factory implements sa9 {
-  private final sa9 daoProvider;
+public final class WCVerifyContextRepository_Factory implements Provider {
+  private final Provider daoProvider;
 
-  public WCVerifyContextRepository_Factory(sa9 daoProvider) {
+  public WCVerifyContextRepository_Factory(Provider daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -24,7 +24,7 @@ public final class WCVerifyContextRepository_Factory implements sa9 {
   }
 
   public static WCVerifyContextRepository_Factory create(
-      sa9 daoProvider) {
+      Provider daoProvider) {
     return new WCVerifyContextRepository_Factory(daoProvider);
   }
 

@@ -1,0 +1,13 @@
+package com.walletconnect
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+/**
+ * A grab-bag of short-named library calls (each part adds the members its callers use); here the crash
+ * reporter the WalletConnect manager reports its errors to.
+ */
+object ew5 {
+    /** FirebaseCrashlytics.getInstance() */
+    @JvmStatic
+    fun C(): FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+}
