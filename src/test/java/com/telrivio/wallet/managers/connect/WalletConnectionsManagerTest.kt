@@ -4,10 +4,14 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.telrivio.wallet.data.exception.WalletConnectPairException
+import com.telrivio.wallet.managers.connect.common.WCSessionRequest
+import com.telrivio.wallet.managers.connect.common.WalletConnectPersonalRequestData
+import com.telrivio.wallet.utils.Result
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.SingletonCImpl
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.net.ConnectException
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,4 +50,33 @@ class WalletConnectionsManagerTest {
         }
         assertEquals(emptyList<Any>(), store.connections.value)
     }
+
+    @Test
+    fun aPersonalSignRequestIsSignedWithTheWalletsKeyAndItsAnswerReportsTheUnreachableRelay() {
+        val graph = SingletonCImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext<Context>()))
+        val walletManager = graph.walletManagerProvider.get()
+        walletManager.k.observeForever { }
+        runBlocking { walletManager.pairWallet("Main", "bg", phrase, true) }
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (walletManager.k.value.orEmpty().isNotEmpty()) return@repeat
+            Thread.sleep(10)
+        }
+        val manager = graph.walletConnectionsManagerProvider.get()
+        manager.initializeWalletConnect()
+
+        // "Hello" from a dApp on Ethereum's main network, for this phrase's first account.
+        val address = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94"
+        val request = WCSessionRequest("topic", "eip155:1", "personal_sign", "[\"0x48656c6c6f\", \"$address\"]", 7)
+        val data = WalletConnectPersonalRequestData("https://dapp.example", "DApp", null, address, "Main", "id", request, "Hello")
+
+        val result = runBlocking { manager.respondSessionRequest(data) }
+
+        assertTrue(result is Result.Success<*>)
+        val answered = manager.eventList.value as WalletConnectErrorEvent
+        assertTrue(answered.error.throwable is ConnectException)
+        assertEquals("DApp", answered.dappInfo?.name)
+    }
+
+    private val phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
 }
