@@ -1,6 +1,10 @@
 package com.walletconnect
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import com.telrivio.wallet.ui.components.drag.SlideState
 import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationState
+import com.telrivio.wallet.ui.main.settings.wallets.UIWalletData
 import kotlinx.collections.immutable.toImmutableList
 
 // The wallet personalization screen's partial state changes, by group (PartialStateChange$Group$Change).
@@ -21,3 +25,9 @@ fun <E> Iterable<E>.toListWrapper(): ListWrapper<E> = toImmutableList()
 
 /** An intent a screen sends its view model (the wallets settings' Delete and SlideStates, the send confirmation's). */
 interface kt7
+
+/** The wallets settings' list as the screen edits it (Compose's snapshot list). */
+typealias jbb = SnapshotStateList<UIWalletData>
+
+/** Each listed wallet's slide state (Compose's snapshot map). */
+typealias oo5 = SnapshotStateMap<UIWalletData, SlideState>
