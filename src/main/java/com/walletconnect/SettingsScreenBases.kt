@@ -31,3 +31,6 @@ typealias jbb = SnapshotStateList<UIWalletData>
 
 /** Each listed wallet's slide state (Compose's snapshot map). */
 typealias oo5 = SnapshotStateMap<UIWalletData, SlideState>
+
+/** What a tap on a row of the signals list means (a coin's toggle, the empty list's). */
+interface fgc
