@@ -54,7 +54,7 @@ class AddressBookFragmentTest {
         compose.onNodeWithText("Alice").performClick()
         compose.onNodeWithText("Delete").performClick()
         compose.waitUntil(5_000) { runBlocking { contacts.first() }.isEmpty() }
-        compose.onNodeWithText("Add your first contact").assertExists()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Add your first contact")).fetchSemanticsNodes().isNotEmpty() }
         host.graph.databaseProvider.get().close()
     }
 }
