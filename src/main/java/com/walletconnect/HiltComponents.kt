@@ -264,16 +264,25 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     @JvmField
     val coinRepositoryImplProvider: Provider<CoinRepositoryImpl> = DoubleCheck.provider(Provider { CoinRepositoryImpl(apiHelperProvider.get()) })
 
-    /** [23] The coin manager, with its own balance repository. */
+    /** [23] The coin manager, with its own balance and rate repositories. */
     @JvmField
     val coinManagerProvider: Provider<CoinManager> = DoubleCheck.provider(Provider {
-        CoinManager(CoinBalanceRepository(blockchainManagerProvider.get()), coinRepositoryImplProvider.get())
+        CoinManager(
+            CoinBalanceRepository(blockchainManagerProvider.get()), coinRepositoryImplProvider.get(),
+            CoinRateRepository(settingsManagerProvider.get(), apiHelperProvider.get())
+        )
+    })
+
+    /** [29] The wallets' address sync with the backend. */
+    @JvmField
+    val walletAddressSyncerProvider: Provider<WalletAddressSyncer> = DoubleCheck.provider(Provider {
+        WalletAddressSyncer(walletRepositoryProvider.get(), apiHelperProvider.get())
     })
 
     /** [22] */
     @JvmField
     val walletManagerProvider: Provider<WalletManager> = DoubleCheck.provider(Provider {
-        WalletManager(walletPreferencesProvider.get(), walletRepositoryProvider.get())
+        WalletManager(walletPreferencesProvider.get(), walletRepositoryProvider.get(), walletAddressSyncerProvider.get())
     })
 
     /** [51] */
