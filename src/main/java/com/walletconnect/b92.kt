@@ -15,4 +15,7 @@ object b92 {
     val e = Color(0xFF4A4A57)
 
     val j = Color(0xFF3D7BF7)
+
+    /** The receive screen's background. */
+    val k = Color(0xFFF5F6FA)
 }

@@ -13,8 +13,10 @@ import kotlinx.collections.immutable.toPersistentList
 object l8e {
 
     /** navigateSafely: follows a route the current destination has, else logs it. */
+    @JvmStatic
     fun j(navController: NavController, directions: nv7) = navController.navigateSafely(directions)
 
+    @JvmStatic
     fun j(navController: NavController, directions: NavDirections) = navController.navigateSafely(directions)
 
     /** The receive screen opens on a coin: its key and details, where it was opened from. */

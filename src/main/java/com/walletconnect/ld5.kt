@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -51,6 +52,14 @@ abstract class ld5(contentLayoutId: Int, @JvmField val kind: Int = 0) :
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
         LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this))
+
+    /** The activity launcher the screen registered, handed to its base in onCreate. */
+    @JvmField
+    var launcher: ActivityResultLauncher<*>? = null
+
+    fun i(launcher: ActivityResultLauncher<*>) {
+        this.launcher = launcher
+    }
 
     /** Creates the fragment component once per instance. */
     protected open fun inject() {

@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.flow.Flow
 import kotlin.properties.ReadOnlyProperty
 
@@ -18,6 +20,10 @@ object rge {
     fun <T> n(liveData: LiveData<T>): Flow<T> = liveData.asFlow()
 
     /** A fragment's view binding, made by [bind] from the fragment once its view exists (see viewBinding). */
+    /** The fragment's NavController (findNavController). */
+    @JvmStatic
+    fun s(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
     @JvmStatic
     fun <T> z(fragment: Fragment, bind: (Fragment) -> T): ReadOnlyProperty<Fragment, T> = fragment.viewBinding { bind(fragment) }
 }

@@ -3,6 +3,14 @@ package com.telrivio.wallet.ui.main.wallets.wallet.receive
 import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.telrivio.wallet.R
+import com.telrivio.wallet.ui.main.settings.GraphApp
+import com.telrivio.wallet.ui.main.settings.GraphHost
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
@@ -22,14 +30,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class ReceiveViewModelTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
     private lateinit var backend: HttpServer
@@ -98,5 +111,26 @@ class ReceiveViewModelTest {
         assertEquals("bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu", state().address)
         assertFalse(state().showCoinsBtmSheet)
         assertTrue(bitcoinKey in graph.walletManagerProvider.get().l.value!!.selectedCoins)
+    }
+
+    @Test
+    @Config(application = GraphApp::class)
+    fun theReceiveDestinationOfTheMainGraphShowsTheCoinsAddress() {
+        val host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
+        runBlocking {
+            host.graph.walletManagerProvider.get().pairWallet("Main", "bg", phrase, false)
+            host.graph.coinManagerProvider.get().refreshCoins()
+        }
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val nav = navHost.navController
+        nav.setGraph(
+            nav.navInflater.inflate(R.xml.nav_main_graph).apply { setStartDestination(R.id.receiveFragment) },
+            bundleOf("coin" to ethereumKey, "from_coin_wallet" to true)
+        )
+        val address = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94"
+        settle { compose.onAllNodesWithText(address).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(address).assertExists()
+        compose.onNodeWithText("Ether").assertExists()
     }
 }

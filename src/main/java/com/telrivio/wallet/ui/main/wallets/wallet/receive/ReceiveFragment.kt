@@ -24,9 +24,10 @@ class ReceiveFragment : ld5(R.layout.f_receive, 14) {
 
     private var composeView: ComposeView? = null
 
-    private val viewModel: ReceiveViewModel by viewModels()
+    val viewModel = viewModels<ReceiveViewModel>()
 
-    private val args: ReceiveFragmentArgs by navArgs()
+    @JvmField
+    val args = navArgs<ReceiveFragmentArgs>()
 
     /**
      * As a property initializer, this registers at construction, before the fragment starts, which

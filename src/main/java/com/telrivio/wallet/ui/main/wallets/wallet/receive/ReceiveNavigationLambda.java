@@ -1,7 +1,7 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.receive;
 
 import com.telrivio.wallet.data.coin.CoinKey;
-import com.walletconnect.dv7;
+import androidx.navigation.NavController;
 import com.walletconnect.l8e;
 import com.walletconnect.m52;
 import com.walletconnect.nv7;
@@ -47,22 +47,22 @@ public final class ReceiveNavigationLambda extends LambdaBase implements Functio
                 nv7 action;
                 // fromCoinWallet is read from the nav args on each tap, not at construction.
                 boolean fromCoinWallet = ((ReceiveFragmentArgs) receiveFragment.args.getValue()).getFromCoinWallet();
-                dv7 navController = rge.s(receiveFragment);
+                NavController navController = rge.s(receiveFragment);
                 // The target pops up to the main wallet when false, to the coin wallet when true;
                 // both pass null and m52.c.
                 if (!fromCoinWallet) {
                     CoinKey coinKey = m52.c;
-                    action = new ReceiveFragmentDirections$ActionReceiveFragmentToBuySellFragmentPopUpToMainWallet(null, coinKey);
+                    action = ReceiveFragmentDirections.Companion.actionReceiveFragmentToBuySellFragmentPopUpToMainWallet(null, coinKey);
                 } else {
                     CoinKey coinKey = m52.c;
-                    action = new ReceiveFragmentDirections$ActionReceiveFragmentToBuySellFragmentPopUpToCoinWallet(null, coinKey);
+                    action = ReceiveFragmentDirections.Companion.actionReceiveFragmentToBuySellFragmentPopUpToCoinWallet(null, coinKey);
                 }
                 l8e.j(navController, action);
                 return;
             }
             // Every type other than 0 calls l() on the fragment's nav controller.
             default:
-                rge.s(receiveFragment).l();
+                rge.s(receiveFragment).navigateUp();
                 return;
         }
     }
