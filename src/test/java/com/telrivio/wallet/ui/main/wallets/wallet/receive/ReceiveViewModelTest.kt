@@ -107,7 +107,11 @@ class ReceiveViewModelTest {
         // Another coin: it is selected, added to the wallet's coins, and the sheet closes.
         val bitcoin = state().uiWalletTokens.single { it.key_2 == bitcoinKey }
         viewModel.c.tryEmit(ReceiveIntent.ChangeCoin(bitcoin))
-        settle { state().coinKey == bitcoinKey && state().address.startsWith("bc1") }
+        // the wallet's coins are stored in the background, after the state has changed
+        settle {
+            state().coinKey == bitcoinKey && state().address.startsWith("bc1") &&
+                bitcoinKey in graph.walletManagerProvider.get().l.value!!.selectedCoins
+        }
         assertEquals("bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu", state().address)
         assertFalse(state().showCoinsBtmSheet)
         assertTrue(bitcoinKey in graph.walletManagerProvider.get().l.value!!.selectedCoins)
