@@ -8,6 +8,7 @@ import com.telrivio.wallet.ui.main.chat.ChatMessage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import org.dalvetec.android.library.Conversation
 
 /**
  * The chat screen's session with one conversation (the chat view model's messagesManager; the DI
@@ -21,6 +22,7 @@ class ChatSession(
     val chatDialogRepository: ChatDialogRepository,
     val audioRepository: AudioRepository,
     val context: Context,
+    val notificationsManager: NotificationChannelsManager,
 ) {
     /** The user's address in this chat; the repository lists this account's dialogs. */
     var userAddress: String = ""
@@ -31,6 +33,10 @@ class ChatSession(
 
     /** The open conversation's topic. */
     val topic = MutableStateFlow("")
+
+    /** The open conversation, when the chat client knows its topic; else null. */
+    val conversationListFlow: Flow<Conversation?> =
+        combine(chatClientManager.client, topic) { client, topic -> client?.fetchConversation(topic) }
 
     /** The message that the next message replies to; null for none. */
     val selectedConversation = MutableStateFlow<ChatMessage.ReplyMessage?>(null)

@@ -557,7 +557,8 @@ class ViewModelCImpl(
     private val chatViewModelProvider: Provider<ViewModel> = Provider {
         val context = singletonCImpl.applicationContextModule.d
         val chatClientManager = singletonCImpl.chatClientManagerProvider.get()
-        val session = ChatSession(chatClientManager, singletonCImpl.chatDialogRepositoryProvider.get(), AudioRepository(context), context)
+        val session = ChatSession(chatClientManager, singletonCImpl.chatDialogRepositoryProvider.get(), AudioRepository(context), context,
+            singletonCImpl.notificationChannelsManagerProvider.get())
         ChatViewModel(session, VoiceRecorderManager(context), chatClientManager)
     }
 

@@ -1,9 +1,13 @@
 // Stand-in for the chat SDK (org.dalvetec.android.library), which is not served here: it needs its
 // native library and its message server. Only the members that the app calls. With no message
-// server, a client knows only the conversations started on it, and a message's sender is its peer.
+// server, a client knows only the conversations started on it, and a message's sender is its peer;
+// a conversation keeps the messages sent in it.
 package org.dalvetec.android.library
 
+import java.util.UUID
 import org.dalvetec.android.library.codecs.ContentCodec
+import org.dalvetec.android.library.codecs.ContentTypeText
+import org.dalvetec.android.library.codecs.TextCodec
 import org.dalvetec.android.library.messages.Envelope
 import org.dalvetec.proto.message.contents.Content
 
@@ -20,18 +24,18 @@ class ClientOptions(val host: String = "")
 
 class Client {
     lateinit var address: String
-    val conversations = LinkedHashMap<String, Conversation>()
+    val conversations = Conversations(this)
 
     fun create(account: SigningKey, options: ClientOptions? = null): Client {
         address = account.address
         return this
     }
 
-    fun fetchConversation(topic: String?): Conversation? = conversations[topic]
+    fun fetchConversation(topic: String?): Conversation? = conversations.started[topic]
 
     companion object {
         /** Registered codecs by content type id ("authority/type"). */
-        val codecs = HashMap<String, ContentCodec<*>>()
+        val codecs = HashMap<String, ContentCodec<*>>().apply { put(ContentTypeText.authorityId + "/" + ContentTypeText.typeId, TextCodec()) }
 
         fun register(codec: ContentCodec<*>) {
             codecs[codec.contentType.authorityId + "/" + codec.contentType.typeId] = codec
@@ -39,7 +43,35 @@ class Client {
     }
 }
 
+/** How a message's content is sent: its type, whose registered codec encodes it. */
+class SendOptions(val contentType: Content.ContentTypeId)
+
+/** The client's conversations, by topic. */
+class Conversations(private val client: Client) {
+    val started = LinkedHashMap<String, Conversation>()
+
+    /** The conversation with this peer: the one already started, else a new one on a new topic. */
+    fun newConversation(peerAddress: String): Conversation =
+        started.values.firstOrNull { it.peerAddress == peerAddress }
+            ?: Conversation(client, UUID.randomUUID().toString(), peerAddress).also { started[it.topic] = it }
+}
+
 class Conversation(val client: Client, val topic: String, val peerAddress: String) {
+    private val sent = ArrayList<DecodedMessage>()
+
+    /** The messages sent in this conversation, newest first, at most [limit]. */
+    fun messages(limit: Int? = null): List<DecodedMessage> = sent.asReversed().take(limit ?: sent.size)
+
+    fun send(text: String): String = send(text, SendOptions(ContentTypeText))
+
+    /** Encodes [content] with the codec registered for the options' type; returns the message's id. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> send(content: T, options: SendOptions): String {
+        val codec = Client.codecs[options.contentType.authorityId + "/" + options.contentType.typeId] as? ContentCodec<T>
+            ?: throw XMTPException("No codec for ${options.contentType.typeId}")
+        return DecodedMessage(client, topic, client.address, codec.encode(content)).also { sent.add(it) }.id
+    }
+
     /** The envelope's message is the encoded content; null when it doesn't parse. */
     fun decode(envelope: Envelope): DecodedMessage? =
         runCatching { Content.EncodedContent.parseFrom(envelope.message) }.getOrNull()
@@ -50,7 +82,8 @@ class DecodedMessage(
     val client: Client,
     val topic: String,
     val senderAddress: String,
-    val encodedContent: Content.EncodedContent
+    val encodedContent: Content.EncodedContent,
+    val id: String = UUID.randomUUID().toString()
 ) {
     /** The content decoded by the codec registered for its type; null when none is. */
     @Suppress("UNCHECKED_CAST")

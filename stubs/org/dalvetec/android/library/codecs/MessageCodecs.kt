@@ -8,6 +8,7 @@ import java.net.URL
 import org.dalvetec.android.library.Client
 import org.dalvetec.proto.message.contents.Content
 
+val ContentTypeText: Content.ContentTypeId = ContentTypeIdBuilder.builderFromAuthorityId("xmtp.org", "text", 1, 0)
 val ContentTypeAttachment: Content.ContentTypeId = ContentTypeIdBuilder.builderFromAuthorityId("xmtp.org", "attachment", 1, 0)
 val ContentTypeRemoteAttachment: Content.ContentTypeId = ContentTypeIdBuilder.builderFromAuthorityId("xmtp.org", "remoteStaticAttachment", 1, 0)
 val ContentTypeReadReceipt: Content.ContentTypeId = ContentTypeIdBuilder.builderFromAuthorityId("xmtp.org", "readReceipt", 1, 0)
@@ -17,6 +18,14 @@ val ContentTypeReaction: Content.ContentTypeId = ContentTypeIdBuilder.builderFro
 private fun encoded(type: Content.ContentTypeId, content: ByteString, vararg parameters: Pair<String, String>) =
     Content.EncodedContent.newBuilder().setType(type).setContent(content)
         .apply { parameters.forEach { (k, v) -> putParameters(k, v) } }.build()
+
+/** Plain text, as UTF-8. */
+class TextCodec : ContentCodec<String> {
+    override val contentType = ContentTypeText
+    override fun encode(content: String) = encoded(contentType, ByteString.copyFromUtf8(content), "encoding" to "UTF-8")
+    override fun decode(content: Content.EncodedContent): String = content.content.toStringUtf8()
+    override fun fallback(content: String): String? = null
+}
 
 /** A file sent inside the message. */
 class Attachment(val filename: String, val mimeType: String, val data: ByteString)

@@ -1,11 +1,26 @@
 package com.telrivio.wallet.managers.chat
 
 import android.content.Context
+import androidx.lifecycle.asFlow
 import com.telrivio.wallet.data.repository.ChatDialogRepository
 import com.walletconnect.AddressResolver
 import com.walletconnect.EnsAvatarCache
 import com.walletconnect.NotificationChannelsManager
 import com.walletconnect.WalletManager
+import com.walletconnect.XmtpIdentity
+import com.walletconnect.chatClientOptions
+import com.walletconnect.ethereumKey
+import com.telrivio.wallet.managers.chat.common.TransactionReferenceCodec
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import org.dalvetec.android.library.Client
+import org.dalvetec.android.library.codecs.AttachmentCodec
+import org.dalvetec.android.library.codecs.ReactionCodec
+import org.dalvetec.android.library.codecs.ReadReceiptCodec
+import org.dalvetec.android.library.codecs.RemoteAttachmentCodec
+import org.dalvetec.android.library.codecs.ReplyCodec
 
 /**
  * The app's chat client: one for the whole app. It tells the chat notifications which
@@ -19,6 +34,23 @@ class ChatClientManager(
     val context: Context,
     val ensAvatarCache: EnsAvatarCache
 ) {
+
+    /**
+     * The chat client of the current wallet, signing with its Ethereum key and address, with the
+     * app's codecs registered; null while no wallet is current.
+     */
+    val client: StateFlow<Client?> = walletManager.selectedWallet.asFlow().map { wallet ->
+        wallet?.let {
+            Client().create(XmtpIdentity(it.getKeyForCoin(ethereumKey), it.getAddressForCoin(ethereumKey)), chatClientOptions).also {
+                Client.register(AttachmentCodec())
+                Client.register(RemoteAttachmentCodec())
+                Client.register(ReadReceiptCodec())
+                Client.register(codec = TransactionReferenceCodec())
+                Client.register(codec = ReplyCodec())
+                Client.register(ReactionCodec())
+            }
+        }
+    }.stateIn(walletManager.scope, SharingStarted.Eagerly, null)
 
     /** The conversation on screen: its own messages give no notification while the app is in front. */
     fun setActiveTopic(topic: String?) {

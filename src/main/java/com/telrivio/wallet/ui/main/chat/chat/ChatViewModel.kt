@@ -8,6 +8,8 @@ import com.telrivio.wallet.ui.main.chat.ChatMessage
 import com.walletconnect.AvatarGenerator
 import com.walletconnect.ChatMessagesProducerCoroutine
 import com.walletconnect.ChatSession
+import com.walletconnect.SendChatMessage
+import kotlinx.coroutines.launch
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
@@ -71,6 +73,10 @@ class ChatViewModel(
             is ChatIntent.OnSelectMessage -> emit(
                 OnSelectMessage(intent.message, intent.selfRectHeight, intent.selfRectBottom, intent.isLastInBlock, intent.isSingleLineTextMessage)
             )
+            // Sent to the open chat's peer; the session's messages show it sending, then sent.
+            is ChatIntent.SendMessage -> viewModelScope.launch {
+                SendChatMessage(messagesManager, state.value.peerAddress, intent.message, {}, {})()
+            }
             is ChatIntent.ReactionsIntent.RemoveReaction -> emit(PartialChatStateChange.Reaction.Remove(intent.messageId))
             is ChatIntent.ReactionsIntent.SetSearchText -> emit(PartialChatStateChange.SearchEmoji.SearchChange(intent.text))
         }

@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.telrivio.wallet.data.database.TelrivioRoomDatabase
 import com.telrivio.wallet.data.database.entity.ChatDialogEntity
+import com.telrivio.wallet.ui.main.chat.ChatMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,11 +31,12 @@ class ChatViewModelTest {
 
     private lateinit var db: TelrivioRoomDatabase
     private lateinit var viewModel: ChatViewModel
+    private lateinit var graph: SingletonCImpl
 
     @Before
     fun setUp() {
         FakeAndroidKeyStore.install()
-        val graph = SingletonCImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext<Context>()))
+        graph = SingletonCImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext<Context>()))
         db = graph.databaseProvider.get()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         // The chat screen's view model as the screen gets it: Hilt's factory over the graph.
@@ -88,5 +90,31 @@ class ChatViewModelTest {
 
         viewModel.onIntent(ChatIntent.SetReplyMessage(null))
         assertNull(awaitState("no reply") { it.replyMessage == null }.replyMessage)
+    }
+
+    @Test
+    fun sendingAMessageShowsItSentAndPutsItInTheConversation() {
+        runBlocking {
+            graph.walletManagerProvider.get().pairWallet(
+                "Main", "bg", "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", false
+            )
+        }
+        val clients = graph.chatClientManagerProvider.get().client
+        repeat(250) { if (clients.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        val client = clients.value ?: throw AssertionError("no chat client for the wallet")
+        val conversation = client.conversations.newConversation("0xpeer")
+
+        viewModel.onIntent(ChatIntent.Init(conversation.topic, client.address, "0xpeer", false, "peer.eth", "Bob", false))
+        awaitState("the opened chat") { !it.isInitLoading }
+        viewModel.onIntent(ChatIntent.SendMessage("hi there"))
+
+        // Sending, then sent under the id the conversation gave it.
+        val sent = awaitState("the sent message") { it.messagesLocal.singleOrNull()?.status == ChatMessage.Status.SUCCESS }
+        val message = sent.messagesLocal.single()
+        assertEquals("hi there", message.text)
+        assertEquals(client.address, message.author)
+        val stored = conversation.messages().single()
+        assertEquals(stored.id, message.id)
+        assertEquals("hi there", stored.content<String>())
     }
 }

@@ -29,8 +29,8 @@ class SendChatMessage(
             dialog = viewModel.chatClientManager.client.value?.conversations?.newConversation(peerAddress)
             if (dialog != null) {
                 // Only a newly created conversation is subscribed for notifications here.
-                val topics = SingleSets.of(dialog.topic)
-                viewModel.notificationsManager.subscribe(topics)
+                val topics = setOf(dialog.topic)
+                viewModel.notificationsManager.subscribeTopics(topics)
             }
         }
 
@@ -46,11 +46,11 @@ class SendChatMessage(
         val message = ChatMessage(
             id = UUID.randomUUID().toString(),
             topic = currentDialog.topic,
-            content = content,
-            date = Calendar.getInstance().time.time,
+            text = content,
+            timestamp = Calendar.getInstance().time.time,
             author = viewModel.userAddress,
             status = ChatMessage.Status.SEND,
-            isFromUser = true,
+            isRead = true,
             reply = reply
         )
         // The pending reply is consumed by this message
