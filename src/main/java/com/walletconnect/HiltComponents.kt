@@ -38,6 +38,12 @@ import com.telrivio.wallet.data.repository.ExchangeRepository
 import com.telrivio.wallet.data.repository.ExchangeRepository_Factory
 import com.telrivio.wallet.data.repository.WalletRepository
 import com.telrivio.wallet.data.repository.WalletRepository_Factory
+import com.telrivio.wallet.data.repository.WCVerifyContextRepository
+import com.telrivio.wallet.data.repository.WCVerifyContextRepository_Factory
+import com.telrivio.wallet.managers.connect.WalletConnectionsManager
+import com.telrivio.wallet.managers.connect.WalletConnectionsManager_Factory
+import com.telrivio.wallet.managers.connect.WalletConnectionsStore
+import com.telrivio.wallet.managers.connect.WalletConnectionsStore_Factory
 import com.telrivio.wallet.ui.auth.AuthViewModel
 import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.managers.chat.VoiceRecorderManager
@@ -284,6 +290,66 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     val walletFactoryProvider: Provider<WalletFactory> =
         DoubleCheck.provider(Provider { WalletFactory(walletPreferencesProvider.get(), walletManagerProvider.get()) })
 
+    /** [6] */
+    @JvmField
+    val ensAvatarCacheProvider: Provider<EnsAvatarCache> =
+        DoubleCheck.provider(Provider { EnsAvatarCache(addressResolverProvider.get(), applicationContextModule.d) })
+
+    /** [16] */
+    @JvmField
+    val walletRepositoryFactoryProvider: Provider<WalletRepositoryFactory> =
+        DoubleCheck.provider(Provider { WalletRepositoryFactory(applicationContextModule.d, walletRepositoryProvider.get()) })
+
+    /** [15] */
+    @JvmField
+    val walletSettingsUseCaseProvider: Provider<WalletSettingsUseCase> =
+        DoubleCheck.provider(Provider { WalletSettingsUseCase(walletRepositoryFactoryProvider.get()) })
+
+    /** [5] */
+    @JvmField
+    val chatNotificationBuilderProvider: Provider<ChatNotificationBuilder> = DoubleCheck.provider(Provider {
+        ChatNotificationBuilder(
+            applicationContextModule.d, walletPreferencesProvider.get(), databaseProvider.get().getEnsAddressDao(),
+            databaseProvider.get().getChatDialogSettingsDao(), ensAvatarCacheProvider.get()
+        )
+    })
+
+    /** [3] */
+    @JvmField
+    val notificationChannelsManagerProvider: Provider<NotificationChannelsManager> = DoubleCheck.provider(Provider {
+        NotificationChannelsManager(
+            applicationContextModule.d, walletPreferencesProvider.get(), chatNotificationBuilderProvider.get(),
+            walletSettingsUseCaseProvider.get()
+        )
+    })
+
+    /** [31] */
+    @JvmField
+    val chatClientManagerProvider: Provider<ChatClientManager> = DoubleCheck.provider(Provider {
+        ChatClientManager(
+            walletManagerProvider.get(), chatDialogRepositoryProvider.get(), addressResolverProvider.get(),
+            notificationChannelsManagerProvider.get(), applicationContextModule.d, ensAvatarCacheProvider.get()
+        )
+    })
+
+    /** [21] The WalletConnect sessions the connections screen lists. */
+    @JvmField
+    val walletConnectionsStoreProvider: Provider<WalletConnectionsStore> = single(WalletConnectionsStore_Factory.create())
+
+    /** [30] The Verify API verdicts of the dApps, by their url. */
+    @JvmField
+    val wcVerifyContextRepositoryProvider: Provider<WCVerifyContextRepository> =
+        single(WCVerifyContextRepository_Factory.create(Provider { databaseProvider.get().getWCVerifyContextDao() }))
+
+    /** [20] The WalletConnect client: pairing, sessions and the dApps' requests. */
+    @JvmField
+    val walletConnectionsManagerProvider: Provider<WalletConnectionsManager> = single(
+        WalletConnectionsManager_Factory.create(
+            walletConnectionsStoreProvider, walletManagerProvider, walletPreferencesProvider, blockchainManagerProvider,
+            Provider { Contexts.getApplication(applicationContextModule.d) }, wcVerifyContextRepositoryProvider,
+        )
+    )
+
     /** Not a singleton (ProviderFactory has no slot for it): a new one for each screen that asks. */
     @Suppress("UNCHECKED_CAST")
     @JvmField
@@ -487,11 +553,13 @@ class ViewModelCImpl(
     }
 
     // A session, an audio player and a recorder of its own for each chat screen, as the graph's
-    // slot for it builds them; the chat client is not in the graph yet, so each has its own.
+    // slot for it builds them; all share the app's one chat client.
     private val chatViewModelProvider: Provider<ViewModel> = Provider {
         val context = singletonCImpl.applicationContextModule.d
-        val session = ChatSession(ChatClientManager(), singletonCImpl.chatDialogRepositoryProvider.get(), AudioRepository(context), context)
-        ChatViewModel(session, VoiceRecorderManager(context), ChatClientManager())
+        val chatClientManager = singletonCImpl.chatClientManagerProvider.get()
+        val session = ChatSession(chatClientManager, singletonCImpl.chatDialogRepositoryProvider.get(), AudioRepository(context), context,
+            singletonCImpl.notificationChannelsManagerProvider.get())
+        ChatViewModel(session, VoiceRecorderManager(context), chatClientManager)
     }
 
     private val onboardingViewModelProvider: Provider<ViewModel> = Provider {
