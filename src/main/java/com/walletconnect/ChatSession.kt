@@ -8,6 +8,7 @@ import com.telrivio.wallet.ui.main.chat.ChatMessage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import org.dalvetec.android.library.Conversation
 
 /**
@@ -31,8 +32,8 @@ class ChatSession(
             chatDialogRepository.updateCurrentAddress(value)
         }
 
-    /** The open conversation's topic. */
-    val topic = MutableStateFlow("")
+    /** The open conversation's topic: the chat client's active one (a new chat's once it is created). */
+    val topic: Flow<String> = chatClientManager.activeTopic.map { it.orEmpty() }
 
     /** The open conversation, when the chat client knows its topic; else null. */
     val conversationListFlow: Flow<Conversation?> =

@@ -11,6 +11,7 @@ import com.walletconnect.XmtpIdentity
 import com.walletconnect.chatClientOptions
 import com.walletconnect.ethereumKey
 import com.telrivio.wallet.managers.chat.common.TransactionReferenceCodec
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -52,8 +53,12 @@ class ChatClientManager(
         }
     }.stateIn(walletManager.scope, SharingStarted.Eagerly, null)
 
+    /** The conversation on screen (null for none); the chat session shows its messages. */
+    val activeTopic = MutableStateFlow<String?>(null)
+
     /** The conversation on screen: its own messages give no notification while the app is in front. */
     fun setActiveTopic(topic: String?) {
+        activeTopic.value = topic
         notificationChannelsManager.xMTPNotificationManager.lastTopic = topic
     }
 

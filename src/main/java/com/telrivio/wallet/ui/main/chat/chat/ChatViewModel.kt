@@ -55,7 +55,7 @@ class ChatViewModel(
         when (intent) {
             is ChatIntent.Init -> {
                 messagesManager.userAddress = intent.selfAddress
-                messagesManager.topic.value = intent.topic
+                chatClientManager.setActiveTopic(intent.topic)
                 emit(
                     PartialChatStateChange.Initial.Account(
                         intent.topic, intent.selfAddress, intent.peerAddress, intent.peerENS,

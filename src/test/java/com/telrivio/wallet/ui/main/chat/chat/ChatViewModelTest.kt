@@ -92,8 +92,7 @@ class ChatViewModelTest {
         assertNull(awaitState("no reply") { it.replyMessage == null }.replyMessage)
     }
 
-    @Test
-    fun sendingAMessageShowsItSentAndPutsItInTheConversation() {
+    private fun walletClient(): org.dalvetec.android.library.Client {
         runBlocking {
             graph.walletManagerProvider.get().pairWallet(
                 "Main", "bg", "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", false
@@ -101,7 +100,12 @@ class ChatViewModelTest {
         }
         val clients = graph.chatClientManagerProvider.get().client
         repeat(250) { if (clients.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
-        val client = clients.value ?: throw AssertionError("no chat client for the wallet")
+        return clients.value ?: throw AssertionError("no chat client for the wallet")
+    }
+
+    @Test
+    fun sendingAMessageShowsItSentAndPutsItInTheConversation() {
+        val client = walletClient()
         val conversation = client.conversations.newConversation("0xpeer")
 
         viewModel.onIntent(ChatIntent.Init(conversation.topic, client.address, "0xpeer", false, "peer.eth", "Bob", false))
@@ -116,5 +120,17 @@ class ChatViewModelTest {
         val stored = conversation.messages().single()
         assertEquals(stored.id, message.id)
         assertEquals("hi there", stored.content<String>())
+    }
+
+    @Test
+    fun sendingInANewChatShowsTheMessageSent() {
+        val client = walletClient()
+        viewModel.onIntent(ChatIntent.Init("unknown-topic", client.address, "0xpeer", false, "peer.eth", "Bob", false))
+        awaitState("the opened chat") { !it.isInitLoading }
+        viewModel.onIntent(ChatIntent.SendMessage("first"))
+
+        // The new conversation's message shows, sent.
+        val sent = awaitState("the sent message") { it.messagesLocal.singleOrNull()?.status == ChatMessage.Status.SUCCESS }
+        assertEquals("first", sent.messagesLocal.single().text)
     }
 }
