@@ -6,6 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import com.telrivio.wallet.ui.auth.start.StartFragment;
+import com.telrivio.wallet.ui.main.chat.chat.ChatFragment;
+import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingFragment;
+import com.telrivio.wallet.ui.main.settings.SettingsFragment;
+import com.telrivio.wallet.ui.main.settings.address_book.AddressBookFragment;
+import com.telrivio.wallet.ui.main.settings.contacts.SettingsContactsFragment;
+import com.telrivio.wallet.ui.main.settings.main.SettingsMainFragment;
+import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangFragment;
+import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsFragment;
+import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyFragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -1490,7 +1499,7 @@ public abstract class kd5 extends Fragment implements c45 {
                 if (!injected) {
                     injected = true;
                     wj1 component = (wj1) b();
-                    Object fragment = checkKind("com.telrivio.wallet.ui.main.chat.chat.ChatFragment");
+                    ChatFragment fragment = (ChatFragment) this;
                     component.getClass();
                 }
                 return;
@@ -1514,7 +1523,7 @@ public abstract class kd5 extends Fragment implements c45 {
                 if (!injected) {
                     injected = true;
                     f88 component = (f88) b();
-                    Object fragment = checkKind("com.telrivio.wallet.ui.main.chat.onboarding.OnboardingFragment");
+                    OnboardingFragment fragment = (OnboardingFragment) this;
                     component.getClass();
                 }
                 return;
@@ -1554,7 +1563,7 @@ public abstract class kd5 extends Fragment implements c45 {
                 if (!injected) {
                     injected = true;
                     sua component = (sua) b();
-                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.SettingsFragment");
+                    SettingsFragment fragment = (SettingsFragment) this;
                     component.getClass();
                 }
                 return;
@@ -1562,7 +1571,7 @@ public abstract class kd5 extends Fragment implements c45 {
                 if (!injected) {
                     injected = true;
                     ae component = (ae) b();
-                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.address_book.AddressBookFragment");
+                    AddressBookFragment fragment = (AddressBookFragment) this;
                     component.getClass();
                 }
                 return;
@@ -1602,7 +1611,7 @@ public abstract class kd5 extends Fragment implements c45 {
                 if (!injected) {
                     injected = true;
                     pua component = (pua) b();
-                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.contacts.SettingsContactsFragment");
+                    SettingsContactsFragment fragment = (SettingsContactsFragment) this;
                     component.getClass();
                 }
                 return;
@@ -1618,7 +1627,7 @@ public abstract class kd5 extends Fragment implements c45 {
                 if (!injected) {
                     injected = true;
                     xua component = (xua) b();
-                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.main.SettingsMainFragment");
+                    SettingsMainFragment fragment = (SettingsMainFragment) this;
                     component.getClass();
                 }
                 return;
@@ -1626,7 +1635,7 @@ public abstract class kd5 extends Fragment implements c45 {
                 if (!injected) {
                     injected = true;
                     zua component = (zua) b();
-                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangFragment");
+                    SettingsMainLangFragment fragment = (SettingsMainLangFragment) this;
                     component.getClass();
                 }
                 return;
@@ -1634,7 +1643,7 @@ public abstract class kd5 extends Fragment implements c45 {
                 if (!injected) {
                     injected = true;
                     fva component = (fva) b();
-                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsFragment");
+                    SettingsNotificationsFragment fragment = (SettingsNotificationsFragment) this;
                     component.getClass();
                 }
                 return;
@@ -1642,7 +1651,7 @@ public abstract class kd5 extends Fragment implements c45 {
                 if (!injected) {
                     injected = true;
                     kva component = (kva) b();
-                    Object fragment = checkKind("com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyFragment");
+                    SettingsSafetyFragment fragment = (SettingsSafetyFragment) this;
                     component.getClass();
                 }
                 return;
