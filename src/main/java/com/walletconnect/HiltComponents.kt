@@ -49,6 +49,7 @@ import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.managers.chat.VoiceRecorderManager
 import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
 import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
+import com.telrivio.wallet.ui.auth.pin.PinViewModel
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
@@ -598,6 +599,16 @@ class ViewModelCImpl(
         SettingsThemeViewModel(singletonCImpl.settingsManagerProvider.get())
     }
 
+    // The PIN store and the lockout are read from and persisted to the app's preferences.
+    private val pinViewModelProvider: Provider<ViewModel> = Provider {
+        val preferences = singletonCImpl.walletPreferencesProvider.get()
+        PinViewModel(
+            nx8(singletonCImpl.settingsManagerProvider.get()), singletonCImpl.walletFactoryProvider.get(), preferences,
+            singletonCImpl.settingsManagerProvider.get(), fx8(preferences), singletonCImpl.splashManagerProvider.get(),
+            singletonCImpl.trackerProvider.get(),
+        )
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
@@ -610,6 +621,7 @@ class ViewModelCImpl(
         ChatViewModel::class.java to chatViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
+        PinViewModel::class.java to pinViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -629,6 +641,7 @@ class ViewModelCImpl(
             ChatViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,
+            PinViewModel::class.java to true,
         )
     }
 }

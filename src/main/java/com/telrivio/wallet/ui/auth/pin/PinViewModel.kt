@@ -13,6 +13,12 @@ import com.walletconnect.pyc
 import com.walletconnect.qeb
 import com.walletconnect.qn5
 import com.walletconnect.y4f
+import com.walletconnect.C
+import com.walletconnect.D
+import com.walletconnect.c
+import com.walletconnect.e
+import com.walletconnect.k
+import com.walletconnect.l
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
