@@ -291,6 +291,13 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     val walletFactoryProvider: Provider<WalletFactory> =
         DoubleCheck.provider(Provider { WalletFactory(walletPreferencesProvider.get(), walletManagerProvider.get()) })
 
+    /** The PIN store and the PIN lockout: one each for the app, as the first commit's component holds them. */
+    @JvmField
+    val pinStoreProvider: Provider<nx8> = DoubleCheck.provider(Provider { nx8(settingsManagerProvider.get()) })
+
+    @JvmField
+    val pinLockoutProvider: Provider<fx8> = DoubleCheck.provider(Provider { fx8(walletPreferencesProvider.get()) })
+
     /** [6] */
     @JvmField
     val ensAvatarCacheProvider: Provider<EnsAvatarCache> =
@@ -599,12 +606,10 @@ class ViewModelCImpl(
         SettingsThemeViewModel(singletonCImpl.settingsManagerProvider.get())
     }
 
-    // The PIN store and the lockout are read from and persisted to the app's preferences.
     private val pinViewModelProvider: Provider<ViewModel> = Provider {
-        val preferences = singletonCImpl.walletPreferencesProvider.get()
         PinViewModel(
-            nx8(singletonCImpl.settingsManagerProvider.get()), singletonCImpl.walletFactoryProvider.get(), preferences,
-            singletonCImpl.settingsManagerProvider.get(), fx8(preferences), singletonCImpl.splashManagerProvider.get(),
+            singletonCImpl.pinStoreProvider.get(), singletonCImpl.walletFactoryProvider.get(), singletonCImpl.walletPreferencesProvider.get(),
+            singletonCImpl.settingsManagerProvider.get(), singletonCImpl.pinLockoutProvider.get(), singletonCImpl.splashManagerProvider.get(),
             singletonCImpl.trackerProvider.get(),
         )
     }
