@@ -15,13 +15,7 @@ class LanguageAdapter(private val onClick: (LangData) -> Unit) :
 
     class Holder(val view: CheckedTextView) : RecyclerView.ViewHolder(view)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(
-        CheckedTextView(parent.context).apply {
-            textSize = 16f
-            setPadding(48, 32, 48, 32)
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        }
-    )
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(CheckedTextView(parent.context).asSettingsRow())
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = getItem(position)

@@ -32,13 +32,7 @@ class SafetyAdapter(private val onClick: (PinType) -> Unit) :
 
     class Holder(val view: Switch) : RecyclerView.ViewHolder(view)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(
-        Switch(parent.context).apply {
-            textSize = 16f
-            setPadding(48, 32, 48, 32)
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        }
-    )
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(Switch(parent.context).asSettingsRow())
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = getItem(position)

@@ -2,6 +2,7 @@ package com.walletconnect
 
 import android.view.ViewGroup
 import android.widget.CheckedTextView
+import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.DiffUtil
@@ -67,13 +68,7 @@ class vb2(private val onClick: (SettingRow) -> Unit) :
 
     class Holder(val view: CheckedTextView) : RecyclerView.ViewHolder(view)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(
-        CheckedTextView(parent.context).apply {
-            textSize = 16f
-            setPadding(48, 32, 48, 32)
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        }
-    )
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(CheckedTextView(parent.context).asSettingsRow())
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = getItem(position)
@@ -84,4 +79,11 @@ class vb2(private val onClick: (SettingRow) -> Unit) :
         holder.view.setCheckMarkDrawable(if (item.selected) android.R.drawable.checkbox_on_background else 0)
         holder.view.setOnClickListener { onClick(item) }
     }
+}
+
+/** One row of the settings lists: full width, the lists' text size and padding. */
+fun <V : TextView> V.asSettingsRow(): V = apply {
+    textSize = 16f
+    setPadding(48, 32, 48, 32)
+    layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 }
