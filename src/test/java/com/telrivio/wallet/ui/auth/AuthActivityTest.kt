@@ -1,12 +1,8 @@
 package com.telrivio.wallet.ui.auth
 
-import android.app.Application
 import com.telrivio.wallet.R
 import com.telrivio.wallet.StartApp
 import com.walletconnect.FakeAndroidKeyStore
-import com.walletconnect.SingletonCImpl
-import dagger.hilt.android.internal.modules.ApplicationContextModule
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,17 +10,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.telrivio.wallet.ui.main.settings.GraphApp
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AuthActivityTest.GraphApp::class)
+@Config(application = GraphApp::class)
 class AuthActivityTest {
-
-    /** An application holding the app's DI graph, as the activities' base reaches it. */
-    class GraphApp : Application(), GeneratedComponentManager<Any> {
-        private val component by lazy { SingletonCImpl(ApplicationContextModule(this)) }
-
-        override fun generatedComponent(): Any = component
-    }
 
     @Before
     fun deviceKeyStore() = FakeAndroidKeyStore.install()
