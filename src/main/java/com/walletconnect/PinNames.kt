@@ -31,6 +31,10 @@ class qn5 {
         @JvmStatic
         fun x(pin: String): String =
             MessageDigest.getInstance("SHA-256").digest(pin.toByteArray()).joinToString("") { "%02x".format(it) }
+
+        /** The same, as the PIN screen names it (PinEncoding). */
+        @JvmStatic
+        fun encode(pin: String): String = x(pin)
     }
 }
 

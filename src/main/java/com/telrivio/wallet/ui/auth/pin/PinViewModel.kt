@@ -102,8 +102,23 @@ class PinViewModel constructor(
 
     fun loadWallets() {
         y4f.a(this).launch(Dispatchers.IO) {
-            successState.k(true)
+            errorState.k(true)
         }
+    }
+
+    /** The lockout countdown, as the screen names it. */
+    val pinTimer get() = pinCountDownTimer
+
+    /** Whether the screen shows its progress instead of the keypad. */
+    val progressState get() = loadingState
+
+    /** The digits entered so far, shown as the PIN's dots. */
+    fun pinPhrase() = enteredPinState
+
+    /** A biometric success unlocks as the right PIN does. */
+    fun unlockWithBiometric() {
+        updateAttempts(true)
+        navigationState.k(PinEvent.Verified)
     }
 
     fun updateAttempts(success: Boolean) {

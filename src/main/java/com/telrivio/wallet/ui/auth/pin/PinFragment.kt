@@ -32,10 +32,19 @@ import com.walletconnect.ButtonClose
 import com.walletconnect.HiltFragmentBase
 import com.walletconnect.PinFragmentDirections
 import com.walletconnect.PinHeader
+import com.walletconnect.PinFlowHandler
 import com.walletconnect.PinKeyboard
 import com.walletconnect.PinPhrase
 import com.walletconnect.PinTitle
 import com.walletconnect.navigateSafely
+import com.walletconnect.enabled
+import com.walletconnect.flow
+import com.walletconnect.lockedUntil
+import com.walletconnect.prefs
+import com.walletconnect.remainingTime
+import com.walletconnect.unlockTime
+import com.walletconnect.waitTime
+import com.walletconnect.wallets
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -43,10 +52,10 @@ import java.util.concurrent.TimeUnit
  * PIN entry screen for the types in PinType. The UI is built in Compose inside onCreateView, so it
  * returns a ComposeView instead of inflating the layout.
  */
-class PinFragment : HiltFragmentBase(R.layout.f_empty) {
+class PinFragment : HiltFragmentBase(R.layout.f_empty, 2) {
 
-    private val viewModel by viewModels<PinViewModel>()
-    private val args by navArgs<PinFragmentArgs>()
+    val viewModel by viewModels<PinViewModel>()
+    val args by navArgs<PinFragmentArgs>()
     private var backCallback: OnBackPressedCallback? = null
     private var biometricPrompt: BiometricPrompt? = null
     private var promptInfo: BiometricPrompt.PromptInfo? = null
@@ -79,6 +88,7 @@ class PinFragment : HiltFragmentBase(R.layout.f_empty) {
         viewModel.enteredPinFlow.observe(viewLifecycleOwner) { pin ->
         }
         viewModel.navigationFlow.observe(viewLifecycleOwner) { success ->
+            PinFlowHandler(this, 1)(success)
         }
         setupBiometric()
         observeFlow()
@@ -194,7 +204,7 @@ class PinFragment : HiltFragmentBase(R.layout.f_empty) {
             pinType = pinType,
             biometricEnabled = viewModel.pinStore.wallets.value,
             enabled = waitTime <= 0,
-            onCheckInput = { pin -> viewModel.checkPin(pin) },
+            onCheckInput = { digit -> PinFlowHandler(this, 0)(digit) },
             onSetBiometric = { promptInfo?.let { biometricPrompt?.authenticate(it) } },
             onCancel = { onCancel() }
         )
@@ -237,7 +247,7 @@ class PinFragment : HiltFragmentBase(R.layout.f_empty) {
         }.also { callback -> requireActivity().onBackPressedDispatcher.addCallback(callback) }
     }
 
-    private fun onCancel() {
+    fun onCancel() {
         // Cancelling an Auth prompt resets the settings flags and attempts before leaving.
         if (args.type == PinType.Auth) {
             viewModel.settingsManager.enabled.value = false

@@ -1,0 +1,68 @@
+package com.telrivio.wallet.ui.auth.pin
+
+import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.telrivio.wallet.R
+import com.telrivio.wallet.ui.main.settings.GraphApp
+import com.telrivio.wallet.ui.main.settings.GraphHost
+import com.walletconnect.FakeAndroidKeyStore
+import com.walletconnect.qn5
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GraphApp::class)
+class PinFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var host: GraphHost
+
+    @Before
+    fun openAuthPin() {
+        FakeAndroidKeyStore.install()
+        host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
+        host.graph.walletPreferencesProvider.get().pin.set(qn5.x("123456"))
+        // The auth graph entered at its PIN destination, as the start screen opens it for a locked app.
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val nav = navHost.navController
+        nav.setGraph(nav.navInflater.inflate(R.xml.nav_auth_graph).apply { setStartDestination(R.id.pinFragment) }, bundleOf("type" to PinType.Auth))
+        compose.onNodeWithText("Enter the PIN code").assertExists()
+    }
+
+    private fun enter(pin: String) = pin.forEach { compose.onNodeWithText(it.toString()).performClick() }
+
+    @Test
+    fun theStoredPinUnlocksAndMovesOnToTheMainScreen() {
+        enter("123456")
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals("com.telrivio.wallet.ui.main.MainActivity", next.component?.className)
+        assertFalse(next.getBooleanExtra("isProtectedAction", true))
+        assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun aWrongPinShowsTheErrorAndCountsTheAttempt() {
+        enter("654321")
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Incorrect PIN code")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(1, host.graph.walletPreferencesProvider.get().attempts.get())
+        assertFalse(host.isFinishing)
+    }
+}
