@@ -118,3 +118,6 @@ object NavigationHelper {
 
 /** Goes up one screen. */
 fun NavController.back() = navigateUp()
+
+/** The PIN screen, as the screens built on it (SecretPhrasePinFragment) name their base. */
+typealias md5 = com.telrivio.wallet.ui.auth.pin.PinFragment

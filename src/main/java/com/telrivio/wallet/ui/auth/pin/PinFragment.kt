@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit
  * PIN entry screen for the types in PinType. The UI is built in Compose inside onCreateView, so it
  * returns a ComposeView instead of inflating the layout.
  */
-class PinFragment : HiltFragmentBase(R.layout.f_empty, 2) {
+open class PinFragment : HiltFragmentBase(R.layout.f_empty, 2) {
 
     val viewModel by viewModels<PinViewModel>()
     val args by navArgs<PinFragmentArgs>()
@@ -233,12 +233,12 @@ class PinFragment : HiltFragmentBase(R.layout.f_empty, 2) {
         }.build()
     }
 
-    private fun observeFlow() {
+    open fun observeFlow() {
         viewModel.loadingState.observe(viewLifecycleOwner) { loading ->
         }
     }
 
-    private fun registerBackCallback() {
+    open fun registerBackCallback() {
         // Drops any earlier callback so repeated view creation does not stack handlers.
         backCallback?.remove()
         backCallback = object : OnBackPressedCallback(true) {
@@ -247,7 +247,7 @@ class PinFragment : HiltFragmentBase(R.layout.f_empty, 2) {
         }.also { callback -> requireActivity().onBackPressedDispatcher.addCallback(callback) }
     }
 
-    fun onCancel() {
+    open fun onCancel() {
         // Cancelling an Auth prompt resets the settings flags and attempts before leaving.
         if (args.type == PinType.Auth) {
             viewModel.settingsManager.enabled.value = false
