@@ -50,6 +50,7 @@ import com.telrivio.wallet.managers.chat.VoiceRecorderManager
 import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
 import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
 import com.telrivio.wallet.ui.auth.pin.PinViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
@@ -614,6 +615,15 @@ class ViewModelCImpl(
         )
     }
 
+    // The invoice screen sends its e-mails through a sender of its own (its outcome and sending flag).
+    private val invoiceViewModelProvider: Provider<ViewModel> = Provider {
+        InvoiceViewModel(
+            singletonCImpl.applicationContextModule.d, singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(),
+            singletonCImpl.trackerProvider.get(), CoroutineRepository(singletonCImpl.apiHelperProvider.get()),
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.addressResolverProvider.get(),
+        )
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
@@ -627,6 +637,7 @@ class ViewModelCImpl(
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
+        InvoiceViewModel::class.java to invoiceViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -647,6 +658,7 @@ class ViewModelCImpl(
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,
             PinViewModel::class.java to true,
+            InvoiceViewModel::class.java to true,
         )
     }
 }

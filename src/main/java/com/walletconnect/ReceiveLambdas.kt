@@ -5,6 +5,9 @@ import androidx.lifecycle.map
 import com.telrivio.wallet.data.coin.CoinBalanceData
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.data.coin.CoinKey
+import com.telrivio.wallet.data.coin.CoinPriceData
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoicePartialState
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceState
 import com.telrivio.wallet.data.wallet.WalletData
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ChangeAddresses
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ChangeBalance
@@ -45,8 +48,9 @@ class q2d(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
 
 /**
  * The receive screen's intent steps, by case: 0 passes [ReceiveIntent.InputSearch], 7 takes its
- * text, 8 makes the text a [SearchChange]. The other cases filter or map intents the first commit
- * holds no class of, so nothing reaches them.
+ * text, 8 makes the text a [SearchChange]. Cases 11-29 are the invoice screen's intent filters
+ * ([invoiceIntentCase]). The other cases filter or map intents the first commit holds no class of,
+ * so nothing reaches them.
  */
 class vk9(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { value ->
@@ -54,6 +58,7 @@ class vk9(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
             0 -> if (value is ReceiveIntent.InputSearch) collector.emit(value)
             7 -> collector.emit((value as ReceiveIntent.InputSearch).input)
             8 -> collector.emit(SearchChange(value as String))
+            else -> if (invoiceIntentCase(case, value)) collector.emit(value)
         }
     }
 }
@@ -81,17 +86,19 @@ class cl9(private val upstream: Flow<*>, private val viewModel: ReceiveViewModel
 }
 
 /**
- * Three-value combines, by case: 3 picks the wallet shown (the one chosen on the screen, as the
- * wallet list now holds it, else the selected wallet); 4 gives the balance of the coin shown.
+ * Three-value combines, by case: 3 (receive) and 5 (invoice) pick the wallet shown (the one chosen on
+ * the screen, as the wallet list now holds it, else the selected wallet); 4 (receive) and 6 (invoice)
+ * give the balance of the coin shown.
  */
 class tl1<R>(completion: Continuation<*>?, private val case: Int) : suspend (Any?, Any?, Any?) -> R {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: Any?, p2: Any?, p3: Any?): R = when (case) {
-        3 -> {
+        3, 5 -> {
             val chosen = p3 as WalletData?
             chosen?.let { wallet -> (p2 as List<WalletData>?)?.firstOrNull { it.id == wallet.id } ?: wallet } ?: p1
         }
         4 -> ChangeBalance((p3 as CoinKey?)?.let { (p1 as Map<CoinKey, CoinBalanceData>?)?.get(it) })
+        6 -> invoiceBalance(p1 as Map<CoinKey, CoinBalanceData>?, p3 as CoinKey?)
         else -> error("tl1 case $case belongs to a screen not in the build yet")
     } as R
 }
@@ -135,13 +142,22 @@ class lk9(private val viewModel: ReceiveViewModel, completion: Continuation<*>?)
 
 /**
  * Two-value steps of the receive screen (WalletStateLambda's cases 7 and 8): 7 folds a change into
- * the [ReceiveState], 8 gives the details of the listed coins.
+ * the [ReceiveState], 8 gives the details of the listed coins. The invoice screen's: 9 folds a change
+ * into the [InvoiceState] (signals leave it as it is), 10 gives the wallet's address of the coin, 11
+ * the details of the listed coins, 12 the coin's price and 13 the price's currency.
  */
 class qf<R>(completion: Continuation<*>?, private val case: Int) : suspend (Any?, Any?) -> R {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: Any?, p2: Any?): R = when (case) {
         7 -> (p2 as ReceiveReducer).reduce(p1 as ReceiveState)
         8 -> InitCoins((p1 as Set<CoinKey>).mapNotNull { (p2 as Map<CoinKey, CoinDetails>)[it] })
+        9 -> (p2 as? InvoiceReducer)?.reduce(p1 as InvoiceState) ?: p1
+        10 -> invoiceAddress(p1 as WalletData?, p2 as CoinKey?)
+        11 -> InvoicePartialState.Initial.InitCoins((p1 as Set<CoinKey>).mapNotNull { (p2 as Map<CoinKey, CoinDetails>)[it] })
+        12 -> InvoicePartialState.Coin.ChangeCoinPrice(invoicePrice(p1 as Map<CoinKey, CoinPriceData>?, p2 as CoinKey?))
+        13 -> InvoicePartialState.Currency.ChangeCurrency(
+            (p2 as CoinKey?)?.let { (p1 as Map<CoinKey, CoinPriceData>?)?.get(it)?.currency?.symbol } ?: "\$"
+        )
         else -> error("qf case $case belongs to a screen not in the build yet")
     } as R
 }

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import androidx.compose.ui.text.TextRange
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
@@ -10,4 +11,8 @@ object ew5 {
     /** FirebaseCrashlytics.getInstance() */
     @JvmStatic
     fun C(): FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+
+    /** TextRange(start, end): a text field's selection. */
+    @JvmStatic
+    fun f(start: Int, end: Int): TextRange = TextRange(start, end)
 }

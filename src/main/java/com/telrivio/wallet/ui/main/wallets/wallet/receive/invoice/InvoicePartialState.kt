@@ -37,6 +37,10 @@ interface InvoicePartialState {
     object PDFFile {
         typealias ChangeFile = `InvoicePartialState$PDFFile$ChangeFile`
     }
+    object Initial {
+        typealias Init = `InvoicePartialState$Initial$Init`
+        typealias InitCoins = `InvoicePartialState$Initial$InitCoins`
+    }
     object Search {
         typealias SearchChange = `InvoicePartialState$Search$SearchChange`
     }

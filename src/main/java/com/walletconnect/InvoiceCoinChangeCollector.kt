@@ -11,7 +11,7 @@ class InvoiceCoinChangeCollector(
 ) {
     suspend fun collect(flowCollector: FlowCollector<Any>) {
         val invoiceViewModel = viewModel
-        val key = intent.coin.key
+        val key = intent.coin.key_2
         // Reselecting the current coin emits only SameCoinSelected and leaves the state unchanged.
         if (key == invoiceViewModel.selectedCoinsState.value) {
             flowCollector.emit(SameCoinSelected)

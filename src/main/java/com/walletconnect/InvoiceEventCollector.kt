@@ -34,7 +34,7 @@ class InvoiceEventCollector(
                 val changeAddress = value as InvoicePartialState.Address.ChangeAddress
                 // The ENS name is looked up from the new address, and only the ENS change is
                 // emitted here.
-                val ens = viewModel.ensAddressManager.resolveEns(changeAddress.address)
+                val ens = viewModel.ensAddressManager.resolveEns(changeAddress.address).orEmpty()
                 collector.emit(InvoicePartialState.ENS.ChangeENS(ens))
             }
             1 -> {
@@ -75,7 +75,7 @@ class InvoiceEventCollector(
             4 -> {
                 // The pattern gives a two-digit day, an abbreviated month name and a four-digit
                 // year in the supported locale.
-                val dueDate = InvoiceComposables.formatDateWithLocale(
+                val dueDate = formatDateWithLocale(
                     (value as InvoiceIntent.ChangeDueDate).date,
                     "dd MMM yyyy",
                     InvoiceViewModel.getSupportedLocale(viewModel)
@@ -85,7 +85,7 @@ class InvoiceEventCollector(
             5 -> {
                 val createFile = value as InvoiceIntent.CreateFile
                 val amount = viewModel.uiState.value.amount.content.text
-                val map = viewModel.coinManager.coinDetails().value as Map<*, *>?
+                val map = viewModel.coinManager.coinDetailsData().value as Map<*, *>?
                 val coinDetails = if (map != null) map[viewModel.selectedCoinsState.value] as CoinDetails? else null
                 // Tracking is skipped when the selected coin has no details, but the PDF is still
                 // built.

@@ -6,6 +6,9 @@ import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.wallet.WalletData
 import com.walletconnect.a06
 import com.walletconnect.a52
+import com.walletconnect.e
+import com.walletconnect.f
+import com.walletconnect.g
 import com.walletconnect.c39
 import com.walletconnect.er3
 import com.walletconnect.ew5
@@ -80,6 +83,16 @@ class InvoiceViewModel(
             }
         }
 
+        /** [selectCoin] for callers that hand the view model in. */
+        @JvmStatic
+        @JvmName("selectCoinOf")
+        suspend fun selectCoin(viewModel: InvoiceViewModel, coinKey: CoinKey) = viewModel.selectCoin(coinKey)
+
+        /** [getSupportedLocale] for callers that hand the view model in. */
+        @JvmStatic
+        @JvmName("supportedLocaleOf")
+        fun getSupportedLocale(viewModel: InvoiceViewModel): Locale = viewModel.getSupportedLocale()
+
         // Supported locale matching the device language, English otherwise.
         @JvmStatic
         fun InvoiceViewModel.getSupportedLocale(): Locale {
@@ -126,7 +139,7 @@ class InvoiceViewModel(
      * Starts as null. initByWalletPopUpState filters out nulls and waits for a set, but the other
      * combines also receive null.
      */
-    val selectedCoinsState = MutableStateFlow<Set<CoinKey>?>(null)
+    val selectedCoinsState = MutableStateFlow<CoinKey?>(null)
 
     val supportedLocales = listOf(
         Locale.ENGLISH, Locale.GERMAN, Locale.FRENCH, SPANISH_LOCALE
@@ -150,13 +163,13 @@ class InvoiceViewModel(
         )
 
         val intents = o(c)
-        val startFetchingUpdates = combine(coinsFlow, walletDataFlow, selectedCoinsState, tl1(null, 6))
-        val updateAmountSymbolUpdates = combine(exchangeRateFlow, coinBalanceFlow, qf(null, 11))
-        val initWalletManagerUpdates = combine(walletDataFlow, selectedCoinsState, qf(null, 10))
+        val startFetchingUpdates = combine(coinsFlow, walletDataFlow, selectedCoinsState, tl1<Any?>(null, 6))
+        val updateAmountSymbolUpdates = combine(exchangeRateFlow, coinBalanceFlow, qf<Any?>(null, 11))
+        val initWalletManagerUpdates = combine(walletDataFlow, selectedCoinsState, qf<Any?>(null, 10))
         val initByWalletPopUpState =
-            coinSelectionFlow.combine(selectedCoinsState.filterNotNull(), qf(null, 12))
+            coinSelectionFlow.combine(selectedCoinsState.filterNotNull(), qf<Any?>(null, 12))
         val startMonitorWalletBalanceUpdates = g16(initWalletManagerUpdates, this, 2)
-        val selectedWalletPopUpUpdates = combine(coinListFlow, selectedCoinsState, qf(null, 13))
+        val selectedWalletPopUpUpdates = combine(coinListFlow, selectedCoinsState, qf<Any?>(null, 13))
 
         // Each intent flow below is filtered by its intent case number.
         val intent21Updates = o(g16(vk9(intents, 21), this, 3))

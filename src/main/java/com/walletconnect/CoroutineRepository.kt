@@ -16,14 +16,14 @@ class CoroutineRepository constructor(
 
     val scope: CoroutineScope = StringSuffixUtils.createScope(job)
 
-    private val loadingState = LiveValue(false)
+    val loadingState = LiveValue(false)
 
     /**
      * loading and error expose the same objects as the private fields.
      */
     val loading = loadingState
 
-    private val errorState = LiveValue()
+    val errorState = LiveValue()
 
     val error = errorState
 }

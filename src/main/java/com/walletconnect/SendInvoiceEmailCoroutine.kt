@@ -19,7 +19,7 @@ suspend fun CoroutineRepository.sendInvoiceEmail(
         )
     )
 
-    if (result is Result.Success) {
+    if (result is Result.Success<*>) {
         // A Success carrying null data is reported as a failed send.
         if (result.data != null) {
             errorState.value = EmailEvent.CompletelySent

@@ -5,7 +5,7 @@ import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceState;
 /**
  * Invoice intent that carries only the new loading flag.
  */
-public final class ChangeLoading implements InvoiceIntent {
+public final class ChangeLoading implements InvoiceReducer {
     public final boolean isLoading;
 
     public ChangeLoading(boolean z) {
@@ -17,7 +17,7 @@ public final class ChangeLoading implements InvoiceIntent {
      */
     @Override
     public final InvoiceState reduce(InvoiceState invoiceState) {
-        return InvoiceComposables.reduceInvoiceState(this, invoiceState);
+        return u37.W(this, invoiceState);
     }
 
     @Override

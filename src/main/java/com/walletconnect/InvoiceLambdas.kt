@@ -1,0 +1,203 @@
+package com.walletconnect
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import com.telrivio.wallet.data.coin.CoinBalanceData
+import com.telrivio.wallet.data.coin.CoinDetails
+import com.telrivio.wallet.data.coin.CoinKey
+import com.telrivio.wallet.data.coin.CoinPriceData
+import com.telrivio.wallet.data.wallet.WalletData
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceIntent
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoicePartialState
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceState
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel.Companion.getSupportedLocale
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel.Companion.selectCoin
+import java.io.File
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
+
+// The invoice screen's steps, as InvoiceViewModel wires them: g16 (InvoiceFlow) hands intents to
+// InvoiceEventCollector; w06 filters and maps intents and sources to partial changes; x16 opens the
+// screen; qf/tl1 (ReceiveLambdas) take the invoice cases 9-13 and 5-6.
+
+/** The invoice intent handlers that need the view model (InvoiceFlow's modes). */
+typealias g16 = InvoiceFlow
+
+/** The e-mail sender the invoice screen uses (its outcome and its sending flag). */
+typealias er3 = CoroutineRepository
+
+/** The e-mail outcome (EmailEvent). */
+val CoroutineRepository.g: LiveValue
+    get() = error
+
+/** Whether an e-mail is being sent. */
+val CoroutineRepository.e: LiveValue
+    get() = loading
+
+/** The scope the e-mail is sent in. */
+val CoroutineRepository.coroutineScope
+    get() = scope
+
+/** Sends the invoice PDF ([file], Base64) to [email]. */
+suspend fun CoroutineRepository.sendInvoice(email: String, file: String) = sendInvoiceEmail(email, file)
+
+/** The invoice screen's state names. */
+val InvoiceState.isFromWallet: Boolean
+    get() = fromWallet
+
+val InvoiceState.isInputTypeCrypto: Boolean
+    get() = inputTypeCrypto
+
+/** A text field's text. */
+val androidx.compose.ui.text.input.TextFieldValue.content: AnnotatedString
+    get() = annotatedString
+
+/** Whether [text] starts with a match (a number's form). */
+fun Regex.d(text: String): Boolean = matchesAt(text, 0)
+
+/** A tracking event's parameter. */
+typealias EventParam<A, B> = Pair<A, B>
+
+/** A colour stored as its packed value, as an ARGB int. */
+fun Long.toArgb(): Int = Color(toULong()).toArgb()
+
+/** The bytes of a file. */
+object FileBytes {
+    fun readBytes(file: File): ByteArray = file.readBytes()
+}
+
+/** A change that only shows progress: the state stays as it is. */
+object ProgressState : InvoiceReducer
+
+/** The invoice e-mail went out: the screen moves on to the success screen of the coin. */
+data class EmailSentSuccess(val coinKey: CoinKey?, val backCoinKey: CoinKey?, val fromWallet: Boolean) : InvoiceReducer
+
+/** The coin picked is the one already shown. */
+object SameCoinSelected : InvoiceReducer
+
+/** A coin change has been handled. */
+object CoinChangeFinished : InvoiceReducer
+
+/** Mode 3 of [InvoiceFlow]: a coin picked on the screen ([InvoiceCoinChangeCollector]). */
+class InvoiceCollector(private val collector: FlowCollector<Any?>, private val viewModel: InvoiceViewModel) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) =
+        InvoiceCoinChangeCollector(value as InvoiceIntent.ChangeCoin, viewModel).collect(collector as FlowCollector<Any>)
+}
+
+/** The coins' details, as the invoice screen names them. */
+fun CoinManager.coinDetailsData() = i()
+
+/** A LiveData's value now. */
+fun <T> androidx.lifecycle.LiveData<T>.currentValue(): T? = value
+
+/** The invoice reductions of the screen's opening and its loading flag. */
+object u37 {
+    /** The screen opens on a coin: its key, details, where it came from and whether balances are hidden. */
+    fun W(change: InvoicePartialState.Initial.Init, state: InvoiceState): InvoiceState = state.copy(
+        coinKey = change.coinKey,
+        coinDetails = change.coinDetails,
+        fromWallet = change.fromWallet,
+        backCoinKey = change.backCoinKey,
+        hideBalances = change.isHided,
+        initByWallet = change.iniByWallet,
+    )
+
+    /** The coins the invoice may be for. */
+    fun W(change: InvoicePartialState.Initial.InitCoins, state: InvoiceState): InvoiceState =
+        state.copy(uiWalletTokens = change.coins.toPersistentList(), filteredTokens = change.coins.toPersistentList())
+
+    /** Whether the e-mail is being sent. */
+    @JvmStatic
+    fun W(change: ChangeLoading, state: InvoiceState): InvoiceState = state.copy(isLoading = change.isLoading)
+}
+
+private fun <T> List<T>.toPersistentList() = kotlinx.collections.immutable.persistentListOf<T>().addAll(this)
+
+/**
+ * The invoice screen's filters and maps, by case. Filters of the screen's intents: 0 passes
+ * [InvoiceIntent.Initial]. Maps: 5 [InvoiceIntent.ChangeEmail] to its change, 6
+ * [InvoiceIntent.InputSearch] to its text, 7 the sending flag to [ChangeLoading], 8 a search text to
+ * its change, 13 [InvoiceIntent.ChangeDescription] to its change (150 characters at most), 14
+ * [InvoiceIntent.ChangeTitle] to its change (42 at most). Cases 1-4 and 9-12 map intents the first
+ * commit holds no class of (preview, send by e-mail, coins sheet, coin search, reset, swap): nothing
+ * reaches them.
+ */
+class w06(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { value ->
+        when (case) {
+            0 -> if (value is InvoiceIntent.Initial) collector.emit(value)
+            5 -> collector.emit(InvoicePartialState.Email.ChangeEmail((value as InvoiceIntent.ChangeEmail).text))
+            6 -> collector.emit((value as InvoiceIntent.InputSearch).input)
+            7 -> collector.emit(ChangeLoading(value as Boolean? ?: false))
+            8 -> collector.emit(InvoicePartialState.Search.SearchChange(value as String))
+            13 -> collector.emit(InvoicePartialState.Data.Description((value as InvoiceIntent.ChangeDescription).text.take(150)))
+            14 -> collector.emit(InvoicePartialState.Data.Title((value as InvoiceIntent.ChangeTitle).text.take(42)))
+        }
+    }
+}
+
+/**
+ * The invoice intents each step takes, by vk9 case: 16 e-mail, 17 search, 21 coin, 23 amount, 25
+ * description, 26 due date, 27 title, 28 the PDF to create.
+ */
+internal fun invoiceIntentCase(case: Int, value: Any?): Boolean = when (case) {
+    16 -> value is InvoiceIntent.ChangeEmail
+    17 -> value is InvoiceIntent.InputSearch
+    21 -> value is InvoiceIntent.ChangeCoin
+    23 -> value is InvoiceIntent.ChangeAmount
+    25 -> value is InvoiceIntent.ChangeDescription
+    26 -> value is InvoiceIntent.ChangeDueDate
+    27 -> value is InvoiceIntent.ChangeTitle
+    28 -> value is InvoiceIntent.CreateFile
+    else -> false
+}
+
+/**
+ * Opens the invoice screen on the [InvoiceIntent.Initial] coin: it becomes the selected coin, is added
+ * to the wallet's coins, and the screen gets its details, the locale and where it came from.
+ */
+class x16(private val viewModel: InvoiceViewModel, completion: Continuation<*>?) : suspend (Any?) -> Any? {
+    override suspend fun invoke(p1: Any?): Any? {
+        val intent = p1 as InvoiceIntent.Initial
+        viewModel.selectedCoinsState.value = intent.coin
+        viewModel.selectCoin(intent.coin)
+        val details = viewModel.coinManager.i().value?.get(intent.coin)
+        val hidden = viewModel.preferencesManager.disabledBalances.get()
+        return InvoicePartialState.Initial.Init(
+            intent.coin, details, viewModel.getSupportedLocale(), intent.fromWallet, intent.coinBackKey, hidden, intent.iniByWallet,
+        )
+    }
+}
+
+/** The invoice step of case 7 (back to the expanded screen) takes an intent the first commit holds no class of. */
+class yg0(completion: Continuation<*>?, private val viewModel: InvoiceViewModel, private val case: Int) :
+    suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend fun invoke(p1: FlowCollector<Any?>, p2: Any?) = Unit
+}
+
+/** Passes each invoice change on; the e-mail's outcome also goes to the screen as a one-off event. */
+class a06(private val viewModel: InvoiceViewModel, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(p1: Any?) {
+        if (p1 is EmailSentSuccess || p1 === ErrorStateReducer) viewModel.events.send(p1)
+    }
+}
+
+/** The invoice's coin price in the price list's currency (symbol "$" while none is known). */
+internal fun invoicePrice(rates: Map<CoinKey, CoinPriceData>?, coinKey: CoinKey?): qg8<String, BigDecimal> =
+    qg8("\$", coinKey?.let { rates?.get(it)?.price } ?: BigDecimal.ZERO)
+
+internal fun invoiceBalance(balances: Map<CoinKey, CoinBalanceData>?, coinKey: CoinKey?) =
+    InvoicePartialState.Balance.ChangeBalance(coinKey?.let { balances?.get(it) } ?: CoinBalanceData(BigDecimal.ZERO))
+
+internal fun invoiceAddress(wallet: WalletData?, coinKey: CoinKey?) =
+    InvoicePartialState.Address.ChangeAddress(coinKey?.let { wallet?.getAddressForCoin(it) }.orEmpty())
+
+/** [date] in [pattern] for [locale]. */
+fun formatDateWithLocale(date: java.util.Date, pattern: String, locale: java.util.Locale): String =
+    java.text.SimpleDateFormat(pattern, locale).format(date)

@@ -1,0 +1,22 @@
+package com.walletconnect
+
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+
+/** A LiveData of any value (CoroutineRepository's loading flag and e-mail outcome). */
+class LiveValue : MutableLiveData<Any?> {
+    constructor() : super()
+    constructor(value: Any?) : super(value)
+
+    /** Publishes [value] from any thread. */
+    fun publish(value: Any?) = postValue(value)
+}
+
+/** CoroutineRepository's scope maker. */
+object StringSuffixUtils {
+    /** A scope on the IO dispatcher under [job]. */
+    @JvmStatic
+    fun createScope(job: Job): CoroutineScope = CoroutineScope(Dispatchers.IO + job)
+}
