@@ -409,6 +409,9 @@ class ActivityRetainedCImpl(@JvmField val singletonCImpl: SingletonCImpl) :
         Provider { ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle() }
     )
 
+    /** MainActivity's navigation put off until the app is unlocked: one per activity, kept across its re-creation. */
+    val pendingNavigationProvider: Provider<sp8> = DoubleCheck.provider(Provider { sp8() })
+
     override fun activityComponentBuilder(): ActivityComponentBuilder = ActivityCBuilder(singletonCImpl, activityRetainedCImpl)
 
     override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = lifecycleProvider.get()

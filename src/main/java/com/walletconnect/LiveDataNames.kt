@@ -17,3 +17,9 @@ fun <T> LiveData<T>.d(): T? = value
 
 /** postValue: callers set it from background dispatchers too */
 fun <T> MutableLiveData<T>.k(value: T) = postValue(value)
+
+/** observeForever */
+fun <T> LiveData<T>.f(observer: Observer<in T>) = observeForever(observer)
+
+/** removeObserver */
+fun <T> LiveData<T>.i(observer: Observer<in T>) = removeObserver(observer)

@@ -11,12 +11,19 @@ import com.telrivio.wallet.ui.auth.start.StartFragmentDirections
  * typealias of LambdaAdapter and this file goes.
  * - 19, the start screen's events: true (a PIN is set) opens the PIN screen to unlock; false opens the
  *   main activity and finishes this one.
+ * - 24, MainActivity's selected menu: its tab is marked selected, the others not.
  * - 17, AuthActivity's lock setting: LambdaAdapter opens the unlock PIN screen from it only when the
  *   view model's passAuth, uiState and authSuccess allow, and AuthViewModel holds none of them, so
  *   nothing opens.
  */
 class dm(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
+        if (kind == 24) {
+            // MainActivity's bottom menu: only the tab of the selected menu is marked selected.
+            val binding = target as AMainBinding
+            val tabs = listOf(binding.f, binding.d, binding.e, binding.g)
+            tabs.forEachIndexed { index, tab -> tab.isSelected = (p1 as com.telrivio.wallet.ui.main.Menu?)?.ordinal == index }
+        }
         if (kind == 19) {
             val fragment = target as StartFragment
             if (p1 as Boolean) {

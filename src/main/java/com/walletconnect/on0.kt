@@ -33,5 +33,16 @@ open class BaseViewModel : ViewModel() {
             function()
         }
     }
+
+    /** onCleared, under the name the view models override. */
+    protected open fun l() {}
+
+    override fun onCleared() = l()
+
+    companion object {
+        /** launchWithLoading with its default loading flag (the compiler's static for the defaults). */
+        @JvmStatic
+        fun m(model: BaseViewModel, function: suspend CoroutineScope.() -> Unit) = model.launchWithLoading(function = function)
+    }
 }
 typealias on0 = BaseViewModel
