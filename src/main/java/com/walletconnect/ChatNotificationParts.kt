@@ -81,3 +81,40 @@ object NotificationChannelApi {
 object ActiveNotificationsApi {
     fun getActiveNotifications(manager: NotificationManager): Array<StatusBarNotification> = manager.activeNotifications
 }
+
+/** The notification builder and custom-view style are androidx.core's. */
+typealias NotificationCompatBuilder = androidx.core.app.NotificationCompat.Builder
+typealias DecoratedCustomViewStyle = androidx.core.app.NotificationCompat.DecoratedCustomViewStyle
+
+typealias NavigationBundle = hw7
+
+/** The channel a notification goes to, picked by its type. */
+class ChannelHolder {
+    var channelId: String = ""
+}
+
+/** A chat request notification, worded from the app's strings. */
+class ChatRequestNotification(title: String, body: String) :
+    NotificationModel(title, body, NotificationType.ChatRequest) {
+    companion object {
+        fun fromResources(resources: android.content.res.Resources) = ChatRequestNotification(
+            resources.getString(com.telrivio.wallet.R.string.ui_notification_chat_requests),
+            resources.getString(com.telrivio.wallet.R.string.notification_chat_request_text)
+        )
+    }
+}
+
+/** Opens the chat list, where chat requests wait. */
+object DefaultNavigationBundle : hw7, java.io.Serializable {
+    override fun a(): nv7 = object : nv7 {
+        override fun a() = android.os.Bundle()
+        override fun b() = com.telrivio.wallet.R.id.openDialogsFragment
+    }
+
+    override fun b(): Int = com.telrivio.wallet.R.id.dialogsFragment
+
+    private fun readResolve(): Any = DefaultNavigationBundle
+}
+
+/** An address longer than 12 characters keeps its first and last six. */
+fun String.shortenAddress(): String = if (length > 12) replaceRange(6, length - 6, "...") else this
