@@ -6,7 +6,12 @@ import com.telrivio.wallet.data.api.model.response.BaseResponse
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.repository.BlockchainRepository
 import com.telrivio.wallet.data.transaction.TransactionAmount
+import com.telrivio.wallet.data.api.model.response.TraceEvent
+import com.telrivio.wallet.data.exception.BlockchainNotImplementedException
 import com.telrivio.wallet.utils.Result
+import java.math.BigInteger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** The first commit's short name for the blockchain manager. */
 typealias ct0 = BlockchainManager
@@ -33,4 +38,30 @@ class BlockchainManager(val repository: BlockchainRepository) {
             is Result.Success<*> -> Result.Success((result.data as BaseResponse<List<Amount>>?)?.result)
             else -> result as Result.Error
         }
+
+    /**
+     * The fee of an Ethereum-chain transaction as the backend estimates it (the job of
+     * EtherFeeDataCoroutine, a fee paired with the gas limit). That coroutine waits in src/pending
+     * with FeeCalculator, whose fee conversion stands in a class that doesn't compile yet; until
+     * then the fee is BlockchainNotImplementedException, and the WalletConnect sheet shows its
+     * fee error.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun b(
+        coinKey: CoinKey,
+        fromAddress: String?,
+        toAddress: String?,
+        amount: BigInteger?,
+        data: String?,
+        nonce: String?,
+        gasPrice: String?,
+        maxFee: String?,
+    ): Result<*> = Result.Error(BlockchainNotImplementedException())
+
+    /** What an Ethereum-chain transaction would do (transfers, approvals), as the backend traces it. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getTraceEvents(coinKey: CoinKey, from: String?, to: String?, input: String?, value: String?): Result<List<TraceEvent>?> =
+        withContext(Dispatchers.IO) {
+            FetchEtherTraceEvents(coinKey, this@BlockchainManager, from.orEmpty(), to.orEmpty(), input.orEmpty(), value.orEmpty())(this)
+        } as Result<List<TraceEvent>?>
 }

@@ -9,6 +9,8 @@ import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.coin.CoinPriceData
 import com.telrivio.wallet.data.wallet.WalletData
 import com.telrivio.wallet.utils.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** The first commit's short name for the coin manager (the coins interactor). */
 typealias a52 = CoinManager
@@ -67,4 +69,12 @@ class CoinManager(
         currentWalletId.value = wallet.id
         balanceRepository.refreshBalances(wallet, wallet.coins + wallet.selectedCoins, force)
     }
+
+    /** Fetches the prices of [coinKeys] (again when [isRefresh]) into [k], on the main thread. */
+    suspend fun loadCoins(coinKeys: List<CoinKey>, isRefresh: Boolean) =
+        withContext(Dispatchers.Main) { c.refreshRates(coinKeys, isRefresh) }
+
+    /** Fetches the balances of [coinKeys] in [wallet] (again when [force]), on the main thread. */
+    suspend fun loadWalletCoins(wallet: WalletData, coinKeys: List<CoinKey>, force: Boolean) =
+        withContext(Dispatchers.Main) { balanceRepository.refreshBalances(wallet, coinKeys, force) }
 }

@@ -14,6 +14,9 @@ import com.telrivio.wallet.data.api.model.request.GetTronFeeDataRequest
 import com.telrivio.wallet.data.api.model.request.RawTraceEvent
 import com.telrivio.wallet.data.api.model.request.RawTransaction
 import com.telrivio.wallet.data.api.model.request.SendRawTransactionRequest
+import com.telrivio.wallet.data.api.model.response.BaseResponse
+import com.telrivio.wallet.data.api.model.response.EtherTraceEventsResponse
+import com.telrivio.wallet.utils.Result
 import com.walletconnect.rx9
 import java.math.BigInteger
 
@@ -66,11 +69,12 @@ class BlockchainRepository(
         return apiHelper.getTronSignData(GetSignDataRequest(address, chainId, tokenId))
     }
 
-    suspend fun getEtherTraceEvents(chainId: Int, rawTraceEvent: RawTraceEvent): rx9{
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getEtherTraceEvents(chainId: Int, rawTraceEvent: RawTraceEvent): Result<BaseResponse<EtherTraceEventsResponse?>?>{
         // rawTraceEvent is passed by name, so any request fields between chainId and it must have
         // defaults.
         return apiHelper.getEtherTraceEvents(
-            GetEtherTraceEventsRequest(chainId, rawTraceEvent = rawTraceEvent))
+            GetEtherTraceEventsRequest(chainId, rawTraceEvent = rawTraceEvent)) as Result<BaseResponse<EtherTraceEventsResponse?>?>
     }
 
     /**

@@ -13,5 +13,8 @@ enum class DAppConnectionType {
     companion object {
         /** The verdict for a dApp's verify context (fx2's a). */
         fun resolveConnectionType(context: com.walletconnect.uvc): DAppConnectionType = com.walletconnect.a(context)
+
+        /** [resolveConnectionType], as the WalletConnect repositories call it. */
+        fun a(context: com.walletconnect.uvc): DAppConnectionType = resolveConnectionType(context)
     }
 }

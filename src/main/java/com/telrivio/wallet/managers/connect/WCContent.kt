@@ -1,6 +1,7 @@
 package com.telrivio.wallet.managers.connect
 
 import androidx.compose.ui.graphics.Color
+import com.telrivio.wallet.data.api.model.response.TraceEventsStatus
 import com.telrivio.wallet.data.connect.WalletNetwork
 import com.telrivio.wallet.data.wallet.WalletData
 import com.telrivio.wallet.data.wallet.WalletDataWithAddressETH
@@ -30,7 +31,7 @@ sealed class WCContent {
         val transactionDetails: DAppTransactionDetails,
         val ens: String?,
         val walletBackground: String?,
-        val traceEvents: qg8,
+        val traceEvents: qg8<TraceEventsStatus, List<TraceEventUI>>,
         val requestData: WalletConnectTransactionRequestData,
         val dAppImageUrl: String,
         val address: String,

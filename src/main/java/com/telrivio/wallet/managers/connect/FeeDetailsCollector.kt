@@ -7,6 +7,8 @@ import com.telrivio.wallet.data.coin.CoinPriceData
 import com.telrivio.wallet.data.transaction.TransactionAmount
 import com.telrivio.wallet.managers.connect.common.WalletConnectTransactionRequestData
 import com.telrivio.wallet.ui.main.settings.connect.common.UIWalletConnectTransactionData
+import com.walletconnect.d
+import com.walletconnect.e
 import com.walletconnect.qg8
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -33,13 +35,13 @@ internal class FeeDetailsCollector(
         }
         // With no coin details for the token coin key, this update emits nothing.
         val transactionData = UIWalletConnectTransactionData(
-            transactionAmount = data.amount,
-            transactionCoinDetails = (value.e as Map<CoinKey?, CoinDetails>)[tokenCoinKey] ?: return,
-            recipientAddress = data.address,
-            senderAddress = manager.walletManager.getAddressName(data.address, coinKey),
-            txTitle = data.name,
-            method = result.d as TransactionAmount?,
-            tokenTransactionAmount = tokenTotalAmount
+            amount = data.amount,
+            coinDetails = (value.e as Map<CoinKey?, CoinDetails>)[tokenCoinKey] ?: return,
+            address = data.address,
+            walletName = manager.walletManager.getAddressName(data.address, coinKey),
+            serviceName = data.name,
+            networkFee = result.d as TransactionAmount?,
+            totalAmount = tokenTotalAmount
         )
         val fee = transactionData.networkFee
         val priceData =

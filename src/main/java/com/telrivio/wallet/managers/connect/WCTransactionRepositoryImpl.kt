@@ -8,7 +8,7 @@ import com.telrivio.wallet.managers.connect.common.WalletConnectSessionRequestDa
 import com.telrivio.wallet.ui.components.DAppConnectionType
 import com.telrivio.wallet.utils.Result
 import com.walletconnect.a52
-import com.walletconnect.ct3
+import com.walletconnect.d
 import com.walletconnect.gzc
 import com.walletconnect.m52
 import com.walletconnect.ou2
@@ -42,7 +42,7 @@ class WCTransactionRepositoryImpl(
         val eipNetwork = chainId?.let { EipNetwork.getEipNetworkByChainId(it) }
         val coinKey = eipNetwork?.coinKey
         val coinDetails = (coinManager.i().d()?.get(coinKey))
-        val coinBalances = (coinManager.a().d())
+        val coinBalances = (coinManager.balanceRepository.balanceFlow.d())
         val wallet = coinKey?.let { walletManager.d(event.requestData.address, it) }
         // Looked up by wallet id, then coin key; a gap at either level yields null.
         val freindlyBAlance = coinBalances?.get(wallet?.id)?.get(coinKey)
@@ -57,23 +57,23 @@ class WCTransactionRepositoryImpl(
         // Trace and fee status both start at INITIAL, and gas starts as zero paired with an empty
         // string; this method fetches nothing.
         return WCContent.Transaction(
-            connectionType = DAppConnectionType.a(event.verifyContext),
-            name = event.requestData.name,
-            url = event.requestData.url,
-            networkIcon = coinKey?.let { m52.d(it) },
-            balance = adjustedBalace.toPlainString(),
-            wallet = walletManager.l.d(),
-            bgHex = bgHex,
-            chainId = null,
-            dAppName = event.requestData.address,
-            traceTransactionStatus = qg8(TraceEventsStatus.INITIAL, ct3.d),
+            dAppConnectionStatus = DAppConnectionType.a(event.verifyContext),
+            serviceName = event.requestData.name,
+            serviceUrl = event.requestData.url,
+            chain = coinKey?.let { m52.d(it) },
+            coinBalance = adjustedBalace.toPlainString(),
+            selectWallet = walletManager.l.d(),
+            walletBackground = bgHex,
+            ens = null,
+            address = event.requestData.address,
+            traceEvents = qg8(TraceEventsStatus.INITIAL, emptyList()),
             requestData = event.requestData,
-            dappImageUrl = event.requestData.dappImageUrl.orEmpty(),
-            dappTransactionDetails = DAppTransactionDetails(
-                ticker = coinDetails?.short.orEmpty(),
-                longBlockchainName = coinDetails?.longBlockchainName.orEmpty(),
+            dAppImageUrl = event.requestData.dappImageUrl.orEmpty(),
+            transactionDetails = DAppTransactionDetails(
+                networkShort = coinDetails?.short.orEmpty(),
+                networkName = coinDetails?.longBlockchainName.orEmpty(),
                 feeStatus = FeeStatus.INITIAL,
-                gasValue = qg8(BigDecimal.ZERO, "")
+                networkFee = qg8(BigDecimal.ZERO, "")
             ),
         )
     }
@@ -85,7 +85,7 @@ class WCTransactionRepositoryImpl(
         scope.launch {
             val result = walletConnectionsManager.respondSessionRequest(sessionRequestData)
             // Any non-Success result is taken to be Error; another subtype would fail the cast.
-            val exception: Throwable = if (result is Result.Success) {
+            val exception: Throwable = if (result is Result.Success<*>) {
                 if (result.data != null) {
                     Log.d("WC TRANSACTION SUCCESS", "")
                     return@launch
@@ -103,7 +103,7 @@ class WCTransactionRepositoryImpl(
     override fun rejectTransaction(sessionRequestData: WalletConnectSessionRequestData) {
         scope.launch {
             val result = walletConnectionsManager.respondRejectSessionRequest(sessionRequestData)
-            val exception: Throwable = if (result is Result.Success) {
+            val exception: Throwable = if (result is Result.Success<*>) {
                 if (result.data != null) {
                     Log.d("WC REJECT_TRANSACTION SUCCESS", "")
                     return@launch

@@ -7,6 +7,7 @@ import com.telrivio.wallet.managers.connect.common.WalletConnectSessionRequestDa
 import com.telrivio.wallet.ui.components.DAppConnectionType
 import com.telrivio.wallet.utils.Result
 import com.walletconnect.a52
+import com.walletconnect.d
 import com.walletconnect.gzc
 import com.walletconnect.m52
 import com.walletconnect.ou2
@@ -40,7 +41,7 @@ class WCSignRepositoryImpl(
         val eipNetwork = chainId?.let { EipNetwork.getEipNetworkByChainId(it) }
         val coinKey = eipNetwork?.coinKey
         val coinDetails = (coinManager.i().d()?.get(coinKey))
-        val coinBalances = (coinManager.a().d())
+        val coinBalances = (coinManager.balanceRepository.balanceFlow.d())
         val wallet = coinKey?.let { walletManager.d(requestData.address, it) }
         // The balance is found by wallet id, then coin key; a gap at either level yields null.
         val friendlyBalance = coinBalances?.get(wallet?.id)?.get(coinKey)
@@ -53,20 +54,20 @@ class WCSignRepositoryImpl(
         val adjustedBalance = if (balance.compareTo(BigDecimal.ZERO) == 0) BigDecimal.ZERO else balance
 
         return WCContent.Sign(
-            connectionType = DAppConnectionType.a(verifyContext),
-            name = requestData.name,
-            url = requestData.url,
-            networkIcon = coinKey?.let { m52.d(it) },
-            ticker = coinDetails?.short,
-            fullBlockchainName = coinDetails?.longBlockchainName.orEmpty(),
-            balance = adjustedBalance.toPlainString(),
+            dAppConnectionStatus = DAppConnectionType.a(verifyContext),
+            serviceName = requestData.name,
+            serviceUrl = requestData.url,
+            chain = coinKey?.let { m52.d(it) },
+            short = coinDetails?.short,
+            long = coinDetails?.longBlockchainName.orEmpty(),
+            coinBalance = adjustedBalance.toPlainString(),
             requestData = requestData,
-            wallet = walletManager.l.d(),
-            iconUrl = requestData.dappImageUrl,
-            bgHex = bgHex,
-            dAppName = requestData.address,
-            chainId = null,
-            dappMessage = requestData.message,
+            selectWallet = walletManager.l.d(),
+            dAppImageUrl = requestData.dappImageUrl,
+            walletBackground = bgHex,
+            address = requestData.address,
+            ens = null,
+            message = requestData.message,
         )
     }
 
@@ -78,7 +79,7 @@ class WCSignRepositoryImpl(
             val result = walletConnectionsManager.respondSessionRequest(sessionRequestData)
             // Any result that is not Success is taken to be Error; another subtype would fail the
             // cast.
-            val exception: Throwable = if (result is Result.Success) {
+            val exception: Throwable = if (result is Result.Success<*>) {
                 if (result.data != null) {
                     Log.d("WC SIGN SUCCESS", "")
                     return@launch
@@ -96,7 +97,7 @@ class WCSignRepositoryImpl(
     override fun rejectSign(sessionRequestData: WalletConnectSessionRequestData) {
         scope.launch {
             val result = walletConnectionsManager.respondRejectSessionRequest(sessionRequestData)
-            val exception: Throwable = if (result is Result.Success) {
+            val exception: Throwable = if (result is Result.Success<*>) {
                 if (result.data != null) {
                     Log.d("WC REJECT SUCCESS", "")
                     return@launch

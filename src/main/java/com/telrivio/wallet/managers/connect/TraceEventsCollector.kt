@@ -9,7 +9,7 @@ import com.telrivio.wallet.data.wallet.WalletData
 import com.telrivio.wallet.managers.connect.common.WalletConnectTransactionRequestData
 import com.telrivio.wallet.utils.Result
 import com.walletconnect.CurrencyException
-import com.walletconnect.stripDecimalScale
+import com.walletconnect.toPlainStringScaled as stripDecimalScale
 import java.math.RoundingMode
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -8,6 +8,7 @@ import com.telrivio.wallet.data.wallet.WalletDataWithAddressETH
 import com.telrivio.wallet.ui.components.DAppConnectionType
 import com.telrivio.wallet.ui.main.settings.connect.common.UIWalletConnectNetworkData
 import com.walletconnect.a52
+import com.walletconnect.d
 import com.walletconnect.gzc
 import com.walletconnect.m52
 import com.walletconnect.t37
@@ -39,7 +40,7 @@ class WCConnectRepositoryImpl(
         return (walletManager.k.d() as List<WalletData>?)?.map {
             WalletDataWithAddressETH(
                 wallet = it,
-                address = t37.E(it.getAddressForCoin(m52.b))
+                addressETH = t37.E(it.getAddressForCoin(m52.b))
             )
         } ?: emptyList()
     }
@@ -68,24 +69,24 @@ class WCConnectRepositoryImpl(
 
         // pendingLink uses only the first entry of e and is null when e is empty.
         return WCContent.Connect(
-            domain = DAppConnectionType.a(event.verifyContext),
+            dAppConnectionStatus = DAppConnectionType.a(event.verifyContext),
             currentPage = WCContent.Connect.Page.MAIN,
-            title = event.sessionProposal.b,
-            description = event.sessionProposal.d,
-            requestedNetworks = approvedChains,
+            serviceName = event.sessionProposal.b,
+            serviceUrl = event.sessionProposal.d,
+            networks = approvedChains,
             sessionProposal = event.sessionProposal,
-            wallets = wallets,
-            selectedWallet = walletManager.l.d() as WalletData?,
-            pendingLink = event.sessionProposal.e.firstOrNull()?.toString(),
-            uiNetworks = uiNetworks
+            walletsList = wallets,
+            selectWallet = walletManager.l.d() as WalletData?,
+            dAppImageUrl = event.sessionProposal.e.firstOrNull()?.toString(),
+            uiNetworkList = uiNetworks
         )
     }
 
     private fun mapNetworkListForUI(list: Set<WalletNetwork>): List<UIWalletConnectNetworkData> {
         return list.map {  network ->
             UIWalletConnectNetworkData(
-                name = network.title,
-                iconRes = m52.d(network.coinKey)
+                networkTitle = network.title,
+                networkIcon = m52.d(network.coinKey)
             )
         }
     }

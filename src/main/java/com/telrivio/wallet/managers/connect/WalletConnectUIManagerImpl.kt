@@ -36,10 +36,10 @@ class WalletConnectUIManagerImpl(
     private val wcConnectRepository: WCConnectRepository,
     private val wcSignRepository: WCSignRepository,
     private val wcTransactionRepository: WCTransactionRepository,
-    private val ensAddressRepository: EnsAddressRepository,
-    private val blockchainManager: ct0,
-    private val walletManager: gzc,
-    private val coinManager: a52
+    internal val ensAddressRepository: EnsAddressRepository,
+    internal val blockchainManager: ct0,
+    internal val walletManager: gzc,
+    internal val coinManager: a52
 ) : WalletConnectUIManager, WCConnectRepository by wcConnectRepository,
     WCSignRepository by wcSignRepository,
     WCTransactionRepository by wcTransactionRepository {
@@ -53,16 +53,16 @@ class WalletConnectUIManagerImpl(
      * SupervisorJob keeps one failed collector from cancelling the scope, so later modals can
      * still launch.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private val prices: Flow<Map<CoinKey, CoinPriceData>> = rge.n(coinManager.k())
+    internal val prices: Flow<Map<CoinKey, CoinPriceData>> = rge.n(coinManager.k())
 
     /**
      * Keyed by wallet id, then by coin key, as read in CoinBalanceCollector.
      */
-    private val balances: Flow<Map<String, Map<CoinKey, CoinBalanceData>>> = rge.n(coinManager.a())
+    internal val balances: Flow<Map<String, Map<CoinKey, CoinBalanceData>>> = rge.n(coinManager.balanceRepository.balanceFlow)
 
-    private val coinDetails: Flow<Map<CoinKey, CoinDetails>> = rge.n(coinManager.i())
+    internal val coinDetails: Flow<Map<CoinKey, CoinDetails>> = rge.n(coinManager.i())
 
     /**
      * Every change goes through copy, so setting content keeps isPossibleToDisplay and setting
@@ -124,33 +124,7 @@ class WalletConnectUIManagerImpl(
     }
 
     override fun showModalTransaction(content: WCContent.Transaction) {
-        job = scope.launch {
-            // Holds the latest transaction content shown in the bottom sheet
-            val mContent = Ref.ObjectRef<WCContent.Transaction>()
-            mContent.element = content
-            val connectWallet = content.wallet
-            val coinKey = content.coinKey
-            val flowCoinBalance = flow<String> {
-                balances.collect(CoinBalanceCollector(connectWallet, this, coinKey))
-            }
-            // Nothing is shown until each of the four flows has emitted once. After that, any
-            // single emission re-shows the sheet with the latest values of the others.
-            val contentFlow = combine(
-                content.detailsFlow,
-                flowCoinBalance,
-                content.feeFlow,
-                content.gasInfoFlow
-            ) { details, coinBalance, fee, gasInfo ->
-                mContent.element = content.copy(
-                    fee = fee,
-                    details = details,
-                    coinBalance = coinBalance,
-                    gasInfo = gasInfo
-                )
-                mContent.element
-            }.catch { }
-            contentFlow.collect(TransactionContentCollector(mContent, this@WalletConnectUIManagerImpl))
-        }
+        job = scope.launch { showModalTransactionBody(content) }
     }
 
     override fun updateBottomSheetState(
@@ -162,9 +136,9 @@ class WalletConnectUIManagerImpl(
         // fields.
         _bottomSheetState.update {
             it.copy(
-                content = bottomSheetContent,
-                type = bottomSheetType,
-                action = bottomSheetActionType
+                bottomSheetContent = bottomSheetContent,
+                bottomSheetType = bottomSheetType,
+                bottomSheetActionType = bottomSheetActionType
             )
         }
     }

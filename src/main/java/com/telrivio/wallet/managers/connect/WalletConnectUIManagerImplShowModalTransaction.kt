@@ -4,6 +4,7 @@ import com.telrivio.wallet.data.api.model.response.FeeStatus
 import com.telrivio.wallet.data.api.model.response.TraceEventsStatus
 import com.telrivio.wallet.data.connect.EipNetwork
 import com.telrivio.wallet.data.wallet.WalletData
+import com.walletconnect.d
 import com.walletconnect.qg8
 import com.walletconnect.zn9
 import java.math.BigDecimal
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
-private suspend fun WalletConnectUIManagerImpl.showModalTransactionBody(content:WCContent.Transaction){
+internal suspend fun WalletConnectUIManagerImpl.showModalTransactionBody(content:WCContent.Transaction){
         val rd = content.requestData
         // A missing chainId is looked up as an empty string. An unknown network leaves coinKey and
         // wallet null.
@@ -26,7 +27,7 @@ private suspend fun WalletConnectUIManagerImpl.showModalTransactionBody(content:
         // Shared holder for the latest transaction content, updated by the combine transform and the collector
         val contentHolder = zn9<WCContent.Transaction>()
         contentHolder.d = content
-        val flowEns: Flow<String> = flow(
+        val flowEns: Flow<String?> = flow(
             flowEnsBlock(
                 content
             )
