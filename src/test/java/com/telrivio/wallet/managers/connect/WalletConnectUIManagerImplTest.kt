@@ -1,0 +1,131 @@
+package com.telrivio.wallet.managers.connect
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telrivio.wallet.data.api.model.response.FeeStatus
+import com.telrivio.wallet.data.api.model.response.TraceDirection
+import com.telrivio.wallet.data.api.model.response.TraceEventsStatus
+import com.telrivio.wallet.data.api.model.response.TraceType
+import com.telrivio.wallet.ui.components.DAppConnectionType
+import com.walletconnect.FakeAndroidKeyStore
+import com.walletconnect.SingletonCImpl
+import com.walletconnect.android.Core
+import com.walletconnect.web3.wallet.client.Wallet
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import java.net.InetSocketAddress
+import java.net.URI
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WalletConnectUIManagerImplTest {
+
+    private val address = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94"
+    private val verified = Wallet.Model.VerifyContext(1, "https://dapp.example", Wallet.Model.Validation.VALID, "https://dapp.example", false)
+    private val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private lateinit var graph: SingletonCImpl
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        // The backend on this machine: it traces the transaction; every other endpoint answers 404.
+        backend.createContext("/") { exchange ->
+            val body = if (exchange.requestURI.path == "/api/v1/utils/ether/trace-events") """{"status":"success",
+                "message":"","pagination":{},"result":{"events":[{"type":"MainCoinTransfer","topic":null,"value":{
+                "direction":"outcome","total":{"amount":1.50,"coin":{"blockchain_id":60,"short_coin_name":"ETH"}}}}]}}"""
+            else "{}"
+            val bytes = body.toByteArray()
+            exchange.sendResponseHeaders(if (bytes.size > 2) 200 else 404, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        backend.start()
+        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+        graph = SingletonCImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext<Context>()))
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
+        backend.stop(0)
+    }
+
+    /** The UI manager with its three repositories, as the view-model component builds it for MainViewModel. */
+    private fun uiManager(): WalletConnectUIManagerImpl {
+        val coins = graph.coinManagerProvider.get()
+        val wallets = graph.walletManagerProvider.get()
+        val connections = graph.walletConnectionsManagerProvider.get()
+        return WalletConnectUIManagerImpl(
+            WCConnectRepositoryImpl(coins, wallets, connections), WCSignRepositoryImpl(wallets, connections, coins),
+            WCTransactionRepositoryImpl(wallets, connections, coins), graph.ensAddressRepositoryProvider.get(),
+            graph.blockchainManagerProvider.get(), wallets, coins
+        )
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aDAppsTransactionRequestShowsTheBackendsTraceOfItInTheSheet() {
+        val walletManager = graph.walletManagerProvider.get()
+        walletManager.k.observeForever { }
+        runBlocking { walletManager.pairWallet("Main", "bg", "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", true) }
+        settle { walletManager.k.value.orEmpty().isNotEmpty() }
+        val ui = uiManager()
+
+        // A dApp asks to send 1.5 ETH from the wallet's address.
+        val connections = graph.walletConnectionsManagerProvider.get()
+        val params = """[{"from":"$address","to":"0x000000000000000000000000000000000000dEaD","value":"0x14d1120d7b160000","data":"0x"}]"""
+        connections.walletDelegate.onSessionRequest(
+            Wallet.Model.SessionRequest("topic", "eip155:1", Core.Model.AppMetaData("DApp", "", "https://dapp.example", emptyList(), null),
+                Wallet.Model.SessionRequest.JSONRPCRequest(5, "eth_sendTransaction", params)),
+            verified
+        )
+        val event = connections.eventList.value as WalletConnectSessionRequestSignTransactionEvent
+        ui.showModalTransaction(ui.wCTransactionContent(event))
+
+        settle { ((ui.bottomModalState.value.bottomSheetContent as? WCBottomSheetContent.Transaction)?.content?.traceEvents?.first) == TraceEventsStatus.SUCCESS }
+        val state = ui.bottomModalState.value
+        assertEquals(WCBottomSheetAction.SHOW, state.bottomSheetActionType)
+        val content = (state.bottomSheetContent as WCBottomSheetContent.Transaction).content
+        assertEquals(DAppConnectionType.VERIFY, content.dAppConnectionStatus)
+        assertEquals("Main", content.selectWallet?.title)
+        val trace = content.traceEvents.second.single()
+        assertEquals(TraceType.MAIN_COIN_TRANSFER, trace.type)
+        assertEquals(TraceDirection.OUTCOME, trace.direction)
+        assertEquals("1.5", trace.cryptoAmount)
+        assertEquals("ETH", trace.coinName)
+        // The fee estimate waits for FeeCalculator: the sheet shows its fee error.
+        assertEquals(FeeStatus.ERROR, content.transactionDetails.feeStatus)
+    }
+
+    @Test
+    fun aSessionProposalOffersOnlyTheRequestedChainsTheWalletSupports() {
+        val ui = uiManager()
+        val proposal = Wallet.Model.SessionProposal(
+            "pairing", "DApp", "A dApp", "https://dapp.example", listOf(URI("https://dapp.example/icon.png")), "",
+            mapOf("eip155" to Wallet.Model.Namespace.Proposal(listOf("eip155:1"), listOf("eth_sendTransaction"), emptyList())),
+            mapOf("eip155" to Wallet.Model.Namespace.Proposal(listOf("eip155:137", "eip155:5"), emptyList(), emptyList())),
+            null, "key"
+        )
+
+        val content = ui.wCConnectContent(WalletConnectSessionProposalEvent(proposal, verified))
+        ui.showModalConnect(content)
+
+        assertEquals(listOf("Ethereum", "Polygon"), content.uiNetworkList.map { it.networkTitle })
+        assertEquals("https://dapp.example/icon.png", content.dAppImageUrl)
+        assertEquals(WCBottomSheetType.CONNECT, ui.bottomModalState.value.bottomSheetType)
+    }
+}
