@@ -25,6 +25,7 @@ class ClientOptions(val host: String = "")
 class Client {
     lateinit var address: String
     val conversations = Conversations(this)
+    val contacts = Contacts()
 
     fun create(account: SigningKey, options: ClientOptions? = null): Client {
         address = account.address
@@ -50,10 +51,30 @@ class SendOptions(val contentType: Content.ContentTypeId)
 class Conversations(private val client: Client) {
     val started = LinkedHashMap<String, Conversation>()
 
-    /** The conversation with this peer: the one already started, else a new one on a new topic. */
+    /**
+     * The conversation with this peer: the one already started, else a new one on a new topic. Starting
+     * one lets the peer in, unless the user had shut them out.
+     */
     fun newConversation(peerAddress: String): Conversation =
         started.values.firstOrNull { it.peerAddress == peerAddress }
-            ?: Conversation(client, UUID.randomUUID().toString(), peerAddress).also { started[it.topic] = it }
+            ?: Conversation(client, UUID.randomUUID().toString(), peerAddress).also {
+                started[it.topic] = it
+                if (client.contacts.consentState(peerAddress) == ConsentState.UNKNOWN) client.contacts.allow(listOf(peerAddress))
+            }
+
+    /** The conversations the client knows, in the order they started. */
+    fun list(): List<Conversation> = started.values.toList()
+}
+
+/** The user's consent per peer address (addresses compared without case). */
+class Contacts {
+    private val consents = HashMap<String, ConsentState>()
+
+    fun allow(addresses: List<String>) = addresses.forEach { consents[it.lowercase()] = ConsentState.ALLOWED }
+
+    fun deny(addresses: List<String>) = addresses.forEach { consents[it.lowercase()] = ConsentState.DENIED }
+
+    fun consentState(address: String): ConsentState = consents[address.lowercase()] ?: ConsentState.UNKNOWN
 }
 
 class Conversation(val client: Client, val topic: String, val peerAddress: String) {
@@ -61,6 +82,9 @@ class Conversation(val client: Client, val topic: String, val peerAddress: Strin
 
     /** The messages sent in this conversation, newest first, at most [limit]. */
     fun messages(limit: Int? = null): List<DecodedMessage> = sent.asReversed().take(limit ?: sent.size)
+
+    /** Whether the user let this conversation's peer in. */
+    fun consentState(): ConsentState = client.contacts.consentState(peerAddress)
 
     fun send(text: String): String = send(text, SendOptions(ContentTypeText))
 

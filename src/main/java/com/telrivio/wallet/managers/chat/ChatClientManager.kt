@@ -11,12 +11,16 @@ import com.walletconnect.XmtpIdentity
 import com.walletconnect.chatClientOptions
 import com.walletconnect.ethereumKey
 import com.telrivio.wallet.managers.chat.common.TransactionReferenceCodec
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.sync.Semaphore
 import org.dalvetec.android.library.Client
+import org.dalvetec.android.library.Conversation
 import org.dalvetec.android.library.codecs.AttachmentCodec
 import org.dalvetec.android.library.codecs.ReactionCodec
 import org.dalvetec.android.library.codecs.ReadReceiptCodec
@@ -53,6 +57,51 @@ class ChatClientManager(
         }
     }.stateIn(walletManager.scope, SharingStarted.Eagerly, null)
 
+    /** The current client, as the chat screens read it. */
+    val clientState: StateFlow<Client?> get() = client
+
+    /** The current client as a stream the dialog list follows: each new client replaces the one shown. */
+    val sharedFlow: SharedFlow<Client?> get() = client
+
+    /** The app-wide scope the manager's own work (block, unblock) runs in. */
+    val scope: CoroutineScope get() = walletManager.scope
+
+    /** How many conversations are read at once while their last messages load. */
+    val semaphore = Semaphore(CONVERSATION_READS)
+
+    /** The current client's conversations, as connectClient last listed them. */
+    val conversations = MutableStateFlow<List<Conversation>>(emptyList())
+
+    /** True while connectClient lists the conversations anew. */
+    val isLoading = MutableStateFlow(false)
+
+    /**
+     * Lists [client]'s conversations into [conversations]; [forceRefresh] shows the loading state
+     * meanwhile. A client that is no longer the current one publishes nothing.
+     */
+    fun connectClient(client: Client, forceRefresh: Boolean) {
+        isLoading.value = forceRefresh
+        val listed = client.conversations.list()
+        if (client === this.client.value) {
+            conversations.value = listed
+        }
+        isLoading.value = false
+    }
+
+    /** Shuts [peerAddress] out: its conversation ([topic]) moves to the denied ones. */
+    fun blockUser(peerAddress: String, topic: String) {
+        val current = client.value ?: return
+        current.contacts.deny(listOf(peerAddress))
+        connectClient(current, forceRefresh = false)
+    }
+
+    /** Lets [peerAddress] in again: its conversation ([topic]) is among the allowed ones again. */
+    fun unblockUser(peerAddress: String, topic: String) {
+        val current = client.value ?: return
+        current.contacts.allow(listOf(peerAddress))
+        connectClient(current, forceRefresh = false)
+    }
+
     /** The conversation on screen (null for none); the chat session shows its messages. */
     val activeTopic = MutableStateFlow<String?>(null)
 
@@ -65,6 +114,10 @@ class ChatClientManager(
     /** The app went to the background (true) or came to the front (false). */
     fun f(isBackground: Boolean) {
         notificationChannelsManager.xMTPNotificationManager.topicFilterEnabled = isBackground
+    }
+
+    private companion object {
+        const val CONVERSATION_READS = 4
     }
 
     sealed class ClientState {
