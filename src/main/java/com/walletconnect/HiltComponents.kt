@@ -51,6 +51,7 @@ import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
 import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
 import com.telrivio.wallet.ui.auth.pin.PinViewModel
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel
+import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
@@ -614,6 +615,10 @@ class ViewModelCImpl(
         )
     }
 
+    private val secretPhraseHintViewModelProvider: Provider<ViewModel> = Provider {
+        SecretPhraseHintViewModel(singletonCImpl.walletManagerProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
@@ -627,6 +632,7 @@ class ViewModelCImpl(
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
+        SecretPhraseHintViewModel::class.java to secretPhraseHintViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -647,6 +653,7 @@ class ViewModelCImpl(
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,
             PinViewModel::class.java to true,
+            SecretPhraseHintViewModel::class.java to true,
         )
     }
 }

@@ -1,7 +1,12 @@
 package com.walletconnect
 
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
@@ -10,4 +15,18 @@ object eyb {
     /** A screen's title text. */
     fun g(changed: Int, composer: Composer, text: String) =
         composeIn(composer) { Text(text, fontSize = 28.sp, fontWeight = FontWeight.Bold) }
+
+    /** A screen's title text, centred, as the settings screens call it. */
+    @Composable
+    fun g(text: String) =
+        Text(text, color = PrimaryTextColor, fontSize = 28.sp, textAlign = TextAlign.Center, modifier = Modifier.padding(horizontal = 16.dp))
+
+    /** A hint line under a title, centred. */
+    @Composable
+    fun a(text: String) =
+        Text(text, color = PrimaryTextColor, fontSize = 16.sp, textAlign = TextAlign.Center, modifier = Modifier.padding(horizontal = 16.dp))
+
+    /** A warning text, in the falling-price red. */
+    @Composable
+    fun d(text: String) = Text(text, color = b92.d, fontSize = 14.sp, textAlign = TextAlign.Center)
 }

@@ -17,6 +17,11 @@ abstract class m4 : ViewModel() {
     /** The screen's intents, in the order it sends them. */
     val c = MutableSharedFlow<Any?>(extraBufferCapacity = 64)
 
+    /** Sends the screen's [intent] into [c]. */
+    fun onIntent(intent: Any?) {
+        c.tryEmit(intent)
+    }
+
     /** One-off events for the screen (navigation), read once each. */
     val events = Channel<Any>(Channel.BUFFERED)
 

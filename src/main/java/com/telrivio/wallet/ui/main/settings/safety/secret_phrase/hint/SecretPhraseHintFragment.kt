@@ -1,5 +1,7 @@
 package com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +18,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,6 +27,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.navArgs
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
 import com.telrivio.wallet.R
 import com.walletconnect.b92
 import com.walletconnect.e01
@@ -55,7 +61,15 @@ class SecretPhraseHintFragment : ld5(R.layout.f_empty, 0) {
         // Set in onCreateView, which always runs before onViewCreated, so it is non-null here.
         val compose = composeView!!
 
-        compose.setContent { ScreenContent(viewModel.state.value, viewModel::onIntent) }
+        viewModel.onIntent(SecretPhraseHintIntent.Initial(args.id))
+        viewLifecycleOwner.lifecycleScope.launch {
+            for (event in viewModel.events) when (event) {
+                SecretPhraseHintIntent.Copy -> requireContext().getSystemService(ClipboardManager::class.java)!!
+                    .setPrimaryClip(ClipData.newPlainText(null, viewModel.state.value.phrase))
+                else -> findNavController().navigateUp()
+            }
+        }
+        compose.setContent { ScreenContent(viewModel.state.collectAsState().value, viewModel::onIntent) }
     }
 
     override fun onDestroyView() {

@@ -36,4 +36,7 @@ class SecretPhraseHintViewModel(
         ).scan(emptyState) { state, transform -> transform.reduce(state) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyState)
     }
+
+    /** The recovery phrase the wallet manager holds for [walletId], empty when it holds none. */
+    fun phraseOf(walletId: String): String = walletManager.preferences.findMnemonic(walletId).orEmpty()
 }

@@ -1,0 +1,42 @@
+package com.walletconnect
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.telrivio.wallet.R
+
+// The composables the secret-phrase screen calls under their short names.
+
+/** The top bar of a screen: a back arrow at its start. */
+object jge {
+    @Composable
+    fun b(onBack: () -> Unit) = Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Image(
+            painterResource(R.drawable.ic_arrow_left_rd),
+            contentDescription = stringResource(R.string.ui_back),
+            modifier = Modifier.clickable(onClick = onBack),
+        )
+    }
+}
+
+/** The words of a recovery phrase. */
+object vge {
+    /** One column of [words], numbered from [first]: "1. word". */
+    @Composable
+    fun i(first: Int, words: List<String>) = Column {
+        words.forEachIndexed { index, word ->
+            Text("${first + index}. $word", color = PrimaryTextColor, fontSize = 16.sp, modifier = Modifier.padding(vertical = 4.dp))
+        }
+    }
+}

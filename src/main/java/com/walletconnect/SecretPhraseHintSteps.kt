@@ -1,0 +1,60 @@
+package com.walletconnect
+
+import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintIntent
+import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintPartialState
+import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
+
+/**
+ * Intent filters by case: 9 passes [SecretPhraseHintIntent.Initial], 10 [SecretPhraseHintIntent.Copy],
+ * 11 the intents that leave the hint screen ([SecretPhraseHintIntent.Back], [SecretPhraseHintIntent.Done]).
+ * The other cases belong to screens not in the build yet, so nothing passes them.
+ */
+class txc(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { value ->
+        val passes = when (case) {
+            9 -> value is SecretPhraseHintIntent.Initial
+            10 -> value is SecretPhraseHintIntent.Copy
+            11 -> value is SecretPhraseHintIntent.Back || value is SecretPhraseHintIntent.Done
+            else -> false
+        }
+        if (passes) collector.emit(value)
+    }
+}
+
+/**
+ * Intent steps that need their view model, by case: 4 reads the phrase of the
+ * [SecretPhraseHintIntent.Initial] wallet from the wallet manager and gives its words.
+ */
+class zl1<T>(private val upstream: Flow<*>, private val viewModel: Any, private val case: Int) : Flow<T> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<T>) = upstream.collect { value ->
+        when (case) {
+            4 -> {
+                val intent = value as SecretPhraseHintIntent.Initial
+                val phrase = (viewModel as SecretPhraseHintViewModel).phraseOf(intent.walletId)
+                val words = phrase.split(' ').filter { it.isNotEmpty() }
+                collector.emit(SecretPhraseHintPartialState.Init(words, phrase) as T)
+            }
+            else -> error("zl1 case $case belongs to a screen not in the build yet")
+        }
+    }
+}
+
+/**
+ * Copy, Back and Done: the intent is handed on to the screen, which copies the phrase shown or
+ * closes; the state stays as it is.
+ */
+class zfa(private val viewModel: SecretPhraseHintViewModel, completion: Continuation<*>?) :
+    suspend (Any?) -> SecretPhraseHintPartialState {
+    override suspend fun invoke(p1: Any?): SecretPhraseHintPartialState {
+        viewModel.events.send(p1 as SecretPhraseHintIntent)
+        val state = viewModel.state.value
+        return SecretPhraseHintPartialState.Init(state.words, state.phrase)
+    }
+}
+
+/** The hint screen's leaving step (Back, Done): the same hand-over as [zfa]. */
+typealias yfa = zfa
