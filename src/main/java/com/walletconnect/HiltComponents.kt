@@ -52,6 +52,7 @@ import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
 import com.telrivio.wallet.ui.auth.pin.PinViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel
+import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
@@ -410,6 +411,9 @@ class ActivityRetainedCImpl(@JvmField val singletonCImpl: SingletonCImpl) :
         Provider { ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle() }
     )
 
+    /** MainActivity's navigation put off until the app is unlocked: one per activity, kept across its re-creation. */
+    val pendingNavigationProvider: Provider<sp8> = DoubleCheck.provider(Provider { sp8() })
+
     override fun activityComponentBuilder(): ActivityComponentBuilder = ActivityCBuilder(singletonCImpl, activityRetainedCImpl)
 
     override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = lifecycleProvider.get()
@@ -624,6 +628,10 @@ class ViewModelCImpl(
         )
     }
 
+    private val secretPhraseHintViewModelProvider: Provider<ViewModel> = Provider {
+        SecretPhraseHintViewModel(singletonCImpl.walletManagerProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
@@ -638,6 +646,7 @@ class ViewModelCImpl(
         ReceiveViewModel::class.java to receiveViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
         InvoiceViewModel::class.java to invoiceViewModelProvider,
+        SecretPhraseHintViewModel::class.java to secretPhraseHintViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -659,6 +668,7 @@ class ViewModelCImpl(
             ReceiveViewModel::class.java to true,
             PinViewModel::class.java to true,
             InvoiceViewModel::class.java to true,
+            SecretPhraseHintViewModel::class.java to true,
         )
     }
 }
