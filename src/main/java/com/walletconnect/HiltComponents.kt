@@ -49,7 +49,9 @@ import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.managers.chat.VoiceRecorderManager
 import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
 import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
+import com.telrivio.wallet.ui.auth.agreement.AgreementViewModel
 import com.telrivio.wallet.ui.auth.pin.PinViewModel
+import com.telrivio.wallet.ui.auth.secret_phrase.SecretPhraseViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
@@ -628,6 +630,12 @@ class ViewModelCImpl(
         )
     }
 
+    private val agreementViewModelProvider: Provider<ViewModel> = Provider { AgreementViewModel(singletonCImpl.trackerProvider.get()) }
+
+    private val secretPhraseViewModelProvider: Provider<ViewModel> = Provider {
+        SecretPhraseViewModel(singletonCImpl.trackerProvider.get(), Contexts.getApplication(singletonCImpl.applicationContextModule.d))
+    }
+
     private val secretPhraseHintViewModelProvider: Provider<ViewModel> = Provider {
         SecretPhraseHintViewModel(singletonCImpl.walletManagerProvider.get())
     }
@@ -646,6 +654,8 @@ class ViewModelCImpl(
         ReceiveViewModel::class.java to receiveViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
         InvoiceViewModel::class.java to invoiceViewModelProvider,
+        AgreementViewModel::class.java to agreementViewModelProvider,
+        SecretPhraseViewModel::class.java to secretPhraseViewModelProvider,
         SecretPhraseHintViewModel::class.java to secretPhraseHintViewModelProvider,
     )
 
@@ -668,6 +678,8 @@ class ViewModelCImpl(
             ReceiveViewModel::class.java to true,
             PinViewModel::class.java to true,
             InvoiceViewModel::class.java to true,
+            AgreementViewModel::class.java to true,
+            SecretPhraseViewModel::class.java to true,
             SecretPhraseHintViewModel::class.java to true,
         )
     }

@@ -175,8 +175,12 @@ class x16(private val viewModel: InvoiceViewModel, completion: Continuation<*>?)
     }
 }
 
-/** The invoice step of case 7 (back to the expanded screen) takes an intent the first commit holds no class of. */
-class yg0(completion: Continuation<*>?, private val viewModel: InvoiceViewModel, private val case: Int) :
+/**
+ * Intent steps that need their screen's view model, by case (a shared name: the personalization and
+ * chat screens use it too and add their cases). Case 7, the invoice's way back to the expanded screen,
+ * takes an intent the first commit holds no class of, so nothing reaches it.
+ */
+class yg0(completion: Continuation<*>?, private val viewModel: Any, private val case: Int) :
     suspend (FlowCollector<Any?>, Any?) -> Unit {
     override suspend fun invoke(p1: FlowCollector<Any?>, p2: Any?) = Unit
 }

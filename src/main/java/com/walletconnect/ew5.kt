@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.TextRange
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -15,4 +17,8 @@ object ew5 {
     /** TextRange(start, end): a text field's selection. */
     @JvmStatic
     fun f(start: Int, end: Int): TextRange = TextRange(start, end)
+
+    /** mutableStateOf(value): a screen value Compose reads and redraws on. */
+    @JvmStatic
+    fun <T> U(value: T): MutableState<T> = mutableStateOf(value)
 }

@@ -60,4 +60,14 @@ public final class t37 {
 
     private t37() {
     }
+
+    /** The recovery phrase's words as its text, one space between words. */
+    public static String N(java.util.List<?> words) {
+        StringBuilder text = new StringBuilder();
+        for (Object word : words) {
+            if (text.length() > 0) text.append(' ');
+            text.append(word);
+        }
+        return text.toString();
+    }
 }

@@ -1,6 +1,7 @@
 package com.telrivio.wallet.ui.auth.secret_phrase
 
 import android.app.Application
+import com.walletconnect.a
 import com.walletconnect.ct3
 import com.walletconnect.ew5
 import com.walletconnect.me2
