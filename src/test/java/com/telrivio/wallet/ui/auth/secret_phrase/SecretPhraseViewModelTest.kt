@@ -2,6 +2,7 @@ package com.telrivio.wallet.ui.auth.secret_phrase
 
 import android.content.Context
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.walletconnect.ActivityRetainedCImpl
@@ -31,22 +32,32 @@ class SecretPhraseViewModelTest {
         val factory = HiltViewModelFactory(
             ViewModelCImpl.keySet(), activity.defaultViewModelProviderFactory, ViewModelCBuilder(graph, ActivityRetainedCImpl(graph)),
         )
-        val viewModel = ViewModelProvider(activity, factory)[SecretPhraseViewModel::class.java]
+        // The screen's values are Compose state: read here in a snapshot of their own, which is
+        // dropped afterwards, so the app-wide snapshot the other screens' tests compose in stays clean.
+        val snapshot = Snapshot.takeMutableSnapshot()
+        try {
+            snapshot.enter {
+                val viewModel = ViewModelProvider(activity, factory)[SecretPhraseViewModel::class.java]
 
-        val words = viewModel.words.value
-        assertEquals(12, words.size)
-        assertEquals(words.joinToString(" "), viewModel.phraseText.value)
-        assertTrue(MnemonicUtils.validateMnemonic(viewModel.phraseText.value))
-        // Another sign-up gets another phrase.
-        val other = ViewModelProvider(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), factory)[SecretPhraseViewModel::class.java]
-        assertTrue(other.phraseText.value != viewModel.phraseText.value)
+                val words = viewModel.words.value
+                assertEquals(12, words.size)
+                assertEquals(words.joinToString(" "), viewModel.phraseText.value)
+                assertTrue(MnemonicUtils.validateMnemonic(viewModel.phraseText.value))
+                // Another sign-up gets another phrase.
+                val other = ViewModelProvider(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), factory)[SecretPhraseViewModel::class.java]
+                assertTrue(other.phraseText.value != viewModel.phraseText.value)
 
-        viewModel.isFirstChecked.value = true
-        viewModel.isThirdChecked.value = true
-        viewModel.updateAllChecked()
-        assertFalse(viewModel.isAllChecked.value as Boolean)
-        viewModel.isSecondChecked.value = true
-        viewModel.updateAllChecked()
-        assertTrue(viewModel.isAllChecked.value as Boolean)
+                // Continue is enabled only once all three warnings are ticked.
+                viewModel.isFirstChecked.value = true
+                viewModel.isThirdChecked.value = true
+                viewModel.updateAllChecked()
+                assertFalse(viewModel.isAllChecked.value as Boolean)
+                viewModel.isSecondChecked.value = true
+                viewModel.updateAllChecked()
+                assertTrue(viewModel.isAllChecked.value as Boolean)
+            }
+        } finally {
+            snapshot.dispose()
+        }
     }
 }
