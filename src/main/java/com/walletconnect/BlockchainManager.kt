@@ -20,9 +20,10 @@ typealias ct0 = BlockchainManager
  * The blockchain manager: the app's one way to the backend's chain endpoints (balances of an
  * address, fees, signing data, sending), as one singleton for every screen and repository. Its
  * helpers (BalanceFetcher, the fee fetchers, the transaction senders) reach the endpoints through
- * [repository], also read as [blockchainRepository].
+ * [repository], also read as [blockchainRepository]; [signerProvider] holds the chains' transaction
+ * signers.
  */
-class BlockchainManager(val repository: BlockchainRepository) {
+class BlockchainManager(val repository: BlockchainRepository, val signerProvider: BlockchainUseCase) {
 
     val blockchainRepository: BlockchainRepository
         get() = repository

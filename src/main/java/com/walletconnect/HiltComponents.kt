@@ -259,7 +259,7 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
 
     /** [24] */
     @JvmField
-    val blockchainManagerProvider: Provider<BlockchainManager> = DoubleCheck.provider(Provider { BlockchainManager(blockchainRepositoryProvider.get()) })
+    val blockchainManagerProvider: Provider<BlockchainManager> = DoubleCheck.provider(Provider { BlockchainManager(blockchainRepositoryProvider.get(), BlockchainUseCase(blockchainRepositoryProvider.get())) })
 
     /** [28] */
     @JvmField

@@ -15,7 +15,9 @@ import com.telrivio.wallet.data.api.model.request.RawTraceEvent
 import com.telrivio.wallet.data.api.model.request.RawTransaction
 import com.telrivio.wallet.data.api.model.request.SendRawTransactionRequest
 import com.telrivio.wallet.data.api.model.response.BaseResponse
+import com.telrivio.wallet.data.api.model.response.EtherSignDataResponse
 import com.telrivio.wallet.data.api.model.response.EtherTraceEventsResponse
+import com.telrivio.wallet.data.api.model.response.SendTransactionResponse
 import com.telrivio.wallet.utils.Result
 import com.walletconnect.rx9
 import java.math.BigInteger
@@ -56,9 +58,10 @@ class BlockchainRepository(
         return apiHelper.getBitcoinFeeData(GetBtcSignDataRequest(toAddress, address, chainId, tokenId, amount))
     }
 
-    suspend fun sendTransaction(address: String, chainId: Int, tokenId: String?, signedTransaction: String): rx9{
+    @Suppress("UNCHECKED_CAST")
+    suspend fun sendTransaction(address: String, chainId: Int, tokenId: String?, signedTransaction: String): Result<BaseResponse<SendTransactionResponse>?>{
         // The signed payload is wrapped in RawTransaction rather than sent as a bare string.
-        return apiHelper.sendRawTransaction(SendRawTransactionRequest(address, chainId, tokenId , RawTransaction(signedTransaction)))
+        return apiHelper.sendRawTransaction(SendRawTransactionRequest(address, chainId, tokenId , RawTransaction(signedTransaction))) as Result<BaseResponse<SendTransactionResponse>?>
     }
     suspend fun getTronFeeData(address: String, toAddress: String?, chainId: Int, tokenId: String?): rx9{
         return apiHelper.getTronFeeData(GetTronFeeDataRequest(address, toAddress, chainId, tokenId))
@@ -81,8 +84,9 @@ class BlockchainRepository(
      * All optional fields default to null and are passed positionally, so their order must match
      * the GetSignDataRequest constructor.
      */
-    suspend fun getEtherSignData(address: String, chainId: Int, tokenId: String?, toAddress: String? = null, amount: BigInteger? = null, from: String? = null, to: String? = null, data: String? = null, value: String? = null): rx9{
-        return apiHelper.getEtherSignData(GetSignDataRequest(address, chainId, tokenId, toAddress, amount, from, to, data, value))
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getEtherSignData(address: String, chainId: Int, tokenId: String?, toAddress: String? = null, amount: BigInteger? = null, from: String? = null, to: String? = null, data: String? = null, value: String? = null): Result<BaseResponse<EtherSignDataResponse?>?>{
+        return apiHelper.getEtherSignData(GetSignDataRequest(address, chainId, tokenId, toAddress, amount, from, to, data, value)) as Result<BaseResponse<EtherSignDataResponse?>?>
     }
     /**
      * Unlike getEtherSignData, address is optional here and chainId comes first, matching the

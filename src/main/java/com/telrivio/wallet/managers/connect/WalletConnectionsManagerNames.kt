@@ -3,13 +3,13 @@ package com.telrivio.wallet.managers.connect
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.GsonBuilder
 import com.telrivio.wallet.data.coin.CoinKey
-import com.telrivio.wallet.data.exception.BlockchainNotImplementedException
 import com.telrivio.wallet.utils.Result
 import com.walletconnect.StringPreference
 import com.walletconnect.WalletPreferences
 import com.walletconnect.ct0
 import com.walletconnect.gzc
 import com.walletconnect.i95
+import com.walletconnect.sendTransactionAction
 
 // Short names the WalletConnect manager calls on the app's managers, its settings and libraries.
 
@@ -20,13 +20,11 @@ fun gzc.g(address: String, coinKey: CoinKey): String = d(address, coinKey)?.titl
 fun gzc.f(address: String, coinKey: CoinKey): String = d(address, coinKey)?.id ?: ""
 
 /**
- * Signs and sends a dApp's eth_sendTransaction: the job of SendTransactionAction (sendTransactionAction),
- * which waits in src/pending for the chains' transaction signers; until it is in the build, the
- * request is answered with BlockchainNotImplementedException.
+ * Signs and sends a dApp's eth_sendTransaction (SendTransactionAction's sendTransactionAction):
+ * Success of the sent transaction's hash.
  */
-@Suppress("UNUSED_PARAMETER")
 suspend fun ct0.sendTransaction(coinKey: CoinKey, jsonData: String, privateKey: ByteArray, account: String): Result<Any?> =
-    Result.Error(BlockchainNotImplementedException())
+    sendTransactionAction(coinKey, jsonData, this, privateKey, account)
 
 /** The messaging token the app last registered with the backend. */
 val WalletPreferences.z: StringPreference

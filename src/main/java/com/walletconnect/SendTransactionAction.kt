@@ -5,7 +5,7 @@ import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.exception.EmptyTransactionException
 import com.telrivio.wallet.utils.Result
 
-internal suspend fun sendTransactionAction(coinKey: CoinKey, jsonData: String, sdkManager: BlockchainManager, privateKey: ByteArray, account: String): ApiResult {
+internal suspend fun sendTransactionAction(coinKey: CoinKey, jsonData: String, sdkManager: BlockchainManager, privateKey: ByteArray, account: String): ApiResult<Any?> {
     val chainId = coinKey.parseChainId()
 
     // An empty payload or an unparsable chain id returns EmptyTransactionException without
@@ -16,7 +16,7 @@ internal suspend fun sendTransactionAction(coinKey: CoinKey, jsonData: String, s
         // A signer lookup error is returned as is. A null signer gives Success(null) and nothing
         // is sent.
         val signer = when(val it = sdkManager.signerProvider.signerFor(coinKey)) {
-            is Result.Success -> it.data?.sign(ContractSignRequest(privateKey, jsonData)) ?: Result.Success(null)
+            is Result.Success -> it.data?.signContractCall(ContractSignRequest(privateKey, jsonData)) ?: Result.Success(null)
             is Result.Error -> return it
         }
 

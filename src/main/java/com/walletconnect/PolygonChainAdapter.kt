@@ -10,6 +10,6 @@ class PolygonChainAdapter(
      * Only the network id and coin type are overridden; everything else comes from
      * EtherTransactionSigner.
      */
-    override fun getNetworkId(): Int = 966
-    override fun getCoinType(): CoinType = CoinType.POLYGON
+    override val networkId: Int get() = 966
+    override val coinType: CoinType get() = CoinType.POLYGON
 }

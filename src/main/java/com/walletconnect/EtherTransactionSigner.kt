@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import com.google.gson.GsonBuilder
 import com.telrivio.wallet.data.api.model.response.EtherSignDataResponse
 import com.telrivio.wallet.data.exception.EmptyAmountException
 import com.telrivio.wallet.data.exception.EmptyNetworkFeeException
@@ -144,14 +145,12 @@ abstract class EtherTransactionSigner constructor(val repository: BlockchainRepo
      * Signs an arbitrary contract call described by transaction JSON. The nonce, chain id and fee
      * estimate come from the repository.
      */
-    override suspend fun signContractCall(request: ContractSignRequest): Result<Any> {
-        val gson = GsonBuilderConfig().apply {
-            serializeNulls = true
-        }.create()
+    override suspend fun signContractCall(request: ContractSignRequest): Result<String> {
+        val gson = GsonBuilder().serializeNulls().create()
         // Drops the first and last character, so only the single wrapped object is parsed. Input
         // shorter than two characters throws here.
         val transactionJson = request.transactionJson.substring(1, request.transactionJson.length - 1)
-        val transactionFields = gson.fromJson(TransactionData::class.java, transactionJson)
+        val transactionFields = gson.fromJson(transactionJson, TransactionData::class.java)
         // A missing value defaults to zero, so the later value reads cannot fail and the call
         // carries no native amount.
         if (transactionFields.value == null) {
@@ -252,17 +251,17 @@ abstract class EtherTransactionSigner constructor(val repository: BlockchainRepo
         chainSpecificData: String?
     ): EtherSignDataResponse? {
         val result = repository.getEtherSignData(
-            from = from,
-            networkId = networkId,
-            coinKey = coinKey,
-            to = to,
+            address = from,
+            chainId = networkId,
+            tokenId = coinKey,
+            toAddress = to,
             amount = amount,
-            sender = sender,
-            receipt = recipient,
-            contractInput = contractInput,
-            chainSpecificData = chainSpecificData
+            from = sender,
+            to = recipient,
+            data = contractInput,
+            value = chainSpecificData
         )
-        return result.body()?.result
+        return (result as? Result.Success)?.data?.result
     }
 
     companion object {

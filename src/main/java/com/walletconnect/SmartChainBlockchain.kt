@@ -9,7 +9,7 @@ class SmartChainBlockchain(blockchainRepository: BlockchainRepository) :
     /**
      * Signing is inherited from the Ether signer; only this network id and the coin type differ.
      */
-    override fun getNetworkId(): Int = 20000714
+    override val networkId: Int get() = 20000714
 
-    override fun getCoinType(): CoinType = CoinType.SMARTCHAIN
+    override val coinType: CoinType get() = CoinType.SMARTCHAIN
 }

@@ -15,6 +15,7 @@ import com.walletconnect.android.Core
 import com.walletconnect.web3.wallet.client.Wallet
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.net.InetSocketAddress
+import java.math.BigInteger
 import java.net.URI
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,25 +25,39 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.web3j.crypto.SignedRawTransaction
+import org.web3j.crypto.TransactionDecoder
 
 @RunWith(RobolectricTestRunner::class)
-class WalletConnectUIManagerImplTest {
+/** The WalletConnect jobs that reach the backend, against a backend on this machine. */
+class WalletConnectBackendTest {
 
     private val address = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94"
+    private val recipient = "0x000000000000000000000000000000000000dEaD"
     private val verified = Wallet.Model.VerifyContext(1, "https://dapp.example", Wallet.Model.Validation.VALID, "https://dapp.example", false)
     private val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private lateinit var graph: SingletonCImpl
+    @Volatile private var sent: String? = null
 
     @Before
     fun setUp() {
         FakeAndroidKeyStore.install()
-        // The backend on this machine: it traces the transaction; every other endpoint answers 404.
+        // The backend on this machine: it traces a transaction, gives the signing data (nonce 7,
+        // 20 gwei) and takes a signed one; every other endpoint answers 404.
         backend.createContext("/") { exchange ->
-            val body = if (exchange.requestURI.path == "/api/v1/utils/ether/trace-events") """{"status":"success",
-                "message":"","pagination":{},"result":{"events":[{"type":"MainCoinTransfer","topic":null,"value":{
-                "direction":"outcome","total":{"amount":1.50,"coin":{"blockchain_id":60,"short_coin_name":"ETH"}}}}]}}"""
-            else "{}"
-            val bytes = body.toByteArray()
+            val path = exchange.requestURI.path
+            val result = when {
+                path == "/api/v1/utils/ether/trace-events" -> """{"events":[{"type":"MainCoinTransfer","topic":null,"value":{
+                    "direction":"outcome","total":{"amount":1.50,"coin":{"blockchain_id":60,"short_coin_name":"ETH"}}}}]}"""
+                path == "/api/v1/utils/ether/sign_data" -> """{"chain_id":1,"nonce":7,"fee":{"gas_limit":21000,
+                    "legacy":{"gas":20000000000},"estimation":{"gas_safe":20000000000,"gas_limit_estimated":21000}}}"""
+                path.endsWith("/transaction/raw") -> {
+                    sent = exchange.requestBody.readBytes().decodeToString()
+                    """{"hash":"0x01"}"""
+                }
+                else -> null
+            }
+            val bytes = (result?.let { """{"status":"success","message":"","pagination":{},"result":$it}""" } ?: "{}").toByteArray()
             exchange.sendResponseHeaders(if (bytes.size > 2) 200 else 404, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
@@ -77,23 +92,47 @@ class WalletConnectUIManagerImplTest {
         }
     }
 
-    @Test
-    fun aDAppsTransactionRequestShowsTheBackendsTraceOfItInTheSheet() {
+    /** A dApp's request, as the WalletConnect client hands it over, to send 1.5 ETH from the wallet's address. */
+    private fun sendRequest(): WalletConnectSessionRequestSignTransactionEvent {
         val walletManager = graph.walletManagerProvider.get()
         walletManager.k.observeForever { }
         runBlocking { walletManager.pairWallet("Main", "bg", "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", true) }
         settle { walletManager.k.value.orEmpty().isNotEmpty() }
-        val ui = uiManager()
-
-        // A dApp asks to send 1.5 ETH from the wallet's address.
         val connections = graph.walletConnectionsManagerProvider.get()
-        val params = """[{"from":"$address","to":"0x000000000000000000000000000000000000dEaD","value":"0x14d1120d7b160000","data":"0x"}]"""
+        val params = """[{"from":"$address","to":"$recipient","value":"0x14d1120d7b160000","data":"0x"}]"""
         connections.walletDelegate.onSessionRequest(
             Wallet.Model.SessionRequest("topic", "eip155:1", Core.Model.AppMetaData("DApp", "", "https://dapp.example", emptyList(), null),
                 Wallet.Model.SessionRequest.JSONRPCRequest(5, "eth_sendTransaction", params)),
             verified
         )
-        val event = connections.eventList.value as WalletConnectSessionRequestSignTransactionEvent
+        return connections.eventList.value as WalletConnectSessionRequestSignTransactionEvent
+    }
+
+    @Test
+    fun aDAppsTransactionIsSignedWithTheWalletsKeyAndSentThroughTheBackend() {
+        val request = sendRequest().requestData
+        val connections = graph.walletConnectionsManagerProvider.get()
+        connections.initializeWalletConnect()
+
+        runBlocking { connections.respondSessionRequest(request) }
+
+        // The backend got a legacy EIP-155 transaction on chain 1 with its nonce and gas price,
+        // signed by the wallet's key.
+        val raw = Regex("\"raw\"\\s*:\\s*\"([0-9a-fx]+)\"").find(sent!!)!!.groupValues[1]
+        val tx = TransactionDecoder.decode(raw) as SignedRawTransaction
+        assertEquals(address.lowercase(), tx.from)
+        assertEquals(1L, tx.chainId)
+        assertEquals(recipient.lowercase(), tx.to.lowercase())
+        assertEquals(BigInteger("1500000000000000000"), tx.value)
+        assertEquals(BigInteger.valueOf(7), tx.nonce)
+        assertEquals(BigInteger("20000000000"), tx.gasPrice)
+        assertEquals(BigInteger.valueOf(21000), tx.gasLimit)
+    }
+
+    @Test
+    fun aDAppsTransactionRequestShowsTheBackendsTraceOfItInTheSheet() {
+        val event = sendRequest()
+        val ui = uiManager()
         ui.showModalTransaction(ui.wCTransactionContent(event))
 
         settle { ((ui.bottomModalState.value.bottomSheetContent as? WCBottomSheetContent.Transaction)?.content?.traceEvents?.first) == TraceEventsStatus.SUCCESS }
