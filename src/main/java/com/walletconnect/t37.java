@@ -50,12 +50,9 @@ public final class t37 {
         return end >= 0 ? address.substring(0, end) : address;
     }
 
-    /**
-     * An address shortened for a row: its first and last six characters around "...", when it is
-     * longer than twelve (as the chat notifications shorten an address).
-     */
+    /** An address shortened for a row (shortenAddress: its first and last six characters around "..."). */
     public static String E(String address) {
-        return address.length() > 12 ? address.substring(0, 6) + "..." + address.substring(address.length() - 6) : address;
+        return ChatNotificationPartsKt.shortenAddress(address);
     }
 
     private t37() {
