@@ -151,6 +151,27 @@ class WalletConnectBackendTest {
     }
 
     @Test
+    fun aSignRequestShowsTheStoredEnsNameOfItsAddressWhateverItsCase() {
+        runBlocking { graph.ensAddressRepositoryProvider.get().saveEnsByAddress(address.lowercase(), "main.eth", "", false) }
+        val ui = uiManager()
+        val connections = graph.walletConnectionsManagerProvider.get()
+        connections.walletDelegate.onSessionRequest(
+            Wallet.Model.SessionRequest("topic", "eip155:1", Core.Model.AppMetaData("DApp", "", "https://dapp.example", emptyList(), null),
+                Wallet.Model.SessionRequest.JSONRPCRequest(6, "personal_sign", """["0x48656c6c6f", "$address"]""")),
+            verified
+        )
+        val event = connections.eventList.value as WalletConnectSessionRequestPersonalSignEvent
+
+        ui.showModalSign(ui.wCSignContent(event.requestData, event.verifyContext))
+
+        settle { (ui.bottomModalState.value.bottomSheetContent as? WCBottomSheetContent.Sign)?.content?.ens != null }
+        val content = (ui.bottomModalState.value.bottomSheetContent as WCBottomSheetContent.Sign).content
+        assertEquals("main.eth", content.ens)
+        assertEquals("Hello", content.message)
+        assertEquals(WCBottomSheetType.SIGN, ui.bottomModalState.value.bottomSheetType)
+    }
+
+    @Test
     fun aSessionProposalOffersOnlyTheRequestedChainsTheWalletSupports() {
         val ui = uiManager()
         val proposal = Wallet.Model.SessionProposal(
