@@ -6,8 +6,10 @@ import com.telrivio.wallet.data.api.model.response.BaseResponse
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.repository.BlockchainRepository
 import com.telrivio.wallet.data.transaction.TransactionAmount
+import com.telrivio.wallet.data.api.model.response.SendTransactionResponse
 import com.telrivio.wallet.data.api.model.response.TraceEvent
 import com.telrivio.wallet.data.exception.BlockchainNotImplementedException
+import com.telrivio.wallet.ui.main.wallets.wallet.send.common.SendTransaction
 import com.telrivio.wallet.utils.Result
 import java.math.BigInteger
 import kotlinx.coroutines.Dispatchers
@@ -58,6 +60,34 @@ class BlockchainManager(val repository: BlockchainRepository, val signerProvider
         gasPrice: String?,
         maxFee: String?,
     ): Result<*> = Result.Error(BlockchainNotImplementedException())
+
+    /**
+     * Signs the user's [transaction] with [privateKey] by the chain's signer: Success of the signed
+     * transaction, Success(null) without a transaction.
+     */
+    suspend fun signTransaction(coinKey: CoinKey, transaction: SendTransaction?, privateKey: ByteArray): Result<String?> {
+        transaction ?: return Result.Success(null)
+        return when (val signer = signerProvider.signerFor(coinKey)) {
+            is Result.Success -> signer.data?.signTransfer(SignRequest(transaction, privateKey)) ?: Result.Success(null)
+            is Result.Error -> signer
+        }
+    }
+
+    /**
+     * Signs the user's [transaction] and sends it from [account] through the backend: Success of
+     * the backend's answer (the transaction's hash), Success(null) when there was nothing to send.
+     */
+    suspend fun sendTransaction(coinKey: CoinKey, transaction: SendTransaction?, privateKey: ByteArray, account: String): Result<SendTransactionResponse?> {
+        val chainId = coinKey.parseChainId() ?: return Result.Error(BlockchainNotImplementedException())
+        val signed = when (val result = signTransaction(coinKey, transaction, privateKey)) {
+            is Result.Success -> result.data ?: return Result.Success(null)
+            is Result.Error -> return result
+        }
+        return when (val sent = repository.sendTransaction(account, chainId, coinKey.extractSuffix(), signed)) {
+            is Result.Success -> Result.Success(sent.data?.result)
+            is Result.Error -> sent
+        }
+    }
 
     /** What an Ethereum-chain transaction would do (transfers, approvals), as the backend traces it. */
     @Suppress("UNCHECKED_CAST")

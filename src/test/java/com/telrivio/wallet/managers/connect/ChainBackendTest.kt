@@ -15,6 +15,11 @@ import com.walletconnect.android.Core
 import com.walletconnect.web3.wallet.client.Wallet
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.net.InetSocketAddress
+import com.telrivio.wallet.data.connect.EipNetwork
+import com.telrivio.wallet.data.transaction.TransactionAmount
+import com.telrivio.wallet.ui.main.wallets.wallet.send.common.SendTransaction
+import com.telrivio.wallet.utils.Result
+import java.math.BigDecimal
 import java.math.BigInteger
 import java.net.URI
 import kotlinx.coroutines.runBlocking
@@ -29,11 +34,12 @@ import org.web3j.crypto.SignedRawTransaction
 import org.web3j.crypto.TransactionDecoder
 
 @RunWith(RobolectricTestRunner::class)
-/** The WalletConnect jobs that reach the backend, against a backend on this machine. */
-class WalletConnectBackendTest {
+/** The WalletConnect and send jobs that reach the backend, against a backend on this machine. */
+class ChainBackendTest {
 
     private val address = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94"
     private val recipient = "0x000000000000000000000000000000000000dEaD"
+    private val phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
     private val verified = Wallet.Model.VerifyContext(1, "https://dapp.example", Wallet.Model.Validation.VALID, "https://dapp.example", false)
     private val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private lateinit var graph: SingletonCImpl
@@ -96,7 +102,7 @@ class WalletConnectBackendTest {
     private fun sendRequest(): WalletConnectSessionRequestSignTransactionEvent {
         val walletManager = graph.walletManagerProvider.get()
         walletManager.k.observeForever { }
-        runBlocking { walletManager.pairWallet("Main", "bg", "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", true) }
+        runBlocking { walletManager.pairWallet("Main", "bg", phrase, true) }
         settle { walletManager.k.value.orEmpty().isNotEmpty() }
         val connections = graph.walletConnectionsManagerProvider.get()
         val params = """[{"from":"$address","to":"$recipient","value":"0x14d1120d7b160000","data":"0x"}]"""
@@ -118,8 +124,7 @@ class WalletConnectBackendTest {
 
         // The backend got a legacy EIP-155 transaction on chain 1 with its nonce and gas price,
         // signed by the wallet's key.
-        val raw = Regex("\"raw\"\\s*:\\s*\"([0-9a-fx]+)\"").find(sent!!)!!.groupValues[1]
-        val tx = TransactionDecoder.decode(raw) as SignedRawTransaction
+        val tx = sentTransaction()
         assertEquals(address.lowercase(), tx.from)
         assertEquals(1L, tx.chainId)
         assertEquals(recipient.lowercase(), tx.to.lowercase())
@@ -127,6 +132,27 @@ class WalletConnectBackendTest {
         assertEquals(BigInteger.valueOf(7), tx.nonce)
         assertEquals(BigInteger("20000000000"), tx.gasPrice)
         assertEquals(BigInteger.valueOf(21000), tx.gasLimit)
+    }
+
+    /** The transaction the backend was sent, decoded. */
+    private fun sentTransaction(): SignedRawTransaction =
+        TransactionDecoder.decode(Regex("\"raw\"\\s*:\\s*\"([0-9a-fx]+)\"").find(sent!!)!!.groupValues[1]) as SignedRawTransaction
+
+    @Test
+    fun aTransferIsPricedAtTheUsersFeeOverTheGasLimitSignedAndSent() {
+        val wallet = runBlocking { graph.walletManagerProvider.get().pairWallet("Main", "bg", phrase, true) }
+        val eth = EipNetwork.ETHEREUM_MAIN_NETWORK.coinKey
+        // 1.5 ETH with a network fee of 0.00042 ETH, which over the 21000 gas limit is 20 gwei.
+        val transfer = SendTransaction(eth, address, recipient, TransactionAmount(eth, BigDecimal("1.5")),
+            TransactionAmount(eth, BigDecimal("0.00042")), 18, false, null)
+
+        val result = runBlocking { graph.blockchainManagerProvider.get().sendTransaction(eth, transfer, wallet.getKeyForCoin(eth), address) }
+
+        assertEquals("0x01", (result as Result.Success).data?.hash)
+        val tx = sentTransaction()
+        assertEquals(address.lowercase(), tx.from)
+        assertEquals(BigInteger("1500000000000000000"), tx.value)
+        assertEquals(BigInteger("20000000000"), tx.gasPrice)
     }
 
     @Test
