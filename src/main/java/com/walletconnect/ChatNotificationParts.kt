@@ -87,6 +87,7 @@ typealias NotificationCompatBuilder = androidx.core.app.NotificationCompat.Build
 typealias DecoratedCustomViewStyle = androidx.core.app.NotificationCompat.DecoratedCustomViewStyle
 
 typealias NavigationBundle = hw7
+typealias ChatNavigationBundle = ChatFragmentNavigationBundle
 
 /** The channel a notification goes to, picked by its type. */
 class ChannelHolder {

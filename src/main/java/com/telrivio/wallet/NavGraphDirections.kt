@@ -11,10 +11,14 @@ public class NavGraphDirections(@JvmField public var graphType: Int) {
     public constructor(graphType: Int, marker: Int) : this(if (graphType != 1) 0 else 1)
 
     public companion object {
+        /** The main graph's directions (MainActivity's PIN screen). */
+        @JvmField
+        public val a: NavGraphDirections = NavGraphDirections(1)
+
         @JvmStatic
         public fun coinWalletDirections(address: String?, coin: CoinKey): nv7 {
             // address may be null, and coin is required.
-            return NavMainGraphDirections.OpenCoinWalletFragment(address, coin)
+            return NavMainGraphDirections.openCoinWalletFragment(coin, address)
         }
 
         @JvmStatic
@@ -25,26 +29,26 @@ public class NavGraphDirections(@JvmField public var graphType: Int) {
             peerNickName: String,
             peerENS: String
         ): nv7 {
-            return NavMainGraphDirections.OpenChatFragment(topic, selfAddress, peerAddress, peerNickName, peerENS)
+            return NavMainGraphDirections.openChatFragment(topic, selfAddress, peerAddress, peerNickName, peerENS)
         }
 
         @JvmStatic
         public fun emptyErrorDirections(): nv7 {
             val mainDirections = vv7.a
             // Gives the same action as errorDirections(null).
-            return NavMainGraphDirections.OpenErrorFragment(null)
+            return NavMainGraphDirections.openErrorFragment(null)
         }
 
         @JvmStatic
         public fun errorDirections(message: String?): nv7 {
-            return NavMainGraphDirections.OpenErrorFragment(message)
+            return NavMainGraphDirections.openErrorFragment(message)
         }
 
         @JvmStatic
         public fun buySellDirections(): nv7 {
             val mainDirections = vv7.a
             // Both arguments of the action are null.
-            return NavMainGraphDirections.OpenBuySellFragment(null, null)
+            return NavMainGraphDirections.openBuySellFragment(null, null)
         }
 
         @JvmStatic
@@ -54,7 +58,7 @@ public class NavGraphDirections(@JvmField public var graphType: Int) {
             amount: String?,
             readOnly: Boolean
         ): nv7 {
-            return NavMainGraphDirections.OpenInvoiceFragment(fromCoin, toCoin, amount, readOnly)
+            return NavMainGraphDirections.openInvoiceFragment(fromCoin, toCoin, readOnly, amount)
         }
     }
 
@@ -65,7 +69,7 @@ public class NavGraphDirections(@JvmField public var graphType: Int) {
     public fun pinDirections(type: PinType, request: String): nv7 {
         return when(this.graphType) {
             0 -> NavAuthGraphDirections.OpenPinFragment(type, request)
-            else -> NavMainGraphDirections.OpenPinFragment(type, request)
+            else -> NavMainGraphDirections.openPinFragment(type, request)
         }
     }
 }

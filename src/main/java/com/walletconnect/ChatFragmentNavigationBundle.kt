@@ -28,7 +28,7 @@ data class ChatFragmentNavigationBundle private constructor(
     /**
      * Only five fields go into the route; both flags are dropped.
      */
-    override fun toRoute(): NavDirections {
+    override fun a(): nv7 {
         return NavGraphDirections.chatDirections(
             topic = topic,
             selfAddress = selfAddress,
@@ -41,7 +41,7 @@ data class ChatFragmentNavigationBundle private constructor(
     /**
      * Only the topic is hashed, so bundles that share a topic give the same value.
      */
-    override fun getTopicHash(): Int {
+    override fun b(): Int {
         return topic.hashCode()
     }
 }
