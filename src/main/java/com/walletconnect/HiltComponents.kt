@@ -50,6 +50,7 @@ import com.telrivio.wallet.managers.chat.VoiceRecorderManager
 import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
 import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
 import com.telrivio.wallet.ui.auth.pin.PinViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
@@ -618,6 +619,15 @@ class ViewModelCImpl(
         )
     }
 
+    // The invoice screen sends its e-mails through a sender of its own (its outcome and sending flag).
+    private val invoiceViewModelProvider: Provider<ViewModel> = Provider {
+        InvoiceViewModel(
+            singletonCImpl.applicationContextModule.d, singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(),
+            singletonCImpl.trackerProvider.get(), CoroutineRepository(singletonCImpl.apiHelperProvider.get()),
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.addressResolverProvider.get(),
+        )
+    }
+
     private val secretPhraseHintViewModelProvider: Provider<ViewModel> = Provider {
         SecretPhraseHintViewModel(singletonCImpl.walletManagerProvider.get())
     }
@@ -635,6 +645,7 @@ class ViewModelCImpl(
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
+        InvoiceViewModel::class.java to invoiceViewModelProvider,
         SecretPhraseHintViewModel::class.java to secretPhraseHintViewModelProvider,
     )
 
@@ -656,6 +667,7 @@ class ViewModelCImpl(
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,
             PinViewModel::class.java to true,
+            InvoiceViewModel::class.java to true,
             SecretPhraseHintViewModel::class.java to true,
         )
     }
