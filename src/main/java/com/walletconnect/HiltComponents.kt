@@ -46,6 +46,7 @@ import com.telrivio.wallet.managers.connect.WalletConnectionsStore
 import com.telrivio.wallet.managers.connect.WalletConnectionsStore_Factory
 import com.telrivio.wallet.ui.auth.AuthViewModel
 import com.telrivio.wallet.managers.chat.ChatClientManager
+import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewViewModel
 import com.telrivio.wallet.managers.chat.VoiceRecorderManager
 import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
 import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
@@ -570,6 +571,10 @@ class ViewModelCImpl(
         ChatViewModel(session, VoiceRecorderManager(context), chatClientManager)
     }
 
+    private val chatImageViewViewModelProvider: Provider<ViewModel> = Provider {
+        ChatImageViewViewModel(singletonCImpl.applicationContextModule.d)
+    }
+
     private val onboardingViewModelProvider: Provider<ViewModel> = Provider {
         OnboardingViewModel(singletonCImpl.walletPreferencesProvider.get())
     }
@@ -624,6 +629,7 @@ class ViewModelCImpl(
         SettingsMainViewModel::class.java to settingsMainViewModelProvider,
         SettingsThemeViewModel::class.java to settingsThemeViewModelProvider,
         ChatViewModel::class.java to chatViewModelProvider,
+        ChatImageViewViewModel::class.java to chatImageViewViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
@@ -644,6 +650,7 @@ class ViewModelCImpl(
             SettingsMainViewModel::class.java to true,
             SettingsThemeViewModel::class.java to true,
             ChatViewModel::class.java to true,
+            ChatImageViewViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,
             PinViewModel::class.java to true,

@@ -7,8 +7,8 @@ import org.dalvetec.android.library.codecs.RemoteAttachment
  * Unwraps each model to its list, so collectors of the registry only ever see plain attachment
  * lists.
  */
-class ActiveDownloadListCollector(private val downstream: FlowCollector<List<RemoteAttachment>>) : FlowCollector<ChatMessageFileLoader.ActiveDownloadModel> {
-    override suspend fun emit(value: ChatMessageFileLoader.ActiveDownloadModel) {
+class ActiveDownloadListCollector(private val downstream: FlowCollector<List<RemoteAttachment>>) : FlowCollector<ActiveDownloadModel> {
+    override suspend fun emit(value: ActiveDownloadModel) {
         downstream.emit(value.list)
     }
 }

@@ -15,7 +15,7 @@ import java.io.File
 
 object ActiveDownloadRegistry {
 
-    val activeDownloads = MutableStateFlow(ChatMessageFileLoader.ActiveDownloadModel())
+    val activeDownloads = MutableStateFlow(ActiveDownloadModel())
     val activeDownloadsFlow = flow<List<RemoteAttachment>> {
         activeDownloads.collect(ActiveDownloadListCollector(this))
     }.flowOn(Dispatchers.IO)
@@ -23,7 +23,7 @@ object ActiveDownloadRegistry {
 
     private val scope = MainScope() + Dispatchers.IO
 
-    private val downloadDirectory = "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)}/Lumora/chat/"
+    val downloadDirectory = "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)}/Lumora/chat/"
 
     /** Atomically mutates the active-download list. */
     suspend fun updateActiveDownloads(update: (MutableList<RemoteAttachment>) -> Unit) {
@@ -36,7 +36,7 @@ object ActiveDownloadRegistry {
                 // The lock orders callers of this method, but activeDownloads is public and can be
                 // set directly, so a failed swap retries with fresh state and update may run more
                 // than once.
-                if (activeDownloads.compareAndSet(old, ChatMessageFileLoader.ActiveDownloadModel(updated))) {
+                if (activeDownloads.compareAndSet(old, ActiveDownloadModel(updated))) {
                     break
                 }
             }

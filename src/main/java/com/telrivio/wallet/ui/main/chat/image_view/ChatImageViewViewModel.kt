@@ -107,7 +107,7 @@ class ChatImageViewViewModel(
                     // download directory, or one that resolves to the directory itself, is
                     // refused.
                     if (!isInsideDirectory(File(directory, "."), file)) {
-                        effectChannel.send(ErrorObject)
+                        effectChannel.send(ErrorObject.INSTANCE)
                         // Cleared before returning so later requests are not blocked.
                         mutableState.update { it.copy(isLoading = false) }
                         return@launch
@@ -129,7 +129,7 @@ class ChatImageViewViewModel(
                             }.onFailure {
                                 // Any exception from the copy becomes ErrorObject rather than
                                 // ending the coroutine.
-                                effectChannel.send(ErrorObject)
+                                effectChannel.send(ErrorObject.INSTANCE)
                             }
                         }
                     }

@@ -57,9 +57,15 @@ import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.components.PermissionLauncher
 import com.walletconnect.ContentHost
 import com.walletconnect.HiltFragmentBase
+import com.walletconnect.ClearInputIntent
+import com.walletconnect.ImageViewIntent
+import com.walletconnect.ShowMenu
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.walletconnect.MenuBackground
-import com.walletconnect.TextPrimary
-import com.walletconnect.TextSecondary
+import com.walletconnect.PrimaryTextColor as TextPrimary
+import com.walletconnect.SecondaryTextColor as TextSecondary
 import com.walletconnect.appFontFamily
 import com.walletconnect.clearTime
 import com.walletconnect.formatDate
@@ -68,7 +74,7 @@ import com.walletconnect.rememberPermissionLauncher
 import java.util.Calendar
 import java.util.Date
 
-class ChatImageViewFragment : HiltFragmentBase(R.layout.f_empty) {
+class ChatImageViewFragment : HiltFragmentBase(R.layout.f_empty, 8) {
 
     private val viewModel: ChatImageViewViewModel by viewModels()
     private val args: ChatImageViewFragmentArgs by navArgs()
@@ -88,6 +94,10 @@ class ChatImageViewFragment : HiltFragmentBase(R.layout.f_empty) {
         val contentHost = ContentHost()
         view.setContent {
             val state by viewModel.state.collectAsState()
+            // Save results show as a toast, each replacing the one before.
+            LaunchedEffect(Unit) {
+                withContext(Dispatchers.Main) { viewModel.effects.collect { contentHost.show(this@ChatImageViewFragment, it) } }
+            }
             ImageViewScreen(
                 state = state,
                 onIntent = { viewModel.handleIntent(it) }
@@ -100,7 +110,7 @@ class ChatImageViewFragment : HiltFragmentBase(R.layout.f_empty) {
     @Composable
     fun ImageViewScreen(
         state: ChatImageViewViewModel.State = ChatImageViewViewModel.State(),
-        onIntent: (ChatImageViewViewModel.Intent) -> Unit = {}
+        onIntent: (ImageViewIntent) -> Unit = {}
     ) {
         // Zoom and pan are remembered only while this composition lives, so a recreated view
         // starts again at scale 1 with no offset.
@@ -109,7 +119,7 @@ class ChatImageViewFragment : HiltFragmentBase(R.layout.f_empty) {
         Column(modifier = Modifier.fillMaxSize()) {
             // The top bar stays drawn above the zoomed image
             Box(modifier = Modifier.zIndex(1f)) {
-                TopBar(state.isMenuShown, state.isDownloading, onIntent)
+                TopBar(state.isShowMenu, state.isLoading, onIntent)
             }
             // The click handler does nothing; combinedClickable is here for onDoubleClick, and a
             // null indication means a tap shows no ripple.
@@ -146,7 +156,7 @@ class ChatImageViewFragment : HiltFragmentBase(R.layout.f_empty) {
             ) {
                 // imagePath is parsed as a URI string, and the crossfade runs for 1000 ms.
                 val request = ImageRequest.Builder(LocalContext.current)
-                    .data(Uri.parse(state.imagePath))
+                    .data(Uri.parse(state.filePath))
                     .decoderFactory(n65())
                     .crossfade(1000)
                     .build()
@@ -212,13 +222,13 @@ class ChatImageViewFragment : HiltFragmentBase(R.layout.f_empty) {
     fun TopBar(
         isMenuShown: Boolean = false,
         isDownloading: Boolean = false,
-        onIntent: (ChatImageViewViewModel.Intent) -> Unit = {}
+        onIntent: (ImageViewIntent) -> Unit = {}
     ) {
         // Once the permission is granted, Download is sent. The second callback opens this app's
         // details page in system settings.
         val launcher = rememberPermissionLauncher(
             PermissionLauncher.PermissionEnum.WRITE_EXT_STORAGE,
-            { onIntent(ChatImageViewViewModel.Intent.Download) },
+            { onIntent(ClearInputIntent) },
             {
                 startActivity(
                     Intent(
@@ -233,7 +243,7 @@ class ChatImageViewFragment : HiltFragmentBase(R.layout.f_empty) {
         val onSaveClick = remember {
             mutableStateOf({
                 // The menu is closed before the permission request starts.
-                onIntent(ChatImageViewViewModel.Intent.HideMenu)
+                onIntent(ShowMenu(false))
                 launcher.launch()
             })
         }
@@ -264,7 +274,7 @@ class ChatImageViewFragment : HiltFragmentBase(R.layout.f_empty) {
                     Image(
                         painter = painterResource(id = R.drawable.ic_chat_more),
                         contentDescription = "",
-                        modifier = Modifier.clickable { onIntent(ChatImageViewViewModel.Intent.ShowMenu) }
+                        modifier = Modifier.clickable { onIntent(ShowMenu(true)) }
                     )
                     // The theme is overridden only around the dropdown. An Int given to
                     // RoundedCornerShape is a percentage, so the corners are 24 percent.
@@ -274,7 +284,7 @@ class ChatImageViewFragment : HiltFragmentBase(R.layout.f_empty) {
                     ) {
                         DropdownMenu(
                             expanded = isMenuShown,
-                            onDismissRequest = { onIntent(ChatImageViewViewModel.Intent.HideMenu) }
+                            onDismissRequest = { onIntent(ShowMenu(false)) }
                         ) {
                             DropdownMenuItem(
                                 text = { Text(text = "Save") },

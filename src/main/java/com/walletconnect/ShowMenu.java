@@ -18,6 +18,6 @@ public final class ShowMenu implements MenuEvent {
     }
 
     public final String toString() {
-        return ToStringHelper.appendAndClose(new StringBuilder("ShowMenu(isShow="), this.isShow, ")");
+        return "ShowMenu(isShow=" + this.isShow + ")";
     }
 }
