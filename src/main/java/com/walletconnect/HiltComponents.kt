@@ -47,6 +47,7 @@ import com.telrivio.wallet.managers.connect.WalletConnectionsStore_Factory
 import com.telrivio.wallet.ui.auth.AuthViewModel
 import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewViewModel
+import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsViewModel
 import com.telrivio.wallet.managers.chat.VoiceRecorderManager
 import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
 import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
@@ -575,6 +576,10 @@ class ViewModelCImpl(
         ChatViewModel(session, VoiceRecorderManager(context), chatClientManager)
     }
 
+    private val accountSettingsViewModelProvider: Provider<ViewModel> = Provider {
+        AccountSettingsViewModel(singletonCImpl.chatClientManagerProvider.get(), singletonCImpl.ensAvatarCacheProvider.get())
+    }
+
     private val chatImageViewViewModelProvider: Provider<ViewModel> = Provider {
         ChatImageViewViewModel(singletonCImpl.applicationContextModule.d)
     }
@@ -638,6 +643,7 @@ class ViewModelCImpl(
         SettingsThemeViewModel::class.java to settingsThemeViewModelProvider,
         ChatViewModel::class.java to chatViewModelProvider,
         ChatImageViewViewModel::class.java to chatImageViewViewModelProvider,
+        AccountSettingsViewModel::class.java to accountSettingsViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
@@ -660,6 +666,7 @@ class ViewModelCImpl(
             SettingsThemeViewModel::class.java to true,
             ChatViewModel::class.java to true,
             ChatImageViewViewModel::class.java to true,
+            AccountSettingsViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,
             PinViewModel::class.java to true,

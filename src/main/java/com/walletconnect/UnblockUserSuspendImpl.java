@@ -1,6 +1,6 @@
 package com.walletconnect;
 
-import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsIntent$UnblockUser;
+import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsIntent;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -14,7 +14,7 @@ public final class UnblockUserSuspendImpl extends ContinuationImpl {
 
     public int label;
     public final AccountSettingsFlowCollector owner;
-    public AccountSettingsIntent$UnblockUser unblockUser;
+    public AccountSettingsIntent.UnblockUser unblockUser;
 
     public UnblockUserSuspendImpl(AccountSettingsFlowCollector owner, Continuation continuation) {
         super(continuation);

@@ -1,0 +1,49 @@
+package com.telrivio.wallet.ui.main.chat.settings
+
+import com.telrivio.wallet.managers.chat.ChatClientManager
+import com.telrivio.wallet.managers.chat.common.DdChainAddress
+import com.walletconnect.AccountSettingsFlow
+import com.walletconnect.AccountSettingsState
+import com.walletconnect.AvatarGenerator
+import com.walletconnect.EnsAvatarCache
+import com.walletconnect.m4
+import com.walletconnect.y4f
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.scan
+import kotlinx.coroutines.flow.stateIn
+import org.dalvetec.android.library.ConsentState
+
+/**
+ * The chat account settings: the account's avatar and the peers it blocked, whom the screen can
+ * let in again ([AccountSettingsIntent.UnblockUser] through [onIntent]).
+ */
+class AccountSettingsViewModel(
+    val chatClientManager: ChatClientManager,
+    val avatarRepository: EnsAvatarCache,
+) : m4() {
+
+    val state: StateFlow<AccountSettingsState>
+
+    init {
+        val initialState = AccountSettingsState(
+            isOpenBlockedAccountList = false, isOpenChooseAccountList = false, blockedList = emptyList(), loading = false,
+            walletName = "", isShowAvatarDialog = false, accountLink = "", ens = "", selfAvatar = AvatarGenerator.avatarFor(""),
+        )
+        val intents = o(c)
+        val blocked = chatClientManager.conversations.map { conversations ->
+            PartialStateChange.BlockedList.Blocked(
+                conversations.filter { it.consentState() == ConsentState.DENIED }.map { DdChainAddress(it.peerAddress, it.topic) }
+            )
+        }
+        state = merge(
+            AccountSettingsFlow(chatClientManager.clientState, this, 0),
+            blocked,
+            AccountSettingsFlow(intents.filterIsInstance<AccountSettingsIntent.UnblockUser>(), this, 1),
+        ).scan(initialState) { state, change -> (change as PartialStateChange).reduce(state) }
+            .stateIn(y4f.a(this), SharingStarted.Eagerly, initialState)
+    }
+}
