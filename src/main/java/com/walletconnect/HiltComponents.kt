@@ -52,6 +52,7 @@ import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
 import com.telrivio.wallet.ui.auth.pin.PinViewModel
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
+import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
@@ -619,6 +620,10 @@ class ViewModelCImpl(
         SecretPhraseHintViewModel(singletonCImpl.walletManagerProvider.get())
     }
 
+    private val walletPersonalizationViewModelProvider: Provider<ViewModel> = Provider {
+        WalletPersonalizationViewModel(singletonCImpl.walletManagerProvider.get(), singletonCImpl.trackerProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
@@ -633,6 +638,7 @@ class ViewModelCImpl(
         ReceiveViewModel::class.java to receiveViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
         SecretPhraseHintViewModel::class.java to secretPhraseHintViewModelProvider,
+        WalletPersonalizationViewModel::class.java to walletPersonalizationViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -654,6 +660,7 @@ class ViewModelCImpl(
             ReceiveViewModel::class.java to true,
             PinViewModel::class.java to true,
             SecretPhraseHintViewModel::class.java to true,
+            WalletPersonalizationViewModel::class.java to true,
         )
     }
 }

@@ -26,6 +26,12 @@ open class IntentChannel : ViewModel() {
         channel.trySend(intent)
     }
 
+    /** [intents], as the personalization view model names them. */
+    val intentFlow: Flow<Any> get() = intents
+
+    /** [share], as the personalization view model names it. */
+    fun <T> shareIntents(flow: Flow<T>): SharedFlow<T> = share(flow)
+
     private val sideEffectChannel = Channel<Any>(Channel.UNLIMITED)
 
     /** One-off effects for the screen (navigate on ...), each taken by one collector. */
@@ -34,6 +40,18 @@ open class IntentChannel : ViewModel() {
     fun emitSideEffect(effect: Any) {
         sideEffectChannel.trySend(effect)
     }
+
+    /** [sideEffects] and [emitSideEffect], as the personalization screen names them. */
+    val events: Flow<Any> get() = sideEffects
+
+    /** Emits [event] and gives back [reducer], the state change that goes with it. */
+    fun <R> sendSingleEvent(event: Any, reducer: R): R {
+        emitSideEffect(event)
+        return reducer
+    }
+
+    /** Called with each state change before it is applied; the view models here need nothing of it. */
+    open fun onReducer(reducer: Any) {}
 
     /** Collects [flow] while the view model lives (intents no handler takes are dropped so). */
     fun subscribe(flow: Flow<*>) {

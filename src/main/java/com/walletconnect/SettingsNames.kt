@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LiveData
@@ -8,6 +10,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.map
 import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.flow.Flow
 
 // Short names the first commit's screens use for the fragment view-model lazy (androidx.fragment's
 // viewModels), LiveData's map and CombinedLiveData.
@@ -33,6 +36,12 @@ fun <A, B, C> z92(a: LiveData<A>, b: LiveData<B>, c: LiveData<C>, combine: (A?, 
 object old {
     @JvmStatic
     fun <X> G(source: LiveData<X>, transform: (X) -> Any?): vd7 = source.map(transform)
+
+    /** Runs [onEvent] for each one-off event of [events] while the caller stays composed. */
+    @Composable
+    fun x(events: Flow<Any>, onEvent: (Any) -> Unit) {
+        LaunchedEffect(events) { events.collect { onEvent(it) } }
+    }
 }
 
 /** The view-model store owner of a fragment's viewModels(): what [owner] produces (kind tells the screens apart). */

@@ -18,4 +18,9 @@ object b92 {
 
     /** The receive screen's background. */
     val k = Color(0xFFF5F6FA)
+
+    /** The personalization screen's text and its secondary text. */
+    val l = Color(0xFFFFFFFF)
+
+    val o = Color(0xFF9A9AA8)
 }

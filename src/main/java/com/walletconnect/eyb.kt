@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
@@ -29,4 +30,9 @@ object eyb {
     /** A warning text, in the falling-price red. */
     @Composable
     fun d(text: String) = Text(text, color = b92.d, fontSize = 14.sp, textAlign = TextAlign.Center)
+
+    /** The font families of the screens' titles (b) and body texts (c_2). */
+    val b = FontFamily.SansSerif
+
+    val c_2 = FontFamily.SansSerif
 }

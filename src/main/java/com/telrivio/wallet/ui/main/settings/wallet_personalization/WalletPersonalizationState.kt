@@ -12,6 +12,12 @@ data class WalletPersonalizationState(
     val inputText: AmountValue,
     val isInput: Boolean,
 ) {
+    /** The card the screen shows as chosen: the wallet's background. */
+    val selectedCard: String get() = walletBackground
+
+    /** The name the screen's text field shows: the wallet's title. */
+    val walletName: String get() = walletTitle
+
     companion object {
         /**
          * Resource names in "package:type/name" form. The view model's default background matches

@@ -43,7 +43,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -52,6 +51,7 @@ import com.walletconnect.a92
 import com.walletconnect.b92
 import com.walletconnect.e01
 import com.walletconnect.eyb
+import com.walletconnect.ld5
 import com.walletconnect.old
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.isActive
@@ -60,7 +60,7 @@ import kotlinx.coroutines.isActive
  * Screen for choosing a wallet's card image and name. onCreateView is overridden, so the layout
  * passed to the constructor is never inflated.
  */
-class WalletPersonalizationFragment : Fragment(R.layout.f_empty) {
+class WalletPersonalizationFragment : ld5(R.layout.f_empty) {
 
     private val viewModel: WalletPersonalizationViewModel by viewModels()
 
@@ -75,6 +75,9 @@ class WalletPersonalizationFragment : Fragment(R.layout.f_empty) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null) {
+            viewModel.dispatch(WalletPersonalizationIntent.Initial(WalletPersonalization(navArgs.walletId, navArgs.walletTitle, navArgs.walletBackground)))
+        }
 
         composeView?.setContent {
             val state by viewModel.state.collectAsState()

@@ -6,6 +6,9 @@ import com.walletconnect.Tracker
 import com.walletconnect.ViewModelScopes
 import com.walletconnect.Wallet
 import com.walletconnect.WalletManager
+import com.walletconnect.createOrUpdateWallet
+import com.walletconnect.currentWalletId
+import com.walletconnect.getWallets
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterIsInstance
@@ -18,7 +21,7 @@ import kotlinx.coroutines.flow.stateIn
 class WalletPersonalizationViewModel(
     val walletManager: WalletManager,
     tracker: Tracker,
-) : IntentChannel<WalletPersonalizationIntent, WalletPersonalizationState, WalletPersonalizationSingleEvent>() {
+) : IntentChannel() {
     /**
      * Started eagerly, so intents are reduced even with no collector. It holds initialState until
      * the first reducer runs.
@@ -45,15 +48,15 @@ class WalletPersonalizationViewModel(
             intents.filterIsInstance<WalletPersonalizationIntent.Initial>().map { item ->
                 { current: WalletPersonalizationState ->
                     current.copy(
-                        walletId = item.personalization.walletId.value,
-                        walletTitle = item.personalization.walletTitle.value,
-                        walletBackground = item.personalization.walletBackground.value
+                        walletId = item.personalization.walletId,
+                        walletTitle = item.personalization.walletTitle,
+                        walletBackground = item.personalization.walletBackground
                     )
                 }
             },
             intents.filterIsInstance<WalletPersonalizationIntent.Input>().map { item ->
                 { current: WalletPersonalizationState ->
-                    current.copy(walletTitle = item.input.lastText, isInput = item.input.isInputState)
+                    current.copy(walletTitle = item.input.text, inputText = item.input, isInput = true)
                 }
             },
             intents.filterIsInstance<WalletPersonalizationIntent.Choose>().map { item ->
@@ -62,14 +65,14 @@ class WalletPersonalizationViewModel(
                 }
             },
             intents.filterIsInstance<WalletPersonalizationIntent.SaveChanges>().map { item ->
-                if (item.personalization.walletId.value in walletManager.currentWalletId) {
+                if (item.personalization.walletId in walletManager.currentWalletId) {
                     // When the id is in currentWalletId, only name and background of the stored
                     // wallet change. If no stored wallet has that id, nothing is written.
-                    walletManager.getWallets.find { it.id == item.personalization.walletId.value }
+                    walletManager.getWallets.find { it.id == item.personalization.walletId }
                         ?.let {
                             val updatedWallet = it.copy(
-                                name = item.personalization.walletTitle.value,
-                                background = item.personalization.walletBackground.value
+                                name = item.personalization.walletTitle,
+                                background = item.personalization.walletBackground
                             )
                             walletManager.createOrUpdateWallet(updatedWallet)
                         }
@@ -78,9 +81,9 @@ class WalletPersonalizationViewModel(
                     // Otherwise a new Wallet is built from the three personalization values alone.
                     walletManager.createOrUpdateWallet(
                         Wallet(
-                            id = item.personalization.walletId.value,
-                            name = item.personalization.walletTitle.value,
-                            background = item.personalization.walletBackground.value
+                            id = item.personalization.walletId,
+                            name = item.personalization.walletTitle,
+                            background = item.personalization.walletBackground
                         )
                     )
                 }
@@ -97,5 +100,18 @@ class WalletPersonalizationViewModel(
             .onEach { reducer -> onReducer(reducer) }
             .scan(initialState) { current, reducer -> reducer(current) }
             .stateIn(ViewModelScopes.of(this), SharingStarted.Eagerly, initialState)
+    }
+
+    /** The screen's actions, as the intents the state is built from. */
+    fun onAction(action: PersonalizationViewModelAction) {
+        dispatch(
+            when (action) {
+                is PersonalizationViewModelAction.UpdateName -> WalletPersonalizationIntent.Input(AmountValue(action.name))
+                is PersonalizationViewModelAction.UpdateSelected -> WalletPersonalizationIntent.Choose(action.cardImage)
+                is PersonalizationViewModelAction.SaveEntity -> WalletPersonalizationIntent.SaveChanges(
+                    WalletPersonalization(action.walletId, state.value.walletTitle, state.value.walletBackground)
+                )
+            }
+        )
     }
 }
