@@ -55,6 +55,7 @@ import com.telrivio.wallet.ui.auth.pin.PinViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
+import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
@@ -642,6 +643,10 @@ class ViewModelCImpl(
         SecretPhraseHintViewModel(singletonCImpl.walletManagerProvider.get())
     }
 
+    private val walletPersonalizationViewModelProvider: Provider<ViewModel> = Provider {
+        WalletPersonalizationViewModel(singletonCImpl.walletManagerProvider.get(), singletonCImpl.trackerProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
@@ -659,6 +664,7 @@ class ViewModelCImpl(
         PinViewModel::class.java to pinViewModelProvider,
         InvoiceViewModel::class.java to invoiceViewModelProvider,
         SecretPhraseHintViewModel::class.java to secretPhraseHintViewModelProvider,
+        WalletPersonalizationViewModel::class.java to walletPersonalizationViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -683,6 +689,7 @@ class ViewModelCImpl(
             PinViewModel::class.java to true,
             InvoiceViewModel::class.java to true,
             SecretPhraseHintViewModel::class.java to true,
+            WalletPersonalizationViewModel::class.java to true,
         )
     }
 }
