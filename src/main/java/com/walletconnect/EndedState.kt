@@ -1,6 +1,8 @@
 package com.walletconnect
 
-internal object EndedState : StateReducer {
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalState
+
+internal object EndedState : SendFinalReducer {
 
     override fun reduce(viewState: SendFinalState): SendFinalState {
         // This is always EndedState, so the check never throws; the state comes back unchanged.

@@ -5,7 +5,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQua
 /**
  * definitelyNotNull may be given directly or derived by the two-argument constructor.
  */
-class JavaDefaultQualifiers(
+internal class JavaDefaultQualifiers(
     val nullabilityQualifier: QualifierWithMigrationStatus,
     val qualifierApplicabilityTypes: Collection<*>,
     val definitelyNotNull: Boolean,

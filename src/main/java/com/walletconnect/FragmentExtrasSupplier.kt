@@ -1,6 +1,6 @@
 package com.walletconnect
 
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment as l
 
 class FragmentExtrasSupplier(val fragment: l, val kind: Int) : Function0<ViewModelExtras> {
 

@@ -32,8 +32,8 @@ open class FactoryWrapper : ViewFactory {
         // Only mode 0 passes the parent view, because a plain Factory has no overload that takes
         // one.
         return when (mode) {
-            0 -> (factory as LayoutInflater.Factory2).onCreateView(parent, name, context, attrs)
-            else -> factory.onCreateView(name, context, attrs)
+            0 -> (factory as LayoutInflater.Factory2).onCreateView(parent, name, context, attrs!!)
+            else -> factory.onCreateView(name, context, attrs!!)
         }
     }
 }

@@ -4,5 +4,5 @@ package com.walletconnect;
  * Implemented by owners that hand out a view model store on request.
  */
 public interface ViewModelStoreProvider {
-    ViewModelStorage getViewModelStore();
+    androidx.lifecycle.ViewModelStore getViewModelStore();
 }

@@ -1,0 +1,15 @@
+package com.walletconnect
+
+// Names the first commit's helper classes (parts wc-other-1/2) use for served library types.
+
+/** A view model's creation extras (FragmentExtrasSupplier hands the activity's defaults on). */
+typealias ViewModelExtras = androidx.lifecycle.viewmodel.CreationExtras
+
+/** The composer a SkippableUpdater wraps. */
+typealias ComposerRef = androidx.compose.runtime.Composer
+
+/** A read-only Compose state (StaticValueHolder holds a fixed value). */
+typealias ComposeStateHolder = androidx.compose.runtime.State<Any?>
+
+/** Thrown by EndedState's guard. */
+typealias IllegalStateError = IllegalStateException
