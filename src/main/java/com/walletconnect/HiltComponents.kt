@@ -46,12 +46,16 @@ import com.telrivio.wallet.managers.connect.WalletConnectionsStore
 import com.telrivio.wallet.managers.connect.WalletConnectionsStore_Factory
 import com.telrivio.wallet.ui.auth.AuthViewModel
 import com.telrivio.wallet.managers.chat.ChatClientManager
+import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewViewModel
+import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsViewModel
 import com.telrivio.wallet.managers.chat.VoiceRecorderManager
 import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
 import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
 import com.telrivio.wallet.ui.auth.pin.PinViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
+import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
@@ -574,6 +578,14 @@ class ViewModelCImpl(
         ChatViewModel(session, VoiceRecorderManager(context), chatClientManager)
     }
 
+    private val accountSettingsViewModelProvider: Provider<ViewModel> = Provider {
+        AccountSettingsViewModel(singletonCImpl.chatClientManagerProvider.get(), singletonCImpl.ensAvatarCacheProvider.get())
+    }
+
+    private val chatImageViewViewModelProvider: Provider<ViewModel> = Provider {
+        ChatImageViewViewModel(singletonCImpl.applicationContextModule.d)
+    }
+
     private val onboardingViewModelProvider: Provider<ViewModel> = Provider {
         OnboardingViewModel(singletonCImpl.walletPreferencesProvider.get())
     }
@@ -618,8 +630,21 @@ class ViewModelCImpl(
         )
     }
 
+    // The invoice screen sends its e-mails through a sender of its own (its outcome and sending flag).
+    private val invoiceViewModelProvider: Provider<ViewModel> = Provider {
+        InvoiceViewModel(
+            singletonCImpl.applicationContextModule.d, singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(),
+            singletonCImpl.trackerProvider.get(), CoroutineRepository(singletonCImpl.apiHelperProvider.get()),
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.addressResolverProvider.get(),
+        )
+    }
+
     private val secretPhraseHintViewModelProvider: Provider<ViewModel> = Provider {
         SecretPhraseHintViewModel(singletonCImpl.walletManagerProvider.get())
+    }
+
+    private val walletPersonalizationViewModelProvider: Provider<ViewModel> = Provider {
+        WalletPersonalizationViewModel(singletonCImpl.walletManagerProvider.get(), singletonCImpl.trackerProvider.get())
     }
 
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -632,10 +657,14 @@ class ViewModelCImpl(
         SettingsMainViewModel::class.java to settingsMainViewModelProvider,
         SettingsThemeViewModel::class.java to settingsThemeViewModelProvider,
         ChatViewModel::class.java to chatViewModelProvider,
+        ChatImageViewViewModel::class.java to chatImageViewViewModelProvider,
+        AccountSettingsViewModel::class.java to accountSettingsViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
+        InvoiceViewModel::class.java to invoiceViewModelProvider,
         SecretPhraseHintViewModel::class.java to secretPhraseHintViewModelProvider,
+        WalletPersonalizationViewModel::class.java to walletPersonalizationViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -653,10 +682,14 @@ class ViewModelCImpl(
             SettingsMainViewModel::class.java to true,
             SettingsThemeViewModel::class.java to true,
             ChatViewModel::class.java to true,
+            ChatImageViewViewModel::class.java to true,
+            AccountSettingsViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,
             PinViewModel::class.java to true,
+            InvoiceViewModel::class.java to true,
             SecretPhraseHintViewModel::class.java to true,
+            WalletPersonalizationViewModel::class.java to true,
         )
     }
 }
