@@ -13,3 +13,6 @@ typealias ComposeStateHolder = androidx.compose.runtime.State<Any?>
 
 /** Thrown by EndedState's guard. */
 typealias IllegalStateError = IllegalStateException
+
+/** The analytics SDK's logger (ClassAvailabilityUtils reports through debug/error). */
+typealias Logger2 = com.amplitude.common.Logger
