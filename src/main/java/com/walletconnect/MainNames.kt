@@ -76,3 +76,6 @@ val WalletPreferences.B: StringPreference
 
 /** Re-reads whether the app may notify (MainActivity does so on resume). */
 fun WalletPreferences.c() = refreshNotificationsPermission()
+
+/** The PIN screen's directions in this graph (pinDirections). */
+fun com.telrivio.wallet.NavGraphDirections.g(type: com.telrivio.wallet.ui.auth.pin.PinType, request: String): nv7 = pinDirections(type, request)
