@@ -2,7 +2,9 @@ package com.walletconnect
 
 import com.telrivio.wallet.data.repository.EnsAddressRepository
 import com.telrivio.wallet.utils.Result
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
 
 /** Resolves ENS names and addresses through the backend, remembering what it found. */
 class AddressResolver(
@@ -11,6 +13,9 @@ class AddressResolver(
 ) {
     /** (address, avatar URL) for each ENS record saved; an empty URL means the address has none. */
     val avatarUpdates = MutableSharedFlow<Pair<String, String>>(extraBufferCapacity = 64)
+
+    /** The ENS names saved so far, by address. */
+    val c: Flow<Map<String, String>> = ensAddressRepository.ensList.map { list -> list.associate { it.address to it.ens } }
 
     /**
      * An ENS name (text with ".eth") resolves to its address, any other text to the ENS name of

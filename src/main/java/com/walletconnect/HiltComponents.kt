@@ -48,6 +48,7 @@ import com.telrivio.wallet.ui.auth.AuthViewModel
 import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewViewModel
 import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsViewModel
+import com.telrivio.wallet.ui.main.chat.choose_account.ChooseAccountViewModel
 import com.telrivio.wallet.managers.chat.VoiceRecorderManager
 import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
 import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
@@ -580,6 +581,13 @@ class ViewModelCImpl(
         AccountSettingsViewModel(singletonCImpl.chatClientManagerProvider.get(), singletonCImpl.ensAvatarCacheProvider.get())
     }
 
+    private val chooseAccountViewModelProvider: Provider<ViewModel> = Provider {
+        ChooseAccountViewModel(
+            singletonCImpl.walletManagerProvider.get(), singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.chatClientManagerProvider.get(),
+            singletonCImpl.addressResolverProvider.get(), singletonCImpl.ensAvatarCacheProvider.get(),
+        )
+    }
+
     private val chatImageViewViewModelProvider: Provider<ViewModel> = Provider {
         ChatImageViewViewModel(singletonCImpl.applicationContextModule.d)
     }
@@ -644,6 +652,7 @@ class ViewModelCImpl(
         ChatViewModel::class.java to chatViewModelProvider,
         ChatImageViewViewModel::class.java to chatImageViewViewModelProvider,
         AccountSettingsViewModel::class.java to accountSettingsViewModelProvider,
+        ChooseAccountViewModel::class.java to chooseAccountViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
@@ -667,6 +676,7 @@ class ViewModelCImpl(
             ChatViewModel::class.java to true,
             ChatImageViewViewModel::class.java to true,
             AccountSettingsViewModel::class.java to true,
+            ChooseAccountViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,
             PinViewModel::class.java to true,

@@ -43,7 +43,17 @@ class AccountSettingsViewModel(
             AccountSettingsFlow(chatClientManager.clientState, this, 0),
             blocked,
             AccountSettingsFlow(intents.filterIsInstance<AccountSettingsIntent.UnblockUser>(), this, 1),
+            intents.filterIsInstance<AccountSettingsEvent>().map { PartialStateChange.Sheets(it) },
         ).scan(initialState) { state, change -> (change as PartialStateChange).reduce(state) }
             .stateIn(y4f.a(this), SharingStarted.Eagerly, initialState)
+    }
+
+    /** The screen's events: its sheets open and close; an unblock goes on as [AccountSettingsIntent.UnblockUser]. */
+    fun onEvent(event: AccountSettingsEvent) {
+        if (event is AccountSettingsEvent.UnblockAccount) {
+            event.account?.let { onIntent(AccountSettingsIntent.UnblockUser(it)) }
+        } else {
+            onIntent(event)
+        }
     }
 }

@@ -12,7 +12,19 @@ sealed interface PartialStateChange {
     sealed interface Initial : PartialStateChange {
         /** The current account's avatar. */
         data class InitAccountData(val selfAvatar: Avatar) : Initial {
-            override fun reduce(state: AccountSettingsState) = state.copy(selfAvatar = selfAvatar)
+            override fun reduce(state: AccountSettingsState) = state.copy(selfAvatar = selfAvatar, accountLink = selfAvatar.address)
+        }
+    }
+
+    /** The screen's sheets and avatar picker opening and closing. */
+    data class Sheets(val event: AccountSettingsEvent) : PartialStateChange {
+        override fun reduce(state: AccountSettingsState) = when (event) {
+            AccountSettingsEvent.OpenAvatarPicker -> state.copy(isShowAvatarDialog = true)
+            AccountSettingsEvent.CloseAvatarPicker, is AccountSettingsEvent.AvatarSelected -> state.copy(isShowAvatarDialog = false)
+            AccountSettingsEvent.OpenBlockedAccounts -> state.copy(isOpenBlockedAccountList = true)
+            AccountSettingsEvent.CloseBlockedAccounts -> state.copy(isOpenBlockedAccountList = false)
+            AccountSettingsEvent.CloseChooseAccount -> state.copy(isOpenChooseAccountList = false)
+            is AccountSettingsEvent.UnblockAccount -> state
         }
     }
 

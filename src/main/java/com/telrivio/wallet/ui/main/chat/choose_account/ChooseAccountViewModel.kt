@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import androidx.lifecycle.asFlow
+import com.walletconnect.ethereumKey
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 class ChooseAccountViewModel(
@@ -67,5 +69,23 @@ class ChooseAccountViewModel(
      */
     init {
         y4f.a(this).launch(Dispatchers.IO) { loadAccounts() }
+    }
+
+    /**
+     * The wallets as chat accounts, kept up to date: each one's chat (Ethereum) address and avatar;
+     * the current wallet's account is the main one.
+     */
+    private suspend fun loadAccounts() {
+        walletManager.wallets.asFlow().combine(walletManager.selectedWallet.asFlow()) { wallets, selected ->
+            wallets.map { wallet ->
+                val address = wallet.getAddressForCoin(ethereumKey)
+                ChooseAccount(wallet.id, wallet.title, "", address, wallet.id == selected?.id, avatarRepository.getAvatar(address))
+            }
+        }.collect { uiState.value = it }
+    }
+
+    /** Chats go on as [account]: its wallet becomes the current one. */
+    fun onAccountSelected(account: ChooseAccount) {
+        walletManager.select(account.id)
     }
 }

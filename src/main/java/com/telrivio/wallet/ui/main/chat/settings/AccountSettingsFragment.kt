@@ -88,7 +88,7 @@ class AccountSettingsFragment : HiltFragmentBase(R.layout.f_empty, 11) {
                 }
             }
 
-            val shouldBlockBack = state.isLoading
+            val shouldBlockBack = state.loading
             // Replace the back callback so that it follows the current loading state
             fragment.backPressedCallback?.remove()
             // The constructor argument is the enabled flag: while loading this callback consumes
@@ -106,7 +106,7 @@ class AccountSettingsFragment : HiltFragmentBase(R.layout.f_empty, 11) {
 
             // Block touches while loading
             val currentActivity = fragment.activity
-            val isLoading = state.isLoading
+            val isLoading = state.loading
             if (currentActivity != null) {
                 val window = currentActivity.window
                 if (isLoading) {
@@ -227,7 +227,7 @@ class AccountSettingsFragment : HiltFragmentBase(R.layout.f_empty, 11) {
                     ) {
                         // An empty ens falls back to the account link.
                         Text(
-                            text = shortenAddress(if (ens.isEmpty()) accountLink else ens),
+                            text = (if (ens.isEmpty()) accountLink else ens).shortenAddress(),
                             modifier = Modifier.padding(start = 10.dp),
                             color = PrimaryTextColor,
                             fontSize = 16.sp,
@@ -258,10 +258,10 @@ class AccountSettingsFragment : HiltFragmentBase(R.layout.f_empty, 11) {
         Spacer(modifier = Modifier.height(12.dp))
         SettingsItem(
             R.drawable.ic_settings_notifications_rd,
-            text = stringResource(R.string.ui_notifications),
-            style = ItemStyle.TOP,
+            title = stringResource(R.string.ui_notifications),
+            itemStyle = ItemStyle.TOP,
             false,
-            onClick = {
+            action = {
                 onNotificationsClick()
             }
         )
@@ -270,10 +270,10 @@ class AccountSettingsFragment : HiltFragmentBase(R.layout.f_empty, 11) {
         }
         SettingsItem(
             R.drawable.ic_chat_blocked_accounts,
-            text = stringResource(R.string.ui_chats_settings_blocked),
-            style = ItemStyle.BOTTOM,
+            title = stringResource(R.string.ui_chats_settings_blocked),
+            itemStyle = ItemStyle.BOTTOM,
             false,
-            onClick = onBlockedClick
+            action = onBlockedClick
         )
     }
 

@@ -1,0 +1,65 @@
+package com.telrivio.wallet.ui.main.chat.settings
+
+import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.telrivio.wallet.R
+import com.telrivio.wallet.ui.main.settings.GraphApp
+import com.telrivio.wallet.ui.main.settings.openSettingsHub
+import com.walletconnect.FakeAndroidKeyStore
+import com.walletconnect.shortenAddress
+import kotlinx.coroutines.runBlocking
+import org.dalvetec.android.library.ConsentState
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GraphApp::class)
+class AccountSettingsFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun deviceKeyStore() = FakeAndroidKeyStore.install()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(250) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+    }
+
+    @Test
+    fun aBlockedPeerIsListedAndUnblockingLetsThemInAgain() {
+        val (host, nav) = openSettingsHub()
+        runBlocking {
+            host.graph.walletManagerProvider.get().pairWallet(
+                "Main", "bg", "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", false
+            )
+        }
+        val manager = host.graph.chatClientManagerProvider.get()
+        idleUntil { manager.clientState.value != null }
+        val client = manager.clientState.value ?: throw AssertionError("no chat client for the wallet")
+        val conversation = client.conversations.newConversation("0x00000000000000000000000000000000000beef1")
+        manager.blockUser(conversation.peerAddress, conversation.topic)
+
+        nav.navigate(R.id.accountSettingsFragment)
+        // The account's address heads the screen.
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText(client.address.shortenAddress())).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText("Blocked accounts").performClick()
+        compose.onNodeWithText(conversation.peerAddress.shortenAddress()).assertExists()
+        compose.onNodeWithText("Unblock").performClick()
+
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("No blocked accounts")).fetchSemanticsNodes().isNotEmpty() }
+        idleUntil { conversation.consentState() == ConsentState.ALLOWED }
+        assertEquals(ConsentState.ALLOWED, conversation.consentState())
+        host.graph.databaseProvider.get().close()
+    }
+}
