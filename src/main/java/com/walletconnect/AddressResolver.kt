@@ -1,6 +1,8 @@
 package com.walletconnect
 
 import com.telrivio.wallet.data.repository.EnsAddressRepository
+import com.telrivio.wallet.data.api.model.response.AddressResponse
+import com.telrivio.wallet.data.api.model.response.ens.EnsNameResponse
 import com.telrivio.wallet.utils.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,6 +18,14 @@ class AddressResolver(
 
     /** The ENS names saved so far, by address. */
     val c: Flow<Map<String, String>> = ensAddressRepository.ensList.map { list -> list.associate { it.address to it.ens } }
+
+    /** The address [ensName] resolves to (data: null when the backend knows none or fails). */
+    suspend fun resolveAddress(ensName: String, isTestnet: Boolean): Result.Success<AddressResponse?> =
+        Result.Success((ensRepository.resolveEtherAddress(ensName, isTestnet) as? Result.Success<*>)?.data as? AddressResponse)
+
+    /** The ENS name of [address] (data: null when the backend knows none or fails). */
+    suspend fun resolveEnsName(address: String, isTestnet: Boolean): Result.Success<EnsNameResponse?> =
+        Result.Success((ensRepository.resolveEnsName(address, isTestnet) as? Result.Success<*>)?.data as? EnsNameResponse)
 
     /**
      * An ENS name (text with ".eth") resolves to its address, any other text to the ENS name of

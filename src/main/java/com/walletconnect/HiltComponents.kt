@@ -46,6 +46,8 @@ import com.telrivio.wallet.managers.connect.WalletConnectionsStore
 import com.telrivio.wallet.managers.connect.WalletConnectionsStore_Factory
 import com.telrivio.wallet.ui.auth.AuthViewModel
 import com.telrivio.wallet.managers.chat.ChatClientManager
+import com.telrivio.wallet.managers.chat.ChatManager
+import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
 import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewViewModel
 import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsViewModel
 import com.telrivio.wallet.ui.main.chat.choose_account.ChooseAccountViewModel
@@ -346,6 +348,12 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
         )
     })
 
+    /** The chat screens' chat manager over the one chat client. */
+    @JvmField
+    val chatManagerProvider: Provider<ChatManager> = DoubleCheck.provider(Provider {
+        ChatManager(chatClientManagerProvider.get(), ensAvatarCacheProvider.get())
+    })
+
     /** [21] The WalletConnect sessions the connections screen lists. */
     @JvmField
     val walletConnectionsStoreProvider: Provider<WalletConnectionsStore> = single(WalletConnectionsStore_Factory.create())
@@ -590,6 +598,10 @@ class ViewModelCImpl(
         )
     }
 
+    private val newChatViewModelProvider: Provider<ViewModel> = Provider {
+        NewChatViewModel(singletonCImpl.chatManagerProvider.get(), singletonCImpl.addressResolverProvider.get())
+    }
+
     private val chatImageViewViewModelProvider: Provider<ViewModel> = Provider {
         ChatImageViewViewModel(singletonCImpl.applicationContextModule.d)
     }
@@ -668,6 +680,7 @@ class ViewModelCImpl(
         ChatImageViewViewModel::class.java to chatImageViewViewModelProvider,
         AccountSettingsViewModel::class.java to accountSettingsViewModelProvider,
         ChooseAccountViewModel::class.java to chooseAccountViewModelProvider,
+        NewChatViewModel::class.java to newChatViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
@@ -694,6 +707,7 @@ class ViewModelCImpl(
             ChatImageViewViewModel::class.java to true,
             AccountSettingsViewModel::class.java to true,
             ChooseAccountViewModel::class.java to true,
+            NewChatViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,
             PinViewModel::class.java to true,

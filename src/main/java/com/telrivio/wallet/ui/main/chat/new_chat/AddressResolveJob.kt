@@ -1,6 +1,6 @@
 package com.telrivio.wallet.ui.main.chat.new_chat
 
-import com.walletconnect.FeeCalculator
+import org.web3j.crypto.Keys as FeeCalculator
 import wallet.core.jni.AnyAddress
 import wallet.core.jni.CoinType
 

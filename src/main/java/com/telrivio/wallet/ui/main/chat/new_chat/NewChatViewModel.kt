@@ -6,7 +6,7 @@ import com.walletconnect.DefaultSwitchIntent
 import com.walletconnect.NewChatDefaults
 import com.walletconnect.NewChatIntent
 import com.walletconnect.QrScanIntent
-import com.walletconnect.RequestHandler
+import com.telrivio.wallet.managers.chat.ChatManager as RequestHandler
 import com.walletconnect.StatusIntent
 import com.walletconnect.SwitchIntent
 import com.walletconnect.jxb
@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
 /**
  * A view model class responsible for handling new chat events
  */
-internal class NewChatViewModel(
-    private val chatManager: RequestHandler,
-    private val ensAddressManager: AddressResolver
+class NewChatViewModel(
+    val chatManager: RequestHandler,
+    val ensAddressManager: AddressResolver
 ) : yqc() {
     private val _uiState = MutableStateFlow(NewChatDefaults.defaultState())
     val uiState = _uiState
@@ -46,7 +46,7 @@ internal class NewChatViewModel(
         _uiState.update {
             // Only status comes from the intent; search, list, loading and QR flags all go back to
             // defaults.
-            NewChatDefaults.defaultState().copy(status = intent.status)
+            NewChatDefaults.defaultState().copy(shouldShowNewChatBottomSheet = intent.status)
         }
     }
 
@@ -61,7 +61,7 @@ internal class NewChatViewModel(
             is Intent.SetSearchText -> {
                 // searchTextFlow gets a plain String drawn from the text, while uiState keeps the
                 // whole value.
-                _searchText.value = intent.text.a.d
+                _searchText.value = intent.text.text
                 _uiState.update { stateToUpdate ->
                     stateToUpdate.copy(isOpenSearch = true, searchText = intent.text)
                 }

@@ -1,0 +1,45 @@
+package com.telrivio.wallet.managers.chat
+
+import com.telrivio.wallet.ui.main.chat.new_chat.AutocompleteItem
+import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
+import com.telrivio.wallet.ui.main.chat.new_chat.userSearchJob
+import com.walletconnect.AvatarGenerator
+import com.walletconnect.EnsAvatarCache
+import kotlinx.coroutines.flow.collectLatest
+import org.dalvetec.android.library.ConsentState
+
+/** The chat screens' view of the chat client: the users they can start a chat with. */
+class ChatManager(
+    private val chatClientManager: ChatClientManager,
+    private val avatarRepository: EnsAvatarCache,
+) {
+    /** Runs the new chat sheet's search: each new text replaces the search still running. */
+    suspend operator fun invoke(viewModel: NewChatViewModel) {
+        viewModel.searchTextFlow.collectLatest { viewModel.userSearchJob(it) }
+    }
+
+    /**
+     * The user at [etherAddress] as the current client sees them: none for its own address or with no
+     * client. A conversation the user let in or shut out keeps its topic (a blocked peer shows as
+     * blocked); any other peer starts a new one.
+     */
+    fun searchUser(etherAddress: String, ensAvatar: String, ensName: String): List<AutocompleteItem> {
+        val client = chatClientManager.clientState.value ?: return emptyList()
+        if (etherAddress.isEmpty() || etherAddress.equals(client.address, ignoreCase = true)) return emptyList()
+        val conversation = client.conversations.list().firstOrNull { it.peerAddress.equals(etherAddress, ignoreCase = true) }
+        val consent = conversation?.consentState()
+        val topic = when (consent) {
+            ConsentState.ALLOWED, ConsentState.DENIED -> conversation.topic
+            else -> ""
+        }
+        val avatar = avatarRepository.avatars.value[etherAddress]
+            ?: avatarRepository.downloadAvatar(etherAddress, ensAvatar)
+            ?: AvatarGenerator.avatarFor(etherAddress)
+        return listOf(
+            NewChatViewModel.SearchUser(
+                peerAddress = etherAddress, selfAddress = client.address, avatar = avatar, topic = topic, ens = ensName,
+                isBlocked = consent == ConsentState.DENIED,
+            )
+        )
+    }
+}
