@@ -48,6 +48,7 @@ import com.telrivio.wallet.ui.auth.AuthViewModel
 import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.managers.chat.ChatManager
 import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
+import com.telrivio.wallet.ui.main.chat.RenamePeerViewModel
 import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewViewModel
 import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsViewModel
 import com.telrivio.wallet.ui.main.chat.choose_account.ChooseAccountViewModel
@@ -351,7 +352,7 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     /** The chat screens' chat manager over the one chat client. */
     @JvmField
     val chatManagerProvider: Provider<ChatManager> = DoubleCheck.provider(Provider {
-        ChatManager(chatClientManagerProvider.get(), ensAvatarCacheProvider.get())
+        ChatManager(chatClientManagerProvider.get(), ensAvatarCacheProvider.get(), chatAccountSettingsRepositoryProvider.get())
     })
 
     /** [21] The WalletConnect sessions the connections screen lists. */
@@ -598,6 +599,10 @@ class ViewModelCImpl(
         )
     }
 
+    private val renamePeerViewModelProvider: Provider<ViewModel> = Provider {
+        RenamePeerViewModel(singletonCImpl.chatManagerProvider.get())
+    }
+
     private val newChatViewModelProvider: Provider<ViewModel> = Provider {
         NewChatViewModel(singletonCImpl.chatManagerProvider.get(), singletonCImpl.addressResolverProvider.get())
     }
@@ -681,6 +686,7 @@ class ViewModelCImpl(
         AccountSettingsViewModel::class.java to accountSettingsViewModelProvider,
         ChooseAccountViewModel::class.java to chooseAccountViewModelProvider,
         NewChatViewModel::class.java to newChatViewModelProvider,
+        RenamePeerViewModel::class.java to renamePeerViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
@@ -708,6 +714,7 @@ class ViewModelCImpl(
             AccountSettingsViewModel::class.java to true,
             ChooseAccountViewModel::class.java to true,
             NewChatViewModel::class.java to true,
+            RenamePeerViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,
             PinViewModel::class.java to true,

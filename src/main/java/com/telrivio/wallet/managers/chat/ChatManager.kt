@@ -5,6 +5,10 @@ import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
 import com.telrivio.wallet.ui.main.chat.new_chat.userSearchJob
 import com.walletconnect.AvatarGenerator
 import com.walletconnect.EnsAvatarCache
+import com.telrivio.wallet.data.repository.ChatAccountSettingsRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collectLatest
 import org.dalvetec.android.library.ConsentState
 
@@ -12,7 +16,16 @@ import org.dalvetec.android.library.ConsentState
 class ChatManager(
     private val chatClientManager: ChatClientManager,
     private val avatarRepository: EnsAvatarCache,
+    private val chatAccountSettingsRepository: ChatAccountSettingsRepository,
 ) {
+    /** The scope the manager's own work (renaming a peer) runs in, past the screen that asked for it. */
+    val i = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Shows [topic]'s peer to [selfAddress] as [nickName]. */
+    suspend fun renamePeer(nickName: String, selfAddress: String, topic: String) {
+        chatAccountSettingsRepository.renamePeer(nickName, selfAddress, topic)
+    }
+
     /** Runs the new chat sheet's search: each new text replaces the search still running. */
     suspend operator fun invoke(viewModel: NewChatViewModel) {
         viewModel.searchTextFlow.collectLatest { viewModel.userSearchJob(it) }

@@ -4,7 +4,6 @@ import com.walletconnect.at9
 import com.walletconnect.bt9
 import com.walletconnect.ct9
 import com.walletconnect.em1
-import com.walletconnect.flb
 import com.walletconnect.ul1
 import com.walletconnect.yqc
 import kotlinx.coroutines.CoroutineScope
@@ -68,7 +67,7 @@ class RenamePeerViewModel(
                     val (_, _, input, _, selfAddresses, topic) = it
 
                     // the rename needs a nickname and a topic; it runs in the chat manager's scope
-                    if (input.isNotEmpty() && !flb.i(input)) {
+                    if (input.isNotEmpty() && !input.isBlank()) {
                         if (topic.isNotEmpty()) {
                             chatManager.i.launch(
                                 block = ul1(chatManager, input, selfAddresses, topic, null) as suspend CoroutineScope.() -> Unit
