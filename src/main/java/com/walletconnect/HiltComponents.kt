@@ -46,8 +46,12 @@ import com.telrivio.wallet.managers.connect.WalletConnectionsStore
 import com.telrivio.wallet.managers.connect.WalletConnectionsStore_Factory
 import com.telrivio.wallet.ui.auth.AuthViewModel
 import com.telrivio.wallet.managers.chat.ChatClientManager
+import com.telrivio.wallet.managers.chat.ChatManager
+import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
+import com.telrivio.wallet.ui.main.chat.RenamePeerViewModel
 import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewViewModel
 import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsViewModel
+import com.telrivio.wallet.ui.main.chat.choose_account.ChooseAccountViewModel
 import com.telrivio.wallet.managers.chat.VoiceRecorderManager
 import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
 import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
@@ -347,6 +351,12 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
         )
     })
 
+    /** The chat screens' chat manager over the one chat client. */
+    @JvmField
+    val chatManagerProvider: Provider<ChatManager> = DoubleCheck.provider(Provider {
+        ChatManager(chatClientManagerProvider.get(), ensAvatarCacheProvider.get(), chatAccountSettingsRepositoryProvider.get())
+    })
+
     /** [21] The WalletConnect sessions the connections screen lists. */
     @JvmField
     val walletConnectionsStoreProvider: Provider<WalletConnectionsStore> = single(WalletConnectionsStore_Factory.create())
@@ -584,6 +594,21 @@ class ViewModelCImpl(
         AccountSettingsViewModel(singletonCImpl.chatClientManagerProvider.get(), singletonCImpl.ensAvatarCacheProvider.get())
     }
 
+    private val chooseAccountViewModelProvider: Provider<ViewModel> = Provider {
+        ChooseAccountViewModel(
+            singletonCImpl.walletManagerProvider.get(), singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.chatClientManagerProvider.get(),
+            singletonCImpl.addressResolverProvider.get(), singletonCImpl.ensAvatarCacheProvider.get(),
+        )
+    }
+
+    private val renamePeerViewModelProvider: Provider<ViewModel> = Provider {
+        RenamePeerViewModel(singletonCImpl.chatManagerProvider.get())
+    }
+
+    private val newChatViewModelProvider: Provider<ViewModel> = Provider {
+        NewChatViewModel(singletonCImpl.chatManagerProvider.get(), singletonCImpl.addressResolverProvider.get())
+    }
+
     private val chatImageViewViewModelProvider: Provider<ViewModel> = Provider {
         ChatImageViewViewModel(singletonCImpl.applicationContextModule.d)
     }
@@ -667,6 +692,9 @@ class ViewModelCImpl(
         ChatViewModel::class.java to chatViewModelProvider,
         ChatImageViewViewModel::class.java to chatImageViewViewModelProvider,
         AccountSettingsViewModel::class.java to accountSettingsViewModelProvider,
+        ChooseAccountViewModel::class.java to chooseAccountViewModelProvider,
+        NewChatViewModel::class.java to newChatViewModelProvider,
+        RenamePeerViewModel::class.java to renamePeerViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
@@ -694,6 +722,9 @@ class ViewModelCImpl(
             ChatViewModel::class.java to true,
             ChatImageViewViewModel::class.java to true,
             AccountSettingsViewModel::class.java to true,
+            ChooseAccountViewModel::class.java to true,
+            NewChatViewModel::class.java to true,
+            RenamePeerViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,
             PinViewModel::class.java to true,
