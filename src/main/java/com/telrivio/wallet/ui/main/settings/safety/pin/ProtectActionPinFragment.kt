@@ -2,9 +2,10 @@ package com.telrivio.wallet.ui.main.settings.safety.pin
 
 import com.telrivio.wallet.ui.auth.pin.PinFragment
 import com.walletconnect.EventObserver
-import com.walletconnect.bundleOf
-import com.walletconnect.navArgs
-import com.walletconnect.setFragmentResult
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.navArgs
+import com.walletconnect.pinVerifiedEvent
 
 class ProtectActionPinFragment : PinFragment() {
 
@@ -26,7 +27,7 @@ class ProtectActionPinFragment : PinFragment() {
      */
     private fun finishWithResult(verified: Boolean) {
         setFragmentResult(
-            args.requestKey,
+            protectArgs.requestKey,
             bundleOf("verified" to verified)
         )
         activity?.onBackPressedDispatcher?.onBackPressed()
@@ -37,5 +38,5 @@ class ProtectActionPinFragment : PinFragment() {
      */
     override fun registerBackCallback() {}
 
-    private val args: ProtectActionPinFragmentArgs by navArgs()
+    private val protectArgs: ProtectActionPinFragmentArgs by navArgs()
 }
