@@ -1,5 +1,8 @@
 package com.walletconnect
 
+import com.telrivio.wallet.ui.auth.pin.PinEvent
+import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.pin.SecretPhrasePinFragment
+
 import android.view.ViewGroup
 import android.widget.CheckedTextView
 import android.widget.TextView
@@ -40,11 +43,18 @@ object qd2 {
     }
 }
 
-/** The theme screen's rows (kind 11): one per theme, the stored one marked (the device's while none is). */
-class nuc(private val kind: Int, private val viewModel: SettingsThemeViewModel) : (Int) -> List<SettingRow> {
-    override fun invoke(themeId: Int): List<SettingRow> {
-        val current = ThemeOption.entries.find { it.id == themeId } ?: ThemeOption.Device
-        return ThemeOption.entries.map { SettingRow(it.title, selected = it == current, option = it) }
+/**
+ * Settings steps by kind: 10 opens the secret phrase of a [SecretPhrasePinFragment] once its PIN is
+ * verified; 11 gives the theme screen's rows, one per theme, the stored one marked (the device's
+ * while none is).
+ */
+class nuc(private val kind: Int, private val target: Any) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = when (kind) {
+        10 -> if (value == PinEvent.Verified) (target as SecretPhrasePinFragment).a0() else Unit
+        else -> {
+            val current = ThemeOption.entries.find { it.id == value } ?: ThemeOption.Device
+            ThemeOption.entries.map { SettingRow(it.title, selected = it == current, option = it) }
+        }
     }
 }
 

@@ -1,10 +1,10 @@
 package com.telrivio.wallet.ui.main.settings.safety.secret_phrase.pin
 
+import androidx.navigation.fragment.navArgs
 import com.walletconnect.l8e
 import com.walletconnect.md5
 import com.walletconnect.nuc
-import com.walletconnect.pga
-import com.walletconnect.qu7
+import com.walletconnect.pinVerifiedEvent
 import com.walletconnect.rge
 import com.walletconnect.vz3
 
@@ -12,11 +12,11 @@ class SecretPhrasePinFragment : md5() {
     /**
      * The id given to the hint screen is read from these navigation arguments.
      */
-    private val navArgs: SecretPhrasePinFragmentArgs by qu7(SecretPhrasePinFragmentArgs::class, pga(this, 27))
+    private val navArgs: SecretPhrasePinFragmentArgs by navArgs()
 
-    override fun W() = Z().w.e(viewLifecycleOwner, vz3(nuc(10, this)))
+    override fun observeFlow() = viewModel.pinVerifiedEvent.observe(viewLifecycleOwner, vz3(nuc(10, this)))
 
-    override fun a0() {
+    fun a0() {
         // Opens the hint screen and passes along the same id.
         l8e.j(
             rge.s(this),
