@@ -2,9 +2,11 @@ package com.telrivio.wallet.ui.main.settings.connect
 
 /**
  * What the WalletConnect connections screen asks its view model to do; the intents stand in their
- * own files (WalletConnectIntent$Name), under these names. Those that carry a connection
- * (UIWalletConnectData, on the WalletConnect SDK's session) wait with the screen, out of the build.
+ * own files (WalletConnectIntent$Name), under these names.
  */
 abstract class WalletConnectIntent {
     typealias ProceedQR = `WalletConnectIntent$ProceedQR`
+    typealias Disconnect = `WalletConnectIntent$Disconnect`
+    typealias OpenDetails = `WalletConnectIntent$OpenDetails`
+    typealias OpenChains = `WalletConnectIntent$OpenChains`
 }

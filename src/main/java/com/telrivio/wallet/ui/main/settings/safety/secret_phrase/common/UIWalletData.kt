@@ -6,12 +6,12 @@ data class UIWalletData(
     val id: String,
     var title: String,
     val background: String
-) : ef3<String> {
-    companion object
-
+) : ef3 {
     override val key: String
         get() = id
 
     override val content: String
         get() = title
+
+    companion object
 }

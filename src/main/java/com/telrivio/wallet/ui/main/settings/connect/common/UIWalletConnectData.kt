@@ -23,14 +23,14 @@ data class UIWalletConnectData(
      * Keyed only by the session, so entries built from one session share a key whatever their
      * other fields.
      */
-    override fun getKey(): String {
+    override val key: String get() {
         return session.b
     }
 
     /**
      * Data-class toString lists every property, so any field change alters the content.
      */
-    override fun getContent(): String {
+    override val content: String get() {
         return toString()
     }
 
