@@ -63,6 +63,8 @@ import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
 import com.telrivio.wallet.ui.main.settings.main.SettingsMainViewModel
 import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
+import com.telrivio.wallet.ui.main.transactions.filter.TransactionFilterViewModel
+import com.telrivio.wallet.ui.main.transactions.history.TransactionsHistoryViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -289,6 +291,17 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     @JvmField
     val walletManagerProvider: Provider<WalletManager> = DoubleCheck.provider(Provider {
         WalletManager(walletPreferencesProvider.get(), walletRepositoryProvider.get(), walletAddressSyncerProvider.get())
+    })
+
+    /** The transactions paged sources: the history's (l0) and the wallet screen's (m0), each with its own filter. */
+    @JvmField
+    val historyTransactionsSourceProvider: Provider<TransactionsPagedSource> = DoubleCheck.provider(Provider {
+        TransactionsPagedSource(WalletContext(walletManagerProvider.get(), blockchainManagerProvider.get()), FilterStore())
+    })
+
+    @JvmField
+    val walletTransactionsSourceProvider: Provider<TransactionsPagedSource> = DoubleCheck.provider(Provider {
+        TransactionsPagedSource(WalletContext(walletManagerProvider.get(), blockchainManagerProvider.get()), FilterStore())
     })
 
     /** [51] */
@@ -647,6 +660,16 @@ class ViewModelCImpl(
         WalletPersonalizationViewModel(singletonCImpl.walletManagerProvider.get(), singletonCImpl.trackerProvider.get())
     }
 
+    private val transactionsHistoryViewModelProvider: Provider<ViewModel> = Provider {
+        TransactionsHistoryViewModel(
+            singletonCImpl.walletManagerProvider.get(), singletonCImpl.coinManagerProvider.get(), singletonCImpl.historyTransactionsSourceProvider.get(),
+        )
+    }
+
+    private val transactionFilterViewModelProvider: Provider<ViewModel> = Provider {
+        TransactionFilterViewModel(singletonCImpl.historyTransactionsSourceProvider.get(), singletonCImpl.walletTransactionsSourceProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
@@ -665,6 +688,8 @@ class ViewModelCImpl(
         InvoiceViewModel::class.java to invoiceViewModelProvider,
         SecretPhraseHintViewModel::class.java to secretPhraseHintViewModelProvider,
         WalletPersonalizationViewModel::class.java to walletPersonalizationViewModelProvider,
+        TransactionsHistoryViewModel::class.java to transactionsHistoryViewModelProvider,
+        TransactionFilterViewModel::class.java to transactionFilterViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -690,6 +715,8 @@ class ViewModelCImpl(
             InvoiceViewModel::class.java to true,
             SecretPhraseHintViewModel::class.java to true,
             WalletPersonalizationViewModel::class.java to true,
+            TransactionsHistoryViewModel::class.java to true,
+            TransactionFilterViewModel::class.java to true,
         )
     }
 }

@@ -18,6 +18,7 @@ import com.telrivio.wallet.data.api.model.response.BaseResponse
 import com.telrivio.wallet.data.api.model.response.EtherSignDataResponse
 import com.telrivio.wallet.data.api.model.response.EtherTraceEventsResponse
 import com.telrivio.wallet.data.api.model.response.SendTransactionResponse
+import com.telrivio.wallet.data.api.model.response.TransactionResponse
 import com.telrivio.wallet.utils.Result
 import com.walletconnect.rx9
 import java.math.BigInteger
@@ -35,8 +36,8 @@ class BlockchainRepository(
         tokenId: String?,
         perPage: Int? = null,
         nextToken:String? = null
-    ): rx9{
-        return apiHelper.getTransactions(GetTransactionRequest(address, chainId, tokenId, perPage, nextToken))
+    ): Result<BaseResponse<List<TransactionResponse>>?>{
+        return apiHelper.getTransactions(GetTransactionRequest(address, chainId, tokenId, perPage, nextToken)) as Result<BaseResponse<List<TransactionResponse>>?>
     }
     suspend fun getBalance(address: String, chainId: Int, tokenId: String?): rx9 {
         return apiHelper.getBalance(GetBalanceRequest(address, chainId, tokenId))

@@ -10,6 +10,9 @@ import com.walletconnect.FilterProvider
 import com.walletconnect.TransactionsMapper
 import com.walletconnect.TransactionsViewModelFactory
 import com.walletconnect.WalletManager
+import com.walletconnect.currentWallet
+import com.walletconnect.getCoins
+import com.walletconnect.getPrices
 import com.walletconnect.transformLiveData
 
 class TransactionsHistoryViewModel(

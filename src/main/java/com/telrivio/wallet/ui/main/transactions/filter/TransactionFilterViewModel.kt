@@ -14,14 +14,14 @@ class TransactionFilterViewModel(
      * Each holder is exposed again under a *Data name. Both names refer to the same object.
      */
     val startDate = as7()
-    val startDateData: as7 = startDate
+    val startDateData: as7<Any?> = startDate
 
     val endDate = as7()
-    val endDateData: as7 = endDate
+    val endDateData: as7<Any?> = endDate
 
     val searchQuery = as7()
-    val searchQueryData: as7 = searchQuery
+    val searchQueryData: as7<Any?> = searchQuery
 
     val direction = as7()
-    val directionData: as7 = direction
+    val directionData: as7<Any?> = direction
 }
