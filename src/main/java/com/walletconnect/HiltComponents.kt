@@ -46,6 +46,12 @@ import com.telrivio.wallet.managers.connect.WalletConnectionsStore
 import com.telrivio.wallet.managers.connect.WalletConnectionsStore_Factory
 import com.telrivio.wallet.ui.auth.AuthViewModel
 import com.telrivio.wallet.managers.chat.ChatClientManager
+import com.telrivio.wallet.managers.chat.ChatManager
+import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
+import com.telrivio.wallet.ui.main.chat.RenamePeerViewModel
+import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewViewModel
+import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsViewModel
+import com.telrivio.wallet.ui.main.chat.choose_account.ChooseAccountViewModel
 import com.telrivio.wallet.managers.chat.VoiceRecorderManager
 import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
 import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
@@ -55,6 +61,7 @@ import com.telrivio.wallet.ui.auth.secret_phrase.SecretPhraseViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
+import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
@@ -62,6 +69,8 @@ import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
 import com.telrivio.wallet.ui.main.settings.main.SettingsMainViewModel
 import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
+import com.telrivio.wallet.ui.main.transactions.filter.TransactionFilterViewModel
+import com.telrivio.wallet.ui.main.transactions.history.TransactionsHistoryViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -263,7 +272,7 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
 
     /** [24] */
     @JvmField
-    val blockchainManagerProvider: Provider<BlockchainManager> = DoubleCheck.provider(Provider { BlockchainManager(blockchainRepositoryProvider.get()) })
+    val blockchainManagerProvider: Provider<BlockchainManager> = DoubleCheck.provider(Provider { BlockchainManager(blockchainRepositoryProvider.get(), BlockchainUseCase(blockchainRepositoryProvider.get())) })
 
     /** [28] */
     @JvmField
@@ -288,6 +297,17 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     @JvmField
     val walletManagerProvider: Provider<WalletManager> = DoubleCheck.provider(Provider {
         WalletManager(walletPreferencesProvider.get(), walletRepositoryProvider.get(), walletAddressSyncerProvider.get())
+    })
+
+    /** The transactions paged sources: the history's (l0) and the wallet screen's (m0), each with its own filter. */
+    @JvmField
+    val historyTransactionsSourceProvider: Provider<TransactionsPagedSource> = DoubleCheck.provider(Provider {
+        TransactionsPagedSource(WalletContext(walletManagerProvider.get(), blockchainManagerProvider.get()), FilterStore())
+    })
+
+    @JvmField
+    val walletTransactionsSourceProvider: Provider<TransactionsPagedSource> = DoubleCheck.provider(Provider {
+        TransactionsPagedSource(WalletContext(walletManagerProvider.get(), blockchainManagerProvider.get()), FilterStore())
     })
 
     /** [51] */
@@ -342,6 +362,12 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
             walletManagerProvider.get(), chatDialogRepositoryProvider.get(), addressResolverProvider.get(),
             notificationChannelsManagerProvider.get(), applicationContextModule.d, ensAvatarCacheProvider.get()
         )
+    })
+
+    /** The chat screens' chat manager over the one chat client. */
+    @JvmField
+    val chatManagerProvider: Provider<ChatManager> = DoubleCheck.provider(Provider {
+        ChatManager(chatClientManagerProvider.get(), ensAvatarCacheProvider.get(), chatAccountSettingsRepositoryProvider.get())
     })
 
     /** [21] The WalletConnect sessions the connections screen lists. */
@@ -577,6 +603,29 @@ class ViewModelCImpl(
         ChatViewModel(session, VoiceRecorderManager(context), chatClientManager)
     }
 
+    private val accountSettingsViewModelProvider: Provider<ViewModel> = Provider {
+        AccountSettingsViewModel(singletonCImpl.chatClientManagerProvider.get(), singletonCImpl.ensAvatarCacheProvider.get())
+    }
+
+    private val chooseAccountViewModelProvider: Provider<ViewModel> = Provider {
+        ChooseAccountViewModel(
+            singletonCImpl.walletManagerProvider.get(), singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.chatClientManagerProvider.get(),
+            singletonCImpl.addressResolverProvider.get(), singletonCImpl.ensAvatarCacheProvider.get(),
+        )
+    }
+
+    private val renamePeerViewModelProvider: Provider<ViewModel> = Provider {
+        RenamePeerViewModel(singletonCImpl.chatManagerProvider.get())
+    }
+
+    private val newChatViewModelProvider: Provider<ViewModel> = Provider {
+        NewChatViewModel(singletonCImpl.chatManagerProvider.get(), singletonCImpl.addressResolverProvider.get())
+    }
+
+    private val chatImageViewViewModelProvider: Provider<ViewModel> = Provider {
+        ChatImageViewViewModel(singletonCImpl.applicationContextModule.d)
+    }
+
     private val onboardingViewModelProvider: Provider<ViewModel> = Provider {
         OnboardingViewModel(singletonCImpl.walletPreferencesProvider.get())
     }
@@ -640,6 +689,20 @@ class ViewModelCImpl(
         SecretPhraseHintViewModel(singletonCImpl.walletManagerProvider.get())
     }
 
+    private val walletPersonalizationViewModelProvider: Provider<ViewModel> = Provider {
+        WalletPersonalizationViewModel(singletonCImpl.walletManagerProvider.get(), singletonCImpl.trackerProvider.get())
+    }
+
+    private val transactionsHistoryViewModelProvider: Provider<ViewModel> = Provider {
+        TransactionsHistoryViewModel(
+            singletonCImpl.walletManagerProvider.get(), singletonCImpl.coinManagerProvider.get(), singletonCImpl.historyTransactionsSourceProvider.get(),
+        )
+    }
+
+    private val transactionFilterViewModelProvider: Provider<ViewModel> = Provider {
+        TransactionFilterViewModel(singletonCImpl.historyTransactionsSourceProvider.get(), singletonCImpl.walletTransactionsSourceProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
@@ -650,6 +713,11 @@ class ViewModelCImpl(
         SettingsMainViewModel::class.java to settingsMainViewModelProvider,
         SettingsThemeViewModel::class.java to settingsThemeViewModelProvider,
         ChatViewModel::class.java to chatViewModelProvider,
+        ChatImageViewViewModel::class.java to chatImageViewViewModelProvider,
+        AccountSettingsViewModel::class.java to accountSettingsViewModelProvider,
+        ChooseAccountViewModel::class.java to chooseAccountViewModelProvider,
+        NewChatViewModel::class.java to newChatViewModelProvider,
+        RenamePeerViewModel::class.java to renamePeerViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
@@ -657,6 +725,9 @@ class ViewModelCImpl(
         AgreementViewModel::class.java to agreementViewModelProvider,
         SecretPhraseViewModel::class.java to secretPhraseViewModelProvider,
         SecretPhraseHintViewModel::class.java to secretPhraseHintViewModelProvider,
+        WalletPersonalizationViewModel::class.java to walletPersonalizationViewModelProvider,
+        TransactionsHistoryViewModel::class.java to transactionsHistoryViewModelProvider,
+        TransactionFilterViewModel::class.java to transactionFilterViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -674,6 +745,11 @@ class ViewModelCImpl(
             SettingsMainViewModel::class.java to true,
             SettingsThemeViewModel::class.java to true,
             ChatViewModel::class.java to true,
+            ChatImageViewViewModel::class.java to true,
+            AccountSettingsViewModel::class.java to true,
+            ChooseAccountViewModel::class.java to true,
+            NewChatViewModel::class.java to true,
+            RenamePeerViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,
             PinViewModel::class.java to true,
@@ -681,6 +757,9 @@ class ViewModelCImpl(
             AgreementViewModel::class.java to true,
             SecretPhraseViewModel::class.java to true,
             SecretPhraseHintViewModel::class.java to true,
+            WalletPersonalizationViewModel::class.java to true,
+            TransactionsHistoryViewModel::class.java to true,
+            TransactionFilterViewModel::class.java to true,
         )
     }
 }

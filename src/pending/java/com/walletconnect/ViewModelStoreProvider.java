@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-/**
- * Implemented by owners that hand out a view model store on request.
- */
-public interface ViewModelStoreProvider {
-    ViewModelStorage getViewModelStore();
-}
