@@ -61,6 +61,7 @@ import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
+import com.telrivio.wallet.ui.main.wallets.WalletsViewModel
 import com.telrivio.wallet.ui.main.settings.main.SettingsMainViewModel
 import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
@@ -606,6 +607,14 @@ class ViewModelCImpl(
         SettingsSafetyViewModel(singletonCImpl.settingsManagerProvider.get())
     }
 
+    private val walletsViewModelProvider: Provider<ViewModel> = Provider {
+        WalletsViewModel(
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.walletManagerProvider.get(),
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletConnectionsManagerProvider.get(),
+            singletonCImpl.trackerProvider.get(),
+        )
+    }
+
     private val receiveViewModelProvider: Provider<ViewModel> = Provider {
         ReceiveViewModel(
             singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(),
@@ -665,6 +674,7 @@ class ViewModelCImpl(
         InvoiceViewModel::class.java to invoiceViewModelProvider,
         SecretPhraseHintViewModel::class.java to secretPhraseHintViewModelProvider,
         WalletPersonalizationViewModel::class.java to walletPersonalizationViewModelProvider,
+        WalletsViewModel::class.java to walletsViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -690,6 +700,7 @@ class ViewModelCImpl(
             InvoiceViewModel::class.java to true,
             SecretPhraseHintViewModel::class.java to true,
             WalletPersonalizationViewModel::class.java to true,
+            WalletsViewModel::class.java to true,
         )
     }
 }

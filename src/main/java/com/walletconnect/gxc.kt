@@ -2,6 +2,7 @@ package com.walletconnect
 
 import androidx.fragment.app.Fragment
 import com.telrivio.wallet.databinding.FSettingsContactsBinding
+import com.telrivio.wallet.ui.components.QRScanTransformationType
 
 /** The view binding of a screen, by its [kind] (the screens hand it to rge.z): 1 the contacts page, 14 the theme screen. */
 class gxc<T>(private val kind: Int) : (Fragment) -> T {
@@ -11,4 +12,9 @@ class gxc<T>(private val kind: Int) : (Fragment) -> T {
         14 -> c64.bind(fragment.requireView())
         else -> throw IllegalArgumentException("no view binding of kind $kind")
     } as T
+
+    companion object {
+        /** The main screen's QR scan: a WalletConnect link stays as read, a coin address loses its URI form. */
+        val H: (String) -> String = { QRScanTransformationType.WalletConnectAndCoinAddressTransformationType(it).transform() }
+    }
 }

@@ -30,7 +30,11 @@ data class WalletsState(
     val showReceiveSelector: Boolean,
     val showExchangeSelector: Boolean,
     val selectorSearchText: String,
-    val isSelectorSearchOpened: Boolean
+    val isSelectorSearchOpened: Boolean,
+    /** No coin is selected in the wallet. */
+    val isEmpty: Boolean = false,
+    /** The wallet's phrase still waits for its backup. */
+    val needToCompleteBackup: Boolean = false
 ) {
     companion object
 }

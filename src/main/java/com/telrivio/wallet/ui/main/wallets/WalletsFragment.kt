@@ -41,6 +41,7 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
@@ -643,7 +644,7 @@ class WalletsFragment : ld5(R.layout.f_empty) {
         composeView!!.setContent {
             // The cast throws ClassCastException if packets holds anything other than a
             // WalletsState.
-            val uiState = viewModel.packets.value as WalletsState
+            val uiState = viewModel.packets.collectAsState().value as WalletsState
 
             renderContent(
                 paddingValues = PaddingValues(),

@@ -1,0 +1,167 @@
+package com.telrivio.wallet.ui.main.wallets
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.map
+import com.telrivio.wallet.data.coin.CoinBalanceData
+import com.telrivio.wallet.data.coin.CoinDetails
+import com.telrivio.wallet.data.coin.CoinKey
+import com.telrivio.wallet.data.coin.CoinPriceData
+import com.telrivio.wallet.data.wallet.WalletData
+import com.telrivio.wallet.ui.main.wallets.common.UICoinData
+import com.walletconnect.CoinManager
+import com.walletconnect.CoinRepositoryImpl
+import com.walletconnect.PrimaryTextColor
+import com.walletconnect.WalletManager
+import com.walletconnect.b92
+import com.walletconnect.eyb
+import com.walletconnect.rge
+import com.walletconnect.vge
+import kotlinx.coroutines.launch
+
+// The members the wallets screen and its view model call on the app's managers and composables, by
+// the names they call them.
+
+/** The selected wallet, as the wallets screen reads it. */
+val WalletManager.walletData: LiveData<WalletData?> get() = selectedWallet
+
+/** The position of the selected wallet among the wallets (the wallets screen's card pager starts on it). */
+val WalletManager.walletsTotalPrice: LiveData<Int>
+    get() = selectedWallet.map { selected -> wallets.value.orEmpty().indexOfFirst { it.id == selected?.id }.coerceAtLeast(0) }
+
+/** Stores [coins] as the coins [wallet] (the selected one when null) shows. */
+suspend fun WalletManager.storeSelectedCoins(wallet: WalletData?, coins: Set<CoinKey>) = j(coins, wallet)
+
+/** Stores [coins] as the coins [wallet] (the selected one when null) shows, in the background. */
+fun WalletManager.updateSelectedCoins(coins: Set<CoinKey>, wallet: WalletData?) {
+    scope.launch { j(coins, wallet) }
+}
+
+/** The balances of the current wallet's coins. */
+fun CoinManager.coinBalances(): LiveData<Map<CoinKey, CoinBalanceData>> = a()
+
+/** The coins whose balances the current wallet has. */
+fun CoinManager.selectedCoins(): LiveData<Set<CoinKey>?> = a().map { it.keys }
+
+/** The known prices of the coins. */
+val CoinManager.coinPrices: LiveData<MutableMap<CoinKey, CoinPriceData>> get() = k()
+
+/**
+ * The current wallet's coins as the wallets screen lists them: each listed coin that has a balance,
+ * with its price and its balance in the selected currency (none while its price is unknown).
+ */
+fun CoinManager.coins(): LiveData<List<UICoinData>> {
+    val tokens = MediatorLiveData<List<UICoinData>>()
+    val join = { _: Any? ->
+        val details = i().value.orEmpty()
+        val prices = k().value.orEmpty()
+        tokens.value = a().value.orEmpty().mapNotNull { (key, balance) ->
+            val price = prices[key]
+            details[key]?.let { UICoinData(key, it, price, balance.amount, price?.let { p -> balance.amount * p.price }, false) }
+        }
+    }
+    tokens.addSource(i(), join)
+    tokens.addSource(a(), join)
+    tokens.addSource(k(), join)
+    return tokens
+}
+
+/** Loads the coin list again from the backend (the wallets screen's refresh of its coins; the balances are not its to fetch). */
+suspend fun CoinRepositoryImpl.refresh(coins: Set<CoinKey>, force: Boolean) = runSuspend()
+
+/** The wallets screen's body font. */
+val eyb.d: FontFamily get() = FontFamily.SansSerif
+
+/** The label under a round action button of the wallets screen. */
+@Composable
+fun eyb.c(text: String) = Text(text, color = PrimaryTextColor, fontSize = 12.sp)
+
+/** The wallets screen's round action buttons. */
+val b92.s: Color get() = Color(0xFF3D7BF7)
+
+/** The veil behind the wallets screen's add-currency button. */
+val b92.z: Color get() = Color(0xE6F5F6FA)
+
+/** A sheet's search line, its close button and its list. */
+@Composable
+private fun CoinSheet(query: String, onSearch: (String) -> Unit, onClose: () -> Unit, isLoading: Boolean, list: @Composable () -> Unit) =
+    Column(Modifier.fillMaxSize().background(b92.k).padding(16.dp)) {
+        Row(Modifier.fillMaxWidth()) {
+            BasicTextField(query, onSearch, Modifier.weight(1f))
+            Text("X", modifier = Modifier.clickable(onClick = onClose))
+        }
+        if (isLoading) Text("...") else list()
+    }
+
+/**
+ * The send or receive sheet while [isOpen]: the wallet's [coins] matching [query], each with its
+ * balance (hidden when [hideBalances]); picking one calls [onPick].
+ */
+@Composable
+fun vge.a(
+    isOpen: Boolean,
+    isLoading: Boolean,
+    onSearch: (String) -> Unit,
+    onClose: () -> Unit,
+    onClear: () -> Unit,
+    onHowCreate: () -> Unit,
+    query: String,
+    coins: List<UICoinData>,
+    onRetry: () -> Unit,
+    onAddCurrency: () -> Unit,
+    onPick: (CoinKey) -> Unit,
+    hideBalances: Boolean,
+) {
+    if (!isOpen) return
+    CoinSheet(query, onSearch, onClose, isLoading) {
+        LazyColumn {
+            items(coins) { coin ->
+                Row(Modifier.fillMaxWidth().clickable { onPick(coin.key_2) }.padding(vertical = 8.dp)) {
+                    Text(coin.details.long, Modifier.weight(1f))
+                    Text(if (hideBalances) "***" else coin.total.toPlainString())
+                }
+            }
+        }
+    }
+}
+
+/** The exchange sheet while [isOpen]: the [coins] matching [query]; picking one calls [onPick]. */
+@Composable
+fun rge.c(
+    isOpen: Boolean,
+    isLoading: Boolean,
+    query: String,
+    onClose: () -> Unit,
+    onSearch: (String) -> Unit,
+    onClear: () -> Unit,
+    onHowCreate: () -> Unit,
+    onRetry: () -> Unit,
+    onPick: (CoinKey) -> Unit,
+    coins: List<CoinDetails>,
+) {
+    if (!isOpen) return
+    CoinSheet(query, onSearch, onClose, isLoading) {
+        LazyColumn {
+            items(coins) { coin ->
+                Text(coin.long, Modifier.fillMaxWidth().clickable { onPick(coin.key_2) }.padding(vertical = 8.dp))
+            }
+        }
+    }
+}
