@@ -64,7 +64,8 @@ class WalletsFragmentTest {
 
     @Test
     fun theStartDestinationShowsTheWalletsCoinsWithTheirBalances() {
-        val host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GraphHost::class.java).setup()
+        val host = controller.get()
         val graph = host.graph
         runBlocking {
             val wallet = graph.walletManagerProvider.get().pairWallet("Main", "bg", phrase, false)
@@ -88,5 +89,6 @@ class WalletsFragmentTest {
         compose.onAllNodesWithText("long=Ether", substring = true).assertCountEquals(1)
         compose.onAllNodesWithText("total=1.5,", substring = true).assertCountEquals(1)
         compose.onAllNodesWithText("total=0.2,", substring = true).assertCountEquals(1)
+        controller.pause().stop().destroy()
     }
 }
