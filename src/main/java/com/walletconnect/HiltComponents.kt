@@ -67,6 +67,7 @@ import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
+import com.telrivio.wallet.ui.main.wallets.WalletsViewModel
 import com.telrivio.wallet.ui.main.settings.main.SettingsMainViewModel
 import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
 import com.telrivio.wallet.ui.main.transactions.filter.TransactionFilterViewModel
@@ -646,6 +647,14 @@ class ViewModelCImpl(
         SettingsSafetyViewModel(singletonCImpl.settingsManagerProvider.get())
     }
 
+    private val walletsViewModelProvider: Provider<ViewModel> = Provider {
+        WalletsViewModel(
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.walletManagerProvider.get(),
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletConnectionsManagerProvider.get(),
+            singletonCImpl.trackerProvider.get(),
+        )
+    }
+
     private val receiveViewModelProvider: Provider<ViewModel> = Provider {
         ReceiveViewModel(
             singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(),
@@ -726,6 +735,7 @@ class ViewModelCImpl(
         SecretPhraseViewModel::class.java to secretPhraseViewModelProvider,
         SecretPhraseHintViewModel::class.java to secretPhraseHintViewModelProvider,
         WalletPersonalizationViewModel::class.java to walletPersonalizationViewModelProvider,
+        WalletsViewModel::class.java to walletsViewModelProvider,
         TransactionsHistoryViewModel::class.java to transactionsHistoryViewModelProvider,
         TransactionFilterViewModel::class.java to transactionFilterViewModelProvider,
     )
@@ -758,6 +768,7 @@ class ViewModelCImpl(
             SecretPhraseViewModel::class.java to true,
             SecretPhraseHintViewModel::class.java to true,
             WalletPersonalizationViewModel::class.java to true,
+            WalletsViewModel::class.java to true,
             TransactionsHistoryViewModel::class.java to true,
             TransactionFilterViewModel::class.java to true,
         )
