@@ -63,6 +63,7 @@ import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
 import com.telrivio.wallet.ui.main.settings.main.SettingsMainViewModel
 import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
+import com.telrivio.wallet.ui.main.transactions.details.TransactionDetailsViewModel
 import com.telrivio.wallet.ui.main.transactions.filter.TransactionFilterViewModel
 import com.telrivio.wallet.ui.main.transactions.history.TransactionsHistoryViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
@@ -670,6 +671,10 @@ class ViewModelCImpl(
         TransactionFilterViewModel(singletonCImpl.historyTransactionsSourceProvider.get(), singletonCImpl.walletTransactionsSourceProvider.get())
     }
 
+    private val transactionDetailsViewModelProvider: Provider<ViewModel> = Provider {
+        TransactionDetailsViewModel(singletonCImpl.coinManagerProvider.get(), singletonCImpl.trackerProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
@@ -690,6 +695,7 @@ class ViewModelCImpl(
         WalletPersonalizationViewModel::class.java to walletPersonalizationViewModelProvider,
         TransactionsHistoryViewModel::class.java to transactionsHistoryViewModelProvider,
         TransactionFilterViewModel::class.java to transactionFilterViewModelProvider,
+        TransactionDetailsViewModel::class.java to transactionDetailsViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -717,6 +723,7 @@ class ViewModelCImpl(
             WalletPersonalizationViewModel::class.java to true,
             TransactionsHistoryViewModel::class.java to true,
             TransactionFilterViewModel::class.java to true,
+            TransactionDetailsViewModel::class.java to true,
         )
     }
 }

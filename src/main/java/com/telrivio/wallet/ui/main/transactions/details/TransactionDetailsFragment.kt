@@ -28,13 +28,18 @@ import com.walletconnect.x04
 import com.walletconnect.ywc
 import com.walletconnect.za
 import com.walletconnect.zb6
+import com.walletconnect.d
+import com.walletconnect.e
+import com.walletconnect.g
+import com.walletconnect.k
+import com.walletconnect.m
 import kotlin.LazyThreadSafetyMode
 
 class TransactionDetailsFragment : ld5(R.layout.f_transaction_details, 4) {
 
     private val viewModelLazy: crc
     private val viewBindingDelegate: ju6
-    private val argsLazy: qu7
+    private val argsLazy: qu7<*>
 
     init {
         // Lazy without synchronization, so this owner must only be resolved from the main thread.

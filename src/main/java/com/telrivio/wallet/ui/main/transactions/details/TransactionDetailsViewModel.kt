@@ -7,6 +7,9 @@ import com.walletconnect.o3c
 import com.walletconnect.on0
 import com.walletconnect.qd2
 import com.walletconnect.z92
+import com.walletconnect.S0
+import com.walletconnect.T0
+import com.walletconnect.U0
 
 class TransactionDetailsViewModel(
     val coinManager: a52,
@@ -18,7 +21,7 @@ class TransactionDetailsViewModel(
      * name, so every text field below sees each value set.
      */
     val transaction = as7()
-    val transactionData: as7 = transaction
+    val transactionData: as7<Any?> = transaction
 
     val amountText =
         z92(
