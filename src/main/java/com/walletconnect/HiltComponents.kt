@@ -46,12 +46,18 @@ import com.telrivio.wallet.managers.connect.WalletConnectionsStore
 import com.telrivio.wallet.managers.connect.WalletConnectionsStore_Factory
 import com.telrivio.wallet.ui.auth.AuthViewModel
 import com.telrivio.wallet.managers.chat.ChatClientManager
+import com.telrivio.wallet.managers.chat.ChatManager
+import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
+import com.telrivio.wallet.ui.main.chat.RenamePeerViewModel
 import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewViewModel
 import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsViewModel
+import com.telrivio.wallet.ui.main.chat.choose_account.ChooseAccountViewModel
 import com.telrivio.wallet.managers.chat.VoiceRecorderManager
 import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
 import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
+import com.telrivio.wallet.ui.auth.agreement.AgreementViewModel
 import com.telrivio.wallet.ui.auth.pin.PinViewModel
+import com.telrivio.wallet.ui.auth.secret_phrase.SecretPhraseViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
@@ -359,6 +365,12 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
         )
     })
 
+    /** The chat screens' chat manager over the one chat client. */
+    @JvmField
+    val chatManagerProvider: Provider<ChatManager> = DoubleCheck.provider(Provider {
+        ChatManager(chatClientManagerProvider.get(), ensAvatarCacheProvider.get(), chatAccountSettingsRepositoryProvider.get())
+    })
+
     /** [21] The WalletConnect sessions the connections screen lists. */
     @JvmField
     val walletConnectionsStoreProvider: Provider<WalletConnectionsStore> = single(WalletConnectionsStore_Factory.create())
@@ -596,6 +608,21 @@ class ViewModelCImpl(
         AccountSettingsViewModel(singletonCImpl.chatClientManagerProvider.get(), singletonCImpl.ensAvatarCacheProvider.get())
     }
 
+    private val chooseAccountViewModelProvider: Provider<ViewModel> = Provider {
+        ChooseAccountViewModel(
+            singletonCImpl.walletManagerProvider.get(), singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.chatClientManagerProvider.get(),
+            singletonCImpl.addressResolverProvider.get(), singletonCImpl.ensAvatarCacheProvider.get(),
+        )
+    }
+
+    private val renamePeerViewModelProvider: Provider<ViewModel> = Provider {
+        RenamePeerViewModel(singletonCImpl.chatManagerProvider.get())
+    }
+
+    private val newChatViewModelProvider: Provider<ViewModel> = Provider {
+        NewChatViewModel(singletonCImpl.chatManagerProvider.get(), singletonCImpl.addressResolverProvider.get())
+    }
+
     private val chatImageViewViewModelProvider: Provider<ViewModel> = Provider {
         ChatImageViewViewModel(singletonCImpl.applicationContextModule.d)
     }
@@ -653,6 +680,12 @@ class ViewModelCImpl(
         )
     }
 
+    private val agreementViewModelProvider: Provider<ViewModel> = Provider { AgreementViewModel(singletonCImpl.trackerProvider.get()) }
+
+    private val secretPhraseViewModelProvider: Provider<ViewModel> = Provider {
+        SecretPhraseViewModel(singletonCImpl.trackerProvider.get(), Contexts.getApplication(singletonCImpl.applicationContextModule.d))
+    }
+
     private val secretPhraseHintViewModelProvider: Provider<ViewModel> = Provider {
         SecretPhraseHintViewModel(singletonCImpl.walletManagerProvider.get())
     }
@@ -687,10 +720,15 @@ class ViewModelCImpl(
         ChatViewModel::class.java to chatViewModelProvider,
         ChatImageViewViewModel::class.java to chatImageViewViewModelProvider,
         AccountSettingsViewModel::class.java to accountSettingsViewModelProvider,
+        ChooseAccountViewModel::class.java to chooseAccountViewModelProvider,
+        NewChatViewModel::class.java to newChatViewModelProvider,
+        RenamePeerViewModel::class.java to renamePeerViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
         InvoiceViewModel::class.java to invoiceViewModelProvider,
+        AgreementViewModel::class.java to agreementViewModelProvider,
+        SecretPhraseViewModel::class.java to secretPhraseViewModelProvider,
         SecretPhraseHintViewModel::class.java to secretPhraseHintViewModelProvider,
         WalletPersonalizationViewModel::class.java to walletPersonalizationViewModelProvider,
         TransactionsHistoryViewModel::class.java to transactionsHistoryViewModelProvider,
@@ -715,10 +753,15 @@ class ViewModelCImpl(
             ChatViewModel::class.java to true,
             ChatImageViewViewModel::class.java to true,
             AccountSettingsViewModel::class.java to true,
+            ChooseAccountViewModel::class.java to true,
+            NewChatViewModel::class.java to true,
+            RenamePeerViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,
             PinViewModel::class.java to true,
             InvoiceViewModel::class.java to true,
+            AgreementViewModel::class.java to true,
+            SecretPhraseViewModel::class.java to true,
             SecretPhraseHintViewModel::class.java to true,
             WalletPersonalizationViewModel::class.java to true,
             TransactionsHistoryViewModel::class.java to true,
