@@ -90,10 +90,11 @@ var PinViewModel.textColor: List<*>
         wallets = value
     }
 
-/** Splits a recovery phrase into its words. */
-object ColorParser {
-    fun parse(text: String): List<String> = text.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
-}
+/** The recovery phrase's words (MnemonicUtils), as the PIN screen names it. */
+typealias ColorParser = MnemonicUtils
+
+/** The words of a valid recovery phrase ([MnemonicUtils.toMnemonicWords]; none for an invalid one). */
+fun MnemonicUtils.parse(text: String): List<String> = toMnemonicWords(text)
 
 /** The phrase's words as one lower-case phrase. */
 fun joinLowercase(words: List<*>): String = words.joinToString(" ").lowercase()

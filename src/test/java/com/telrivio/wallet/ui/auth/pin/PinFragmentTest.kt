@@ -12,6 +12,7 @@ import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.settings.GraphHost
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.qn5
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,15 +35,21 @@ class PinFragmentTest {
     private lateinit var host: GraphHost
 
     @Before
-    fun openAuthPin() {
-        FakeAndroidKeyStore.install()
+    fun deviceKeyStore() = FakeAndroidKeyStore.install()
+
+    /** The auth graph entered at its PIN destination with [args], as the screens before it open it. */
+    private fun openPin(vararg args: Pair<String, Any>) {
         host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
         host.graph.walletPreferencesProvider.get().pin.set(qn5.x("123456"))
-        // The auth graph entered at its PIN destination, as the start screen opens it for a locked app.
         val navHost = NavHostFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
         val nav = navHost.navController
-        nav.setGraph(nav.navInflater.inflate(R.xml.nav_auth_graph).apply { setStartDestination(R.id.pinFragment) }, bundleOf("type" to PinType.Auth))
+        nav.setGraph(nav.navInflater.inflate(R.xml.nav_auth_graph).apply { setStartDestination(R.id.pinFragment) }, bundleOf(*args))
+    }
+
+    /** Opened as the start screen opens it for a locked app. */
+    private fun openAuthPin() {
+        openPin("type" to PinType.Auth)
         compose.onNodeWithText("Enter the PIN code").assertExists()
     }
 
@@ -50,6 +57,7 @@ class PinFragmentTest {
 
     @Test
     fun theStoredPinUnlocksAndMovesOnToTheMainScreen() {
+        openAuthPin()
         enter("123456")
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(host).nextStartedActivity
@@ -60,9 +68,35 @@ class PinFragmentTest {
 
     @Test
     fun aWrongPinShowsTheErrorAndCountsTheAttempt() {
+        openAuthPin()
         enter("654321")
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Incorrect PIN code")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(1, host.graph.walletPreferencesProvider.get().attempts.get())
         assertFalse(host.isFinishing)
+    }
+
+    @Test
+    fun aPinSetTwiceAfterTheBackupStoresItAndCreatesTheWalletOfThePhrase() {
+        val phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
+        openPin("type" to PinType.Create, "phrase" to phrase, "walletName" to "Main", "background" to "bg")
+        compose.onNodeWithText("Set up a PIN code").assertExists()
+        enter("246810")
+        compose.onNodeWithText("Confirm the PIN code").assertExists()
+        enter("246810")
+
+        val wallets = host.graph.walletManagerProvider.get()
+        wallets.k.observeForever { }
+        // The wallet is created, then the screen keeps its progress up for a second before it moves on.
+        for (step in 1..100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.waitForIdle()
+            if (host.isFinishing) break
+            Thread.sleep(10)
+        }
+        assertTrue(host.isFinishing)
+        assertEquals(qn5.x("246810"), host.graph.walletPreferencesProvider.get().pin.get())
+        assertTrue(host.graph.walletPreferencesProvider.get().hasPinCode.get())
+        assertEquals("Main", wallets.k.value.orEmpty().single().title)
+        assertEquals("com.telrivio.wallet.ui.main.MainActivity", shadowOf(host).nextStartedActivity.component?.className)
     }
 }
