@@ -46,12 +46,18 @@ import com.telrivio.wallet.managers.connect.WalletConnectionsStore
 import com.telrivio.wallet.managers.connect.WalletConnectionsStore_Factory
 import com.telrivio.wallet.ui.auth.AuthViewModel
 import com.telrivio.wallet.managers.chat.ChatClientManager
+import com.telrivio.wallet.managers.chat.ChatManager
+import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
+import com.telrivio.wallet.ui.main.chat.RenamePeerViewModel
 import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewViewModel
 import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsViewModel
+import com.telrivio.wallet.ui.main.chat.choose_account.ChooseAccountViewModel
 import com.telrivio.wallet.managers.chat.VoiceRecorderManager
 import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
 import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
+import com.telrivio.wallet.ui.auth.agreement.AgreementViewModel
 import com.telrivio.wallet.ui.auth.pin.PinViewModel
+import com.telrivio.wallet.ui.auth.secret_phrase.SecretPhraseViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
@@ -61,8 +67,12 @@ import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
+import com.telrivio.wallet.ui.main.wallets.WalletsViewModel
 import com.telrivio.wallet.ui.main.settings.main.SettingsMainViewModel
 import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
+import com.telrivio.wallet.ui.main.transactions.details.TransactionDetailsViewModel
+import com.telrivio.wallet.ui.main.transactions.filter.TransactionFilterViewModel
+import com.telrivio.wallet.ui.main.transactions.history.TransactionsHistoryViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -291,6 +301,17 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
         WalletManager(walletPreferencesProvider.get(), walletRepositoryProvider.get(), walletAddressSyncerProvider.get())
     })
 
+    /** The transactions paged sources: the history's (l0) and the wallet screen's (m0), each with its own filter. */
+    @JvmField
+    val historyTransactionsSourceProvider: Provider<TransactionsPagedSource> = DoubleCheck.provider(Provider {
+        TransactionsPagedSource(WalletContext(walletManagerProvider.get(), blockchainManagerProvider.get()), FilterStore())
+    })
+
+    @JvmField
+    val walletTransactionsSourceProvider: Provider<TransactionsPagedSource> = DoubleCheck.provider(Provider {
+        TransactionsPagedSource(WalletContext(walletManagerProvider.get(), blockchainManagerProvider.get()), FilterStore())
+    })
+
     /** [51] */
     @JvmField
     val walletFactoryProvider: Provider<WalletFactory> =
@@ -343,6 +364,12 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
             walletManagerProvider.get(), chatDialogRepositoryProvider.get(), addressResolverProvider.get(),
             notificationChannelsManagerProvider.get(), applicationContextModule.d, ensAvatarCacheProvider.get()
         )
+    })
+
+    /** The chat screens' chat manager over the one chat client. */
+    @JvmField
+    val chatManagerProvider: Provider<ChatManager> = DoubleCheck.provider(Provider {
+        ChatManager(chatClientManagerProvider.get(), ensAvatarCacheProvider.get(), chatAccountSettingsRepositoryProvider.get())
     })
 
     /** [21] The WalletConnect sessions the connections screen lists. */
@@ -582,6 +609,21 @@ class ViewModelCImpl(
         AccountSettingsViewModel(singletonCImpl.chatClientManagerProvider.get(), singletonCImpl.ensAvatarCacheProvider.get())
     }
 
+    private val chooseAccountViewModelProvider: Provider<ViewModel> = Provider {
+        ChooseAccountViewModel(
+            singletonCImpl.walletManagerProvider.get(), singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.chatClientManagerProvider.get(),
+            singletonCImpl.addressResolverProvider.get(), singletonCImpl.ensAvatarCacheProvider.get(),
+        )
+    }
+
+    private val renamePeerViewModelProvider: Provider<ViewModel> = Provider {
+        RenamePeerViewModel(singletonCImpl.chatManagerProvider.get())
+    }
+
+    private val newChatViewModelProvider: Provider<ViewModel> = Provider {
+        NewChatViewModel(singletonCImpl.chatManagerProvider.get(), singletonCImpl.addressResolverProvider.get())
+    }
+
     private val chatImageViewViewModelProvider: Provider<ViewModel> = Provider {
         ChatImageViewViewModel(singletonCImpl.applicationContextModule.d)
     }
@@ -604,6 +646,14 @@ class ViewModelCImpl(
 
     private val settingsSafetyViewModelProvider: Provider<ViewModel> = Provider {
         SettingsSafetyViewModel(singletonCImpl.settingsManagerProvider.get())
+    }
+
+    private val walletsViewModelProvider: Provider<ViewModel> = Provider {
+        WalletsViewModel(
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.walletManagerProvider.get(),
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletConnectionsManagerProvider.get(),
+            singletonCImpl.trackerProvider.get(),
+        )
     }
 
     private val receiveViewModelProvider: Provider<ViewModel> = Provider {
@@ -639,12 +689,32 @@ class ViewModelCImpl(
         )
     }
 
+    private val agreementViewModelProvider: Provider<ViewModel> = Provider { AgreementViewModel(singletonCImpl.trackerProvider.get()) }
+
+    private val secretPhraseViewModelProvider: Provider<ViewModel> = Provider {
+        SecretPhraseViewModel(singletonCImpl.trackerProvider.get(), Contexts.getApplication(singletonCImpl.applicationContextModule.d))
+    }
+
     private val secretPhraseHintViewModelProvider: Provider<ViewModel> = Provider {
         SecretPhraseHintViewModel(singletonCImpl.walletManagerProvider.get())
     }
 
     private val walletPersonalizationViewModelProvider: Provider<ViewModel> = Provider {
         WalletPersonalizationViewModel(singletonCImpl.walletManagerProvider.get(), singletonCImpl.trackerProvider.get())
+    }
+
+    private val transactionsHistoryViewModelProvider: Provider<ViewModel> = Provider {
+        TransactionsHistoryViewModel(
+            singletonCImpl.walletManagerProvider.get(), singletonCImpl.coinManagerProvider.get(), singletonCImpl.historyTransactionsSourceProvider.get(),
+        )
+    }
+
+    private val transactionFilterViewModelProvider: Provider<ViewModel> = Provider {
+        TransactionFilterViewModel(singletonCImpl.historyTransactionsSourceProvider.get(), singletonCImpl.walletTransactionsSourceProvider.get())
+    }
+
+    private val transactionDetailsViewModelProvider: Provider<ViewModel> = Provider {
+        TransactionDetailsViewModel(singletonCImpl.coinManagerProvider.get(), singletonCImpl.trackerProvider.get())
     }
 
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -659,12 +729,21 @@ class ViewModelCImpl(
         ChatViewModel::class.java to chatViewModelProvider,
         ChatImageViewViewModel::class.java to chatImageViewViewModelProvider,
         AccountSettingsViewModel::class.java to accountSettingsViewModelProvider,
+        ChooseAccountViewModel::class.java to chooseAccountViewModelProvider,
+        NewChatViewModel::class.java to newChatViewModelProvider,
+        RenamePeerViewModel::class.java to renamePeerViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
         InvoiceViewModel::class.java to invoiceViewModelProvider,
+        AgreementViewModel::class.java to agreementViewModelProvider,
+        SecretPhraseViewModel::class.java to secretPhraseViewModelProvider,
         SecretPhraseHintViewModel::class.java to secretPhraseHintViewModelProvider,
         WalletPersonalizationViewModel::class.java to walletPersonalizationViewModelProvider,
+        WalletsViewModel::class.java to walletsViewModelProvider,
+        TransactionsHistoryViewModel::class.java to transactionsHistoryViewModelProvider,
+        TransactionFilterViewModel::class.java to transactionFilterViewModelProvider,
+        TransactionDetailsViewModel::class.java to transactionDetailsViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -684,12 +763,21 @@ class ViewModelCImpl(
             ChatViewModel::class.java to true,
             ChatImageViewViewModel::class.java to true,
             AccountSettingsViewModel::class.java to true,
+            ChooseAccountViewModel::class.java to true,
+            NewChatViewModel::class.java to true,
+            RenamePeerViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,
             PinViewModel::class.java to true,
             InvoiceViewModel::class.java to true,
+            AgreementViewModel::class.java to true,
+            SecretPhraseViewModel::class.java to true,
             SecretPhraseHintViewModel::class.java to true,
             WalletPersonalizationViewModel::class.java to true,
+            WalletsViewModel::class.java to true,
+            TransactionsHistoryViewModel::class.java to true,
+            TransactionFilterViewModel::class.java to true,
+            TransactionDetailsViewModel::class.java to true,
         )
     }
 }
