@@ -70,6 +70,7 @@ import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
 import com.telrivio.wallet.ui.main.settings.main.SettingsMainViewModel
 import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
 import com.telrivio.wallet.ui.main.transactions.details.TransactionDetailsViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.buysell.confirm.BuySellWebViewViewModel
 import com.telrivio.wallet.ui.main.transactions.filter.TransactionFilterViewModel
 import com.telrivio.wallet.ui.main.transactions.history.TransactionsHistoryViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
@@ -708,6 +709,8 @@ class ViewModelCImpl(
         TransactionDetailsViewModel(singletonCImpl.coinManagerProvider.get(), singletonCImpl.trackerProvider.get())
     }
 
+    private val buySellWebViewViewModelProvider: Provider<ViewModel> = Provider { BuySellWebViewViewModel() }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
@@ -734,6 +737,7 @@ class ViewModelCImpl(
         TransactionsHistoryViewModel::class.java to transactionsHistoryViewModelProvider,
         TransactionFilterViewModel::class.java to transactionFilterViewModelProvider,
         TransactionDetailsViewModel::class.java to transactionDetailsViewModelProvider,
+        BuySellWebViewViewModel::class.java to buySellWebViewViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -767,6 +771,7 @@ class ViewModelCImpl(
             TransactionsHistoryViewModel::class.java to true,
             TransactionFilterViewModel::class.java to true,
             TransactionDetailsViewModel::class.java to true,
+            BuySellWebViewViewModel::class.java to true,
         )
     }
 }

@@ -51,6 +51,7 @@ object qd2 {
 class nuc(private val kind: Int, private val target: Any) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         10 -> if (value == PinEvent.Verified) (target as SecretPhrasePinFragment).a0() else Unit
+        16 -> (target as l54).b.loadUrl(value as String)
         else -> {
             val current = ThemeOption.entries.find { it.id == value } ?: ThemeOption.Device
             ThemeOption.entries.map { SettingRow(it.title, selected = it == current, option = it) }

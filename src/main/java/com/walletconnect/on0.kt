@@ -19,6 +19,10 @@ open class BaseViewModel : ViewModel() {
     private val _loading = MutableLiveData<Boolean>(false)
     val loading: LiveData<Boolean> = _loading
 
+    /** error and loading, as the screens name them. */
+    val c: LiveData<Any?> get() = error
+    val g: LiveData<Boolean> get() = loading
+
     val exceptionHandler = ViewModelExceptionHandler(CoroutineExceptionHandler)
 
     fun launchWithLoading(
