@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import org.dalvetec.android.library.Conversation
+import org.dalvetec.android.library.codecs.ReactionAction
 
 /**
  * The chat screen's session with one conversation (the chat view model's messagesManager; the DI
@@ -53,4 +54,8 @@ class ChatSession(
         combine(chatDialogRepository.messageList, pendingMessages, topic) { stored, pending, topic ->
             (stored + pending.filter { sent -> stored.none { it.id == sent.id } }).filter { it.topic == topic }
         }
+
+    /** Sends [emoji] as a reaction to the message [messageId] ([action]: added or taken off). */
+    suspend fun sendReaction(emoji: String, messageId: String, action: ReactionAction) =
+        SendReactionCoroutine(emoji, action, messageId, this, {}, {}).send()
 }

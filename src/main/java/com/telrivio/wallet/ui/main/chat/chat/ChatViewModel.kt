@@ -9,7 +9,9 @@ import com.walletconnect.AvatarGenerator
 import com.walletconnect.ChatMessagesProducerCoroutine
 import com.walletconnect.ChatSession
 import com.walletconnect.SendChatMessage
+import com.walletconnect.SendTransactionMessage
 import kotlinx.coroutines.launch
+import org.dalvetec.android.library.codecs.ReactionAction
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
@@ -77,7 +79,16 @@ class ChatViewModel(
             is ChatIntent.SendMessage -> viewModelScope.launch {
                 SendChatMessage(messagesManager, state.value.peerAddress, intent.message, {}, {})()
             }
-            is ChatIntent.ReactionsIntent.RemoveReaction -> emit(PartialChatStateChange.Reaction.Remove(intent.messageId))
+            // The coin sent from the chat goes to the peer as a transaction reference.
+            is ChatIntent.SendCoin -> intent.transactionReference?.let { reference ->
+                viewModelScope.launch { SendTransactionMessage(messagesManager, reference, {}, {}) }
+            }
+            is ChatIntent.ReactionsIntent.SetReaction ->
+                messagesManager.sendReaction(intent.unicode, intent.messageId, ReactionAction.Added)
+            is ChatIntent.ReactionsIntent.RemoveReaction -> {
+                messagesManager.sendReaction("", intent.messageId, ReactionAction.Removed)
+                emit(PartialChatStateChange.Reaction.Remove(intent.messageId))
+            }
             is ChatIntent.ReactionsIntent.SetSearchText -> emit(PartialChatStateChange.SearchEmoji.SearchChange(intent.text))
         }
     }

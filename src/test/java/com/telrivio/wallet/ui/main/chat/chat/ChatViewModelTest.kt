@@ -133,4 +133,39 @@ class ChatViewModelTest {
         val sent = awaitState("the sent message") { it.messagesLocal.singleOrNull()?.status == ChatMessage.Status.SUCCESS }
         assertEquals("first", sent.messagesLocal.single().text)
     }
+
+    @Test
+    fun reactingToAMessageSendsTheReactionToItsConversation() {
+        val client = walletClient()
+        val conversation = client.conversations.newConversation("0xpeer")
+        val target = conversation.send("hello")
+        viewModel.onIntent(ChatIntent.Init(conversation.topic, client.address, "0xpeer", false, "peer.eth", "Bob", false))
+        awaitState("the opened chat") { !it.isInitLoading }
+
+        viewModel.onIntent(ChatIntent.ReactionsIntent.SetReaction("\uD83D\uDC4D", target))
+        repeat(250) { if (conversation.messages().size < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        val reaction = conversation.messages().first().content<org.dalvetec.android.library.codecs.Reaction>()!!
+        assertEquals("\uD83D\uDC4D", reaction.content)
+        assertEquals(target, reaction.reference)
+        assertEquals(org.dalvetec.android.library.codecs.ReactionAction.Added, reaction.action)
+    }
+
+    @Test
+    fun sendingACoinFromTheChatSendsItsTransactionToThePeer() {
+        val client = walletClient()
+        val conversation = client.conversations.newConversation("0xpeer")
+        viewModel.onIntent(ChatIntent.Init(conversation.topic, client.address, "0xpeer", false, "peer.eth", "Bob", false))
+        awaitState("the opened chat") { !it.isInitLoading }
+        val metadata = com.telrivio.wallet.ui.main.chat.chat.common.TransactionMetadata(
+            "transfer", "USDT", java.math.BigInteger.valueOf(1_500_000), 6, "$", "1.5", client.address, "0xpeer", "0xtoken", "crypto"
+        )
+        val transaction = com.telrivio.wallet.ui.main.chat.chat.common.TransactionReference(null, 60, "0xhash", metadata)
+
+        viewModel.onIntent(ChatIntent.SendCoin(transaction))
+        val sent = awaitState("the sent transaction") { it.messagesLocal.singleOrNull()?.status == ChatMessage.Status.SUCCESS }
+        assertEquals("Transaction", sent.messagesLocal.single().text)
+        val stored = conversation.messages().single()
+        assertEquals(stored.id, sent.messagesLocal.single().id)
+        assertEquals("0xhash", stored.content<com.telrivio.wallet.ui.main.chat.chat.common.TransactionReference>()!!.reference)
+    }
 }

@@ -34,25 +34,23 @@ class SendReactionCoroutine(
             val messageId = UUID.randomUUID().toString()
             val repliedTo: ChatMessage.ReplyMessage? = viewModel.selectedConversation.value
             val reactions = ChatMessage.Reaction(
-                reference = reference,
-                senderAddress = viewModel.userAddress,
-                sent = System.currentTimeMillis(),
-                content = emoji,
+                messageId = reference,
+                fromUser = viewModel.userAddress,
+                reactionTimeStamp = System.currentTimeMillis(),
+                emoji = emoji,
                 action = action
             )
             val content = ChatMessage(
-                messageId = messageId,
+                id = messageId,
                 topic = newMessageId,
                 text = "",
-                date = time,
-                senderAddress = viewModel.userAddress,
+                timestamp = time,
+                author = viewModel.userAddress,
                 status = ChatMessage.Status.SEND,
-                isMy = true,
-                uri = null,
-                isAttachment = false,
-                repliedTo = repliedTo,
-                reactions = reactions,
-                isReaction = false,
+                isRead = true,
+                reply = repliedTo,
+                reaction = reactions,
+                isReactionMessage = false,
             )
             // The reply selection is cleared before sending, so it is lost even when the send
             // fails.
@@ -64,7 +62,7 @@ class SendReactionCoroutine(
                 // under the returned id.
                 viewModel.pendingMessages.updateAndGet {
                     it.add(
-                        content.copy(messageId = sentId, status = ChatMessage.Status.SUCCESS)
+                        content.copy(id = sentId, status = ChatMessage.Status.SUCCESS)
                     )
                     it
                 }

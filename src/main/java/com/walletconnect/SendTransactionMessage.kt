@@ -16,7 +16,7 @@ import org.dalvetec.android.library.SendOptions
 import org.dalvetec.android.library.codecs.ContentTypeReply
 import org.dalvetec.android.library.codecs.Reply
 
-private suspend fun CoroutineScope.SendTransactionMessage(
+suspend fun CoroutineScope.SendTransactionMessage(
     viewState: ChatViewState,
     item: TransactionReference,
     onSuccess: () -> Unit,
@@ -36,22 +36,22 @@ private suspend fun CoroutineScope.SendTransactionMessage(
             .divide(BigDecimal.TEN.pow(localDecimals), 8, RoundingMode.HALF_DOWN)
     }
     val chatMessage = ChatMessage(
-        messageId = UUID.randomUUID().toString(),
+        id = UUID.randomUUID().toString(),
         topic = conversation.topic,
-        messageText = viewState.context.getString(R.string.chat_transaction_name),
-        messageDate = Calendar.getInstance().time.time,
-        authorAddress = viewState.userAddress,
+        text = viewState.context.getString(R.string.chat_transaction_name),
+        timestamp = Calendar.getInstance().time.time,
+        author = viewState.userAddress,
         status = ChatMessage.Status.SEND,
-        attach = ChatMessage.Attach.SendCoin.Send(
-            coinAmount = decimalDiv?.stripTrailingZeros() ?: BigDecimal.ZERO,
-            shortName = item.metadata?.coinShortName ?: "",
-            fiatAmount = item.metadata?.fiatAmount?.toBigDecimal(),
-            fiatSymbol = item.metadata?.fiatSymbol,
+        attachment = ChatMessage.Attach.SendCoin.Send(
+            amount = decimalDiv?.stripTrailingZeros() ?: BigDecimal.ZERO,
+            coinName = item.metadata?.coinShortName ?: "",
+            convertedAmount = item.metadata?.fiatAmount?.toBigDecimal(),
+            convertedAmountSymbol = item.metadata?.fiatSymbol,
             txHash = item.reference ?: "",
-            currencyKey = CoinKey.common(item.networkId ?: 60, item.metadata?.tokenId),
-            displayTypeCrypto = item.metadata?.currencyPriorityType == "crypto",
+            coinKey = CoinKey.common(item.networkId ?: 60, item.metadata?.tokenId),
+            isDisplayTypeCrypto = item.metadata?.currencyPriorityType == "crypto",
         ),
-        isSent = true,
+        isRead = true,
         reply = viewState.selectedConversation.value
     )
     // The reply target is already copied into chatMessage, and it is cleared even if sending later
@@ -88,7 +88,7 @@ private suspend fun CoroutineScope.SendTransactionMessage(
             it.apply {
                 add(
                     chatMessage.copy(
-                        messageId = localReference,
+                        id = localReference,
                         status = ChatMessage.Status.SUCCESS
                     )
                 )
