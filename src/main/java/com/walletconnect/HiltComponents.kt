@@ -67,8 +67,10 @@ import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
+import com.telrivio.wallet.ui.main.wallets.WalletsViewModel
 import com.telrivio.wallet.ui.main.settings.main.SettingsMainViewModel
 import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
+import com.telrivio.wallet.ui.main.transactions.details.TransactionDetailsViewModel
 import com.telrivio.wallet.ui.main.transactions.filter.TransactionFilterViewModel
 import com.telrivio.wallet.ui.main.transactions.history.TransactionsHistoryViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
@@ -646,6 +648,14 @@ class ViewModelCImpl(
         SettingsSafetyViewModel(singletonCImpl.settingsManagerProvider.get())
     }
 
+    private val walletsViewModelProvider: Provider<ViewModel> = Provider {
+        WalletsViewModel(
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.walletManagerProvider.get(),
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletConnectionsManagerProvider.get(),
+            singletonCImpl.trackerProvider.get(),
+        )
+    }
+
     private val receiveViewModelProvider: Provider<ViewModel> = Provider {
         ReceiveViewModel(
             singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(),
@@ -703,6 +713,10 @@ class ViewModelCImpl(
         TransactionFilterViewModel(singletonCImpl.historyTransactionsSourceProvider.get(), singletonCImpl.walletTransactionsSourceProvider.get())
     }
 
+    private val transactionDetailsViewModelProvider: Provider<ViewModel> = Provider {
+        TransactionDetailsViewModel(singletonCImpl.coinManagerProvider.get(), singletonCImpl.trackerProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
@@ -726,8 +740,10 @@ class ViewModelCImpl(
         SecretPhraseViewModel::class.java to secretPhraseViewModelProvider,
         SecretPhraseHintViewModel::class.java to secretPhraseHintViewModelProvider,
         WalletPersonalizationViewModel::class.java to walletPersonalizationViewModelProvider,
+        WalletsViewModel::class.java to walletsViewModelProvider,
         TransactionsHistoryViewModel::class.java to transactionsHistoryViewModelProvider,
         TransactionFilterViewModel::class.java to transactionFilterViewModelProvider,
+        TransactionDetailsViewModel::class.java to transactionDetailsViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -758,8 +774,10 @@ class ViewModelCImpl(
             SecretPhraseViewModel::class.java to true,
             SecretPhraseHintViewModel::class.java to true,
             WalletPersonalizationViewModel::class.java to true,
+            WalletsViewModel::class.java to true,
             TransactionsHistoryViewModel::class.java to true,
             TransactionFilterViewModel::class.java to true,
+            TransactionDetailsViewModel::class.java to true,
         )
     }
 }
