@@ -89,6 +89,9 @@ class WalletsFragmentTest {
         compose.onAllNodesWithText("long=Ether", substring = true).assertCountEquals(1)
         compose.onAllNodesWithText("total=1.5,", substring = true).assertCountEquals(1)
         compose.onAllNodesWithText("total=0.2,", substring = true).assertCountEquals(1)
+        // Robolectric keeps a destroyed activity's window attached, so its composition would live on and
+        // keep later Compose tests in this JVM from ever being idle: detach the screen first.
+        (host.window.decorView as android.view.ViewGroup).removeAllViews()
         controller.pause().stop().destroy()
     }
 }
