@@ -70,6 +70,7 @@ import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
 import com.telrivio.wallet.ui.main.settings.main.SettingsMainViewModel
 import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
 import com.telrivio.wallet.ui.main.transactions.details.TransactionDetailsViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.buysell.confirm.BuySellFinalViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.confirm.BuySellWebViewViewModel
 import com.telrivio.wallet.ui.main.transactions.filter.TransactionFilterViewModel
 import com.telrivio.wallet.ui.main.transactions.history.TransactionsHistoryViewModel
@@ -711,6 +712,8 @@ class ViewModelCImpl(
 
     private val buySellWebViewViewModelProvider: Provider<ViewModel> = Provider { BuySellWebViewViewModel() }
 
+    private val buySellFinalViewModelProvider: Provider<ViewModel> = Provider { BuySellFinalViewModel(singletonCImpl.coinManagerProvider.get()) }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
@@ -738,6 +741,7 @@ class ViewModelCImpl(
         TransactionFilterViewModel::class.java to transactionFilterViewModelProvider,
         TransactionDetailsViewModel::class.java to transactionDetailsViewModelProvider,
         BuySellWebViewViewModel::class.java to buySellWebViewViewModelProvider,
+        BuySellFinalViewModel::class.java to buySellFinalViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -772,6 +776,7 @@ class ViewModelCImpl(
             TransactionFilterViewModel::class.java to true,
             TransactionDetailsViewModel::class.java to true,
             BuySellWebViewViewModel::class.java to true,
+            BuySellFinalViewModel::class.java to true,
         )
     }
 }

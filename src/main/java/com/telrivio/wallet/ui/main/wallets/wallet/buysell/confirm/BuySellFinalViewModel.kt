@@ -14,7 +14,7 @@ class BuySellFinalViewModel(
     * name.
     */
    val mutableTransaction = as7()
-   val transaction: as7 = mutableTransaction
+   val transaction: as7<Any?> = mutableTransaction
 
    val iconPair: z92
 
@@ -33,5 +33,5 @@ class BuySellFinalViewModel(
     * Observed by BuySellFinalFragment as one-shot events.
     */
    val mutableResult = as7()
-   val result: as7 = mutableResult
+   val result: as7<Any?> = mutableResult
 }

@@ -26,6 +26,10 @@ import com.walletconnect.x04
 import com.walletconnect.ywc
 import com.walletconnect.za
 import com.walletconnect.zb6
+import com.walletconnect.e
+import com.walletconnect.g
+import com.walletconnect.k
+import com.walletconnect.m
 
 /**
  * Confirmation screen for the BuySellTransaction passed in its navigation arguments.
@@ -33,7 +37,7 @@ import com.walletconnect.zb6
 class BuySellFinalFragment: ld5(R.layout.f_buysell_final, 10) {
    private val viewModelDelegate: crc
    private val viewBindingDelegate: ju6
-   private val argsDelegate: qu7
+   private val argsDelegate: qu7<*>
 
    init {
       // The view model is scoped to a lazily resolved store owner

@@ -1,0 +1,85 @@
+package com.telrivio.wallet.ui.main.wallets.wallet.buysell.confirm
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.sun.net.httpserver.HttpServer
+import com.telrivio.wallet.R
+import com.telrivio.wallet.data.api.model.response.exchange_best_rate.ExchangeServiceResponse
+import com.telrivio.wallet.data.currency.Currency
+import com.telrivio.wallet.managers.service.common.UIExternalService
+import com.telrivio.wallet.ui.main.settings.GraphApp
+import com.telrivio.wallet.ui.main.settings.GraphHost
+import com.telrivio.wallet.ui.main.wallets.wallet.buysell.ActionBuySellFragmentToBuySellFinalFragment
+import com.telrivio.wallet.ui.main.wallets.wallet.buysell.common.BuySellTransaction
+import com.telrivio.wallet.ui.main.wallets.wallet.buysell.common.BuySellType
+import com.walletconnect.FakeAndroidKeyStore
+import com.walletconnect.SingletonCImpl
+import com.walletconnect.ethereumKey
+import java.math.BigDecimal
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GraphApp::class)
+class BuySellFinalFragmentTest {
+
+    private lateinit var backend: HttpServer
+
+    /** The backend on this machine: the coin list. */
+    @Before
+    fun backend() {
+        FakeAndroidKeyStore.install()
+        backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        backend.createContext("/api/v1/coin") { exchange ->
+            val body = """{"status":"ok","message":"","result":[{"blockchain_id":60,"token_id":null,"short_blockchain_name":"ETH",""" +
+                """"long_blockchain_name":"Ethereum","short_coin_name":"ETH","long_coin_name":"Ether","scale":8,"type":"coin","icon_url":null,"need_badge":true}]}"""
+            exchange.sendResponseHeaders(200, 0)
+            exchange.responseBody.use { it.write(body.toByteArray()) }
+        }
+        backend.start()
+        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
+        backend.stop(0)
+    }
+
+    @Test
+    fun theConfirmationShowsWhatIsPaidAndGotThroughTheProvider() {
+        val host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
+        runBlocking { host.graph.coinManagerProvider.get().refreshCoins() }
+        val usd = Currency("USD", "", "US dollar", "$", "http://127.0.0.1:9/usd.png", 2)
+        val provider = UIExternalService(ExchangeServiceResponse("p1", "Onramp", "http://127.0.0.1:9/p1.png"), true, true, null)
+        val sale = BuySellTransaction(BuySellType.Sell, "0xabc", ethereumKey, usd, BigDecimal("0.50"), BigDecimal("1500.00"), provider)
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val nav = navHost.navController
+        nav.setGraph(
+            nav.navInflater.inflate(R.xml.nav_main_graph).apply { setStartDestination(R.id.buySellFinalFragment) },
+            ActionBuySellFragmentToBuySellFinalFragment(sale).arguments,
+        )
+        val text = { id: Int -> host.findViewById<TextView>(id)!!.text.toString() }
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (text(R.id.payAmount).isNotEmpty()) return@repeat
+            Thread.sleep(10)
+        }
+        // a sale pays the coin and gets the currency
+        assertEquals("0.5 ETH", text(R.id.payAmount))
+        assertEquals("1500 USD", text(R.id.getAmount))
+        assertEquals("Onramp", text(R.id.providerName))
+        assertEquals("0xabc", text(R.id.walletAddress))
+    }
+}
