@@ -11,4 +11,14 @@ import java.net.URL
 class RemoteAttachment(val url: URL) {
     var contentLength: Int? = null
     var filename: String? = null
+    var secret: com.google.protobuf.ByteString? = null
+    var nonce: com.google.protobuf.ByteString? = null
+
+    companion object {
+        /** Encodes [content] with [codec] and encrypts it with a new key. */
+        fun <T> encodeEncrypted(content: T, codec: ContentCodec<T>) = sealEncoded(content, codec)
+
+        /** The attachment at [url] holding [encrypted]'s payload, with the key and nonce that open it. */
+        fun from(url: URL, encrypted: EncryptedEncodedContent) = openableAt(url, encrypted)
+    }
 }

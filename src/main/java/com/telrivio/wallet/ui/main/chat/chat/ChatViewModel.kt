@@ -10,6 +10,8 @@ import com.walletconnect.ChatMessagesProducerCoroutine
 import com.walletconnect.ChatSession
 import com.walletconnect.SendChatMessage
 import com.walletconnect.SendTransactionMessage
+import com.walletconnect.sendImageAttachmentJob
+import android.net.Uri
 import kotlinx.coroutines.launch
 import org.dalvetec.android.library.codecs.ReactionAction
 import kotlinx.collections.immutable.persistentListOf
@@ -82,6 +84,10 @@ class ChatViewModel(
             // The coin sent from the chat goes to the peer as a transaction reference.
             is ChatIntent.SendCoin -> intent.transactionReference?.let { reference ->
                 viewModelScope.launch { SendTransactionMessage(messagesManager, reference, {}, {}) }
+            }
+            // Each chosen photo (its uri first) is sent as an image attachment of its own.
+            is ChatIntent.SendPhotoList -> intent.list.forEach { photo ->
+                viewModelScope.launch { messagesManager.sendImageAttachmentJob(photo.first as Uri, {}, {}) }
             }
             is ChatIntent.ReactionsIntent.SetReaction ->
                 messagesManager.sendReaction(intent.unicode, intent.messageId, ReactionAction.Added)

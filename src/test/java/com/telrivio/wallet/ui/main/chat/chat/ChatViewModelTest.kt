@@ -168,4 +168,22 @@ class ChatViewModelTest {
         assertEquals(stored.id, sent.messagesLocal.single().id)
         assertEquals("0xhash", stored.content<com.telrivio.wallet.ui.main.chat.chat.common.TransactionReference>()!!.reference)
     }
+
+    @Test
+    fun sendingAPhotoUploadsItSealedAndSendsItsAttachment() {
+        val client = walletClient()
+        val conversation = client.conversations.newConversation("0xpeer")
+        viewModel.onIntent(ChatIntent.Init(conversation.topic, client.address, "0xpeer", false, "peer.eth", "Bob", false))
+        awaitState("the opened chat") { !it.isInitLoading }
+        val photo = java.io.File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "cat.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+
+        viewModel.onIntent(ChatIntent.SendPhotoList(listOf(android.net.Uri.fromFile(photo) to null)))
+        val sent = awaitState("the sent photo") { it.messagesLocal.singleOrNull()?.status == ChatMessage.Status.SUCCESS }
+        assertEquals(conversation.messages().single().id, sent.messagesLocal.single().id)
+        val attachment = conversation.messages().single().content<org.dalvetec.android.library.codecs.RemoteAttachment>()!!
+        assertEquals(4, attachment.contentLength)
+        assertEquals("png", attachment.filename!!.substringAfterLast('.'))
+        // The attachment points at its upload.
+        assertEquals(true, java.io.File(attachment.url.toURI()).isFile)
+    }
 }

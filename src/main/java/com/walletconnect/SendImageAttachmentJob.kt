@@ -45,9 +45,10 @@ suspend fun ChatSession.sendImageAttachmentJob(
             true,
             ChatMessage.Attach.Image.Loading(null),
             false,
+            false,
             selectedConversation.value,
             null,
-            false,
+            isReactionMessage = false,
         )
         // Clears the selected reply message
         selectedConversation.update { null }
@@ -170,7 +171,7 @@ suspend fun ChatSession.sendImageAttachmentJob(
                 chatDialogRepository.errorMessage(
                     message = message.copy(
                         attachment = ChatMessage.Attach.Image.ErrorSend(
-                            path = externalStorageFilePath!!
+                            imageFilePath = externalStorageFilePath!!
                         )
                     )
                 )
