@@ -61,6 +61,9 @@ class ChatImageViewFragmentTest {
         repeat(250) { if (ShadowToast.getTextOfLatestToast() == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         assertEquals("Image saved", ShadowToast.getTextOfLatestToast())
         assertArrayEquals(byteArrayOf(1, 2, 3), saved.readBytes())
+        // The screen ends as the app leaves it: its composition and image load end with it.
+        host.finish()
+        shadowOf(Looper.getMainLooper()).idle()
         host.graph.databaseProvider.get().close()
     }
 }

@@ -60,6 +60,8 @@ class AccountSettingsFragmentTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("No blocked accounts")).fetchSemanticsNodes().isNotEmpty() }
         idleUntil { conversation.consentState() == ConsentState.ALLOWED }
         assertEquals(ConsentState.ALLOWED, conversation.consentState())
+        host.finish()
+        shadowOf(Looper.getMainLooper()).idle()
         host.graph.databaseProvider.get().close()
     }
 }
