@@ -68,6 +68,7 @@ import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsV
 import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
 import com.telrivio.wallet.ui.main.wallets.WalletsViewModel
+import com.telrivio.wallet.ui.auth.restore.RestoreViewModel
 import com.telrivio.wallet.ui.main.settings.main.SettingsMainViewModel
 import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
 import com.telrivio.wallet.ui.main.transactions.filter.TransactionFilterViewModel
@@ -647,6 +648,13 @@ class ViewModelCImpl(
         SettingsSafetyViewModel(singletonCImpl.settingsManagerProvider.get())
     }
 
+    private val restoreViewModelProvider: Provider<ViewModel> = Provider {
+        RestoreViewModel(
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.walletFactoryProvider.get(),
+            singletonCImpl.settingsManagerProvider.get(), singletonCImpl.trackerProvider.get(),
+        )
+    }
+
     private val walletsViewModelProvider: Provider<ViewModel> = Provider {
         WalletsViewModel(
             singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.walletManagerProvider.get(),
@@ -736,6 +744,7 @@ class ViewModelCImpl(
         SecretPhraseHintViewModel::class.java to secretPhraseHintViewModelProvider,
         WalletPersonalizationViewModel::class.java to walletPersonalizationViewModelProvider,
         WalletsViewModel::class.java to walletsViewModelProvider,
+        RestoreViewModel::class.java to restoreViewModelProvider,
         TransactionsHistoryViewModel::class.java to transactionsHistoryViewModelProvider,
         TransactionFilterViewModel::class.java to transactionFilterViewModelProvider,
     )
@@ -769,6 +778,7 @@ class ViewModelCImpl(
             SecretPhraseHintViewModel::class.java to true,
             WalletPersonalizationViewModel::class.java to true,
             WalletsViewModel::class.java to true,
+            RestoreViewModel::class.java to true,
             TransactionsHistoryViewModel::class.java to true,
             TransactionFilterViewModel::class.java to true,
         )

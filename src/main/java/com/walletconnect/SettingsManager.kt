@@ -30,6 +30,10 @@ class SettingsManager(@JvmField val a: WalletPreferences) {
     @JvmField
     val F = MutableLiveData(a.biometric.get())
 
+    /** The app left for a chooser of its own (the restore screen's file chooser) and comes back to it. */
+    @JvmField
+    val E = MutableLiveData(false)
+
     /** Whether the main screen asks for the PIN before it shows (AuthActivity sets it at launch). */
     @JvmField
     val u = MutableLiveData(false)

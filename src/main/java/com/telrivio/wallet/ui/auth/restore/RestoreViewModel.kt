@@ -5,11 +5,13 @@ import com.walletconnect.RestoreEvent.Input
 import com.walletconnect.RestoreEvent.PasteFromClipBoard
 import com.walletconnect.RestoreEvent.PasteFromFile
 import com.walletconnect.RestoreEvent.PasteFromQr
+import com.walletconnect.a
 import com.walletconnect.ava
 import com.walletconnect.c39
 import com.walletconnect.ct3
 import com.walletconnect.ew5
 import com.walletconnect.hx9
+import com.walletconnect.k
 import com.walletconnect.l3c
 import com.walletconnect.me2
 import com.walletconnect.o3c
