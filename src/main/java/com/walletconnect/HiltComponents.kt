@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.room.Room
+import com.telrivio.wallet.app.App
+import com.telrivio.wallet.app.App_GeneratedInjector
 import com.telrivio.wallet.services.firebase.messaging.WalletFirebaseMessagingService
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -74,6 +76,12 @@ import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
 import com.telrivio.wallet.ui.main.transactions.details.TransactionDetailsViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.confirm.BuySellFinalViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.confirm.BuySellWebViewViewModel
+import com.telrivio.wallet.ui.main.MainActivity
+import com.telrivio.wallet.ui.main.MainViewModel
+import com.telrivio.wallet.managers.connect.WalletConnectUIManagerImpl
+import com.telrivio.wallet.managers.connect.WCConnectRepositoryImpl
+import com.telrivio.wallet.managers.connect.WCSignRepositoryImpl
+import com.telrivio.wallet.managers.connect.WCTransactionRepositoryImpl
 import com.telrivio.wallet.ui.main.transactions.filter.TransactionFilterViewModel
 import com.telrivio.wallet.ui.main.transactions.history.TransactionsHistoryViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
@@ -128,7 +136,8 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    App_GeneratedInjector {
 
     @JvmField
     val singletonCImpl: SingletonCImpl = this
@@ -360,6 +369,11 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
         )
     })
 
+    /** [2] The push receiver App registers (pd4). */
+    @JvmField
+    val notificationReceiverProvider: Provider<NotificationReceiver> =
+        DoubleCheck.provider(Provider { NotificationReceiver(notificationChannelsManagerProvider.get()) })
+
     /** [31] */
     @JvmField
     val chatClientManagerProvider: Provider<ChatClientManager> = DoubleCheck.provider(Provider {
@@ -400,6 +414,18 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> single(factory: Provider<*>): Provider<T> = DoubleCheck.provider(factory as Provider<T>)
+
+    /** Sets App's @Inject fields (Hilt_App calls it in onCreate). */
+    override fun injectApp(app: App) {
+        app.userRegistrationManager = pushTokenManagerProvider.get()
+        app.fireBaseMessagingReceiver = notificationReceiverProvider.get()
+        app.remoteConfigManager = firebaseInstanceHolderProvider.get()
+        app.linkMetadataDao = databaseProvider.get().getLinkMetadataDao()
+        app.walletConnectionsManager = walletConnectionsManagerProvider.get()
+        app.settingsManager = settingsManagerProvider.get()
+        app.tracker = trackerProvider.get()
+        app.chatClientManager = chatClientManagerProvider.get()
+    }
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedCBuilder(singletonCImpl, 0)
 
@@ -481,6 +507,11 @@ class ActivityCImpl(
 
     override fun fragmentComponentBuilder(): FragmentComponentBuilder =
         FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl)
+
+    /** Sets MainActivity's @Inject fields (jd5 calls it before the activity's onCreate). */
+    fun injectMainActivity(activity: MainActivity) {
+        activity.pendingNavigation = activityRetainedCImpl.pendingNavigationProvider.get()
+    }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -731,7 +762,24 @@ class ViewModelCImpl(
 
     private val buySellFinalViewModelProvider: Provider<ViewModel> = Provider { BuySellFinalViewModel(singletonCImpl.coinManagerProvider.get()) }
 
+    // The WalletConnect sheet's manager and its three repositories are made anew for each main screen,
+    // as the graph's slot for MainViewModel builds them.
+    private val mainViewModelProvider: Provider<ViewModel> = Provider {
+        val s = singletonCImpl
+        val connectRepository = WCConnectRepositoryImpl(s.coinManagerProvider.get(), s.walletManagerProvider.get(), s.walletConnectionsManagerProvider.get())
+        val signRepository = WCSignRepositoryImpl(s.walletManagerProvider.get(), s.walletConnectionsManagerProvider.get(), s.coinManagerProvider.get())
+        val transactionRepository = WCTransactionRepositoryImpl(s.walletManagerProvider.get(), s.walletConnectionsManagerProvider.get(), s.coinManagerProvider.get())
+        val uiManager = WalletConnectUIManagerImpl(connectRepository, signRepository, transactionRepository, s.ensAddressRepositoryProvider.get(),
+            s.blockchainManagerProvider.get(), s.walletManagerProvider.get(), s.coinManagerProvider.get())
+        MainViewModel(
+            s.chatClientManagerProvider.get(), s.coinManagerProvider.get(), s.walletManagerProvider.get(), s.walletPreferencesProvider.get(),
+            s.settingsManagerProvider.get(), s.trackerProvider.get(), s.splashManagerProvider.get(), s.walletConnectionsManagerProvider.get(),
+            s.chatManagerProvider.get(), s.addressResolverProvider.get(), s.contactRepositoryProvider.get(), uiManager,
+        )
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        MainViewModel::class.java to mainViewModelProvider,
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
         SettingsViewModel::class.java to settingsViewModelProvider,
@@ -769,6 +817,7 @@ class ViewModelCImpl(
         /** The view-model classes this component builds; the Hilt factory routes only these here. */
         @JvmStatic
         fun keySet(): Map<Class<*>, Boolean> = mapOf(
+            MainViewModel::class.java to true,
             AddressBookViewModel::class.java to true,
             AuthViewModel::class.java to true,
             SettingsViewModel::class.java to true,

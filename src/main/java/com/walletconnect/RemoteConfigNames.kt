@@ -1,7 +1,9 @@
 package com.walletconnect
 
 import android.util.Log
+import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
+import androidx.fragment.app.FragmentResultListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -13,12 +15,22 @@ typealias ts9 = FirebaseInstanceHolder
 /**
  * The first commit's listener `uc(kind, target)`; kind 0 is App's, told when the Remote Config fetch
  * succeeded: it logs whether new values were activated (until then, and otherwise, the defaults hold).
- * Kind 22 is ReceiveFragment's, told when the activity it started returns.
+ * Kind 22 is ReceiveFragment's, told when the activity it started returns. Kind 18 is MainActivity's,
+ * told by the PIN screen that the app is unlocked ("unlock_main"): the navigation put off until then
+ * is followed.
  */
-class uc(@JvmField val kind: Int, @JvmField val target: Any?) : OnSuccessListener<Any?>, ActivityResultCallback<Any?> {
+class uc(@JvmField val kind: Int, @JvmField val target: Any?) : OnSuccessListener<Any?>, ActivityResultCallback<Any?>,
+    FragmentResultListener {
     override fun onSuccess(result: Any?) {
         when (kind) {
             0 -> Log.d("RemoteConfig", "fetched, activated: $result")
+            else -> throw IllegalStateException("uc kind $kind")
+        }
+    }
+
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        when (kind) {
+            18 -> (target as com.telrivio.wallet.ui.main.MainActivity).followPendingNavigation()
             else -> throw IllegalStateException("uc kind $kind")
         }
     }

@@ -45,11 +45,12 @@ abstract class jd5(contentLayoutId: Int, @JvmField val kind: Int) :
         savedStateHandleHolder?.clear()
     }
 
-    /** Creates the activity component once, before the activity's fragments are restored. */
+    /** Creates the activity component once, before the activity's fragments are restored, and injects MainActivity's fields. */
     protected open fun inject() {
         if (!injected) {
             injected = true
-            generatedComponent() as ActivityCImpl
+            val component = generatedComponent() as ActivityCImpl
+            if (kind == 1) component.injectMainActivity(this as com.telrivio.wallet.ui.main.MainActivity)
         }
     }
 

@@ -25,7 +25,6 @@ object FakeAndroidKeyStore {
     val keys = HashMap<String, SecretKey>()
 
     fun install() {
-        keys.clear()
         Security.removeProvider("AndroidKeyStore")
         Security.addProvider(object : Provider("AndroidKeyStore", 1.0, "in-memory keystore for tests") {
             init {

@@ -21,6 +21,9 @@ class ChatManager(
     /** The scope the manager's own work (renaming a peer) runs in, past the screen that asked for it. */
     val i = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    /** The chat client's state, as the main screen holds it (MainViewModel.chatState). */
+    val u = chatClientManager.clientState
+
     /** Shows [topic]'s peer to [selfAddress] as [nickName]. */
     suspend fun renamePeer(nickName: String, selfAddress: String, topic: String) {
         chatAccountSettingsRepository.renamePeer(nickName, selfAddress, topic)

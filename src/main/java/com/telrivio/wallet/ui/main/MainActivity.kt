@@ -35,6 +35,18 @@ import com.walletconnect.w8
 import com.walletconnect.wu0
 import com.walletconnect.x37
 import com.walletconnect.y4b
+import com.walletconnect.a
+import com.walletconnect.b
+import com.walletconnect.b0
+import com.walletconnect.c
+import com.walletconnect.d
+import com.walletconnect.e
+import com.walletconnect.f
+import com.walletconnect.g
+import com.walletconnect.k
+import com.walletconnect.u
+import com.walletconnect.z
+import com.walletconnect.Q
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

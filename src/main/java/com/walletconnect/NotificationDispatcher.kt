@@ -35,7 +35,7 @@ class NotificationDispatcher(
         val dependencies = notificationDependencies
         if (ContextCompat.checkSelfPermission(dependencies.context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)
             return
-        if (!dependencies.preferencesManager.notificationsEnabled.value())
+        if (!dependencies.preferencesManager.notificationsAll.get())
             return
 
         // Types with no branch below keep the empty channel id.
@@ -44,21 +44,21 @@ class NotificationDispatcher(
 
         when (model!!.type) {
             NotificationType.IncomeTransaction -> {
-                if (dependencies.preferencesManager.incomeTransactionEnabled.value()) {
+                if (dependencies.preferencesManager.notificationsIncome.get()) {
                     channelHolder.channelId = "eth_notifications_channel"
                 } else
                     return
             }
 
             NotificationType.OutcomeTransaction -> {
-                if (dependencies.preferencesManager.outcomeTransactionEnabled.value()) {
+                if (dependencies.preferencesManager.notificationsOutcome.get()) {
                     channelHolder.channelId = "eth_notifications_channel"
                 } else
                     return
             }
 
             NotificationType.CryptoSignal -> {
-                if (dependencies.preferencesManager.cryptoSignalEnabled.value())
+                if (dependencies.preferencesManager.notificationsCryptoSignal.get())
                     channelHolder.channelId = "crypto_signals"
                 else
                     return
@@ -72,7 +72,7 @@ class NotificationDispatcher(
                 // A chat request is skipped while one with the same id is still showing. The model
                 // is then replaced by a resource-built one, so the id passed to notify comes from
                 // that replacement.
-                if (dependencies.preferencesManager.chatRequestEnabled.value() && !dependencies.hasActiveNotification(model.id)) {
+                if (dependencies.preferencesManager.notificationsChatRequests.get() && !dependencies.hasActiveNotification(model.id)) {
                     channelHolder.channelId = "chat_req"
                     model = ChatRequestNotification.fromResources(dependencies.context.resources)
                 } else
@@ -83,11 +83,11 @@ class NotificationDispatcher(
                 // The channel is set before the toggle check, but a disabled toggle still returns
                 // before anything is built.
                 channelHolder.channelId = "chat_msg"
-                if (dependencies.preferencesManager.chatMessageEnabled.value()) {
+                if (dependencies.preferencesManager.notificationsChatMessages.get()) {
                     // If building throws, the original input model stays in place and is handled
                     // by the second when.
                     try {
-                        model = dependencies.xmtpNotificationManager.buildNotification(
+                        model = dependencies.xMTPNotificationManager.buildNotification(
                             model as? ChatMessageModel,
                             dependencies.hasActiveNotification(model.id)
                         )
@@ -140,18 +140,18 @@ class NotificationDispatcher(
                             setContentText(it.body)
                             setSmallIcon(R.drawable.ic_logo)
                             setContentIntent(pi)
-                            channelId = "Transaction"
+                            setCategory("Transaction")
                             setShowWhen(false)
-                            color = 1
+                            setColor(1)
                             setDefaults(-1)
                             setOngoing(true)
-                            badgeIconType = 1
+                            setBadgeIconType(1)
                         }.build()
                     }
                 }
             }
 
-            NotificationType.PriceAlert -> {
+            NotificationType.CryptoSignal -> {
                 val priceAlert = model as? PriceAlertNotification
                 priceAlert?.let {
                     val coinKey = it.coinKey
@@ -169,12 +169,12 @@ class NotificationDispatcher(
                         setContentText(it.body)
                         setSmallIcon(R.drawable.ic_logo)
                         setContentIntent(pendingIntent)
-                        color = 1
+                        setColor(1)
                         setDefaults(-1)
-                        channelId = "Price Alert"
+                        setCategory("Price Alert")
                         setShowWhen(true)
                         setOngoing(true)
-                        badgeIconType = 1
+                        setBadgeIconType(1)
                     }.build()
                 }
             }
@@ -221,12 +221,12 @@ class NotificationDispatcher(
                         isCircular = true
                     }.toBitmap(avatarSize, avatarSize)
                     smallView.setImageViewBitmap(com.telrivio.wallet.R.id.avatar, avatarBitmap)
-                    smallView.setTextViewText(com.appsflyer.R.id.title, title.shortenAddress())
+                    smallView.setTextViewText(R.id.title, title.shortenAddress())
                     bigView.setImageViewBitmap(com.telrivio.wallet.R.id.avatar, avatarBitmap)
-                    bigView.setTextViewText(com.appsflyer.R.id.title, title.shortenAddress())
+                    bigView.setTextViewText(R.id.title, title.shortenAddress())
                     // The collapsed view shows the body, and the expanded view shows the joined
                     // message content set below.
-                    smallView.setTextViewText(com.appsflyer.R.id.content, body)
+                    smallView.setTextViewText(R.id.content, body)
                     val content = chatMessage.content
                     // A single message keeps its first 500 characters. Several messages keep the
                     // last 500 with "..." in front, so the newest stay visible. For example, three
@@ -247,18 +247,18 @@ class NotificationDispatcher(
                             joined
                         }
                     }
-                    bigView.setTextViewText(com.appsflyer.R.id.content, text)
+                    bigView.setTextViewText(R.id.content, text)
                     builder.setContentIntent(pendingIntent)
-                    builder.notification.icon = R.drawable.ic_logo
+                    builder.setSmallIcon(R.drawable.ic_logo)
                     builder.setColor(1)
                     builder.setDefaults(-1)
                     builder.setStyle(DecoratedCustomViewStyle())
                     builder.setCustomContentView(smallView)
                     builder.setCustomBigContentView(bigView)
-                    builder.channelId = chatMessage.conversationId
+                    builder.setCategory(chatMessage.conversationId)
                     builder.setShowWhen(true)
                     builder.setOngoing(true)
-                    builder.badgeIconType = 1
+                    builder.setBadgeIconType(1)
                     result = builder.build()
                 }
             }
@@ -278,10 +278,10 @@ class NotificationDispatcher(
                         // navigation target.
                         val pendingIntent = intentFactory.getPending(intent, 1)
                         setContentIntent(pendingIntent)
-                        color = 1
+                        setColor(1)
                         setDefaults(-1)
                         setOngoing(true)
-                        badgeIconType = 1
+                        setBadgeIconType(1)
                     }.build()
                 }
 
@@ -296,10 +296,10 @@ class NotificationDispatcher(
                     val intent = Intent(intentFactory.context, AuthActivity::class.java)
                     val pendingIntent = intentFactory.getPending(intent, 0)
                     setContentIntent(pendingIntent)
-                    color = 1
+                    setColor(1)
                     setDefaults(-1)
                     setOngoing(true)
-                    badgeIconType = 1
+                    setBadgeIconType(1)
                 }
 
                 result = builder.build()

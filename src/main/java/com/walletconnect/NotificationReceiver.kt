@@ -82,7 +82,7 @@ class NotificationReceiver(@JvmField val notificationsManager: NotificationChann
                                 NotificationType.IncomeTransaction.desc -> {
                                     val message = resources.getString(
                                         R.string.format_notification_four_s,
-                                        WalletUtils2.codePointToString(0x1F3E6),
+                                        String(Character.toChars(0x1F3E6)),
                                         resources.getString(R.string.ui_notification_received),
                                         txResponse.total.amount,
                                         txResponse.total.coin.shortCoinName
@@ -113,7 +113,7 @@ class NotificationReceiver(@JvmField val notificationsManager: NotificationChann
                                 NotificationType.OutcomeTransaction.desc -> {
                                     val message = resources.getString(
                                         R.string.format_notification_four_s,
-                                        WalletUtils2.codePointToString(0x1F4B8),
+                                        String(Character.toChars(0x1F4B8)),
                                         resources.getString(R.string.ui_notification_sent),
                                         txResponse.total.amount,
                                         txResponse.total.coin.shortCoinName
@@ -171,7 +171,7 @@ class NotificationReceiver(@JvmField val notificationsManager: NotificationChann
         // notificationModel may be null here when the payload was incomplete or unrecognised. The
         // launch returns at once, so onReceive does not wait for dispatch.
         notificationsManager.scope.launch {
-            NotificationDispatcher(notificationModel, notificationsManager)
+            NotificationDispatcher(notificationModel, notificationsManager).dispatch()
         }
     }
 }

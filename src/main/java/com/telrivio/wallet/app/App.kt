@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @HiltAndroidApp
-class App : Application(), LifecycleEventObserver{
+open class App : Hilt_App(), LifecycleEventObserver{
     @Inject
     lateinit var userRegistrationManager: jkc
 

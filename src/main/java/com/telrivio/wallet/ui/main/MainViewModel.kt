@@ -19,6 +19,14 @@ import com.walletconnect.qeb
 import com.walletconnect.to3
 import com.walletconnect.v37
 import com.walletconnect.y4f
+import com.walletconnect.B
+import com.walletconnect.c
+import com.walletconnect.d
+import com.walletconnect.e
+import com.walletconnect.f
+import com.walletconnect.getEventList
+import com.walletconnect.i
+import com.telrivio.wallet.managers.connect.WCModalBottomSheetState
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -51,7 +59,7 @@ class MainViewModel(
     val possibleToDisplayFlow = possibleToDisplayState
     val menuState = as7(Menu.Wallet)
     val menuFlow = menuState
-    val bottomModalStateMutable = as7()
+    val bottomModalStateMutable = as7<WCModalBottomSheetState>()
     val bottomModalStateFlow = bottomModalStateMutable
 
     val combinedFlow: Flow<Any?> = flow<Any?> {
