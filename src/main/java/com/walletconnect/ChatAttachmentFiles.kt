@@ -7,11 +7,9 @@ import com.telrivio.wallet.ui.main.chat.ChatMessage
 import java.io.File
 import kotlinx.coroutines.flow.update
 
-/** Safe file names for the chat's attachment copies. */
+/** Safe file names for the chat's attachment copies (the image viewer's rule, FileUtils.kt). */
 object StringEscaper {
-    /** [name] with no folders and none of the characters file systems refuse. */
-    fun sanitizeFileName(name: String): String =
-        name.substringAfterLast('/').substringAfterLast('\\').replace(Regex("[\\u0000-\\u001f:*?\"<>|]"), "_")
+    fun sanitizeFileName(name: String): String = com.walletconnect.sanitizeFileName(name)
 }
 
 /** The file [uri] names: its display name from the content resolver, else the uri's last segment. */

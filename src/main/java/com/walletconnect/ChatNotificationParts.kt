@@ -53,7 +53,7 @@ fun PeerName.Companion.create(ens: String, nickName: String, address: String): P
         ens.isNotEmpty() -> ens to NameSource.ENS
         else -> address to NameSource.EVM_ADDRESS
     }
-    val ellipsized = if (source == NameSource.EVM_ADDRESS && name.length > 12) name.replaceRange(6, name.length - 6, "...") else name
+    val ellipsized = if (source == NameSource.EVM_ADDRESS) name.shortenAddress() else name
     return PeerName(ellipsized, name, source, address, ens)
 }
 
