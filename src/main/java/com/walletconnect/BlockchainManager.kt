@@ -43,13 +43,10 @@ class BlockchainManager(val repository: BlockchainRepository, val signerProvider
         }
 
     /**
-     * The fee of an Ethereum-chain transaction as the backend estimates it (the job of
-     * EtherFeeDataCoroutine, a fee paired with the gas limit). That coroutine waits in src/pending
-     * with FeeCalculator, whose fee conversion stands in a class that doesn't compile yet; until
-     * then the fee is BlockchainNotImplementedException, and the WalletConnect sheet shows its
-     * fee error.
+     * The fee of an Ethereum-chain transaction as the backend estimates it (EtherFeeDataCoroutine):
+     * Success of the fee in whole coins paired with the gas limit, Success(null) when
+     * the backend answers nothing, or the backend's error.
      */
-    @Suppress("UNUSED_PARAMETER")
     suspend fun b(
         coinKey: CoinKey,
         fromAddress: String?,
@@ -59,7 +56,9 @@ class BlockchainManager(val repository: BlockchainRepository, val signerProvider
         nonce: String?,
         gasPrice: String?,
         maxFee: String?,
-    ): Result<*> = Result.Error(BlockchainNotImplementedException())
+    ): Result<*> = withContext(Dispatchers.IO) {
+        EtherFeeDataCoroutine(coinKey, this@BlockchainManager, fromAddress, toAddress, amount, data, nonce, gasPrice, maxFee)(this)
+    }
 
     /**
      * Signs the user's [transaction] with [privateKey] by the chain's signer: Success of the signed

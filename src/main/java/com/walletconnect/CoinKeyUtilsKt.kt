@@ -192,3 +192,26 @@ internal fun parseChainId(coinKey: CoinKey): Int? = coinKey.parseChainId()
 
 /** The chains of [supported] whose address is not among [sent] yet. */
 fun filterSupportedCoins(supported: Set<CoinKey>, sent: Set<CoinKey>): List<CoinKey> = supported.filterNot { it in sent }
+
+/** [coinKey]'s token id ([CoinKey.extractSuffix]), as the fee requests read it. */
+@JvmName("extractSuffixOf")
+internal fun extractSuffix(coinKey: CoinKey): String? = coinKey.extractSuffix()
+
+/** The chain id of a coin key ([CoinKey.parseChainId]), as the fee conversion reads it. */
+object CoinKeyChainIds {
+    @JvmStatic
+    fun blockchainIdOf(coinKey: CoinKey): Int? = coinKey.parseChainId()
+}
+
+/** The supported chain a coin key belongs to, by its chain id; null for no supported chain. */
+object ChainResolver {
+    @JvmStatic
+    fun chainOf(coinKey: CoinKey): SupportedEnumChain? =
+        coinKey.parseChainId()?.let { id -> SupportedEnumChain.entries.firstOrNull { it.blockchainId == id } }
+}
+
+/** The one form of the hex strings (addresses, call data, nonce) that the fee requests send. */
+object AddressUtils {
+    @JvmStatic
+    fun normalize(value: String): String = value.trim().lowercase(java.util.Locale.ROOT)
+}

@@ -15,6 +15,7 @@ import com.telrivio.wallet.data.api.model.request.RawTraceEvent
 import com.telrivio.wallet.data.api.model.request.RawTransaction
 import com.telrivio.wallet.data.api.model.request.SendRawTransactionRequest
 import com.telrivio.wallet.data.api.model.response.BaseResponse
+import com.telrivio.wallet.data.api.model.response.EtherFeeDataResponse
 import com.telrivio.wallet.data.api.model.response.EtherSignDataResponse
 import com.telrivio.wallet.data.api.model.response.EtherTraceEventsResponse
 import com.telrivio.wallet.data.api.model.response.SendTransactionResponse
@@ -93,8 +94,9 @@ class BlockchainRepository(
      * Unlike getEtherSignData, address is optional here and chainId comes first, matching the
      * GetFeeDataRequest constructor order.
      */
-    suspend fun getEtherFeeData(chainId: Int, tokenId: String?, address: String? = null, toAddress: String? = null, amount: BigInteger? = null,  from: String? = null,to: String? = null, data: String? = null, value: String? = null): rx9{
-        return apiHelper.getEtherFeeData(GetFeeDataRequest(chainId, tokenId, address, toAddress, amount, from,to, data, value))
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getEtherFeeData(chainId: Int, tokenId: String?, address: String? = null, toAddress: String? = null, amount: BigInteger? = null,  from: String? = null,to: String? = null, data: String? = null, value: String? = null): Result<BaseResponse<EtherFeeDataResponse>?>{
+        return apiHelper.getEtherFeeData(GetFeeDataRequest(chainId, tokenId, address, toAddress, amount, from,to, data, value)) as Result<BaseResponse<EtherFeeDataResponse>?>
     }
 
     suspend fun getTonSignData(address: String, chainId: Int, tokenId: String?): rx9{

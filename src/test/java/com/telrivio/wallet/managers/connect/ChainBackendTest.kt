@@ -48,13 +48,18 @@ class ChainBackendTest {
     @Before
     fun setUp() {
         FakeAndroidKeyStore.install()
-        // The backend on this machine: it traces a transaction, gives the signing data (nonce 7,
-        // 20 gwei) and takes a signed one; every other endpoint answers 404.
+        // The backend on this machine: it lists Ether, traces a transaction, estimates its fee (20 gwei over
+        // 21000 gas), gives the signing data (nonce 7, 20 gwei) and takes a signed one; every other
+        // endpoint answers 404.
         backend.createContext("/") { exchange ->
             val path = exchange.requestURI.path
             val result = when {
                 path == "/api/v1/utils/ether/trace-events" -> """{"events":[{"type":"MainCoinTransfer","topic":null,"value":{
                     "direction":"outcome","total":{"amount":1.50,"coin":{"blockchain_id":60,"short_coin_name":"ETH"}}}}]}"""
+                path == "/api/v1/coin" -> """[{"blockchain_id":60,"token_id":null,"short_blockchain_name":"ETH","long_blockchain_name":"Ethereum",
+                    "short_coin_name":"ETH","long_coin_name":"Ether","scale":8,"type":"coin","icon_url":null,"need_badge":true}]"""
+                path == "/api/v1/utils/ether/fee_data" -> """{"gas_limit":21000,"legacy":{"gas":20000000000},
+                    "estimation":{"gas_safe":20000000000,"gas_limit_estimated":21000}}"""
                 path == "/api/v1/utils/ether/sign_data" -> """{"chain_id":1,"nonce":7,"fee":{"gas_limit":21000,
                     "legacy":{"gas":20000000000},"estimation":{"gas_safe":20000000000,"gas_limit_estimated":21000}}}"""
                 path.endsWith("/transaction/raw") -> {
@@ -156,12 +161,29 @@ class ChainBackendTest {
     }
 
     @Test
+    fun anEtherTransfersFeeIsTheBackendsSafeGasPriceOverTheGasLimitInEther() {
+        val eth = EipNetwork.ETHEREUM_MAIN_NETWORK.coinKey
+
+        val result = runBlocking {
+            graph.blockchainManagerProvider.get().b(eth, address, recipient, BigInteger("1500000000000000000"), null, null, null, null)
+        }
+
+        val (fee, gasLimit) = (result as Result.Success).data as Pair<*, *>
+        assertEquals(TransactionAmount(eth, BigDecimal("0.000420000000000000")), fee)
+        assertEquals(BigInteger.valueOf(21000), gasLimit)
+    }
+
+    @Test
     fun aDAppsTransactionRequestShowsTheBackendsTraceOfItInTheSheet() {
         val event = sendRequest()
+        runBlocking { graph.coinManagerProvider.get().refreshCoins() }
         val ui = uiManager()
         ui.showModalTransaction(ui.wCTransactionContent(event))
 
-        settle { ((ui.bottomModalState.value.bottomSheetContent as? WCBottomSheetContent.Transaction)?.content?.traceEvents?.first) == TraceEventsStatus.SUCCESS }
+        settle {
+            val shown = (ui.bottomModalState.value.bottomSheetContent as? WCBottomSheetContent.Transaction)?.content
+            shown?.traceEvents?.first == TraceEventsStatus.SUCCESS && shown.transactionDetails.feeStatus != FeeStatus.INITIAL
+        }
         val state = ui.bottomModalState.value
         assertEquals(WCBottomSheetAction.SHOW, state.bottomSheetActionType)
         val content = (state.bottomSheetContent as WCBottomSheetContent.Transaction).content
@@ -172,8 +194,8 @@ class ChainBackendTest {
         assertEquals(TraceDirection.OUTCOME, trace.direction)
         assertEquals("1.5", trace.cryptoAmount)
         assertEquals("ETH", trace.coinName)
-        // The fee estimate waits for FeeCalculator: the sheet shows its fee error.
-        assertEquals(FeeStatus.ERROR, content.transactionDetails.feeStatus)
+        // The backend's fee estimate is shown: 20 gwei over 21000 gas.
+        assertEquals(FeeStatus.SUCCESS, content.transactionDetails.feeStatus)
     }
 
     @Test

@@ -25,8 +25,7 @@ import java.math.BigInteger
 import java.math.RoundingMode
 
 open class FeeCalculator() : BitmapMemoryCache, ValueConverter, OpenHelperFactory, SupportCheck, StateSaver,
-    NeighborProvider, FlexibleTypeFactory, ViewCreator, ShutdownHandler, ReleasableComponent, StatelessComponent,
-    SharedInstance {
+    NeighborProvider, FlexibleTypeFactory, ViewCreator, ShutdownHandler, ReleasableComponent, StatelessComponent {
 
     constructor(name: String?, first: Int, second: Int) : this()
 

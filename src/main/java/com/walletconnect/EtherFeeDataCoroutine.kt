@@ -43,7 +43,7 @@ public class EtherFeeDataCoroutine(
                 val l1Fee = result.l1?.fee
                 // The fee comes from the safe gas estimate, the gas limit and the L1 fee, which is
                 // null when the response has no l1 part. The gas limit is returned alongside it.
-                return Result.Success(ValuePair(TransactionAmount(this.coinKey, FeeCalculator.calculateFee(this.coinKey, result.estimation.gasSafe, result.gasLimit, l1Fee)), result.gasLimit))
+                return Result.Success(Pair(TransactionAmount(this.coinKey, FeeCalculator.calculateFee(this.coinKey, result.estimation.gasSafe, result.gasLimit, l1Fee)), result.gasLimit))
             } else {
                 // A success with no body stays a success carrying null.
                 return Result.Success(null)
