@@ -1,4 +1,4 @@
 package com.walletconnect;
 
-public interface ExtendedMarker2 extends BaseMarker {
+public interface ExtendedMarker2 extends BaseMarker, DialogsReducer {
 }

@@ -50,6 +50,7 @@ import com.telrivio.wallet.ui.auth.AuthViewModel
 import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.managers.chat.ChatManager
 import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
+import com.telrivio.wallet.ui.main.chat.dialogs.DialogsViewModel
 import com.telrivio.wallet.ui.main.chat.RenamePeerViewModel
 import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewViewModel
 import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsViewModel
@@ -654,6 +655,12 @@ class ViewModelCImpl(
         RenamePeerViewModel(singletonCImpl.chatManagerProvider.get())
     }
 
+    private val dialogsViewModelProvider: Provider<ViewModel> = Provider {
+        DialogsViewModel(
+            singletonCImpl.chatManagerProvider.get(), singletonCImpl.chatClientManagerProvider.get(), singletonCImpl.ensAvatarCacheProvider.get()
+        )
+    }
+
     private val newChatViewModelProvider: Provider<ViewModel> = Provider {
         NewChatViewModel(singletonCImpl.chatManagerProvider.get(), singletonCImpl.addressResolverProvider.get())
     }
@@ -793,6 +800,7 @@ class ViewModelCImpl(
         AccountSettingsViewModel::class.java to accountSettingsViewModelProvider,
         ChooseAccountViewModel::class.java to chooseAccountViewModelProvider,
         NewChatViewModel::class.java to newChatViewModelProvider,
+        DialogsViewModel::class.java to dialogsViewModelProvider,
         RenamePeerViewModel::class.java to renamePeerViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
@@ -831,6 +839,7 @@ class ViewModelCImpl(
             AccountSettingsViewModel::class.java to true,
             ChooseAccountViewModel::class.java to true,
             NewChatViewModel::class.java to true,
+            DialogsViewModel::class.java to true,
             RenamePeerViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,

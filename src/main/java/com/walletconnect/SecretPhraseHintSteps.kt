@@ -1,6 +1,8 @@
 package com.walletconnect
 
+import com.telrivio.wallet.ui.main.chat.dialogs.DialogsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintIntent
+import org.dalvetec.android.library.Client
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintPartialState
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
 import kotlinx.coroutines.flow.Flow
@@ -26,12 +28,14 @@ class txc(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
 
 /**
  * Intent steps that need their view model, by case: 4 reads the phrase of the
- * [SecretPhraseHintIntent.Initial] wallet from the wallet manager and gives its words.
+ * [SecretPhraseHintIntent.Initial] wallet from the wallet manager and gives its words; 3 is the
+ * chat list's (dialogsClientStep).
  */
 class zl1<T>(private val upstream: Flow<*>, private val viewModel: Any, private val case: Int) : Flow<T> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<T>) = upstream.collect { value ->
         when (case) {
+            3 -> dialogsClientStep(viewModel as DialogsViewModel, value as Client?, collector as FlowCollector<Any?>)
             4 -> {
                 val intent = value as SecretPhraseHintIntent.Initial
                 val phrase = (viewModel as SecretPhraseHintViewModel).phraseOf(intent.walletId)

@@ -107,7 +107,9 @@ class DecodedMessage(
     val topic: String,
     val senderAddress: String,
     val encodedContent: Content.EncodedContent,
-    val id: String = UUID.randomUUID().toString()
+    val id: String = UUID.randomUUID().toString(),
+    /** When the message was sent: when it was made here. */
+    val sent: java.util.Date = java.util.Date(),
 ) {
     /** The content decoded by the codec registered for its type; null when none is. */
     @Suppress("UNCHECKED_CAST")

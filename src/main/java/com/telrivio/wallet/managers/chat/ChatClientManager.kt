@@ -75,6 +75,10 @@ class ChatClientManager(
     /** True while connectClient lists the conversations anew. */
     val isLoading = MutableStateFlow(false)
 
+    /** The current client and the loading flag, as the chat list's view model names them. */
+    val q: StateFlow<Client?> get() = client
+    val s: StateFlow<Boolean> get() = isLoading
+
     /**
      * Lists [client]'s conversations into [conversations]; [forceRefresh] shows the loading state
      * meanwhile. A client that is no longer the current one publishes nothing.

@@ -9,7 +9,12 @@ import com.telrivio.wallet.data.repository.ChatAccountSettingsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import com.telrivio.wallet.managers.chat.common.PeerName
+import com.telrivio.wallet.ui.main.chat.ChatConversation
+import com.walletconnect.create
 import org.dalvetec.android.library.ConsentState
 
 /** The chat screens' view of the chat client: the users they can start a chat with. */
@@ -23,6 +28,42 @@ class ChatManager(
 
     /** The chat client's state, as the main screen holds it (MainViewModel.chatState). */
     val u = chatClientManager.clientState
+
+    /** The manager's own scope, as the chat list's steps name it. */
+    val scope: CoroutineScope get() = i
+
+    /**
+     * The current client's conversations as the chat list shows them, newest message first: the
+     * peer under the nickname given to it, and the last message. A deleted chat stays out until a
+     * message comes after its deletion.
+     */
+    val q: Flow<List<ChatConversation>> =
+        combine(chatClientManager.conversations, chatAccountSettingsRepository.accountSettings) { conversations, settings ->
+            conversations.mapNotNull { conversation ->
+                val selfAddress = conversation.client.address
+                val setting = settings.orEmpty().find { it.accountAddress == selfAddress && it.topic == conversation.topic }
+                val last = conversation.messages(1).firstOrNull()?.takeIf { it.sent.time > (setting?.clearedAtTimeStamp ?: 0L) }
+                if (last == null && (setting?.clearedAtTimeStamp ?: 0L) > 0L) return@mapNotNull null
+                ChatConversation(
+                    peerAddress = conversation.peerAddress,
+                    selfAddress = selfAddress,
+                    peerENS = "",
+                    lastMessage = last?.let { runCatching { it.content<Any>() }.getOrNull() as? String }.orEmpty(),
+                    lastMessageTimestamp = last?.sent?.time,
+                    topic = conversation.topic,
+                    consentState = conversation.consentState(),
+                    isRead = last == null || last.senderAddress.equals(selfAddress, ignoreCase = true),
+                    peerNickName = PeerName.create("", setting?.nickName.orEmpty(), conversation.peerAddress),
+                    avatar = avatarRepository.getAvatar(conversation.peerAddress),
+                    isSpam = false,
+                )
+            }.sortedByDescending { it.lastMessageTimestamp ?: 0L }
+        }
+
+    /** Deletes [topic]'s chat of [selfAddress] from the list and its messages from this device. */
+    suspend fun deleteChat(selfAddress: String, topic: String) {
+        chatAccountSettingsRepository.deleteChat(selfAddress, topic)
+    }
 
     /** Shows [topic]'s peer to [selfAddress] as [nickName]. */
     suspend fun renamePeer(nickName: String, selfAddress: String, topic: String) {

@@ -18,10 +18,10 @@ class DialogsCollector(private val model:DialogsViewModel) {
             val topic = model.state.value.deletionChatTopic ?: ""
             // Runs on the chat manager's scope, so emit does not wait for deletion.
             chatManager.scope.launch {
-                com.walletconnect.DeleteChatCoroutine(selfAddress, topic)
+                chatManager.deleteChat(selfAddress, topic)
             }
         }
 
-        flowValue.emit(ConfirmDeleteChatAction)
+        flowValue.emit(ConfirmDeleteChatAction.INSTANCE)
     }
 }

@@ -17,6 +17,7 @@ import com.walletconnect.zg0
 import com.walletconnect.zl1
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.channelFlow
@@ -31,8 +32,8 @@ import kotlinx.coroutines.flow.transformLatest
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class DialogsViewModel(
-    private val chatManager: em1,
-    private val chatClientManager: ah1,
+    val chatManager: em1,
+    val chatClientManager: ah1,
     private val avatarRepository: zg0,
 ) : m4() {
     private val chats: Flow<*> = chatManager.q
@@ -63,7 +64,7 @@ class DialogsViewModel(
         // transformLatest cancels a still-running handler when a newer intent arrives, so only the
         // latest intent's work continues.
         val latestIntentUpdates = o(vo1(intents, 28).transformLatest(fe3(null, this, 0)))
-        val clientUpdates = zl1(chatClientManager.q, this, 3)
+        val clientUpdates = zl1<Any?>(chatClientManager.q, this, 3)
         // channelFlow lets the block emit from several coroutines at once, which plain flow does
         // not allow.
         val channelUpdates = channelFlow(ue3(this, null))
@@ -74,9 +75,9 @@ class DialogsViewModel(
         val chatsUpdates = o(yd3(chatManager.q, 8))
         val intentUpdates = o(yd3(intents, 2).transformLatest(fe3(null, this, 1)))
         val intentEffects = o(yd3(intents, 3).transformLatest(fe3(null, this, 2)))
-        val intentChanges = o(yd3(intents, 4).transformLatest(pl1(null, 23)))
+        val intentChanges = o(yd3(intents, 4).transformLatest(pl1<FlowCollector<Any?>, Unit>(null, 23)))
         val intentResults = o(yd3(intents, 5).transformLatest(fe3(null, this, 3)))
-        val intentEvents = o(yd3(intents, 6).transformLatest(pl1(null, 24)))
+        val intentEvents = o(yd3(intents, 6).transformLatest(pl1<FlowCollector<Any?>, Unit>(null, 24)))
         // Its block runs when the eager stateIn collection starts, at construction.
         val startUpdates = flow(pe3(this, null))
         val clientStatusUpdates = yd3(chatClientManager.s, 9)

@@ -9,7 +9,7 @@ internal data class UnreadRequestsUpdate(val hasUnread: Boolean) : DialogsStateR
 
     override fun reduce(viewState: DialogsState): DialogsState {
         return viewState.copy(
-            hasUnreadRequests = hasUnread
+            hasUnreadRequest = hasUnread
         )
     }
 

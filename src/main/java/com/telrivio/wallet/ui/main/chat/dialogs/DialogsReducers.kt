@@ -1,0 +1,62 @@
+package com.telrivio.wallet.ui.main.chat.dialogs
+
+import com.telrivio.wallet.ui.main.chat.ChatConversation
+import com.walletconnect.dk8
+import com.walletconnect.jge
+import com.walletconnect.kl8
+import com.walletconnect.km8
+import com.walletconnect.nge
+import com.walletconnect.old
+import com.walletconnect.qk8
+import com.walletconnect.rge
+import com.walletconnect.ro5
+import com.walletconnect.vge
+import kotlinx.collections.immutable.toPersistentSet
+
+// The reducers of the dialogs screen's partial states, under the short names their classes call.
+
+/**
+ * The conversations whose peer (nickname, ENS name or address) holds [text], in their order;
+ * all of them for an empty text.
+ */
+fun filterDialogs(text: String, dialogs: Collection<ChatConversation>): ro5<ChatConversation> {
+    val query = text.trim()
+    if (query.isEmpty()) return dialogs.toPersistentSet()
+    return dialogs.filter { dialog ->
+        listOf(dialog.peerNickName.name, dialog.peerENS, dialog.peerAddress).any { it.contains(query, ignoreCase = true) }
+    }.toPersistentSet()
+}
+
+/** What the screen loaded: the conversations (kept under the current search) or the account's avatar. */
+fun jge.w(change: qk8, state: DialogsState): DialogsState = when (change) {
+    is Dialogs -> state.copy(dialogs = change.dialogs, filteredDialogs = filterDialogs(state.searchText, change.dialogs))
+    is AccountData -> state.copy(selfAvatar = change.selfAvatar)
+    else -> state
+}
+
+/** A new search text narrows the list shown. */
+fun rge.w(change: SearchChange, state: DialogsState): DialogsState =
+    state.copy(searchText = change.searchText, filteredDialogs = filterDialogs(change.searchText, state.dialogs))
+
+/**
+ * A blocked peer's conversations leave the list; a delete request opens the alert for its
+ * conversation.
+ */
+fun old.L(change: dk8, state: DialogsState): DialogsState = when (change) {
+    is BlockAccount -> state.copy(
+        dialogs = state.dialogs.filterNot { it.peerAddress == change.peerAddress }.toPersistentSet(),
+        filteredDialogs = state.filteredDialogs.filterNot { it.peerAddress == change.peerAddress }.toPersistentSet(),
+    )
+    is CallDeleteChat -> state.copy(
+        showDeleteAlertDialog = true,
+        deletionChatAddress = change.peerAddress,
+        deletionChatTopic = change.topic,
+    )
+    else -> state
+}
+
+/** An invitation's end changes nothing the list shows (invited chats come in with the conversations). */
+fun vge.y(change: km8, state: DialogsState): DialogsState = state
+
+/** An arriving invitation changes nothing the list shows. */
+fun nge.r(change: kl8, state: DialogsState): DialogsState = state

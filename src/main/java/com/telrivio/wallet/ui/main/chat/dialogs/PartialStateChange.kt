@@ -1,0 +1,32 @@
+package com.telrivio.wallet.ui.main.chat.dialogs
+
+/**
+ * A change of the dialogs screen's state: [a] folds it into the state before it. The nested names
+ * group the changes as the view model's steps name them.
+ */
+interface PartialStateChange {
+    fun a(state: DialogsState): DialogsState
+
+    typealias CurrentClient = com.telrivio.wallet.ui.main.chat.dialogs.CurrentClient
+
+    /** What the screen loads: the conversations and the account's avatar. */
+    interface Initial : PartialStateChange {
+        typealias Dialogs = com.telrivio.wallet.ui.main.chat.dialogs.Dialogs
+        typealias AccountData = com.telrivio.wallet.ui.main.chat.dialogs.AccountData
+    }
+
+    /** The search text. */
+    interface SearchUser : PartialStateChange {
+        typealias SearchChange = com.telrivio.wallet.ui.main.chat.dialogs.SearchChange
+    }
+
+    /** What a conversation's menu does: block its peer, ask to delete it. */
+    interface ChatContextAction : PartialStateChange {
+        typealias BlockAccount = com.telrivio.wallet.ui.main.chat.dialogs.BlockAccount
+        typealias CallDeleteChat = com.telrivio.wallet.ui.main.chat.dialogs.CallDeleteChat
+    }
+
+    /** An invitation to chat, as it arrives ([OnInvite]) and as it ends. */
+    interface Invite : PartialStateChange
+    interface InviteResult : PartialStateChange
+}

@@ -1,0 +1,126 @@
+package com.walletconnect
+
+import com.telrivio.wallet.managers.chat.common.Avatar
+import com.telrivio.wallet.ui.main.chat.ChatConversation
+import com.telrivio.wallet.ui.main.chat.dialogs.ClearSearch
+import com.telrivio.wallet.ui.main.chat.dialogs.CloseSearch
+import com.telrivio.wallet.ui.main.chat.dialogs.ConfirmDelete
+import com.telrivio.wallet.ui.main.chat.dialogs.DialogsState
+import com.telrivio.wallet.ui.main.chat.dialogs.DismissDelete
+import com.telrivio.wallet.ui.main.chat.dialogs.OpenSearch
+import com.telrivio.wallet.ui.main.chat.dialogs.PartialStateChange
+import com.telrivio.wallet.ui.main.chat.dialogs.filterDialogs
+import com.telrivio.wallet.ui.main.chat.request.ChatRequestIntent
+import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsEvent
+import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.toPersistentSet
+
+// The short names the chat list (dialogs) and the chat requests screens use for their intents,
+// partial states and reducers.
+
+/** The dialogs screen's partial states, by group. */
+typealias qk8 = PartialStateChange.Initial
+typealias vm8 = PartialStateChange
+typealias dk8 = PartialStateChange.ChatContextAction
+typealias zl8 = PartialStateChange.SearchUser
+typealias kl8 = PartialStateChange.Invite
+typealias km8 = PartialStateChange.InviteResult
+
+/** The dialogs screen's intents that carry nothing. */
+typealias nd3 = CloseSearch
+typealias od3 = ConfirmDelete
+typealias pd3 = DismissDelete
+typealias rd3 = OpenSearch
+
+/** The chat requests screen's intents that carry nothing. */
+typealias kn1 = ChatRequestIntent.Back
+typealias ln1 = ChatRequestIntent.OpenSearch
+typealias mn1 = ChatRequestIntent.CloseSearch
+typealias jn1 = ChatRequestIntent.ToSpamList
+
+/** The chat account settings screen's events, as the shared intent filter (xd3) names them. */
+typealias c8 = AccountSettingsEvent.OpenAvatarPicker
+typealias e8 = AccountSettingsEvent.CloseAvatarPicker
+typealias z7 = AccountSettingsEvent.AvatarSelected
+typealias f8 = AccountSettingsEvent.OpenBlockedAccounts
+typealias a8 = AccountSettingsEvent.CloseBlockedAccounts
+typealias y7 = AccountSettingsEvent.CloseChooseAccount
+
+/** A change of the dialogs state written as reduce (the Java and the later partial states). */
+interface DialogsReducer : PartialStateChange {
+    fun reduce(viewState: DialogsState): DialogsState
+
+    override fun a(state: DialogsState): DialogsState = reduce(state)
+}
+
+typealias DialogsStateReducer = DialogsReducer
+
+/** The same, as the invitation results name it. */
+interface DialogsActionReducer : DialogsReducer
+
+/** The unread-requests flag and the loading flag. */
+internal typealias ml8 = UnreadRequestsUpdate
+typealias xk8 = IsLoadingUpdate
+
+/** Opening the search bar. */
+object yl8 : DialogsReducer {
+    val a get() = this
+
+    override fun reduce(viewState: DialogsState) = viewState.copy(isOpenSearchBar = true)
+
+    override fun toString() = "OpenSearch"
+}
+
+/** Closing the search bar: the search text goes and the whole list shows again. */
+object xl8 : DialogsReducer {
+    val a get() = this
+
+    override fun reduce(viewState: DialogsState) =
+        viewState.copy(isOpenSearchBar = false, searchText = "", filteredDialogs = viewState.dialogs)
+
+    override fun toString() = "CloseSearch"
+}
+
+/** What ends the delete alert. */
+object DialogsReducerDefaults {
+    /** Dismissed: the alert closes and forgets its conversation. */
+    @JvmStatic
+    fun reduceDialogsState(action: DismissDeleteChat, state: DialogsState): DialogsState =
+        state.copy(showDeleteAlertDialog = false, deletionChatAddress = null, deletionChatTopic = null)
+}
+
+object ComposeUtils {
+    /** Confirmed: the alert closes and its conversation leaves the list. */
+    @JvmStatic
+    fun reduceDialogsState(action: ConfirmDeleteChatAction, state: DialogsState): DialogsState {
+        val topic = state.deletionChatTopic
+        val dialogs = state.dialogs.filterNot { it.topic == topic }
+        return state.copy(
+            dialogs = dialogs.toPersistentSet(),
+            filteredDialogs = filterDialogs(state.searchText, dialogs),
+            showDeleteAlertDialog = false,
+            deletionChatAddress = null,
+            deletionChatTopic = null,
+        )
+    }
+}
+
+/** The empty list of conversations. */
+object ds8 {
+    val B: ro5<ChatConversation> = persistentSetOf()
+}
+
+/** The account's avatar before its own is known. */
+object wg0 {
+    fun a(companion: Avatar.Companion): Avatar = AvatarGenerator.avatarFor("")
+}
+
+/** The conversations as the screens hold them. */
+object kb5 {
+    fun K0(dialogs: List<ChatConversation>): ro5<ChatConversation> = dialogs.toPersistentSet()
+}
+
+/** A change of the chat requests state: [a] folds it into the state before it. */
+interface wm8 {
+    fun a(state: com.telrivio.wallet.ui.main.chat.request.ChatRequestsState): com.telrivio.wallet.ui.main.chat.request.ChatRequestsState
+}

@@ -1,0 +1,111 @@
+package com.walletconnect
+
+import com.telrivio.wallet.ui.main.chat.dialogs.AccountData
+import com.telrivio.wallet.ui.main.chat.dialogs.CallDeleteChat
+import com.telrivio.wallet.ui.main.chat.dialogs.ClearSearch
+import com.telrivio.wallet.ui.main.chat.dialogs.DialogsIntent
+import com.telrivio.wallet.ui.main.chat.dialogs.DialogsState
+import com.telrivio.wallet.ui.main.chat.dialogs.DialogsViewModel
+import com.telrivio.wallet.ui.main.chat.dialogs.OpenSearch
+import com.telrivio.wallet.ui.main.chat.dialogs.PartialStateChange
+import com.telrivio.wallet.ui.main.chat.dialogs.SearchChange
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import org.dalvetec.android.library.Client
+import kotlin.coroutines.Continuation
+
+// The steps the chat list's view model (DialogsViewModel) is built from.
+
+/**
+ * [upstream] through xd3's [case]: a filter of one intent type or a mapping to a partial state.
+ * The chat requests screen numbers its cases from 13, which are xd3's 15 to 21. Typed as a flow of
+ * Nothing, so that each caller reads it as the stream of what it expects.
+ */
+class yd3(private val upstream: Flow<*>, private val case: Int) : Flow<Nothing> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<Nothing>) {
+        upstream.collect(xd3(collector as FlowCollector<Any?>, if (case >= 13) case + 2 else case))
+    }
+}
+
+/** The dialogs intents that go to their own steps: 28 passes [ClearSearch], 29 [OpenSearch]. */
+class vo1(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { value ->
+        val passes = when (case) {
+            28 -> value is ClearSearch
+            29 -> value is OpenSearch
+            else -> false
+        }
+        if (passes) collector.emit(value)
+    }
+}
+
+/**
+ * The dialogs intents that need the view model, by case: 0 clears the search text, 1 opens a chat
+ * (the screen gets the intent as an event; the search closes), 2 blocks a peer, 3 deletes the chat
+ * the delete alert asks about.
+ */
+class fe3(
+    private val completion: Continuation<*>?,
+    private val viewModel: DialogsViewModel,
+    private val case: Int,
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, intent: Any?) {
+        when (case) {
+            0 -> collector.emit(SearchChange(""))
+            1 -> {
+                viewModel.events.send(intent as DialogsIntent.ToChat)
+                collector.emit(ToChatDialogAction)
+            }
+            2 -> BlockUserFlowCollector(viewModel, intent as DialogsIntent.BlockUser)(collector)
+            else -> DialogsCollector(viewModel)(collector)
+        }
+    }
+}
+
+/** The current chat client, as the list shows it (DialogsFlowCollector). */
+class ue3(private val viewModel: DialogsViewModel, private val completion: Continuation<*>?) :
+    suspend (ProducerScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<Any?>) {
+        DialogsFlowCollector(viewModel) { scope.send(it) }
+    }
+}
+
+/** The allowed conversations, as the list shows them (xd3 case 14), from the screen's start. */
+class pe3(private val viewModel: DialogsViewModel, private val completion: Continuation<*>?) :
+    suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        viewModel.chatManager.q.collect(xd3(collector, 14))
+    }
+}
+
+/**
+ * zl1's case 3: each chat client lists its conversations anew and gives the account's avatar.
+ */
+internal suspend fun dialogsClientStep(viewModel: DialogsViewModel, client: Client?, collector: FlowCollector<Any?>) {
+    if (client == null) return
+    viewModel.chatClientManager.connectClient(client, forceRefresh = true)
+    collector.emit(AccountData(viewModel.chatClientManager.ensAvatarCache.getAvatar(client.address)))
+}
+
+/**
+ * Stateless steps of the chat screens, by case: 22 folds a dialogs partial state into the state,
+ * 23 asks to delete a conversation (the alert opens), 24 closes the delete alert.
+ */
+class pl1<A, R>(private val completion: Continuation<*>?, private val case: Int) : suspend (A, Any?) -> R {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(p1: A, p2: Any?): R = when (case) {
+        22 -> (p2 as PartialStateChange).a(p1 as DialogsState) as R
+        23 -> {
+            val intent = p2 as DialogsIntent.CallDelete
+            (p1 as FlowCollector<Any?>).emit(CallDeleteChat(intent.peerAddress, intent.topic))
+            Unit as R
+        }
+        24 -> {
+            (p1 as FlowCollector<Any?>).emit(DismissDeleteChat.INSTANCE)
+            Unit as R
+        }
+        else -> error("pl1 case $case belongs to a screen not in the build yet")
+    }
+}
