@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import com.telrivio.wallet.ui.main.chat.ChatConversation
 import com.telrivio.wallet.ui.main.chat.dialogs.AccountData
 import com.telrivio.wallet.ui.main.chat.dialogs.CallDeleteChat
 import com.telrivio.wallet.ui.main.chat.dialogs.ClearSearch
@@ -91,7 +92,8 @@ internal suspend fun dialogsClientStep(viewModel: DialogsViewModel, client: Clie
 
 /**
  * Stateless steps of the chat screens, by case: 22 folds a dialogs partial state into the state,
- * 23 asks to delete a conversation (the alert opens), 24 closes the delete alert.
+ * 23 asks to delete a conversation (the alert opens), 24 closes the delete alert, 26 splits the
+ * chat requests into spam and others (requestListsStep).
  */
 class pl1<A, R>(private val completion: Continuation<*>?, private val case: Int) : suspend (A, Any?) -> R {
     @Suppress("UNCHECKED_CAST")
@@ -104,6 +106,10 @@ class pl1<A, R>(private val completion: Continuation<*>?, private val case: Int)
         }
         24 -> {
             (p1 as FlowCollector<Any?>).emit(DismissDeleteChat.INSTANCE)
+            Unit as R
+        }
+        26 -> {
+            requestListsStep(p1 as FlowCollector<Any?>, p2 as List<ChatConversation>)
             Unit as R
         }
         else -> error("pl1 case $case belongs to a screen not in the build yet")

@@ -51,6 +51,7 @@ import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.managers.chat.ChatManager
 import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
 import com.telrivio.wallet.ui.main.chat.dialogs.DialogsViewModel
+import com.telrivio.wallet.ui.main.chat.request.ChatRequestViewModel
 import com.telrivio.wallet.ui.main.chat.RenamePeerViewModel
 import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewViewModel
 import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsViewModel
@@ -661,6 +662,10 @@ class ViewModelCImpl(
         )
     }
 
+    private val chatRequestViewModelProvider: Provider<ViewModel> = Provider {
+        ChatRequestViewModel(singletonCImpl.chatManagerProvider.get())
+    }
+
     private val newChatViewModelProvider: Provider<ViewModel> = Provider {
         NewChatViewModel(singletonCImpl.chatManagerProvider.get(), singletonCImpl.addressResolverProvider.get())
     }
@@ -801,6 +806,7 @@ class ViewModelCImpl(
         ChooseAccountViewModel::class.java to chooseAccountViewModelProvider,
         NewChatViewModel::class.java to newChatViewModelProvider,
         DialogsViewModel::class.java to dialogsViewModelProvider,
+        ChatRequestViewModel::class.java to chatRequestViewModelProvider,
         RenamePeerViewModel::class.java to renamePeerViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
@@ -840,6 +846,7 @@ class ViewModelCImpl(
             ChooseAccountViewModel::class.java to true,
             NewChatViewModel::class.java to true,
             DialogsViewModel::class.java to true,
+            ChatRequestViewModel::class.java to true,
             RenamePeerViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,

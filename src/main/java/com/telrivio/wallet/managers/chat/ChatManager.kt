@@ -60,6 +60,26 @@ class ChatManager(
             }.sortedByDescending { it.lastMessageTimestamp ?: 0L }
         }
 
+    /**
+     * The chat requests: the conversations of peers the user neither let in nor shut out, each
+     * flagged spam when this device marked its topic so.
+     */
+    val t: Flow<List<ChatConversation>> =
+        combine(q, chatClientManager.chatDialogRepository.spamConversationList) { conversations, spamTopics ->
+            conversations.filter { it.consentState == ConsentState.UNKNOWN }.map { it.copy(isSpam = it.topic in spamTopics) }
+        }
+
+    /** The current chat client, as the requests screen follows it. */
+    val m = chatClientManager.clientState
+
+    /** The spam flags read are [address]'s. */
+    fun setCurrentAccount(address: String) = chatClientManager.chatDialogRepository.updateCurrentAddress(address)
+
+    /** The current client lists its conversations anew. */
+    fun refreshConversations() {
+        chatClientManager.clientState.value?.let { chatClientManager.connectClient(it, forceRefresh = false) }
+    }
+
     /** Deletes [topic]'s chat of [selfAddress] from the list and its messages from this device. */
     suspend fun deleteChat(selfAddress: String, topic: String) {
         chatAccountSettingsRepository.deleteChat(selfAddress, topic)

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 @Suppress("UNCHECKED_CAST")
 class ChatRequestViewModel(
-    private val chatManager: em1
+    val chatManager: em1
 ) : m4() {
 
     val uiState: StateFlow<ChatRequestsState>
@@ -52,7 +52,7 @@ class ChatRequestViewModel(
         // Every source emits partial state changes that are folded into the screen state.
         uiState = merge(
             o(yd3(intents, 13).transformLatest(eo1(null, this, 0) as suspend FlowCollector<wm8>.(Any?) -> Unit)),
-            chatManager.t.transformLatest(pl1(null, 26) as suspend FlowCollector<wm8>.(Any?) -> Unit),
+            chatManager.t.transformLatest(pl1<FlowCollector<wm8>, Unit>(null, 26) as suspend FlowCollector<wm8>.(Any?) -> Unit),
             channelFlow(ho1(this, null) as suspend ProducerScope<wm8>.() -> Unit),
             o(yd3(intents, 14).transformLatest(eo1(null, this, 1) as suspend FlowCollector<wm8>.(Any?) -> Unit)),
             o(yd3(intents, 15).mapLatest(jo1(null) as suspend (Any?) -> wm8)),
