@@ -64,6 +64,7 @@ import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewMod
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
 import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationViewModel
+import com.telrivio.wallet.ui.main.settings.wallets.SettingsWalletsViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
@@ -778,6 +779,13 @@ class ViewModelCImpl(
         )
     }
 
+    private val settingsWalletsViewModelProvider: Provider<ViewModel> = Provider {
+        SettingsWalletsViewModel(
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(), singletonCImpl.chatClientManagerProvider.get(),
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.trackerProvider.get(),
+        )
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         MainViewModel::class.java to mainViewModelProvider,
         AddressBookViewModel::class.java to addressBookViewModelProvider,
@@ -809,6 +817,7 @@ class ViewModelCImpl(
         TransactionDetailsViewModel::class.java to transactionDetailsViewModelProvider,
         BuySellWebViewViewModel::class.java to buySellWebViewViewModelProvider,
         BuySellFinalViewModel::class.java to buySellFinalViewModelProvider,
+        SettingsWalletsViewModel::class.java to settingsWalletsViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -847,6 +856,7 @@ class ViewModelCImpl(
             TransactionDetailsViewModel::class.java to true,
             BuySellWebViewViewModel::class.java to true,
             BuySellFinalViewModel::class.java to true,
+            SettingsWalletsViewModel::class.java to true,
         )
     }
 }

@@ -17,5 +17,8 @@ data class UIWalletData(
     val background: String,
     val walletData: WalletData,
 ) {
+    /** The name the wallet's card shows: its title. */
+    val name: String get() = title
+
     companion object
 }

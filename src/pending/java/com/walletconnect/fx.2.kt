@@ -1,3 +1,5 @@
+// The rest of class fx (every selector but 14, which is in src/main/java/com/walletconnect/fx.kt):
+// these need Compose internals that no file holds yet. Move them back into fx.kt once they compile.
 package com.walletconnect
 
 import androidx.compose.foundation.layout.FillElement
@@ -461,51 +463,6 @@ class fx(
                 )
                 s37.D(composerImpl, false, true, false, false)
                 unit
-            }
-            14 -> {
-                // Null inputs count as empty. No wallets gives an empty result, no balance map
-                // leaves every coin amount null, and no price map uses et3.d.
-                val wallets = p1 as List<WalletData>?
-                val balances = p2 as Map<Any?, Any?>?
-                val prices = p3 as Map<Any?, Any?>?
-                val walletList: Iterable<WalletData> = wallets ?: emptyList
-                val model = e as SettingsWalletsViewModel
-                val result = ArrayList<UIWalletData>(r82.l(walletList))
-                for (wallet in walletList) {
-                    val id = wallet.id
-                    val walletBalances: Map<Any?, Any?>? = if (balances != null) {
-                        balances[wallet.id] as Map<Any?, Any?>?
-                    } else {
-                        null
-                    }
-                    val priceMap: Map<Any?, Any?> = prices ?: et3.d
-                    // The preference is read again for each wallet and stored on every
-                    // UIWalletData.
-                    val preferenceEnabled = model.preferences.h.c() as Boolean
-                    val background = wallet.background
-                    val title = wallet.title
-                    val selectedCoins = wallet.selectedCoins as Iterable<CoinKey>
-                    // Holds one entry per selected coin, null when the wallet has no balance for
-                    // that coin. p03.g reduces this list into total.
-                    val convertedAmounts = ArrayList<BigDecimal?>(r82.l(selectedCoins))
-                    for (key in selectedCoins) {
-                        val balance = walletBalances?.get(key) as CoinBalanceData?
-                        val convertedAmount = balance?.getConvertedAmount(priceMap[key] as CoinPriceData?)
-                        convertedAmounts.add(convertedAmount)
-                    }
-                    val total = p03.g(convertedAmounts)
-                    val firstPrice = y82.I(priceMap.values) as CoinPriceData?
-                    val currency = firstPrice?.currency
-                    // The scale comes from the currency of the price entry picked by y82.I, and is
-                    // 2 when there is none. With scale 2 and HALF_DOWN, 10.125 becomes 10.12 and
-                    // 10.126 becomes 10.13.
-                    val scale = if (currency != null) currency.scale else 2
-                    val roundedTotal = total.setScale(scale, RoundingMode.HALF_DOWN)
-                    val currencyPrice = y82.I(priceMap.values) as CoinPriceData?
-                    val walletCurrency = currencyPrice?.currency
-                    result.add(UIWalletData(id, title, roundedTotal, walletCurrency, preferenceEnabled, background, wallet))
-                }
-                result
             }
             else -> {
                 // Returns null unless currency and coin are both set, at least one service is

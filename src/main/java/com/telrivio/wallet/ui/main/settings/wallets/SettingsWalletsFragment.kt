@@ -62,6 +62,7 @@ import com.walletconnect.AppDivider
 import com.walletconnect.AppFontFamily
 import com.walletconnect.BaseFragment
 import com.walletconnect.WalletCard
+import com.walletconnect.walletAddress
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
