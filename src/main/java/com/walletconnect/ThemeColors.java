@@ -13,6 +13,8 @@ public abstract class ThemeColors {
      * Initialised inline, so it is set before the static block runs.
      */
     public static final long accentBlue = ColorKt.Color(4283330007L);
+    /** The main action colour (the auth screens' Continue), as b92.j. */
+    public static final long primary = ColorKt.Color(0xFF3D7BF7L);
     public static final long lightGreen;
     public static final long red;
     public static final long deepRed;

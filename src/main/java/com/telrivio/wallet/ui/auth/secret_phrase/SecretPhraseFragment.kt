@@ -46,7 +46,7 @@ import com.walletconnect.navigateSafe
  * three agreement checkboxes are ticked. The phrase itself stays in the view model; this fragment
  * only reads it.
  */
-class SecretPhraseFragment : HiltFragmentBase(R.layout.f_empty) {
+class SecretPhraseFragment : HiltFragmentBase(R.layout.f_empty, 4) {
 
     private val viewModel by viewModels<SecretPhraseViewModel>()
     /**
@@ -87,7 +87,7 @@ class SecretPhraseFragment : HiltFragmentBase(R.layout.f_empty) {
         // Snapshot of the view-model values taken each time this composes. The dialog's visibility
         // follows isRevealed, and buttonEnabled follows isAllChecked.
         val state = SecretPhraseState(
-            words = viewModel.words.value,
+            words = viewModel.words.value as List<String>,
             phrase = viewModel.phraseText.value,
             isAgreementDialogVisible = viewModel.isRevealed.value,
             checkBox1 = viewModel.isFirstChecked.value,
@@ -122,7 +122,7 @@ class SecretPhraseFragment : HiltFragmentBase(R.layout.f_empty) {
         Row(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
-                .background(color = ThemeColors.white, shape = RoundedCornerShape(20.dp))
+                .background(color = com.walletconnect.white, shape = RoundedCornerShape(20.dp))
                 .padding(horizontal = 48.dp, vertical = 26.dp),
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
