@@ -75,6 +75,7 @@ import com.telrivio.wallet.ui.main.settings.main.SettingsMainViewModel
 import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
 import com.telrivio.wallet.ui.main.transactions.details.TransactionDetailsViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.confirm.BuySellFinalViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.exchange.ExchangeViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.confirm.BuySellWebViewViewModel
 import com.telrivio.wallet.ui.main.MainActivity
 import com.telrivio.wallet.ui.main.MainViewModel
@@ -762,6 +763,15 @@ class ViewModelCImpl(
 
     private val buySellFinalViewModelProvider: Provider<ViewModel> = Provider { BuySellFinalViewModel(singletonCImpl.coinManagerProvider.get()) }
 
+    // The exchange's best-rate service and its providers are made anew for each exchange screen.
+    private val exchangeViewModelProvider: Provider<ViewModel> = Provider {
+        val s = singletonCImpl
+        ExchangeViewModel(
+            s.coinManagerProvider.get(), s.walletManagerProvider.get(), ExchangeBestRateService(s.exchangeRepositoryProvider.get()),
+            ExchangeProviders(s.apiHelperProvider.get()), s.trackerProvider.get(),
+        )
+    }
+
     // The WalletConnect sheet's manager and its three repositories are made anew for each main screen,
     // as the graph's slot for MainViewModel builds them.
     private val mainViewModelProvider: Provider<ViewModel> = Provider {
@@ -809,6 +819,7 @@ class ViewModelCImpl(
         TransactionDetailsViewModel::class.java to transactionDetailsViewModelProvider,
         BuySellWebViewViewModel::class.java to buySellWebViewViewModelProvider,
         BuySellFinalViewModel::class.java to buySellFinalViewModelProvider,
+        ExchangeViewModel::class.java to exchangeViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -847,6 +858,7 @@ class ViewModelCImpl(
             TransactionDetailsViewModel::class.java to true,
             BuySellWebViewViewModel::class.java to true,
             BuySellFinalViewModel::class.java to true,
+            ExchangeViewModel::class.java to true,
         )
     }
 }

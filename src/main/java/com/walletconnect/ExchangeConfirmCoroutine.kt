@@ -37,7 +37,7 @@ suspend fun exchangeConfirm(exchangeViewModel: ExchangeViewModel) {
             destinationAddress
         )
     } ?: return
-    val result = exchangeViewModel.exchangeManager.exchangeBestRate(exchangeTransactionRequest)
+    val result = exchangeViewModel.exchangeManager.fetchBestRateTransaction(exchangeTransactionRequest)
     when (result) {
         is Result.Success -> {
             val response: ExchangeTransactionResponse? = result.data
@@ -77,11 +77,11 @@ suspend fun exchangeConfirm(exchangeViewModel: ExchangeViewModel) {
                     val receiveAsset = exchangeViewModel.receiveInfo.value?.long ?: ""
                     val sendAsset =  sendInfo.value?.long ?: ""
                     val event = InteractionRequest(
-                        eventName = Events.EXCHANGE_CONFIRM.eventName,
-                        ValuePair("Amount Get", it.get.amount),
-                        ValuePair("Amount Send", it.send.amount),
-                        ValuePair("Currency get", receiveAsset),
-                        ValuePair("Currency send", sendAsset)
+                        Events.EXCHANGE_CONFIRM.eventName,
+                        Pair("Amount Get", it.get.amount),
+                        Pair("Amount Send", it.send.amount),
+                        Pair("Currency get", receiveAsset),
+                        Pair("Currency send", sendAsset)
                     )
                     exchangeViewModel.tracker.track(event)
                 }

@@ -1,0 +1,135 @@
+package com.telrivio.wallet.ui.main.wallets.wallet.exchange
+
+import android.content.Context
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.walletconnect.ActivityRetainedCImpl
+import com.walletconnect.FakeAndroidKeyStore
+import com.walletconnect.SingletonCImpl
+import com.walletconnect.ViewModelCBuilder
+import com.walletconnect.ViewModelCImpl
+import com.walletconnect.bitcoinKey
+import com.walletconnect.ethereumKey
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import java.math.BigDecimal
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ExchangeViewModelTest {
+
+    private lateinit var backend: HttpServer
+    private var transactionRequest = ""
+
+    private fun coin(id: Int, short: String, long: String) =
+        """{"blockchain_id":$id,"token_id":null,"short_blockchain_name":"$short","long_blockchain_name":"$long","short_coin_name":"$short",""" +
+            """"long_coin_name":"$long","scale":8,"type":"coin","icon_url":null,"need_badge":true}"""
+
+    private fun info(currency: String) =
+        """[{"currency":"$currency","network":"$currency","service":"swapper","deposit_enabled":true,"withdrawal_enabled":true}]"""
+
+    /** The backend on this machine: coins, the exchange's coins and provider, its limits, a rate of 0.05 BTC an ETH, and the transaction. */
+    @Before
+    fun backend() {
+        FakeAndroidKeyStore.install()
+        backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val answer = { path: String, body: (String) -> String ->
+            backend.createContext(path) { exchange ->
+                val request = exchange.requestBody.readBytes().decodeToString()
+                if (path.endsWith("transaction")) transactionRequest = request
+                val bytes = """{"status":"ok","message":"","result":${body(request)}}""".toByteArray()
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            }
+        }
+        answer("/api/v1/coin") { "[${coin(60, "ETH", "Ethereum")},${coin(0, "BTC", "Bitcoin")}]" }
+        answer("/api/v1/best-rate/exchange/currency") {
+            """[{"coin":${coin(60, "ETH", "Ethereum")},"exchange_info":${info("eth")}},{"coin":${coin(0, "BTC", "Bitcoin")},"exchange_info":${info("btc")}}]"""
+        }
+        answer("/api/v1/best-rate/exchange/provider") { """[{"id":"swapper","name":"Swapper","icon_url":"http://127.0.0.1:9/s.png"}]""" }
+        answer("/api/v1/best-rate/exchange/min-max/get-bulk") {
+            """[{"from_currency":"eth","to_currency":"btc","service":"swapper","min":0.1,"max":10}]"""
+        }
+        answer("/api/v1/best-rate/exchange/estimation/get-bulk") { request ->
+            val amount = BigDecimal(Regex("\"from_amount\":\"?([0-9.]+)").find(request)!!.groupValues[1])
+            """[{"from_currency":"eth","to_currency":"btc","service":"swapper","from_amount":$amount,"to_amount":${amount.multiply(BigDecimal("0.05"))},"is_best":true}]"""
+        }
+        answer("/api/v1/best-rate/exchange/transaction") {
+            """{"payin_address":"0xpayin","payout_address":"bc1payout","amount_from":0.5,"amount_to":0.025}"""
+        }
+        backend.start()
+        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
+        backend.stop(0)
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aQuoteForEthToBtcIsConfirmedWithTheBestService() {
+        val graph = SingletonCImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext<Context>()))
+        val wallets = graph.walletManagerProvider.get()
+        wallets.wallets.observeForever { }
+        wallets.selectedWallet.observeForever { }
+        runBlocking { graph.walletFactoryProvider.get().createWallet("Main", "bg", "legal winner thank year wave sausage worth useful legal winner thank yellow", false) }
+        runBlocking { graph.coinManagerProvider.get().refreshCoins() }
+        settle { wallets.selectedWallet.value != null }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val factory = HiltViewModelFactory(
+            ViewModelCImpl.keySet(), activity.defaultViewModelProviderFactory, ViewModelCBuilder(graph, ActivityRetainedCImpl(graph)),
+        )
+        val viewModel = ViewModelProvider(activity, factory)[ExchangeViewModel::class.java]
+        viewModel.selectedSendCoin = ethereumKey
+        viewModel.selectedGetCoin = bitcoinKey
+        settle { viewModel.selectedRate.value != null && viewModel.bestRateSelection.value != null }
+
+        // below the service's minimum there is no quote
+        viewModel.calculateConvertedValue("0.05")
+        settle { viewModel.canExchange.value == false }
+        assertFalse(viewModel.buttonEnabled.value!!.first)
+
+        viewModel.calculateConvertedValue("0.5")
+        settle { viewModel.externalServiceSource.value != null }
+        assertEquals("0.025", viewModel.getAmountText.value)
+        assertEquals("Swapper", viewModel.externalServiceSource.value!!.service.title)
+        assertEquals("1 ETH ≈ 0.05 BTC", viewModel.rateOptionsSource.value!!.first)
+        assertTrue(viewModel.buttonEnabled.value!!.first)
+
+        viewModel.onActionButtonClick()
+        settle { viewModel.exchangeRequestSource.value != null }
+        val transaction = viewModel.beginExchange()!!
+        val wallet = wallets.selectedWallet.value!!
+        // the coins are paid in at the service's address; the bitcoins come to the wallet's own
+        assertEquals("0xpayin", transaction.sendTo)
+        assertEquals(wallet.getAddressForCoin(ethereumKey), transaction.from)
+        assertEquals(BigDecimal("0.025"), transaction.get.amount)
+        assertTrue(transactionRequest, transactionRequest.contains(wallet.getAddressForCoin(bitcoinKey)))
+        assertEquals("swapper", transaction.serviceData!!.service)
+        settle { bitcoinKey in wallets.selectedWallet.value!!.selectedCoins }
+        assertTrue(bitcoinKey in wallets.selectedWallet.value!!.selectedCoins)
+    }
+}
