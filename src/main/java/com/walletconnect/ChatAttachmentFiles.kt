@@ -20,6 +20,9 @@ fun Context.getFileInfo(uri: Uri): File {
     return File(name ?: uri.lastPathSegment.orEmpty())
 }
 
+/** The messages that the server has taken, as the attachment senders name them. */
+val ChatSession.messagesFlow get() = pendingMessages
+
 /** Changes the messages that the server has taken. */
 fun ChatSession.updateMessages(change: (MutableList<ChatMessage>) -> MutableList<ChatMessage>) = pendingMessages.update(change)
 

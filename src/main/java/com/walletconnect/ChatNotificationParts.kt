@@ -95,6 +95,9 @@ typealias ChatNavigationBundle = ChatFragmentNavigationBundle
 /** The channel a notification goes to, picked by its type. */
 class ChannelHolder {
     var channelId: String = ""
+
+    /** The message a chat attachment sender is sending, once shown (AudioAttachmentSender). */
+    var messageHolder: com.telrivio.wallet.ui.main.chat.ChatMessage? = null
 }
 
 /** A chat request notification, worded from the app's strings. */

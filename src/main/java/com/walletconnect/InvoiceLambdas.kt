@@ -115,6 +115,13 @@ object u37 {
     /** Whether the e-mail is being sent. */
     @JvmStatic
     fun W(change: ChangeLoading, state: InvoiceState): InvoiceState = state.copy(isLoading = change.isLoading)
+
+    /** A short buzz that the chat's voice recording buttons give as they act. */
+    @JvmStatic
+    fun I(context: android.content.Context) {
+        val vibrator = context.getSystemService(android.os.Vibrator::class.java) ?: return
+        vibrator.vibrate(android.os.VibrationEffect.createOneShot(30L, android.os.VibrationEffect.DEFAULT_AMPLITUDE))
+    }
 }
 
 private fun <T> List<T>.toPersistentList() = kotlinx.collections.immutable.persistentListOf<T>().addAll(this)

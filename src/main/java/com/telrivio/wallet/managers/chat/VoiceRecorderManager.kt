@@ -1,9 +1,11 @@
 package com.telrivio.wallet.managers.chat
 
 import android.content.Context
+import androidx.core.net.toUri
 import com.walletconnect.c90
 import com.walletconnect.n4d
 import java.io.File
+import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,6 +21,23 @@ class VoiceRecorderManager(private val apl: Context) {
 
     val recordState: MutableStateFlow<VoiceRecord?> = MutableStateFlow(null)
     val recordStateFlow = recordState.asStateFlow()
+
+    /** The record that the chat shows and cleans up (VoiceRecordCleanup). */
+    val voiceRecordState get() = recordState
+
+    /** The recorder, for the chat to stop it (VoiceRecordCleanup). */
+    fun launchRecording(): n4d = recorder
+
+    /**
+     * Starts a new voice message in the app's cache (chat/voice): the current record becomes it,
+     * recording, and takes the recorder's amplitudes and elapsed seconds as they come.
+     */
+    fun startRecording() {
+        val fileName = "${UUID.randomUUID()}.wav"
+        val file = File("${apl.cacheDir}/chat/voice/", fileName).apply { parentFile?.mkdirs() }
+        recordState.value = VoiceRecord(fileName, file.path, file.toUri(), emptyList(), VoiceRecord.RecordStatus.RECORD, 0)
+        recorder.a(file.path, AmplitudeUpdater(this)::invoke, DurationUpdater(this)::invoke)
+    }
 
     // Stops the recorder, then fills the current record with its amplitudes and duration.
     suspend fun loadAmplitudes() {

@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.chat.chat
 
+import android.Manifest
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +28,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -39,6 +42,8 @@ import com.walletconnect.ChatMessageAction
 import com.walletconnect.HiltFragmentBase
 import com.walletconnect.ThemeColors
 import com.walletconnect.emitInit
+import com.walletconnect.jq8
+import com.walletconnect.kl1
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -55,6 +60,11 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
         get() = ChatFragmentArgs.fromBundle(requireArguments())
 
     private var composeView: ComposeView? = null
+
+    // Asks for the microphone; once it is allowed, the voice message starts.
+    private val microphonePermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) viewModel.onIntent(kl1.a)
+    }
 
     companion object {
         /** Read by the screen's lambdas before they act; nothing depends on its value. */
@@ -114,7 +124,7 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
                     TextButton(onClick = { onAction(SetReplyMessage(null)) }) { Text("×", color = white) }
                 }
             }
-            MessageInput(onAction)
+            MessageInput(state.voiceRecord, onAction)
         }
     }
 
@@ -138,8 +148,27 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
     }
 
     @Composable
-    private fun MessageInput(onAction: (Any?) -> Unit) {
+    private fun MessageInput(voiceRecord: ChatState.ChatVoiceRecord?, onAction: (Any?) -> Unit) {
         val text = remember { mutableStateOf<Any?>("") }
+        val context = LocalContext.current
+        val white = Color(ThemeColors.white.toULong())
+        if (voiceRecord != null) {
+            // The voice message being recorded: hold it, throw it away or send it.
+            Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.End) {
+                if (!voiceRecord.isHold) {
+                    TextButton(onClick = HoldRecordingFeedbackAction(onAction, context)::invoke) {
+                        Text(stringResource(R.string.chat_voice_hold), color = white)
+                    }
+                }
+                TextButton(onClick = CancelRecordingFeedbackAction(onAction, context)::invoke) {
+                    Text(stringResource(R.string.chat_voice_cancel), color = white)
+                }
+                TextButton(onClick = SendRecordingFeedbackAction(onAction, context)::invoke) {
+                    Text(stringResource(R.string.chat_send), color = Color(ThemeColors.orange.toULong()))
+                }
+            }
+            return
+        }
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             BasicTextField(
                 value = text.value as String,
@@ -147,6 +176,9 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
                 textStyle = TextStyle(color = Color(ThemeColors.white.toULong())),
                 modifier = Modifier.weight(1f).padding(8.dp),
             )
+            TextButton(onClick = MicrophonePermissionAction(context, jq8 { microphonePermission.launch(Manifest.permission.RECORD_AUDIO) }, onAction)::invoke) {
+                Text(stringResource(R.string.chat_voice_record), color = white)
+            }
             TextButton(onClick = { if ((text.value as String).isNotBlank()) SendMessageAction(onAction, text).invoke() }) {
                 Text(stringResource(R.string.chat_send), color = Color(ThemeColors.orange.toULong()))
             }

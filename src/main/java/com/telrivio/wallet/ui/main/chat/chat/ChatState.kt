@@ -54,6 +54,15 @@ data class ChatState(
     val topBlockHeight: Float,
     val peerAvatar: Avatar,
     val currentAudio: CurrentAudio?,
+    // The panels' and search flags that the chat's reducers set (ChatVisibilityReducer,
+    // ChatToggleReducer, LoadingChatReducer), and the attachment count limit (ChatCounterReducer).
+    val isSizeLimit: Boolean = false,
+    val limitCount: Int = 0,
+    val isShowToggle: Boolean = false,
+    val isMute: Boolean = false,
+    val isSearch: Boolean = false,
+    val isShowActionPanel: Boolean = false,
+    val isShowSelectionPanel: Boolean = false,
 ){
     /**
      * A null voiceRecord means the state holds no recording.

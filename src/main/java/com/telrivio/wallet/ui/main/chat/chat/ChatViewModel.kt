@@ -4,12 +4,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.managers.chat.VoiceRecorderManager
+import com.telrivio.wallet.data.audio.PlayStatus
+import com.telrivio.wallet.ui.main.chat.AudioMessage
 import com.telrivio.wallet.ui.main.chat.ChatMessage
+import com.walletconnect.AudioAttachmentSender
+import com.walletconnect.ChannelHolder
 import com.walletconnect.AvatarGenerator
 import com.walletconnect.ChatMessagesProducerCoroutine
 import com.walletconnect.ChatSession
 import com.walletconnect.SendChatMessage
 import com.walletconnect.SendTransactionMessage
+import com.walletconnect.gl1
+import com.walletconnect.hl1
+import com.walletconnect.jl1
+import com.walletconnect.kl1
 import com.walletconnect.sendImageAttachmentJob
 import android.net.Uri
 import kotlinx.coroutines.launch
@@ -21,6 +29,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -40,6 +50,9 @@ class ChatViewModel(
     val chatClientManager: ChatClientManager,
 ) : ViewModel() {
 
+    /** The voice recorder, as VoiceRecordCleanup names it. */
+    val voiceRecorder: VoiceRecorderManager get() = voiceRecorderRepository
+
     // Kept until the state collects them, so an intent sent before that is not lost.
     private val intents = Channel<ChatIntent>(Channel.UNLIMITED)
 
@@ -48,6 +61,7 @@ class ChatViewModel(
         channelFlow<Any?> { ChatMessagesProducerCoroutine(this@ChatViewModel)(this) }
             .map { PartialChatStateChange.Initial.Messages(it as List<ChatMessage>) },
         messagesManager.selectedConversation.drop(1).map { OnReplyMessage(it?.originalMessage) },
+        voiceRecorderRepository.recordStateFlow.drop(1).map { VoiceRecordChange(it) },
     ).scan(initialState()) { state, change -> change.a(state) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialState())
 
@@ -96,7 +110,26 @@ class ChatViewModel(
                 emit(PartialChatStateChange.Reaction.Remove(intent.messageId))
             }
             is ChatIntent.ReactionsIntent.SetSearchText -> emit(PartialChatStateChange.SearchEmoji.SearchChange(intent.text))
+            // The voice message: recorded once the microphone is allowed, then held, sent or thrown away.
+            is kl1 -> voiceRecorderRepository.startRecording()
+            is hl1 -> emit(VoiceRecordHold)
+            is jl1 -> viewModelScope.launch { sendVoiceRecord() }
+            is gl1 -> @Suppress("UNCHECKED_CAST") emitAll(flow(VoiceRecordCleanup(this@ChatViewModel)) as kotlinx.coroutines.flow.Flow<PartialChatStateChange>)
         }
+    }
+
+    /**
+     * Stops the recorder and sends what it recorded to the open chat's peer as an audio attachment,
+     * its amplitudes and duration read from the file; the record is gone from the screen at once.
+     */
+    private suspend fun sendVoiceRecord() {
+        voiceRecorderRepository.loadAmplitudes()
+        val record = voiceRecorderRepository.recordState.value ?: return
+        voiceRecorderRepository.recordState.value = null
+        val audio = AudioMessage(
+            record.fileUri, PlayStatus.PAUSED, record.filePath, record.durationInSeconds * 1000, record.amplitudeList, record.fileName
+        )
+        AudioAttachmentSender(messagesManager, audio, record.filePath, ChannelHolder())()
     }
 
     private fun initialState() = ChatState(

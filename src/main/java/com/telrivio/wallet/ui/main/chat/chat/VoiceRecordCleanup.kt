@@ -10,12 +10,12 @@ class VoiceRecordCleanup(
     val viewModel: ChatViewModel
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        // Only a stopped record is cleaned; no record or an active one returns at once.
+        // No record, or one already being deleted, returns at once.
         if (viewModel.state.value.voiceRecord == null) {
             return
         }
         val record = viewModel.state.value.voiceRecord
-        if (record != null && record.isActive) {
+        if (record != null && record.isDeletingProcess) {
             return
         }
         viewModel.voiceRecorder.launchRecording().cancel()

@@ -86,8 +86,8 @@ class AudioAttachmentSender(
             )
         val encryptedData = encryptedAttachment.payload.toByteArray()
         val ipfsUrl = PinataUploader.uploadFileToIpfs(
-            file = File(audioMessage.filePath).name,
-            data = encryptedData
+            File(audioMessage.filePath).name,
+            encryptedData
         )
         val remoteAttachment = RemoteAttachment.from(URL(ipfsUrl), encryptedAttachment)
             .apply {

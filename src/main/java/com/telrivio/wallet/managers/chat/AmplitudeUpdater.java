@@ -19,7 +19,7 @@ public final class AmplitudeUpdater extends LambdaBase implements Function1 {
     @Override // com.walletconnect.g15
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        MutableStateFlow mutableStateFlow = this.recorder.recordState;
+        MutableStateFlow mutableStateFlow = this.recorder.getRecordState();
         // The compare-and-set retry loop recomputes from the latest value if another writer
         // changed recordState in between, so no appended sample is lost.
         while (true) {
@@ -31,7 +31,7 @@ public final class AmplitudeUpdater extends LambdaBase implements Function1 {
                 ArrayList amplitudes = y82.q0((Collection) voiceRecord.getAmplitudeList());
                 // Integer division truncates, so 250 becomes 2 and 99 becomes 0.
                 amplitudes.add(Integer.valueOf(intValue == 0 ? 0 : intValue / 100));
-                copy$default = VoiceRecord.copy$default(voiceRecord, amplitudes, null, 0L, 55);
+                copy$default = voiceRecord.copy(voiceRecord.getFileName(), voiceRecord.getFilePath(), voiceRecord.getFileUri(), amplitudes, voiceRecord.getStatus(), voiceRecord.getDurationInSeconds());
             } else {
                 copy$default = null;
             }
