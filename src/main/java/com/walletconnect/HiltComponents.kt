@@ -52,6 +52,7 @@ import com.telrivio.wallet.managers.chat.ChatManager
 import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
 import com.telrivio.wallet.ui.main.chat.dialogs.DialogsViewModel
 import com.telrivio.wallet.ui.main.chat.request.ChatRequestViewModel
+import com.telrivio.wallet.ui.main.chat.ShareAccountLinkViewModel
 import com.telrivio.wallet.ui.main.chat.RenamePeerViewModel
 import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewViewModel
 import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsViewModel
@@ -664,6 +665,10 @@ class ViewModelCImpl(
         )
     }
 
+    private val shareAccountLinkViewModelProvider: Provider<ViewModel> = Provider {
+        ShareAccountLinkViewModel(singletonCImpl.applicationContextModule.d)
+    }
+
     private val chatRequestViewModelProvider: Provider<ViewModel> = Provider {
         ChatRequestViewModel(singletonCImpl.chatManagerProvider.get())
     }
@@ -825,6 +830,7 @@ class ViewModelCImpl(
         NewChatViewModel::class.java to newChatViewModelProvider,
         DialogsViewModel::class.java to dialogsViewModelProvider,
         ChatRequestViewModel::class.java to chatRequestViewModelProvider,
+        ShareAccountLinkViewModel::class.java to shareAccountLinkViewModelProvider,
         RenamePeerViewModel::class.java to renamePeerViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
@@ -867,6 +873,7 @@ class ViewModelCImpl(
             NewChatViewModel::class.java to true,
             DialogsViewModel::class.java to true,
             ChatRequestViewModel::class.java to true,
+            ShareAccountLinkViewModel::class.java to true,
             RenamePeerViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,

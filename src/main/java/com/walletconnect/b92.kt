@@ -23,4 +23,7 @@ object b92 {
     val l = Color(0xFFFFFFFF)
 
     val o = Color(0xFF9A9AA8)
+
+    /** The chat lists' divider lines. */
+    val q = Color(0xFF33333D)
 }

@@ -35,4 +35,7 @@ object eyb {
     val b = FontFamily.SansSerif
 
     val c_2 = FontFamily.SansSerif
+
+    /** The family of the chat lists' row titles. */
+    val d_2 = FontFamily.SansSerif
 }

@@ -7,6 +7,12 @@ public final class k50 {
     /** Arrangement.Top, a column's default */
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
 
+    /** Arrangement.Center, a column's content in its middle */
+    public static final Arrangement.Vertical e = Arrangement.INSTANCE.getCenter();
+
+    /** Arrangement.Start, a row's default */
+    public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
+
     private k50() {
     }
 }

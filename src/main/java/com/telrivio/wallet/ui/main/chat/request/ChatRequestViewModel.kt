@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
@@ -67,5 +68,17 @@ class ChatRequestViewModel(
         // This is launched only after uiState is assigned, so the coroutine can already read it.
         y4f.a(this).launch(block = wn1(this, null) as suspend CoroutineScope.() -> Unit)
     }
+
+    /** The screen's state, as the screen reads it. */
+    val state: StateFlow<ChatRequestsState> get() = uiState
+
+    /** Whether the requests still load: the screen shows only its spinner meanwhile. */
+    val isLoading: StateFlow<Boolean> = uiState.map { it.isLoading }.stateIn(y4f.a(this), SharingStarted.Eagerly, true)
+
+    /** The screen's intents. */
+    fun dispatch(intent: ChatRequestIntent) = onIntent(intent)
+
+    /** The account's link, as the empty list offers to share it. */
+    fun showAccountLink(): String = uiState.value.accountLink
 
 }
