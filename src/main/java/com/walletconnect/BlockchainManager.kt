@@ -9,6 +9,10 @@ import com.telrivio.wallet.data.transaction.TransactionAmount
 import com.telrivio.wallet.data.api.model.response.SendTransactionResponse
 import com.telrivio.wallet.data.api.model.response.TraceEvent
 import com.telrivio.wallet.data.exception.BlockchainNotImplementedException
+import com.telrivio.wallet.data.exception.InvalidAddressException
+import com.telrivio.wallet.data.api.model.response.TonEstimateFeeDataResponse
+import com.telrivio.wallet.data.api.model.response.TronFeeDataResponse
+import com.telrivio.wallet.managers.blockchain.SupportedEnumChain
 import com.telrivio.wallet.ui.main.wallets.wallet.send.common.SendTransaction
 import com.telrivio.wallet.utils.Result
 import java.math.BigInteger
@@ -59,6 +63,76 @@ class BlockchainManager(val repository: BlockchainRepository, val signerProvider
     ): Result<*> = withContext(Dispatchers.IO) {
         EtherFeeDataCoroutine(coinKey, this@BlockchainManager, fromAddress, toAddress, amount, data, nonce, gasPrice, maxFee)(this)
     }
+
+    /** [b] typed as its callers read it: the fee paired with the gas limit. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getTransactionInfo(
+        coinKey: CoinKey,
+        fromAddress: String?,
+        toAddress: String?,
+        amount: BigInteger?,
+        data: String?,
+        nonce: String?,
+        gasPrice: String?,
+        maxFee: String?,
+    ): Result<Pair<TransactionAmount, BigInteger>?> =
+        b(coinKey, fromAddress, toAddress, amount, data, nonce, gasPrice, maxFee) as Result<Pair<TransactionAmount, BigInteger>?>
+
+    /**
+     * The network fee of sending [amount] (in the coin's smallest unit) of [coinKey] from [from] to
+     * [to]: an Ethereum chain's through [b], a Bitcoin-like chain's through BitcoinFeeFetcher (which
+     * needs the amount and both addresses); other chains have their own estimates.
+     */
+    suspend fun estimateFee(coinKey: CoinKey, from: String? = null, to: String? = null, amount: BigInteger? = null): Result<TransactionAmount?> =
+        when (val chain = ChainResolver.chainOf(coinKey)) {
+            SupportedEnumChain.BTC, SupportedEnumChain.LTC, SupportedEnumChain.DOGE -> withContext(Dispatchers.IO) {
+                BitcoinFeeFetcher(coinKey, amount, this@BlockchainManager,
+                    to ?: return@withContext Result.Error(InvalidAddressException(chain.chainName)),
+                    from ?: return@withContext Result.Error(InvalidAddressException(chain.chainName))).fetch()
+            }
+            SupportedEnumChain.TRX, SupportedEnumChain.TON, null -> Result.Error(BlockchainNotImplementedException())
+            else -> when (val info = getTransactionInfo(coinKey, from, to, amount, null, null, null, null)) {
+                is Result.Success -> Result.Success(info.data?.first)
+                is Result.Error -> info
+            }
+        }
+
+    /** The fee, in TRX, of sending [coinKey] on Tron from [from] to [to], as the backend estimates it. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun estimateTronFee(coinKey: CoinKey, from: String, to: String?): Result<TransactionAmount?> {
+        val chainId = coinKey.parseChainId() ?: return Result.Error(BlockchainNotImplementedException())
+        return when (val result = repository.getTronFeeData(from, to, chainId, coinKey.extractSuffix())) {
+            is Result.Success<*> -> Result.Success((result.data as BaseResponse<TronFeeDataResponse?>?)?.result?.let {
+                val fee = CoinKey.common(chainId)
+                TransactionAmount(fee, FeeCalculator.calculateFee(fee, it.estimated.feeTotal, null, null))
+            })
+            else -> result as Result.Error
+        }
+    }
+
+    /**
+     * The fee of a transaction already signed ([signed]) from [from], as the backend estimates it:
+     * TON's, the chain whose estimate takes the signed message. Other chains have none.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun estimateSignedTransactionFee(coinKey: CoinKey, from: String, signed: String): Result<TransactionAmount?> {
+        val chainId = coinKey.parseChainId()
+        if (chainId == null || ChainResolver.chainOf(coinKey) != SupportedEnumChain.TON) {
+            return Result.Error(BlockchainNotImplementedException())
+        }
+        return when (val result = repository.getTonEstimateFeeData(from, chainId, coinKey.extractSuffix(), signed)) {
+            is Result.Success<*> -> Result.Success((result.data as BaseResponse<TonEstimateFeeDataResponse?>?)?.result?.let {
+                val fee = CoinKey.common(chainId)
+                TransactionAmount(fee, FeeCalculator.calculateFee(fee, it.getFeeTotal(), null, null))
+            })
+            else -> result as Result.Error
+        }
+    }
+
+    /** Solana is none of the app's chains ([SupportedEnumChain]): the backend has no estimate for it. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun estimateSolanaFee(coinKey: CoinKey, amount: BigInteger?, to: String?, from: String?): Result<TransactionAmount?> =
+        Result.Error(BlockchainNotImplementedException())
 
     /**
      * Signs the user's [transaction] with [privateKey] by the chain's signer: Success of the signed

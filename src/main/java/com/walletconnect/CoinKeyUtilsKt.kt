@@ -215,3 +215,11 @@ object AddressUtils {
     @JvmStatic
     fun normalize(value: String): String = value.trim().lowercase(java.util.Locale.ROOT)
 }
+
+/** The chain id of a Bitcoin-like chain's key (Bitcoin, Litecoin, Dogecoin); null for any other chain. */
+fun CoinKey.chainIdToCoinType(): Int? = ChainResolver.chainOf(this)
+    ?.takeIf { it == SupportedEnumChain.BTC || it == SupportedEnumChain.LTC || it == SupportedEnumChain.DOGE }
+    ?.blockchainId
+
+/** The key's token id ([extractSuffix]), as the Bitcoin fee request reads it. */
+fun CoinKey.getNetwork(): String? = extractSuffix()

@@ -15,6 +15,7 @@ import com.telrivio.wallet.data.api.model.request.RawTraceEvent
 import com.telrivio.wallet.data.api.model.request.RawTransaction
 import com.telrivio.wallet.data.api.model.request.SendRawTransactionRequest
 import com.telrivio.wallet.data.api.model.response.BaseResponse
+import com.telrivio.wallet.data.api.model.response.BitcoinFee
 import com.telrivio.wallet.data.api.model.response.EtherFeeDataResponse
 import com.telrivio.wallet.data.api.model.response.EtherSignDataResponse
 import com.telrivio.wallet.data.api.model.response.EtherTraceEventsResponse
@@ -56,8 +57,9 @@ class BlockchainRepository(
      * This uses the same request type as getBitcoinSignData but sends it to the fee endpoint, so
      * both calls need the same inputs.
      */
-    suspend fun getBtcFeeData(toAddress: String, amount: BigInteger, address: String, chainId: Int, tokenId: String?): rx9{
-        return apiHelper.getBitcoinFeeData(GetBtcSignDataRequest(toAddress, address, chainId, tokenId, amount))
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getBtcFeeData(toAddress: String, amount: BigInteger, address: String, chainId: Int, tokenId: String?): Result<BaseResponse<BitcoinFee>?>{
+        return apiHelper.getBitcoinFeeData(GetBtcSignDataRequest(toAddress, address, chainId, tokenId, amount)) as Result<BaseResponse<BitcoinFee>?>
     }
 
     @Suppress("UNCHECKED_CAST")

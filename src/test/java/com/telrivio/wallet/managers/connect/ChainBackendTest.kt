@@ -15,6 +15,7 @@ import com.walletconnect.android.Core
 import com.walletconnect.web3.wallet.client.Wallet
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.net.InetSocketAddress
+import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.connect.EipNetwork
 import com.telrivio.wallet.data.transaction.TransactionAmount
 import com.telrivio.wallet.ui.main.wallets.wallet.send.common.SendTransaction
@@ -58,6 +59,8 @@ class ChainBackendTest {
                     "direction":"outcome","total":{"amount":1.50,"coin":{"blockchain_id":60,"short_coin_name":"ETH"}}}}]}"""
                 path == "/api/v1/coin" -> """[{"blockchain_id":60,"token_id":null,"short_blockchain_name":"ETH","long_blockchain_name":"Ethereum",
                     "short_coin_name":"ETH","long_coin_name":"Ether","scale":8,"type":"coin","icon_url":null,"need_badge":true}]"""
+                path == "/api/v1/utils/bitcoin/fee_data" -> """{"cost":{"low_fee_per_byte":5,"medium_fee_per_byte":10,"high_fee_per_byte":20},
+                    "estimation":{"vsize":141,"fee_safe":2500,"fee":1410,"change":0}}"""
                 path == "/api/v1/utils/ether/fee_data" -> """{"gas_limit":21000,"legacy":{"gas":20000000000},
                     "estimation":{"gas_safe":20000000000,"gas_limit_estimated":21000}}"""
                 path == "/api/v1/utils/ether/sign_data" -> """{"chain_id":1,"nonce":7,"fee":{"gas_limit":21000,
@@ -171,6 +174,17 @@ class ChainBackendTest {
         val (fee, gasLimit) = (result as Result.Success).data as Pair<*, *>
         assertEquals(TransactionAmount(eth, BigDecimal("0.000420000000000000")), fee)
         assertEquals(BigInteger.valueOf(21000), gasLimit)
+    }
+
+    @Test
+    fun aBitcoinTransfersFeeIsTheBackendsSafeFeeInBitcoin() {
+        val btc = CoinKey.common(0)
+
+        val result = runBlocking {
+            graph.blockchainManagerProvider.get().estimateFee(btc, "bc1qsender", "bc1qrecipient", BigInteger.valueOf(100000))
+        }
+
+        assertEquals(TransactionAmount(btc, BigDecimal("0.00002500")), (result as Result.Success).data)
     }
 
     @Test

@@ -14,8 +14,8 @@ class BitcoinFeeFetcher(
     private val coinKey: CoinKey,
     private val amount: BigInteger?,
     private val repositoryHolder: BlockchainManager,
-    private val sourceAddress: String?,
-    private val destinationAddress: String?,
+    private val sourceAddress: String,
+    private val destinationAddress: String,
 ) {
 
     suspend fun fetch(): Result<TransactionAmount?> {

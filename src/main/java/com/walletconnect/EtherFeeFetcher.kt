@@ -20,7 +20,7 @@ internal class EtherFeeFetcher(
     private val tokenId: String,
     private val payload: String
 ) {
-    internal suspend fun fetch(): Result<TransactionAmount?, Exception> {
+    internal suspend fun fetch(): Result<TransactionAmount?> {
         // A coin key with no parseable chain id fails here, before any repository call.
         val chainId = parseChainId(coinKey) ?: return Result.Error(BlockchainNotImplementedException())
         val ticker = extractSuffix(coinKey)
