@@ -69,6 +69,8 @@ import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.send.SendViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewModel
 import com.telrivio.wallet.ui.main.wallets.WalletsViewModel
 import com.telrivio.wallet.ui.auth.restore.RestoreViewModel
 import com.telrivio.wallet.ui.main.settings.main.SettingsMainViewModel
@@ -705,6 +707,22 @@ class ViewModelCImpl(
         )
     }
 
+    private val sendViewModelProvider: Provider<ViewModel> = Provider {
+        SendViewModel(
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.settingsManagerProvider.get(),
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.contactRepositoryProvider.get(),
+            singletonCImpl.addressResolverProvider.get(), singletonCImpl.trackerProvider.get(), singletonCImpl.walletManagerProvider.get(),
+        )
+    }
+
+    private val sendFinalViewModelProvider: Provider<ViewModel> = Provider {
+        SendFinalViewModel(
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(),
+            singletonCImpl.blockchainManagerProvider.get(), singletonCImpl.trackerProvider.get(),
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.settingsManagerProvider.get(),
+        )
+    }
+
     private val settingsMainViewModelProvider: Provider<ViewModel> = Provider {
         SettingsMainViewModel(singletonCImpl.trackerProvider.get(), singletonCImpl.applicationContextModule.d, singletonCImpl.settingsManagerProvider.get())
     }
@@ -796,6 +814,8 @@ class ViewModelCImpl(
         RenamePeerViewModel::class.java to renamePeerViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
+        SendViewModel::class.java to sendViewModelProvider,
+        SendFinalViewModel::class.java to sendFinalViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
         InvoiceViewModel::class.java to invoiceViewModelProvider,
         AgreementViewModel::class.java to agreementViewModelProvider,
@@ -834,6 +854,8 @@ class ViewModelCImpl(
             RenamePeerViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,
+            SendViewModel::class.java to true,
+            SendFinalViewModel::class.java to true,
             PinViewModel::class.java to true,
             InvoiceViewModel::class.java to true,
             AgreementViewModel::class.java to true,

@@ -138,6 +138,9 @@ class w06(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
             8 -> collector.emit(InvoicePartialState.Search.SearchChange(value as String))
             13 -> collector.emit(InvoicePartialState.Data.Description((value as InvoiceIntent.ChangeDescription).text.take(150)))
             14 -> collector.emit(InvoicePartialState.Data.Title((value as InvoiceIntent.ChangeTitle).text.take(42)))
+            // The send screen's: 15 passes its wallets on, 16-29 filter its intents.
+            15 -> collector.emit(value)
+            else -> if (sendIntentCase(case, value)) collector.emit(value)
         }
     }
 }

@@ -88,7 +88,7 @@ class cl9(private val upstream: Flow<*>, private val viewModel: ReceiveViewModel
 /**
  * Three-value combines, by case: 3 (receive) and 5 (invoice) pick the wallet shown (the one chosen on
  * the screen, as the wallet list now holds it, else the selected wallet); 4 (receive) and 6 (invoice)
- * give the balance of the coin shown.
+ * give the balance of the coin shown; 8 and 9 are the send screen's ([sendTripleCase]).
  */
 class tl1<R>(completion: Continuation<*>?, private val case: Int) : suspend (Any?, Any?, Any?) -> R {
     @Suppress("UNCHECKED_CAST")
@@ -99,6 +99,7 @@ class tl1<R>(completion: Continuation<*>?, private val case: Int) : suspend (Any
         }
         4 -> ChangeBalance((p3 as CoinKey?)?.let { (p1 as Map<CoinKey, CoinBalanceData>?)?.get(it) })
         6 -> invoiceBalance(p1 as Map<CoinKey, CoinBalanceData>?, p3 as CoinKey?)
+        8, 9 -> sendTripleCase(case, p1, p2, p3)
         else -> error("tl1 case $case belongs to a screen not in the build yet")
     } as R
 }
@@ -144,7 +145,8 @@ class lk9(private val viewModel: ReceiveViewModel, completion: Continuation<*>?)
  * Two-value steps of the receive screen (WalletStateLambda's cases 7 and 8): 7 folds a change into
  * the [ReceiveState], 8 gives the details of the listed coins. The invoice screen's: 9 folds a change
  * into the [InvoiceState] (signals leave it as it is), 10 gives the wallet's address of the coin, 11
- * the details of the listed coins, 12 the coin's price and 13 the price's currency.
+ * the details of the listed coins, 12 the coin's price and 13 the price's currency. The send screen's:
+ * 14 and 16 ([sendPairCase]).
  */
 class qf<R>(completion: Continuation<*>?, private val case: Int) : suspend (Any?, Any?) -> R {
     @Suppress("UNCHECKED_CAST")
@@ -155,6 +157,7 @@ class qf<R>(completion: Continuation<*>?, private val case: Int) : suspend (Any?
         10 -> invoiceAddress(p1 as WalletData?, p2 as CoinKey?)
         11 -> InvoicePartialState.Initial.InitCoins((p1 as Set<CoinKey>).mapNotNull { (p2 as Map<CoinKey, CoinDetails>)[it] })
         12 -> InvoicePartialState.Coin.ChangeCoinPrice(invoicePrice(p1 as Map<CoinKey, CoinPriceData>?, p2 as CoinKey?))
+        14, 16 -> sendPairCase(case, p1, p2)
         13 -> InvoicePartialState.Currency.ChangeCurrency(
             (p2 as CoinKey?)?.let { (p1 as Map<CoinKey, CoinPriceData>?)?.get(it)?.currency?.symbol } ?: "\$"
         )

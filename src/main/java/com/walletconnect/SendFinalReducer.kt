@@ -2,11 +2,12 @@ package com.walletconnect
 
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.ChatConfirmInit
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.Init
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalPartialState
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalState
 
 /** A partial change of the send confirmation screen: it turns the current [SendFinalState] into the next. */
-interface SendFinalReducer {
-    fun reduce(viewState: SendFinalState): SendFinalState
+interface SendFinalReducer : SendFinalPartialState {
+    override fun reduce(viewState: SendFinalState): SendFinalState
 }
 
 /** The confirmation screen's initial changes. */

@@ -62,3 +62,24 @@ fun reduceSearchChange(change: SearchChange, state: SendState): SendState = stat
 
 /** A text selection from [start] to [end], as the amount fields take it. */
 fun rangeOf(start: Int, end: Int): androidx.compose.ui.text.TextRange = androidx.compose.ui.text.TextRange(start, end)
+
+/** The screen's send changes, as the address change names them. */
+typealias SendStateReducer2 = SendReducer
+
+/**
+ * The address typed (or its ENS name resolved): the wallets and contacts offered are those whose
+ * address holds it (case-insensitive); it is valid when it is an address of the coin's chain or one
+ * of the user's wallets matches it.
+ */
+fun reduceAddressChange(change: AddressChange, state: SendState): SendState {
+    val wallets = state.wallets.filter { it.address.contains(change.address, ignoreCase = true) }.mapR()
+    val contacts = state.contacts.filter { it.address.contains(change.address, ignoreCase = true) }.mapR()
+    return state.copy(
+        ens = change.ens ?: "",
+        address = change.address,
+        isValidEns = change.isValidEns,
+        filteredWallets = wallets,
+        filteredContacts = contacts,
+        isAddressValid = change.isValidAddress || wallets.isNotEmpty(),
+    )
+}

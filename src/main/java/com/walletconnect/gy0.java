@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import androidx.compose.ui.Alignment;
+import com.telrivio.wallet.data.coin.CoinKey;
+import com.telrivio.wallet.managers.blockchain.SupportedEnumChain;
 
 /** Compose's alignments under the short names the layouts use. */
 public final class gy0 {
@@ -10,6 +12,12 @@ public final class gy0 {
     public static final Alignment.Horizontal I0 = Alignment.Companion.getStart();
     public static final Alignment.Horizontal J0 = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Horizontal K0 = Alignment.Companion.getEnd();
+
+    /** Whether ENS names resolve to addresses of the coin's chain: ENS lives on Ethereum. */
+    public static boolean s(CoinKey coinKey) {
+        Integer chain = coinKey == null ? null : m52.b(coinKey);
+        return chain != null && chain == SupportedEnumChain.ETH.getBlockchainId();
+    }
 
     private gy0() {
     }

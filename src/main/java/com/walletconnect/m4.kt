@@ -27,4 +27,10 @@ abstract class m4 : ViewModel() {
 
     /** Shares [flow] in the view model's scope from now on, so each stream is collected once. */
     fun <T> o(flow: Flow<T>): SharedFlow<T> = flow.shareIn(viewModelScope, SharingStarted.Eagerly)
+
+    /** Like [o], and a later collector gets the latest value too. */
+    fun <T> p(flow: Flow<T>): SharedFlow<T> = flow.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+
+    /** The partial changes of the screen's [intents]; a screen that folds its state from them says which. */
+    open fun SharedFlow<Any?>.r(): Flow<Any?> = this
 }

@@ -10,4 +10,7 @@ sealed class Result<out T> : rx9() {
     data class Success<T>(val data: T) : Result<T>()
 
     data class Error(val exception: Exception) : Result<Nothing>()
+
+    /** The data of a success, null for an error. */
+    fun get(): T? = (this as? Success<T>)?.data
 }

@@ -30,4 +30,7 @@ sealed class SendIntent : rna() {
     data class Paste(val text: String) : SendIntent()
     data class ChangeComment(val comment: String, val length: Int = 123) : SendIntent()
     data class InitChatSendBy(val addressTo: String) : SendIntent()
+
+    /** The amount is set: go on to confirm the send. */
+    data object Continue : SendIntent()
 }

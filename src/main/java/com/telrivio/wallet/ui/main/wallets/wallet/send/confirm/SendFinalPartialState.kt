@@ -1,10 +1,19 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.send.confirm
 
+import com.telrivio.wallet.data.coin.CoinDetails
+import com.telrivio.wallet.data.coin.CoinPriceData
+import com.telrivio.wallet.data.transaction.TransactionAmount
+import com.walletconnect.ValuePair
+import java.math.BigDecimal
+import java.math.RoundingMode
+
 /**
  * The send confirmation screen's partial state changes, grouped by what they change. Each change
- * is a [com.walletconnect.SendFinalReducer] that the view model folds into [SendFinalState].
+ * turns the current [SendFinalState] into the next; [SendFinalViewModel] folds them into its state.
  */
-object SendFinalPartialState {
+interface SendFinalPartialState {
+    fun reduce(viewState: SendFinalState): SendFinalState
+
     object Initial {
         typealias Init = com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.Init
         typealias ChatConfirmInit = com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.ChatConfirmInit
@@ -15,4 +24,59 @@ object SendFinalPartialState {
     object FeeChanges {
         typealias Fee = com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.Fee
     }
+    object Navigator {
+        typealias Success = com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.Success
+    }
+
+    /** The screen opens on the recipient, the comment and the coin the send screen chose. */
+    data class Init(val addressTo: String, val comment: String?, val coin: CoinDetails? = null) : SendFinalPartialState {
+        override fun reduce(viewState: SendFinalState) =
+            viewState.copy(addressTo = addressTo, comment = comment, coin = coin ?: viewState.coin)
+    }
+
+    /** The amount to send, and its value at the coin's [rate] (empty while no rate is known). */
+    data class AmountChanged(val amount: String, val rate: CoinPriceData?) : SendFinalPartialState {
+        override fun reduce(viewState: SendFinalState) = viewState.copy(
+            amount = amount,
+            convertedAmount = converted(amount.toBigDecimalOrNull(), rate),
+        )
+    }
+
+    /** The network fee estimated for the send (none while it is being estimated or failed). */
+    data class NetworkFeeChanged(val fee: TransactionAmount?, val rate: CoinPriceData?) : SendFinalPartialState {
+        override fun reduce(viewState: SendFinalState) = viewState.copy(
+            networkFee = ValuePair(fee?.amount ?: BigDecimal.ZERO, fee?.coinKey),
+            convertedFee = converted(fee?.amount, rate),
+            showFeeProgress = fee == null,
+        )
+    }
+
+    /** Whether the amount with its fee is more than the balance. */
+    data class ShowAmountError(val show: Boolean) : SendFinalPartialState {
+        override fun reduce(viewState: SendFinalState) = viewState.copy(isEnoughBalanceForFee = !show)
+    }
+
+    /** The fee slider's position. */
+    data class FeeMultiplierChanged(val multiplier: Float) : SendFinalPartialState {
+        override fun reduce(viewState: SendFinalState) = viewState.copy(progressFee = multiplier)
+    }
+
+    data class CommentChanged(val comment: String) : SendFinalPartialState {
+        override fun reduce(viewState: SendFinalState) = viewState.copy(comment = comment)
+    }
+
+    /** Whether the transaction is being sent. */
+    data class Loading(val isLoading: Boolean) : SendFinalPartialState {
+        override fun reduce(viewState: SendFinalState) = viewState.copy(isLoading = isLoading)
+    }
 }
+
+/** [amount] at [rate]'s price, at the currency's scale; empty without either. */
+private fun converted(amount: BigDecimal?, rate: CoinPriceData?): String =
+    if (amount == null || rate == null) "" else amount.multiply(rate.price).setScale(rate.currency.scale, RoundingMode.HALF_DOWN).toPlainString()
+
+/** The confirmation screen before anything is known: no coin, no amount, the fee being estimated. */
+fun SendFinalState.Companion.initial() = SendFinalState(
+    null, "", "", "", true, false, "0", "", 0.5f, "", "", null, "",
+    ValuePair(BigDecimal.ZERO, null), true, false, "", false, true, null, "",
+)

@@ -14,7 +14,7 @@ public final class SendFailureAction implements SendFinalReducer {
     }
 
     @Override
-    public final SendFinalState filterResult(SendFinalState sendFinalState) {
+    public final SendFinalState reduce(SendFinalState sendFinalState) {
         // The resulting state comes entirely from SendFinalKt.USERCASE. The action holds no data,
         // so all instances are equal.
         return SendFinalKt.USERCASE(this, sendFinalState);

@@ -21,7 +21,7 @@ import com.walletconnect.m4
 import com.walletconnect.o3c
 import com.walletconnect.pqa
 import com.walletconnect.qf
-import com.walletconnect.qg8
+import com.walletconnect.ValuePair
 import com.walletconnect.rge
 import com.walletconnect.sna
 import com.walletconnect.spa
@@ -57,17 +57,17 @@ open class SendViewModel(
     val ensAddressManager: to3,
     val tracker: o3c,
     val walletManager: gzc,
-) : m4<SendAction>() {
+) : m4() {
 
-    val coinsFlow: Flow<List<CoinKey>> = rge.n(coinManager.i())
+    val coinsFlow = rge.n(coinManager.i())
 
-    val coinKeysFlow: Flow<List<CoinDetails>> = rge.n(coinManager.a())
+    val coinKeysFlow = rge.n(coinManager.a())
 
     val selectedCoinState = MutableStateFlow<CoinDetails?>(null)
 
     /**
-     * Keeps only wallets that are enabled, whose address is not in the predefined list, and whose
-     * setting for the selected coin is true. While no coin is selected the list is always empty.
+     * Keeps only the user's other wallets (not the selected one) that hold or show the selected
+     * coin. While no coin is selected the list is always empty.
      */
     val walletStateFlow =
         combine(
@@ -77,19 +77,17 @@ open class SendViewModel(
         ) { predefined, coin, list ->
             list.filter { wallet ->
                 val checkWithCoin = coin?.let {
-                    // A wallet with no setting for this coin key counts as not matching, because a
-                    // missing entry compares as null, not true.
-                    wallet.coinsSettings.find { setting -> setting.key == coin.coinKey }?.value == true
+                    (wallet.coins + wallet.selectedCoins).contains(coin.key_2)
                 } == true
-                // Predefined wallets are excluded by exact, case-sensitive address string match.
-                val isUserWallet = !predefined.map { it.address }.contains(wallet.address)
-                val isEnabled = wallet.isEnabled
+                // The wallet sending (the selected one) is excluded.
+                val isUserWallet = wallet.id != predefined?.id
+                val isEnabled = true
 
                 checkWithCoin && isUserWallet && isEnabled
             }
         }
 
-    val coinDetailsFlow: Flow<List<CoinDetails>> =
+    val coinDetailsFlow =
         rge.n(coinManager.a())
 
     val coinAssetsFlow =
@@ -121,7 +119,7 @@ open class SendViewModel(
             false, true, false, false, false,
             SendStep.SET_ADDRESS_FLOW,
             CoinBalanceData(BigDecimal.ZERO),
-            qg8(currency.symbol, "0"),
+            ValuePair(currency.symbol, "0"),
             u8b.e, u8b.e, u8b.e, u8b.e,
             BalanceStatus.EnoughBalance,
             true, false, false, false, false,
@@ -160,12 +158,12 @@ open class SendViewModel(
 
         // Publishes the address with a validity check against the coin key that is current now,
         // after the wait, not when typing started.
-        emit(sna(false, null, address, t37.B(address, coinKeyState.value)))
+        emit(sna(false, null, address, t37.C(address, coinKeyState.value)))
 
         // The name lookup runs only when gy0.s returns true for the selected coin key. Otherwise
         // the validated state above is final.
         if (gy0.s(coinKeyState.value)) {
-            val response = ensAddressManager.c(address, false)
+            val response = ensAddressManager.resolveAddress(address, false)
             if (response is Result.Success) {
                 // A failed lookup or a success with null data emits nothing more and leaves the
                 // earlier address state in place.
@@ -187,15 +185,15 @@ open class SendViewModel(
      * Merges every per-action stream into one flow whose values the scan in init folds into the UI
      * state.
      */
-    override fun SharedFlow<SendAction>.r(): Flow<Any> {
-        val selectedCoinInfo = combine(coinKeysFlow, walletStateFlow, coinKeyState, tl1(null, 8))
+    override fun SharedFlow<Any?>.r(): Flow<Any?> {
+        val selectedCoinInfo = combine(coinKeysFlow, walletStateFlow, coinKeyState, tl1<Any?>(null, 8))
         val coinInfo = combine(validationState, coinsFlow, combinedFlow, coinAssetsFlow, tq1(null, 1))
-        val walletInfo = combine(walletStateFlow, rge.n(walletManager.k), coinInfo, tl1(null, 9))
+        val walletInfo = combine(walletStateFlow, rge.n(walletManager.k), coinInfo, tl1<Any?>(null, 9))
         val contactUpdates = combine(coinKeyState, contactsManager.d, zqa(this@SendViewModel, null))
         val coinUpdates = o(
             combine(coinsFlow, coinKeyState, selectedCoinInfo, walletInfo, uq1(1, this@SendViewModel, null))
         )
-        val assetUpdates = coinAssetsFlow.combine(coinKeyState, qf(null, 16))
+        val assetUpdates = coinAssetsFlow.combine(coinKeyState, qf<Any?>(null, 16))
         val filteredActions = o(spa(w06(this, 26), 18))
         // The transformLatest streams cancel work still running for an earlier action when a newer
         // one of the same kind arrives, so only the latest result is emitted.

@@ -16,7 +16,7 @@ sealed class SendFinalIntent {
         val proceedWithMax: Boolean,
         val currentBalance: String,
         val initByWallet: String?,
-    ) : dla()
+    ) : dla(), SendFinalAction
 
     /**
      * Unlike Initial, initByWallet is non-null and there is no comment; it also carries wallet
@@ -33,6 +33,6 @@ sealed class SendFinalIntent {
         val isInputTypeCrypto: Boolean,
         val initByWallet: String,
         val peerEns: String
-    ) : dla()
+    ) : dla(), SendFinalAction
 
 }

@@ -10,13 +10,14 @@ import com.telrivio.wallet.ui.main.wallets.wallet.send.common.SendTransaction
 import com.telrivio.wallet.utils.Result
 import com.walletconnect.BlockchainManager
 import com.walletconnect.CoinManager
-import com.walletconnect.IntentChannel
+import com.walletconnect.IntentStateViewModel
 import com.walletconnect.SendFailureAction
 import com.walletconnect.SettingsManager
 import com.walletconnect.Tracker
 import com.walletconnect.TrackingEvent
 import com.walletconnect.WalletManager
 import com.walletconnect.WalletPreferences
+import com.walletconnect.currentWallet
 import com.walletconnect.extractSuffix
 import com.walletconnect.isValidAddress
 import com.walletconnect.toBigIntegerAmount
@@ -54,7 +55,7 @@ class SendFinalViewModel(
     private val preferencesManager: WalletPreferences,
     private val settingsManager: SettingsManager,
 
-) : IntentChannel<SendFinalAction, SendFinalPartialState, SendFinalState>() {
+) : IntentStateViewModel<SendFinalAction, SendFinalPartialState, SendFinalState>() {
 
     private val coinsFlow = coinManager.coins().toConflatedFlow()
 
@@ -403,12 +404,12 @@ class SendFinalViewModel(
 
         val networkFeeCurrency = state.value.networkFee.second
 
-        val keyNetworkFeeCurrency = networkFeeCurrency?.key
+        val keyNetworkFeeCurrency = networkFeeCurrency as CoinKey?
 
         // A transaction is built only once a fee currency is in state. Before the first fee
         // estimate, a Send ends in SendFailureAction.
         if (keyNetworkFeeCurrency != null) {
-            val networkFee = TransactionAmount(keyNetworkFeeCurrency, state.value.networkFee.first)
+            val networkFee = TransactionAmount(keyNetworkFeeCurrency, state.value.networkFee.first as BigDecimal)
 
             return SendTransaction(
                 coin,
@@ -433,7 +434,7 @@ class SendFinalViewModel(
         val addressFrom = wallet?.getAddressForCoin(currency)
         // A missing key or sender address fails before any network call is made.
         if (key == null || addressFrom == null) {
-            return SendFailureAction
+            return SendFailureAction.INSTANCE
         }
         return when (val result = withContext(Dispatchers.IO) {
             blockchainManager.sendTransaction(
@@ -444,7 +445,7 @@ class SendFinalViewModel(
             )
         }) {
             is Result.Error -> {
-                SendFailureAction
+                SendFailureAction.INSTANCE
             }
 
             is Result.Success -> {
@@ -474,7 +475,7 @@ class SendFinalViewModel(
             addressInput.value = action.addressTo
             amountInput.value = action.amount
             isMaxAmount.value = action.isMaxAmount
-            SendFinalPartialState.Init(action.addressTo, action.comment)
+            SendFinalPartialState.Init(action.addressTo, action.comment, coinManager.coins().value?.get(action.coinKey))
         }
         val amountStates = combine(amountInput, coinRateFlow) { amount, rate ->
             SendFinalPartialState.AmountChanged(amount, rate)
@@ -535,10 +536,10 @@ class SendFinalViewModel(
                     setLoading(true)
                     val transaction = buildTransaction()
                     if (transaction == null) {
-                        emit(SendFailureAction)
+                        emit(SendFailureAction.INSTANCE)
                     } else {
                         when (validateTransaction(transaction)) {
-                            is Result.Error -> emit(SendFailureAction)
+                            is Result.Error -> emit(SendFailureAction.INSTANCE)
                             is Result.Success -> emit(sendTransaction(transaction))
                         }
                     }

@@ -8,5 +8,5 @@ data class AddressChange(val isValidEns: Boolean, val ens: String?, val address:
       */
      constructor(address: String, isValidAddress: Boolean) : this(false, null, address, isValidAddress)
 
-     override fun reduce(state: SendState): SendState = WalletUiUtils.reduceSendState(this, state)
+     override fun reduce(state: SendState): SendState = reduceAddressChange(this, state)
 }

@@ -1,0 +1,276 @@
+package com.walletconnect
+
+import com.telrivio.wallet.data.coin.CoinBalanceData
+import com.telrivio.wallet.data.coin.CoinDetails
+import com.telrivio.wallet.data.coin.CoinKey
+import com.telrivio.wallet.data.coin.CoinPriceData
+import com.telrivio.wallet.data.wallet.WalletData
+import com.telrivio.wallet.ui.main.settings.address_book.UIContactItem
+import com.telrivio.wallet.ui.main.wallets.common.UICoinData
+import com.telrivio.wallet.ui.main.wallets.wallet.send.Amount
+import com.telrivio.wallet.ui.main.wallets.wallet.send.ChangeComment
+import com.telrivio.wallet.ui.main.wallets.wallet.send.ChangeKey
+import com.telrivio.wallet.ui.main.wallets.wallet.send.ChangePrice
+import com.telrivio.wallet.ui.main.wallets.wallet.send.ContactsData
+import com.telrivio.wallet.ui.main.wallets.wallet.send.CurrentWallet
+import com.telrivio.wallet.ui.main.wallets.wallet.send.InitByAddress
+import com.telrivio.wallet.ui.main.wallets.wallet.send.Price
+import com.telrivio.wallet.ui.main.wallets.wallet.send.SearchChange
+import com.telrivio.wallet.ui.main.wallets.wallet.send.SendConfirm
+import com.telrivio.wallet.ui.main.wallets.wallet.send.SendIntent
+import com.telrivio.wallet.ui.main.wallets.wallet.send.SendState
+import com.telrivio.wallet.ui.main.wallets.wallet.send.SendViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.send.SuccessCreateTransaction
+import com.telrivio.wallet.ui.main.wallets.wallet.send.ToSetAmountStep
+import com.telrivio.wallet.ui.main.wallets.wallet.send.ToSetCommentStep
+import com.telrivio.wallet.ui.main.wallets.wallet.send.UIContact
+import com.telrivio.wallet.ui.main.wallets.wallet.send.UiWallet
+import com.telrivio.wallet.ui.main.wallets.wallet.send.common.BalanceStatus
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+// The send screen's steps, as SendViewModel wires them: spa filters the screen's intents by kind and
+// maps them to partial changes; aqa, oqa and uqa handle the intents that need the view model; tl1,
+// tq1, uq1, zqa and qf (cases 14 and 16) combine the wallet's sources; zoa hands the screen its
+// one-off events.
+
+/** The address typed, checked and (on Ethereum) resolved from its ENS name. */
+typealias sna = AddressChange
+
+/** Whether the address typed is being checked. */
+data class coa(val isLoading: Boolean) : SendReducer {
+    override fun reduce(viewState: SendState) = viewState.copy(isLoading = isLoading)
+}
+
+/**
+ * The coin sent and what goes with it: its details, the sending wallet's balance of it, the user's
+ * other wallets that hold it (with their address of it) and the wallet's coins to choose from.
+ */
+data class SendCoinInfo(
+    val coin: CoinDetails?,
+    val balance: CoinBalanceData,
+    val wallets: List<UiWallet>,
+    val coins: List<UICoinData>,
+) : SendReducer {
+    override fun reduce(viewState: SendState) = viewState.copy(
+        coin = coin,
+        currentBalance = balance,
+        wallets = wallets.mapR(),
+        filteredWallets = wallets.filter { it.address.contains(viewState.address, ignoreCase = true) }.mapR(),
+        uiWalletTokens = coins.mapR(),
+        filteredTokens = coins.mapR(),
+    )
+}
+
+/** Whether the amount (with nothing else) is within the balance. */
+data class BalanceStatusChange(val balanceStatus: BalanceStatus) : SendReducer {
+    override fun reduce(viewState: SendState) = viewState.copy(balanceStatus = balanceStatus)
+}
+
+/**
+ * The send screen's intent filters and maps, by case. Filters of the screen's intents: 0
+ * [SendIntent.ChangeCoin], 1 [SendIntent.ChangeAddress], 2 [SendIntent.ChangeComment], 3
+ * [SendIntent.InitCoin], 4 [SendIntent.ToSetAmountStep], 5 [SendIntent.ToSetCommentStep], 6
+ * [SendIntent.ChangeAmount], 7 [SendIntent.ChangePrice]. Maps: 18 a [SendIntent.InputSearch] to its
+ * search, 19 a [SendIntent.ChangeComment] to the comment (at most its length), 20 a
+ * [SendIntent.ToSetCommentStep] to its step. Cases 8-16 and 21 map intents the first commit holds
+ * no class of (the screen's back, QR, coin sheet, currency swap, maximum and picks): nothing reaches
+ * them; 17 (the other wallets) gives no change of its own, the coin's info carries them.
+ */
+class spa(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { value ->
+        when (case) {
+            0 -> if (value is SendIntent.ChangeCoin) collector.emit(value)
+            1 -> if (value is SendIntent.ChangeAddress) collector.emit(value)
+            2 -> if (value is SendIntent.ChangeComment) collector.emit(value)
+            3 -> if (value is SendIntent.InitCoin) collector.emit(value)
+            4 -> if (value is SendIntent.ToSetAmountStep) collector.emit(value)
+            5 -> if (value is SendIntent.ToSetCommentStep) collector.emit(value)
+            6 -> if (value is SendIntent.ChangeAmount) collector.emit(value)
+            7 -> if (value is SendIntent.ChangePrice) collector.emit(value)
+            18 -> collector.emit(SearchChange((value as SendIntent.InputSearch).input))
+            19 -> (value as SendIntent.ChangeComment).let { collector.emit(ChangeComment(it.comment.take(it.length))) }
+            20 -> collector.emit(ToSetCommentStep((value as SendIntent.ToSetCommentStep).toAddress))
+        }
+    }
+}
+
+/** The send intents each w06 case takes: 16 a paste, 17 a chat's send, 18 the go-on to confirm, 26 the coin search. */
+internal fun sendIntentCase(case: Int, value: Any?): Boolean = when (case) {
+    16 -> value is SendIntent.Paste
+    17 -> value is SendIntent.InitChatSendBy
+    18 -> value is SendIntent.Continue
+    26 -> value is SendIntent.InputSearch
+    else -> false
+}
+
+/**
+ * The send intents that need the view model and cancel an earlier one of their kind, by case: 0 a
+ * coin picked, 1 an address typed (checked after a pause), 2 the recipient chosen, 3 an amount in
+ * coins, 4 an amount in fiat. Case 5 takes an intent the first commit holds no class of.
+ */
+class aqa(private val case: Int, private val viewModel: SendViewModel, completion: Continuation<*>?) :
+    suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend fun invoke(p1: FlowCollector<Any?>, p2: Any?) {
+        when (case) {
+            0 -> {
+                val coin = (p2 as SendIntent.ChangeCoin).coin
+                viewModel.coinKeyState.value = coin.key_2
+                viewModel.selectedCoinState.value = coin.details
+                p1.emit(ChangeKey(coin.key_2))
+            }
+            1 -> viewModel.updateAddress((p2 as SendIntent.ChangeAddress).address, {}) { p1.emit(it) }
+            2 -> p1.emit(ToSetAmountStep((p2 as SendIntent.ToSetAmountStep).toAddress))
+            3 -> {
+                val amount = (p2 as SendIntent.ChangeAmount).amount
+                p1.emit(Amount(amount))
+                val coinKey = viewModel.coinKeyState.value
+                p1.emit(Price(viewModel.coinManager.k().value.orEmpty(), coinKey))
+                p1.emit(BalanceStatusChange(balanceStatus(amount.text, viewModel.uiState.value.currentBalance)))
+            }
+            4 -> {
+                val fiat = (p2 as SendIntent.ChangePrice).price.text
+                p1.emit(ChangePrice(fiat))
+                // The amount in coins at the coin's price, at the coin's scale.
+                val price = viewModel.coinKeyState.value?.let { viewModel.coinManager.k().value?.get(it)?.price }
+                val value = fiat.toBigDecimalOrNull()
+                if (price != null && price.signum() > 0 && value != null) {
+                    val scale = viewModel.uiState.value.coin?.scale ?: 8
+                    val amount = value.divide(price, scale, RoundingMode.DOWN).stripTrailingZeros().toPlainString()
+                    p1.emit(Amount(jxb(amount, rangeOf(amount.length, amount.length), 0)))
+                    p1.emit(BalanceStatusChange(balanceStatus(amount, viewModel.uiState.value.currentBalance)))
+                }
+            }
+        }
+    }
+}
+
+/** Whether [amount] (unparseable counts as zero) is within [balance]. */
+private fun balanceStatus(amount: String, balance: CoinBalanceData): BalanceStatus =
+    if ((amount.toBigDecimalOrNull() ?: BigDecimal.ZERO) > balance.amount) BalanceStatus.NotEnoughBalance else BalanceStatus.EnoughBalance
+
+/**
+ * The send intents [pqa] hands the view model, by case: 0 opens the screen on the
+ * [SendIntent.InitCoin] coin (and its recipient, when one is given), 1 takes a pasted address, 2
+ * opens it from a chat on the peer's address (on Ethereum).
+ */
+class oqa(private val collector: FlowCollector<Any?>, private val viewModel: SendViewModel, private val case: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (case) {
+            0 -> {
+                val intent = value as SendIntent.InitCoin
+                viewModel.coinKeyState.value = intent.coin
+                viewModel.selectedCoinState.value = viewModel.coinManager.i().value?.get(intent.coin)
+                collector.emit(ChangeKey(intent.coin))
+                collector.emit(CurrentWallet(viewModel.walletManager.l.value?.id))
+                intent.toAddress?.let { address -> viewModel.updateAddress(address, {}) { collector.emit(it) } }
+            }
+            1 -> viewModel.updateAddress((value as SendIntent.Paste).text, {}) { collector.emit(it) }
+            else -> {
+                viewModel.coinKeyState.value = ethereumKey
+                viewModel.selectedCoinState.value = viewModel.coinManager.i().value?.get(ethereumKey)
+                collector.emit(InitByAddress((value as SendIntent.InitChatSendBy).addressTo))
+            }
+        }
+    }
+}
+
+/**
+ * Goes on to confirm the send ([SendIntent.Continue]): with a coin, a valid recipient and an amount
+ * within the balance, what the confirmation needs is handed on ([SuccessCreateTransaction]).
+ */
+class uqa(private val collector: FlowCollector<Any?>, private val viewModel: SendViewModel) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val state = viewModel.uiState.value
+        val amount = state.amount.text.toBigDecimalOrNull()
+        if (state.coin == null || !state.isAddressValid || state.address.isEmpty() || amount == null || amount.signum() <= 0 ||
+            state.balanceStatus.isError
+        ) return
+        val wallet = viewModel.walletManager.l.value
+        collector.emit(
+            SuccessCreateTransaction(
+                state.coin, state.currentBalance.amount.toPlainString(), state.address, state.comment,
+                wallet?.title.orEmpty(), wallet?.background.orEmpty(), amount.toPlainString(), state.coin.short,
+                state.price.second, state.proceedWithMax, state.isInputTypeCrypto,
+            )
+        )
+    }
+}
+
+/** Passes each send change on; a created transaction also sends the screen its [SendConfirm] event. */
+class zoa(private val viewModel: SendViewModel, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(p1: Any?) {
+        if (p1 is SuccessCreateTransaction) {
+            viewModel.events.send(
+                SendConfirm(
+                    p1.coin, p1.balance, p1.toAddress, p1.comment, p1.walletName, p1.walletBg, p1.amount, p1.currency,
+                    p1.fiat, p1.proceedWithMax, p1.isInputTypeCrypto,
+                )
+            )
+        }
+    }
+}
+
+/**
+ * The wallet's coins to send, as the coin sheet lists them (case 1): those with a known balance,
+ * with their details and price, largest first.
+ */
+class tq1(completion: Continuation<*>?, private val case: Int) : suspend (Any?, Any?, Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        val details = p2 as Map<CoinKey, CoinDetails>?
+        val balances = (p3 as Pair<*, *>).second as Map<CoinKey, CoinBalanceData>?
+        val prices = p4 as Map<CoinKey, CoinPriceData>?
+        return balances.orEmpty().mapNotNull { (key, balance) ->
+            val coin = details?.get(key) ?: return@mapNotNull null
+            val price = prices?.get(key)
+            UICoinData(key, coin, price, balance.amount, balance.getConvertedAmount(price), false)
+        }.sortedByDescending { it.convertedTotal ?: BigDecimal.ZERO }
+    }
+}
+
+/**
+ * The coin's info (case 1): the selected coin's details and balance, the user's other wallets that
+ * hold it with their address of it, and the wallet's coins.
+ */
+class uq1(private val case: Int, private val viewModel: SendViewModel, completion: Continuation<*>?) :
+    suspend (Any?, Any?, Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        val coinKey = p2 as CoinKey?
+        val info = p4 as Pair<List<WalletData>, List<UICoinData>>
+        val wallets = coinKey?.let { key -> info.first.map { UiWallet(it.background, it.title, it.getAddressForCoin(key)) } }.orEmpty()
+        return SendCoinInfo(
+            coinKey?.let { (p1 as Map<CoinKey, CoinDetails>?)?.get(it) }, p3 as CoinBalanceData, wallets, info.second,
+        )
+    }
+}
+
+/** The address book's contacts that have an address on the coin's chain, as recipients. */
+class zqa(private val viewModel: SendViewModel, completion: Continuation<*>?) : suspend (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(p1: Any?, p2: Any?): Any? {
+        val chain = (p1 as CoinKey?)?.let { m52.b(it) }
+        val contacts = (p2 as List<UIContactItem>?).orEmpty().flatMap { contact ->
+            contact.assetsAddresses.filter { it.blockchainId == chain && it.address.isNotEmpty() }
+                .map { UIContact(contact.avatar, contact.userName, it.address) }
+        }
+        return ContactsData(contacts)
+    }
+}
+
+/** The send screen's two-value steps of [qf]: 14 folds a change into the [SendState], 16 the coin's price. */
+internal fun sendPairCase(case: Int, p1: Any?, p2: Any?): Any? = when (case) {
+    14 -> (p2 as? SendReducer)?.reduce(p1 as SendState) ?: p1
+    else -> @Suppress("UNCHECKED_CAST") Price((p1 as Map<CoinKey, CoinPriceData>?).orEmpty(), p2 as CoinKey?)
+}
+
+/** The send screen's three-value steps of [tl1]: 8 the sending wallet's balance of the coin, 9 the other wallets with the coins. */
+@Suppress("UNCHECKED_CAST")
+internal fun sendTripleCase(case: Int, p1: Any?, p2: Any?, p3: Any?): Any? = when (case) {
+    8 -> (p3 as CoinKey?)?.let { (p1 as Map<CoinKey, CoinBalanceData>?)?.get(it) } ?: CoinBalanceData(BigDecimal.ZERO)
+    else -> (p1 as List<WalletData>) to (p3 as List<UICoinData>)
+}

@@ -1,0 +1,142 @@
+package com.telrivio.wallet.ui.main.wallets.wallet.send
+
+import android.content.Context
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telrivio.wallet.ui.main.wallets.wallet.send.common.BalanceStatus
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalAction
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalIntent
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewModel
+import com.walletconnect.ActivityRetainedCImpl
+import com.walletconnect.FakeAndroidKeyStore
+import com.walletconnect.SingletonCImpl
+import com.walletconnect.ViewModelCBuilder
+import com.walletconnect.ViewModelCImpl
+import com.walletconnect.bitcoinKey
+import com.walletconnect.ethereumKey
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.time.Duration
+import androidx.compose.ui.text.input.TextFieldValue
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.web3j.crypto.SignedRawTransaction
+import org.web3j.crypto.TransactionDecoder
+
+/** Sending coins, from the send screens' view models as the graph builds them to the backend. */
+@RunWith(RobolectricTestRunner::class)
+class SendFlowTest {
+
+    private val address = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94"
+    private val recipient = "0x000000000000000000000000000000000000dEaD"
+    private val phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
+    private val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val ether = """{"blockchain_id":60,"token_id":null,"short_blockchain_name":"ETH","long_blockchain_name":"Ethereum",
+        "short_coin_name":"ETH","long_coin_name":"Ether","scale":18,"type":"coin","icon_url":null,"need_badge":false}"""
+    @Volatile private var sent: String? = null
+    private lateinit var graph: SingletonCImpl
+
+    /**
+     * The backend on this machine: the coin list, the wallet's 2 ETH (and no BTC) at 3000 USD, the fee data of an Ether transfer (20 gwei over
+     * 21000 gas), the signing data (nonce 7) and the signed transaction.
+     */
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        backend.createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            val result = when {
+                path == "/api/v1/coin" -> "[$ether]"
+                path == "/api/v1/wallet/balance/get-bulk" -> """[{"amount":"2","coin":$ether},{"amount":"0","coin":${ether.replace("60", "0")}}]"""
+                path == "/api/v1/coin/rate/current/get-bulk" -> """{"fiat_currency":"USD","current_rates":[{"rate":"3000","difference":"1","blockchain_id":60,"token_id":null}]}"""
+                path == "/api/v1/utils/ether/fee_data" -> """{"gas_limit":21000,"legacy":{"gas":20000000000},"eip1559":null,
+                    "estimation":{"gas_safe":20000000000,"gas_limit_estimated":21000},"l1":null}"""
+                path == "/api/v1/utils/ether/sign_data" -> """{"chain_id":1,"nonce":7,"fee":{"gas_limit":21000,
+                    "legacy":{"gas":20000000000},"estimation":{"gas_safe":20000000000,"gas_limit_estimated":21000}}}"""
+                path.endsWith("/transaction/raw") -> {
+                    sent = exchange.requestBody.readBytes().decodeToString()
+                    """{"hash":"0x01"}"""
+                }
+                else -> null
+            }
+            val bytes = (result?.let { """{"status":"success","message":"","result":$it}""" } ?: "{}").toByteArray()
+            exchange.sendResponseHeaders(if (bytes.size > 2) 200 else 404, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        backend.start()
+        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+        graph = SingletonCImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext<Context>()))
+        runBlocking {
+            val wallet = graph.walletManagerProvider.get().pairWallet("Main", "bg", phrase, false)
+            val coins = graph.coinManagerProvider.get()
+            coins.refreshCoins()
+            wallet.updateSelectedCoins(setOf(ethereumKey, bitcoinKey))
+            coins.refreshBalances(wallet, true)
+            coins.c.refreshRates(listOf(ethereumKey), true)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
+        backend.stop(0)
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun <T : ViewModel> viewModel(type: Class<T>): T {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val factory = HiltViewModelFactory(
+            ViewModelCImpl.keySet(), activity.defaultViewModelProviderFactory, ViewModelCBuilder(graph, ActivityRetainedCImpl(graph))
+        )
+        return ViewModelProvider(activity, factory)[type]
+    }
+
+    @Test
+    fun theAddressAndAmountEnteredGoOnToTheConfirmationWithWhatItNeeds() {
+        // The coin, a recipient (checked after a pause), the amount, then on.
+        val send = viewModel(SendViewModel::class.java)
+        val form = { send.uiState.value }
+        send.onIntent(SendIntent.InitCoin(ethereumKey, true))
+        settle { form().coin != null && form().currentBalance.amount.signum() > 0 }
+        assertEquals("Ether", form().coin?.long)
+        assertEquals(BigDecimal("2"), form().currentBalance.amount)
+        send.onIntent(SendIntent.ChangeAddress(recipient))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        settle { form().isAddressValid && !form().isLoading }
+        assertEquals(recipient, form().address)
+        assertEquals(true, form().isAddressValid)
+        send.onIntent(SendIntent.ToSetAmountStep(recipient))
+        send.onIntent(SendIntent.ChangeAmount(TextFieldValue("1.5")))
+        settle { form().amount.text == "1.5" && form().price.second == "4500" }
+        assertEquals(SendStep.SET_AMOUNT_FLOW, form().sendStep)
+        assertEquals(BalanceStatus.EnoughBalance, form().balanceStatus)
+        send.onIntent(SendIntent.Continue)
+        var event: Any? = null
+        settle { event = send.events.tryReceive().getOrNull(); event != null }
+        val confirmed = event as SendConfirm
+        assertEquals(recipient, confirmed.toAddress)
+        assertEquals("1.5", confirmed.amount)
+        assertEquals("Main", confirmed.walletName)
+    }
+}
