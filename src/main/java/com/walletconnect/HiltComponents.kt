@@ -65,6 +65,7 @@ import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
 import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationViewModel
 import com.telrivio.wallet.ui.main.settings.wallets.SettingsWalletsViewModel
+import com.telrivio.wallet.ui.main.settings.connect.WalletConnectViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
@@ -786,6 +787,13 @@ class ViewModelCImpl(
         )
     }
 
+    private val walletConnectViewModelProvider: Provider<ViewModel> = Provider {
+        WalletConnectViewModel(
+            singletonCImpl.walletConnectionsStoreProvider.get(), singletonCImpl.walletConnectionsManagerProvider.get(),
+            singletonCImpl.walletManagerProvider.get(), singletonCImpl.walletRepositoryProvider.get(), singletonCImpl.coinManagerProvider.get(),
+        )
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         MainViewModel::class.java to mainViewModelProvider,
         AddressBookViewModel::class.java to addressBookViewModelProvider,
@@ -818,6 +826,7 @@ class ViewModelCImpl(
         BuySellWebViewViewModel::class.java to buySellWebViewViewModelProvider,
         BuySellFinalViewModel::class.java to buySellFinalViewModelProvider,
         SettingsWalletsViewModel::class.java to settingsWalletsViewModelProvider,
+        WalletConnectViewModel::class.java to walletConnectViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -857,6 +866,7 @@ class ViewModelCImpl(
             BuySellWebViewViewModel::class.java to true,
             BuySellFinalViewModel::class.java to true,
             SettingsWalletsViewModel::class.java to true,
+            WalletConnectViewModel::class.java to true,
         )
     }
 }

@@ -3,25 +3,43 @@ package com.walletconnect
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintIntent
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintPartialState
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
+import com.telrivio.wallet.ui.main.settings.connect.WalletConnectIntent
+import com.telrivio.wallet.ui.main.settings.connect.WalletConnectPartialState
+import com.telrivio.wallet.ui.main.settings.connect.common.UIWalletConnectData
+import com.telrivio.wallet.ui.main.settings.connect.common.UIWalletConnectNetworkData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
 /**
  * Intent filters by case: 9 passes [SecretPhraseHintIntent.Initial], 10 [SecretPhraseHintIntent.Copy],
- * 11 the intents that leave the hint screen ([SecretPhraseHintIntent.Back], [SecretPhraseHintIntent.Done]).
+ * 11 the intents that leave the hint screen ([SecretPhraseHintIntent.Back], [SecretPhraseHintIntent.Done]);
+ * for the WalletConnect connections screen 0 passes OpenChains, 1 Disconnect, 3 ProceedQR, and its
+ * steps 6 (an opened connection's chains), 7 (the connections by wallet) and 8 (the connection a
+ * details change chose) map what they get.
  * The other cases belong to screens not in the build yet, so nothing passes them.
  */
 class txc(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { value ->
-        val passes = when (case) {
+        when (case) {
+            6 -> collector.emit(WalletConnectPartialState.Chains.ChangeChains(
+                (value as WalletConnectIntent.OpenChains).uiWalletConnectData.networks.map { UIWalletConnectNetworkData(it.title, null) }))
+            7 -> collector.emit(WalletConnectPartialState.Connections.ChangeConnections(value as Map<String, List<UIWalletConnectData>>))
+            8 -> collector.emit((value as? WalletConnectPartialState.Popup.ChangeDetails)?.chosenConnection)
+            else -> if (passes(value)) collector.emit(value)
+        }
+    }
+
+    private fun passes(value: Any?) = when (case) {
+            0 -> value is WalletConnectIntent.OpenChains
+            1 -> value is WalletConnectIntent.Disconnect
+            3 -> value is WalletConnectIntent.ProceedQR
             9 -> value is SecretPhraseHintIntent.Initial
             10 -> value is SecretPhraseHintIntent.Copy
             11 -> value is SecretPhraseHintIntent.Back || value is SecretPhraseHintIntent.Done
             else -> false
         }
-        if (passes) collector.emit(value)
-    }
 }
 
 /**
