@@ -66,6 +66,7 @@ import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhra
 import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationViewModel
 import com.telrivio.wallet.ui.main.settings.wallets.SettingsWalletsViewModel
 import com.telrivio.wallet.ui.main.settings.connect.WalletConnectViewModel
+import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.SecretPhraseViewModel as SafetySecretPhraseViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
@@ -794,6 +795,10 @@ class ViewModelCImpl(
         )
     }
 
+    private val safetySecretPhraseViewModelProvider: Provider<ViewModel> = Provider {
+        SafetySecretPhraseViewModel(singletonCImpl.walletManagerProvider.get(), SearchComponent(), singletonCImpl.settingsManagerProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         MainViewModel::class.java to mainViewModelProvider,
         AddressBookViewModel::class.java to addressBookViewModelProvider,
@@ -827,6 +832,7 @@ class ViewModelCImpl(
         BuySellFinalViewModel::class.java to buySellFinalViewModelProvider,
         SettingsWalletsViewModel::class.java to settingsWalletsViewModelProvider,
         WalletConnectViewModel::class.java to walletConnectViewModelProvider,
+        SafetySecretPhraseViewModel::class.java to safetySecretPhraseViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -867,6 +873,7 @@ class ViewModelCImpl(
             BuySellFinalViewModel::class.java to true,
             SettingsWalletsViewModel::class.java to true,
             WalletConnectViewModel::class.java to true,
+            SafetySecretPhraseViewModel::class.java to true,
         )
     }
 }
