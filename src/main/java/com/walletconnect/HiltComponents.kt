@@ -67,6 +67,8 @@ import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
 import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationViewModel
 import com.telrivio.wallet.ui.main.settings.wallets.SettingsWalletsViewModel
+import com.telrivio.wallet.ui.main.settings.connect.WalletConnectViewModel
+import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.SecretPhraseViewModel as SafetySecretPhraseViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
@@ -826,6 +828,17 @@ class ViewModelCImpl(
         )
     }
 
+    private val walletConnectViewModelProvider: Provider<ViewModel> = Provider {
+        WalletConnectViewModel(
+            singletonCImpl.walletConnectionsStoreProvider.get(), singletonCImpl.walletConnectionsManagerProvider.get(),
+            singletonCImpl.walletManagerProvider.get(), singletonCImpl.walletRepositoryProvider.get(), singletonCImpl.coinManagerProvider.get(),
+        )
+    }
+
+    private val safetySecretPhraseViewModelProvider: Provider<ViewModel> = Provider {
+        SafetySecretPhraseViewModel(singletonCImpl.walletManagerProvider.get(), SearchComponent(), singletonCImpl.settingsManagerProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         MainViewModel::class.java to mainViewModelProvider,
         AddressBookViewModel::class.java to addressBookViewModelProvider,
@@ -863,6 +876,8 @@ class ViewModelCImpl(
         BuySellFinalViewModel::class.java to buySellFinalViewModelProvider,
         SettingsWalletsViewModel::class.java to settingsWalletsViewModelProvider,
         ExchangeViewModel::class.java to exchangeViewModelProvider,
+        WalletConnectViewModel::class.java to walletConnectViewModelProvider,
+        SafetySecretPhraseViewModel::class.java to safetySecretPhraseViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -907,6 +922,8 @@ class ViewModelCImpl(
             BuySellFinalViewModel::class.java to true,
             SettingsWalletsViewModel::class.java to true,
             ExchangeViewModel::class.java to true,
+            WalletConnectViewModel::class.java to true,
+            SafetySecretPhraseViewModel::class.java to true,
         )
     }
 }
