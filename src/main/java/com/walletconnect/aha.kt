@@ -10,6 +10,8 @@ class aha(private val kind: Int, private val fragment: Fragment) : View.OnClickL
         when (kind) {
             2, 9 -> NavHostFragment.findNavController(fragment).popBackStack()
             10, 13 -> NavHostFragment.findNavController(fragment).popBackStack()
+            // the exchange's done screen: back to the wallet it was started from
+            14 -> NavHostFragment.findNavController(fragment).popBackStack()
             else -> throw IllegalArgumentException("no click action of kind $kind")
         }
     }
