@@ -66,6 +66,11 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
         if (granted) viewModel.onIntent(kl1.a)
     }
 
+    // The files chosen to send, each without a known size.
+    private val filePicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
+        if (uris.isNotEmpty()) viewModel.onIntent(SendFileList(uris.map { it to null }))
+    }
+
     companion object {
         /** Read by the screen's lambdas before they act; nothing depends on its value. */
         const val INITIAL_INDEX = 0
@@ -176,6 +181,9 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
                 textStyle = TextStyle(color = Color(ThemeColors.white.toULong())),
                 modifier = Modifier.weight(1f).padding(8.dp),
             )
+            TextButton(onClick = { filePicker.launch("*/*") }) {
+                Text(stringResource(R.string.chat_attach_file), color = white)
+            }
             TextButton(onClick = MicrophonePermissionAction(context, jq8 { microphonePermission.launch(Manifest.permission.RECORD_AUDIO) }, onAction)::invoke) {
                 Text(stringResource(R.string.chat_voice_record), color = white)
             }

@@ -13,6 +13,7 @@ import com.walletconnect.AvatarGenerator
 import com.walletconnect.ChatMessagesProducerCoroutine
 import com.walletconnect.ChatSession
 import com.walletconnect.SendChatMessage
+import com.walletconnect.SendFileFlow
 import com.walletconnect.SendTransactionMessage
 import com.walletconnect.gl1
 import com.walletconnect.hl1
@@ -103,6 +104,8 @@ class ChatViewModel(
             is ChatIntent.SendPhotoList -> intent.list.forEach { photo ->
                 viewModelScope.launch { messagesManager.sendImageAttachmentJob(photo.first as Uri, {}, {}) }
             }
+            // The chosen files are sent one after the other, each as a file attachment.
+            is ChatIntent.SendFileList -> viewModelScope.launch { SendFileFlow(this@ChatViewModel, intent)(FlowCollector {}) }
             is ChatIntent.ReactionsIntent.SetReaction ->
                 messagesManager.sendReaction(intent.unicode, intent.messageId, ReactionAction.Added)
             is ChatIntent.ReactionsIntent.RemoveReaction -> {

@@ -226,4 +226,21 @@ class ChatViewModelTest {
         awaitState("no record") { it.voiceRecord == null }
         assertEquals(false, file.exists())
     }
+
+    @Test
+    fun sendingAFileSendsItUnderItsNameAsAnAttachment() {
+        val client = walletClient()
+        val conversation = client.conversations.newConversation("0xpeer")
+        viewModel.onIntent(ChatIntent.Init(conversation.topic, client.address, "0xpeer", false, "peer.eth", "Bob", false))
+        awaitState("the opened chat") { !it.isInitLoading }
+        val file = java.io.File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "report.pdf").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+
+        viewModel.onIntent(ChatIntent.SendFileList(listOf(android.net.Uri.fromFile(file) to null)))
+        val sent = awaitState("the sent file") { it.messagesLocal.singleOrNull()?.status == ChatMessage.Status.SUCCESS }
+        assertEquals("report.pdf", sent.messagesLocal.single().text)
+        assertEquals(conversation.messages().single().id, sent.messagesLocal.single().id)
+        val attachment = conversation.messages().single().content<org.dalvetec.android.library.codecs.RemoteAttachment>()!!
+        assertEquals("report.pdf", attachment.filename)
+        assertEquals(3, attachment.contentLength)
+    }
 }
