@@ -70,6 +70,9 @@ import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsV
 import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
 import com.telrivio.wallet.ui.main.wallets.WalletsViewModel
+import com.telrivio.wallet.ui.main.common.coin.SelectCoinViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.selected.SelectedCoinsViewModel
+import com.telrivio.wallet.ui.main.common.currency.SelectCurrencyViewModel
 import com.telrivio.wallet.ui.auth.restore.RestoreViewModel
 import com.telrivio.wallet.ui.main.settings.main.SettingsMainViewModel
 import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
@@ -328,6 +331,10 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     @JvmField
     val walletFactoryProvider: Provider<WalletFactory> =
         DoubleCheck.provider(Provider { WalletFactory(walletPreferencesProvider.get(), walletManagerProvider.get()) })
+
+    /** The fiat currencies the app offers. */
+    @JvmField
+    val fiatCurrenciesProvider: Provider<nu2> = DoubleCheck.provider(Provider { nu2() })
 
     /** The PIN store and the PIN lockout: one each for the app, as the first commit's component holds them. */
     @JvmField
@@ -778,7 +785,25 @@ class ViewModelCImpl(
         )
     }
 
+    private val selectCurrencyViewModelProvider: Provider<ViewModel> = Provider {
+        SelectCurrencyViewModel(singletonCImpl.fiatCurrenciesProvider.get(), faa())
+    }
+
+    private val selectCoinViewModelProvider: Provider<ViewModel> = Provider {
+        SelectCoinViewModel(singletonCImpl.coinManagerProvider.get(), faa(), singletonCImpl.trackerProvider.get())
+    }
+
+    private val selectedCoinsViewModelProvider: Provider<ViewModel> = Provider {
+        SelectedCoinsViewModel(
+            singletonCImpl.walletManagerProvider.get(), singletonCImpl.coinManagerProvider.get(), faa(),
+            singletonCImpl.walletPreferencesProvider.get(),
+        )
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        SelectedCoinsViewModel::class.java to selectedCoinsViewModelProvider,
+        SelectCurrencyViewModel::class.java to selectCurrencyViewModelProvider,
+        SelectCoinViewModel::class.java to selectCoinViewModelProvider,
         MainViewModel::class.java to mainViewModelProvider,
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
@@ -817,6 +842,9 @@ class ViewModelCImpl(
         /** The view-model classes this component builds; the Hilt factory routes only these here. */
         @JvmStatic
         fun keySet(): Map<Class<*>, Boolean> = mapOf(
+            SelectCurrencyViewModel::class.java to true,
+            SelectCoinViewModel::class.java to true,
+            SelectedCoinsViewModel::class.java to true,
             MainViewModel::class.java to true,
             AddressBookViewModel::class.java to true,
             AuthViewModel::class.java to true,

@@ -52,6 +52,8 @@ class nuc(private val kind: Int, private val target: Any) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         10 -> if (value == PinEvent.Verified) (target as SecretPhrasePinFragment).a0() else Unit
         16 -> (target as l54).b.loadUrl(value as String)
+        // The selected-coins screen's loading flag shows or hides its progress indicator.
+        19 -> (target as ProgressBinding).progress.visibility = if (value == true) android.view.View.VISIBLE else android.view.View.GONE
         else -> {
             val current = ThemeOption.entries.find { it.id == value } ?: ThemeOption.Device
             ThemeOption.entries.map { SettingRow(it.title, selected = it == current, option = it) }

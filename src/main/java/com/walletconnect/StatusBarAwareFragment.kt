@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.telrivio.wallet.app.App
 
-abstract class StatusBarAwareFragment : Fragment() {
+abstract class StatusBarAwareFragment(contentLayoutId: Int = 0) : Fragment(contentLayoutId) {
 
     fun requestNotificationPermission(
         requestPermissionLauncher: nc<String>

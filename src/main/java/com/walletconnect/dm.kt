@@ -24,6 +24,15 @@ class dm(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Any? {
             val tabs = listOf(binding.f, binding.d, binding.e, binding.g)
             tabs.forEachIndexed { index, tab -> tab.isSelected = (p1 as com.telrivio.wallet.ui.main.Menu?)?.ordinal == index }
         }
+        if (kind == 27) {
+            // The currency screen's list: the new rows are shown.
+            @Suppress("UNCHECKED_CAST")
+            (target as com.telrivio.wallet.ui.main.common.currency.SelectCurrencyFragment).adapter?.submitList(p1 as List<com.telrivio.wallet.data.currency.Currency>?)
+        }
+        if (kind == 28) {
+            // A screen's loading flag shows or hides its progress indicator.
+            (target as ProgressBinding).progress.visibility = if (p1 == true) android.view.View.VISIBLE else android.view.View.GONE
+        }
         if (kind == 19) {
             val fragment = target as StartFragment
             if (p1 as Boolean) {

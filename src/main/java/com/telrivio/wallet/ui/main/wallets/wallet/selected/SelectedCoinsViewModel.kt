@@ -9,7 +9,9 @@ import com.walletconnect.jq6
 import com.walletconnect.old
 import com.walletconnect.on0
 import com.walletconnect.t11
-import com.walletconnect.ud2
+import com.walletconnect.T0
+import com.walletconnect.U0
+import com.telrivio.wallet.data.coin.CoinKey
 import com.walletconnect.z92
 
 /**
@@ -25,7 +27,7 @@ class SelectedCoinsViewModel(
     eaa by searchComponent {
 
     private val filterWallets = walletManager.l
-    private val filterSignSessions = old.G(filterWallets, ud2.H)
+    private val filterSignSessions = old.G(filterWallets) { it?.selectedCoins ?: emptySet<CoinKey>() }
     private val filterCoins = coinManager.i()
     private val filterCoinDetails = z92(filterWallets, coinManager.a(), t11.T0)
     /**

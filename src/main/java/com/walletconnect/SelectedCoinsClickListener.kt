@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import android.view.View
+import com.telrivio.wallet.NavGraphDirections
 import com.telrivio.wallet.ui.main.wallets.wallet.selected.SelectedCoinsFragment
 
 class SelectedCoinsClickListener(

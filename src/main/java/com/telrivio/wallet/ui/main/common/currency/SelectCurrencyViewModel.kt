@@ -4,6 +4,8 @@ import com.telrivio.wallet.data.currency.Currency
 import com.walletconnect.as7
 import com.walletconnect.eaa
 import com.walletconnect.faa
+import com.walletconnect.H
+import com.walletconnect.L
 import com.walletconnect.nu2
 import com.walletconnect.on0
 import com.walletconnect.qd2

@@ -9,6 +9,9 @@ import com.walletconnect.and
 import com.walletconnect.bha
 import com.walletconnect.ct3
 import com.walletconnect.dm
+import com.walletconnect.invoke
+import com.walletconnect.k
+import com.walletconnect.e
 import com.walletconnect.hz4
 import com.walletconnect.jo6
 import com.walletconnect.kd5

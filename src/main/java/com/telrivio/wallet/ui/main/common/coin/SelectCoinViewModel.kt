@@ -5,6 +5,9 @@ import com.walletconnect.a52
 import com.walletconnect.as7
 import com.walletconnect.eaa
 import com.walletconnect.faa
+import com.walletconnect.s
+import com.walletconnect.B
+import com.walletconnect.R0
 import com.walletconnect.o3c
 import com.walletconnect.old
 import com.walletconnect.on0

@@ -8,6 +8,9 @@ import com.walletconnect.and
 import com.walletconnect.ct3
 import com.walletconnect.cv7
 import com.walletconnect.e42
+import com.walletconnect.e
+import com.walletconnect.invoke
+import com.walletconnect.k
 import com.walletconnect.g05
 import com.walletconnect.hz4
 import com.walletconnect.jo6
@@ -35,8 +38,8 @@ class SelectCoinFragment : kd5(R.layout.f_select_coin, 12) {
      * the main thread.
      */
     val viewModel: SelectCoinViewModel by run {
-        // Lazily resolved view model store owner
-        val ownerProducer = jo6.a(LazyThreadSafetyMode.NONE, laa(9, pga(this, 0)))
+        // Lazily resolved view model store owner: the fragment itself (pga 2; pga 0 gives its factory)
+        val ownerProducer = jo6.a(LazyThreadSafetyMode.NONE, laa(9, pga(this, 2)))
         uhe.b(
             this,
             qp9.a(SelectCoinViewModel::class.java),

@@ -1,0 +1,102 @@
+package com.walletconnect
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import com.telrivio.wallet.utils.views.CustomSearchLine
+
+/**
+ * What a screen with a search line offers it (its view models forward these to their [faa]):
+ * [a] the line was opened, [c] the typed text, [e] the text set from outside (the clear icon
+ * passes ""), [f] the line was closed; [d] the query the lists filter by, [g] whether the line is
+ * open, [h] the text the line shows.
+ */
+interface eaa {
+    fun a()
+    fun c(value: String)
+    fun d(): as7<String>
+    fun e(value: String)
+    fun f()
+    fun g(): vd7
+    fun h(): as7<String?>
+}
+
+/** A screen's search state: one per view model (the view-model factory makes a new one each time). */
+class faa : eaa {
+    /** The query the lists filter by; empty while nothing is searched. */
+    @JvmField
+    val b = as7("")
+
+    /** Whether the search line is open. */
+    @JvmField
+    val d: vd7 = MutableLiveData<Any?>(false)
+
+    /** The text the search line shows. */
+    @JvmField
+    val f = as7<String?>(null)
+
+    override fun a() {
+        (d as MutableLiveData<Any?>).value = true
+    }
+
+    override fun c(value: String) {
+        if (b.value != value) b.value = value
+    }
+
+    override fun d() = b
+
+    override fun e(value: String) {
+        f.value = value
+        c(value)
+    }
+
+    override fun f() {
+        (d as MutableLiveData<Any?>).value = false
+        e("")
+    }
+
+    override fun g() = d
+
+    override fun h() = f
+}
+
+/** Wires a screen's search line to its view model's search. */
+object and {
+    /**
+     * Tapping the line opens it and hides [hidden] (the title, the back button); typing searches;
+     * the clear icon empties the text; the close icon closes the line, shows [hidden] again and
+     * hides the keyboard. The line follows the text the search holds.
+     */
+    @JvmStatic
+    fun c(fragment: Fragment, line: CustomSearchLine, search: eaa, hidden: List<View>) {
+        line.binding.searchButton.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
+                line.setViewsVisible(true)
+                hidden.forEach { it.visibility = View.GONE }
+                line.editText.requestFocus()
+                search.a()
+            } else {
+                line.editText.filters = emptyArray()
+            }
+        }
+        line.editText.doAfterTextChanged { search.c(it?.toString().orEmpty()) }
+        line.clearButton.setOnClickListener { search.e("") }
+        line.closeButton.setOnClickListener {
+            search.f()
+            line.setViewsVisible(false)
+            hidden.forEach { it.visibility = View.VISIBLE }
+            (line.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .hideSoftInputFromWindow(line.windowToken, 0)
+        }
+        search.h().observe(fragment.viewLifecycleOwner) { text -> text?.let(line::setText) }
+    }
+}
+
+/** kotlin's listOf, as the screens name it. */
+object q82 {
+    @JvmStatic
+    fun <T> f(vararg elements: T): List<T> = elements.toList()
+}

@@ -1,0 +1,55 @@
+package com.telrivio.wallet.ui.main.common.currency
+
+import android.os.Bundle
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.telrivio.wallet.NavMainGraphDirections
+import com.telrivio.wallet.R
+import com.telrivio.wallet.ui.main.settings.GraphApp
+import com.telrivio.wallet.ui.main.settings.openSettingsHub
+import com.telrivio.wallet.ui.main.wallets.common.select.data.CurrencyResult
+import com.walletconnect.navigateSafely
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GraphApp::class)
+class SelectCurrencyFragmentTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun RecyclerView.titles(): List<String> {
+        measure(0, 0); layout(0, 0, 1000, 3000)
+        return (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.value)!!.text.toString() }
+    }
+
+    @Test
+    fun aSearchedCurrencyIsChosenAndHandedBack() {
+        val (host, nav) = openSettingsHub()
+        val navHost = host.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+        var result: Bundle? = null
+        navHost.childFragmentManager.setFragmentResultListener("fiat", host) { _, bundle -> result = bundle }
+
+        nav.navigateSafely(NavMainGraphDirections.openSelectCurrencyFragment("fiat", null))
+        idle()
+        val list = host.findViewById<RecyclerView>(R.id.selectList)!!
+        assertEquals(listOf("USD", "EUR", "GBP"), list.titles())
+
+        host.findViewById<EditText>(R.id.searchButton)!!.requestFocus()
+        host.findViewById<EditText>(R.id.searchEdit)!!.setText("euro")
+        idle()
+        assertEquals(listOf("EUR"), list.titles())
+
+        list.getChildAt(0).performClick()
+        idle()
+        assertEquals("EUR", (result!!.getSerializable("CURRENCY") as CurrencyResult).currency.short)
+        assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
+    }
+}
