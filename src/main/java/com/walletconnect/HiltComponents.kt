@@ -50,6 +50,8 @@ import com.telrivio.wallet.ui.auth.AuthViewModel
 import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.managers.chat.ChatManager
 import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
+import com.telrivio.wallet.ui.main.chat.dialogs.DialogsViewModel
+import com.telrivio.wallet.ui.main.chat.request.ChatRequestViewModel
 import com.telrivio.wallet.ui.main.chat.RenamePeerViewModel
 import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewViewModel
 import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsViewModel
@@ -64,6 +66,7 @@ import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewMod
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
 import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationViewModel
+import com.telrivio.wallet.ui.main.settings.wallets.SettingsWalletsViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
@@ -78,6 +81,7 @@ import com.telrivio.wallet.ui.main.settings.main.SettingsMainViewModel
 import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
 import com.telrivio.wallet.ui.main.transactions.details.TransactionDetailsViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.confirm.BuySellFinalViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.exchange.ExchangeViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.confirm.BuySellWebViewViewModel
 import com.telrivio.wallet.ui.main.MainActivity
 import com.telrivio.wallet.ui.main.MainViewModel
@@ -661,6 +665,16 @@ class ViewModelCImpl(
         RenamePeerViewModel(singletonCImpl.chatManagerProvider.get())
     }
 
+    private val dialogsViewModelProvider: Provider<ViewModel> = Provider {
+        DialogsViewModel(
+            singletonCImpl.chatManagerProvider.get(), singletonCImpl.chatClientManagerProvider.get(), singletonCImpl.ensAvatarCacheProvider.get()
+        )
+    }
+
+    private val chatRequestViewModelProvider: Provider<ViewModel> = Provider {
+        ChatRequestViewModel(singletonCImpl.chatManagerProvider.get())
+    }
+
     private val newChatViewModelProvider: Provider<ViewModel> = Provider {
         NewChatViewModel(singletonCImpl.chatManagerProvider.get(), singletonCImpl.addressResolverProvider.get())
     }
@@ -769,6 +783,15 @@ class ViewModelCImpl(
 
     private val buySellFinalViewModelProvider: Provider<ViewModel> = Provider { BuySellFinalViewModel(singletonCImpl.coinManagerProvider.get()) }
 
+    // The exchange's best-rate service and its providers are made anew for each exchange screen.
+    private val exchangeViewModelProvider: Provider<ViewModel> = Provider {
+        val s = singletonCImpl
+        ExchangeViewModel(
+            s.coinManagerProvider.get(), s.walletManagerProvider.get(), ExchangeBestRateService(s.exchangeRepositoryProvider.get()),
+            ExchangeProviders(s.apiHelperProvider.get()), s.trackerProvider.get(),
+        )
+    }
+
     // The WalletConnect sheet's manager and its three repositories are made anew for each main screen,
     // as the graph's slot for MainViewModel builds them.
     private val mainViewModelProvider: Provider<ViewModel> = Provider {
@@ -800,6 +823,13 @@ class ViewModelCImpl(
         )
     }
 
+    private val settingsWalletsViewModelProvider: Provider<ViewModel> = Provider {
+        SettingsWalletsViewModel(
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(), singletonCImpl.chatClientManagerProvider.get(),
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.trackerProvider.get(),
+        )
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         SelectedCoinsViewModel::class.java to selectedCoinsViewModelProvider,
         SelectCurrencyViewModel::class.java to selectCurrencyViewModelProvider,
@@ -818,6 +848,8 @@ class ViewModelCImpl(
         AccountSettingsViewModel::class.java to accountSettingsViewModelProvider,
         ChooseAccountViewModel::class.java to chooseAccountViewModelProvider,
         NewChatViewModel::class.java to newChatViewModelProvider,
+        DialogsViewModel::class.java to dialogsViewModelProvider,
+        ChatRequestViewModel::class.java to chatRequestViewModelProvider,
         RenamePeerViewModel::class.java to renamePeerViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
@@ -834,6 +866,8 @@ class ViewModelCImpl(
         TransactionDetailsViewModel::class.java to transactionDetailsViewModelProvider,
         BuySellWebViewViewModel::class.java to buySellWebViewViewModelProvider,
         BuySellFinalViewModel::class.java to buySellFinalViewModelProvider,
+        SettingsWalletsViewModel::class.java to settingsWalletsViewModelProvider,
+        ExchangeViewModel::class.java to exchangeViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -859,6 +893,8 @@ class ViewModelCImpl(
             AccountSettingsViewModel::class.java to true,
             ChooseAccountViewModel::class.java to true,
             NewChatViewModel::class.java to true,
+            DialogsViewModel::class.java to true,
+            ChatRequestViewModel::class.java to true,
             RenamePeerViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,
@@ -875,6 +911,8 @@ class ViewModelCImpl(
             TransactionDetailsViewModel::class.java to true,
             BuySellWebViewViewModel::class.java to true,
             BuySellFinalViewModel::class.java to true,
+            SettingsWalletsViewModel::class.java to true,
+            ExchangeViewModel::class.java to true,
         )
     }
 }
