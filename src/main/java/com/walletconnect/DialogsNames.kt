@@ -13,6 +13,7 @@ import com.telrivio.wallet.ui.main.chat.dialogs.filterDialogs
 import com.telrivio.wallet.ui.main.chat.request.ChatRequestIntent
 import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsEvent
 import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.toPersistentList
 import kotlinx.collections.immutable.toPersistentSet
 
 // The short names the chat list (dialogs) and the chat requests screens use for their intents,
@@ -118,6 +119,9 @@ object wg0 {
 /** The conversations as the screens hold them. */
 object kb5 {
     fun K0(dialogs: List<ChatConversation>): ro5<ChatConversation> = dialogs.toPersistentSet()
+
+    /** toPersistentList(): the items, in order, as an immutable list (the backup check's words). */
+    fun <T> J0(items: Iterable<T>): kotlinx.collections.immutable.PersistentList<T> = items.toPersistentList()
 }
 
 /** A change of the chat requests state: [a] folds it into the state before it. */

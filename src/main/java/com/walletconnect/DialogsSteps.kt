@@ -112,6 +112,14 @@ class pl1<A, R>(private val completion: Continuation<*>?, private val case: Int)
             requestListsStep(p1 as FlowCollector<Any?>, p2 as List<ChatConversation>)
             Unit as R
         }
+        // The backup check (ConfirmBackupViewModel): 6 folds a change into its state, 7 turns a picked
+        // number into the keyboard's change.
+        6 -> (p2 as bn8).a(p1 as ai2) as R
+        7 -> {
+            val input = p2 as com.telrivio.wallet.ui.auth.confirm_backup.ConfirmBackupIntent.Input
+            (p1 as FlowCollector<Any?>).emit(com.telrivio.wallet.ui.auth.confirm_backup.PartialStateChange.Keyboard.Input(input.index))
+            Unit as R
+        }
         else -> error("pl1 case $case belongs to a screen not in the build yet")
     }
 }

@@ -51,4 +51,10 @@ class ConfirmBackupFragmentDirections private constructor() {
          */
         override fun b(): Int = actionId
     }
+
+    companion object {
+        /** On to PIN creation with the phrase checked, the wallet's name and its background. */
+        fun actionConfirmBackupFragmentToPinFragment(type: PinType, phrase: String, walletName: String, background: String): nv7 =
+            ActionConfirmBackupFragmentToPinFragment(type, phrase = phrase, walletName = walletName, background = background)
+    }
 }

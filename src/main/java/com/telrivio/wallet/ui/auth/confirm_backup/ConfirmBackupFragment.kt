@@ -63,6 +63,7 @@ import com.walletconnect.surface
 import com.walletconnect.teal
 import com.walletconnect.translucentWhite
 import com.walletconnect.white
+import com.walletconnect.WordNumberPicker
 import kotlin.math.roundToInt
 
 /**
@@ -93,6 +94,8 @@ class ConfirmBackupFragment : BaseFragment2(R.layout.f_empty, 0) {
         composeView?.setContent { 
             renderContent()
         }
+        // The check starts on the phrase handed on by the secret-phrase screen.
+        if (viewModel.state.value.phrase.isEmpty()) viewModel.onIntent(ConfirmBackupIntent.Init(args.phrase))
     }
 
     override fun onDestroyView() {
@@ -104,7 +107,7 @@ class ConfirmBackupFragment : BaseFragment2(R.layout.f_empty, 0) {
     private fun renderContent() {
         // Each new state emission recomposes the whole screen.
         val state by viewModel.state.collectAsState()
-        Content(state = state, onContinue = viewModel::onContinue)
+        Content(state = state, onContinue = { viewModel.onIntent(ConfirmBackupIntent.TestEnded(args.walletName, args.background)) })
     }
 
     @Composable
@@ -130,6 +133,8 @@ class ConfirmBackupFragment : BaseFragment2(R.layout.f_empty, 0) {
             } else {
                 WordList(state.randomIndex, state.isCorrect, state.isDone)
             }
+            // The word's number is picked here until the check is done.
+            if (!state.isDone) WordNumberPicker(state.words.size) { viewModel.onIntent(ConfirmBackupIntent.Input(it)) }
             if (state.isLoading) {
                 ProgressIndicator()
             }

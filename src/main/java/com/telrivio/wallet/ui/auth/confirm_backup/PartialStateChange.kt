@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.auth.confirm_backup
 
+import com.walletconnect.a
 import com.walletconnect.ai2
 import com.walletconnect.al8
 import com.walletconnect.bn8

@@ -47,10 +47,10 @@ class ConfirmBackupViewModel(
         // one partial-state stream per intent kind, reduced into a single view state
         state = merge(
             o(vqb(intents, 5).transformLatest(fi2(null, this, 0) as suspend FlowCollector<Any?>.(Any?) -> Unit)),
-            o(vqb(intents, 6).transformLatest(pl1(null, 7) as suspend FlowCollector<Any?>.(Any?) -> Unit)),
+            o(vqb(intents, 6).transformLatest(pl1<FlowCollector<Any?>, Unit>(null, 7) as suspend FlowCollector<Any?>.(Any?) -> Unit)),
             o(vqb(intents, 7).transformLatest(fi2(null, this, 1) as suspend FlowCollector<Any?>.(Any?) -> Unit))
         ).onEach(bi2(this, null) as suspend (Any?) -> Unit)
-            .scan(initialState, pl1(null, 6) as suspend (ai2, Any?) -> ai2)
+            .scan(initialState, pl1<ai2, ai2>(null, 6) as suspend (ai2, Any?) -> ai2)
             .stateIn(y4f.a(this), SharingStarted.Eagerly, initialState)
     }
 }

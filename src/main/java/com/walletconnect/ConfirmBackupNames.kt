@@ -1,0 +1,119 @@
+package com.walletconnect
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.telrivio.wallet.R
+import com.telrivio.wallet.ui.auth.confirm_backup.ConfirmBackupIntent
+import com.telrivio.wallet.ui.auth.confirm_backup.ConfirmBackupViewModel
+import com.telrivio.wallet.ui.auth.confirm_backup.PartialStateChange
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+
+// The backup check (ConfirmBackupFragment/ViewModel) by the names its files give: the state ai2, its
+// intents xh2, its partial changes bn8/al8 and the word check x3f.v. The check: of the phrase's
+// words, five in random order are shown one at a time; the user picks each one's number in the
+// phrase. A right pick moves on to the next word, a wrong one is shown as wrong; after the fifth the
+// backup is confirmed.
+
+/** The phrase's words, in order. */
+typealias WordList = PersistentList<String>
+
+/** The backup check's state. */
+typealias ai2 = ConfirmBackupState
+
+/** What the backup screen tells its view model (ConfirmBackupIntent's kinds). */
+abstract class xh2
+
+/** One change of the backup check's state. */
+interface bn8 {
+    fun a(viewState: ai2): ai2
+}
+
+/** A change from the word-number keyboard. */
+interface al8 : bn8
+
+/** The word check. */
+object x3f {
+    /** A number picked for the word shown: right moves on (or ends the check after the last word), wrong is marked. */
+    fun v(input: PartialStateChange.Keyboard.Input, state: ai2): ai2 {
+        val picked = input.index.toIntOrNull()
+        val correct = picked != null && state.words.getOrNull(picked - 1) == state.randomWord
+        if (!correct) {
+            return state.copy(testStarted = true, inputIndex = input.index, isInputIndexCorrect = false, neutralWordStatus = false)
+        }
+        val passed = state.testStatus + 1
+        if (passed >= state.randomWords.size) {
+            return state.copy(
+                testStarted = true, testEnded = true, inputIndex = input.index, isInputIndexCorrect = true,
+                neutralWordStatus = false, testStatus = passed,
+            )
+        }
+        return state.copy(
+            testStarted = true, inputIndex = "", isInputIndexCorrect = true, neutralWordStatus = true,
+            randomWord = state.randomWords[passed], testStatus = passed,
+        )
+    }
+}
+
+/** The check's loading, while the wallet of the phrase is made. */
+object ConfirmBackupLoading : bn8 {
+    override fun a(viewState: ai2): ai2 = viewState.copy(isLoading = true)
+}
+
+/** The check has been handled: [hasWallet] the wallet is made (a PIN is set already), else the PIN is set up next. */
+data class ConfirmBackupEnded(val hasWallet: Boolean) : bn8 {
+    override fun a(viewState: ai2): ai2 = viewState.copy(isLoading = false, hasWallet = hasWallet, walletCreated = true)
+}
+
+/**
+ * The intents of one kind, or their changes: 5 Init, 6 Input, 7 TestEnded (the backup check's
+ * intents).
+ */
+class vqb(private val source: Flow<*>, private val kind: Int) : Flow<Any?> {
+    private val flow: Flow<Any?> = when (kind) {
+        5 -> source.filterIsInstance<ConfirmBackupIntent.Init>()
+        6 -> source.filterIsInstance<ConfirmBackupIntent.Input>()
+        7 -> source.filterIsInstance<ConfirmBackupIntent.TestEnded>()
+        else -> error("vqb kind $kind belongs to a screen not in the build yet")
+    }
+
+    override suspend fun collect(collector: FlowCollector<Any?>) = flow.collect(collector)
+}
+
+/**
+ * The backup check's intent handlers: 0 Init shuffles the phrase's words for the check; 1 TestEnded:
+ * with a wallet (and PIN) already, the wallet of the phrase is made here, else the PIN comes next.
+ */
+class fi2(private val completion: Any?, private val viewModel: ConfirmBackupViewModel, private val case: Int) :
+    suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, intent: Any?) {
+        val preferences = viewModel.preferencesManager
+        when (case) {
+            0 -> collector.emit(PartialStateChange.Initial.Init((intent as ConfirmBackupIntent.Init).phrase, preferences.hasWallet.get()))
+            else -> {
+                val ended = intent as ConfirmBackupIntent.TestEnded
+                if (!preferences.hasWallet.get()) {
+                    collector.emit(ConfirmBackupEnded(false))
+                    return
+                }
+                collector.emit(ConfirmBackupLoading)
+                viewModel.walletFactory.createWallet(ended.walletName, ended.background, viewModel.state.value.phrase, false)
+                collector.emit(ConfirmBackupEnded(true))
+            }
+        }
+    }
+}
+
+/** The backup check's changes as they pass (onEach): none needs more than its reduction. */
+class bi2(private val viewModel: ConfirmBackupViewModel, private val completion: Any?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(change: Any?) = Unit
+}
+
+/** Leaves the sign-up for the app (a wallet was added with the PIN already set). */
+class FinishBackupDirections : NavDirections {
+    override val actionId: Int = R.id.mainActivity
+    override val arguments: Bundle = Bundle()
+}
