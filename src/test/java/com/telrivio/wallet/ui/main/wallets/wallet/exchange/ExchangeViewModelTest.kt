@@ -34,6 +34,7 @@ class ExchangeViewModelTest {
 
     private lateinit var backend: HttpServer
     private var transactionRequest = ""
+    private var refuseTransaction = false
 
     private fun coin(id: Int, short: String, long: String) =
         """{"blockchain_id":$id,"token_id":null,"short_blockchain_name":"$short","long_blockchain_name":"$long","short_coin_name":"$short",""" +
@@ -51,8 +52,10 @@ class ExchangeViewModelTest {
             backend.createContext(path) { exchange ->
                 val request = exchange.requestBody.readBytes().decodeToString()
                 if (path.endsWith("transaction")) transactionRequest = request
-                val bytes = """{"status":"ok","message":"","result":${body(request)}}""".toByteArray()
-                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                val refused = refuseTransaction && path.endsWith("transaction")
+                val bytes = if (refused) """{"status":"error","message":"amount too low"}""".toByteArray()
+                else """{"status":"ok","message":"","result":${body(request)}}""".toByteArray()
+                exchange.sendResponseHeaders(if (refused) 400 else 200, bytes.size.toLong())
                 exchange.responseBody.use { it.write(bytes) }
             }
         }
@@ -89,8 +92,7 @@ class ExchangeViewModelTest {
         }
     }
 
-    @Test
-    fun aQuoteForEthToBtcIsConfirmedWithTheBestService() {
+    private fun quotedExchange(): Pair<ExchangeViewModel, com.walletconnect.WalletManager> {
         val graph = SingletonCImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext<Context>()))
         val wallets = graph.walletManagerProvider.get()
         wallets.wallets.observeForever { }
@@ -118,7 +120,12 @@ class ExchangeViewModelTest {
         assertEquals("Swapper", viewModel.externalServiceSource.value!!.service.title)
         assertEquals("1 ETH ≈ 0.05 BTC", viewModel.rateOptionsSource.value!!.first)
         assertTrue(viewModel.buttonEnabled.value!!.first)
+        return viewModel to wallets
+    }
 
+    @Test
+    fun aQuoteForEthToBtcIsConfirmedWithTheBestService() {
+        val (viewModel, wallets) = quotedExchange()
         viewModel.onActionButtonClick()
         settle { viewModel.exchangeRequestSource.value != null }
         val transaction = viewModel.beginExchange()!!
@@ -131,5 +138,16 @@ class ExchangeViewModelTest {
         assertEquals("swapper", transaction.serviceData!!.service)
         settle { bitcoinKey in wallets.selectedWallet.value!!.selectedCoins }
         assertTrue(bitcoinKey in wallets.selectedWallet.value!!.selectedCoins)
+    }
+
+    @Test
+    fun aTransactionTheServiceRefusesIsNotHandedOn() {
+        val (viewModel, wallets) = quotedExchange()
+        refuseTransaction = true
+        viewModel.onActionButtonClick()
+        settle { viewModel.mutableError.value != null && viewModel.submitState.value == false }
+        assertTrue(viewModel.mutableError.value.toString(), viewModel.mutableError.value != null)
+        assertEquals(null, viewModel.exchangeRequestSource.value)
+        assertFalse(bitcoinKey in wallets.selectedWallet.value!!.selectedCoins)
     }
 }
