@@ -47,7 +47,7 @@ class ChooseAccountViewModelTest {
             throw AssertionError("no accounts with $what: ${viewModel.accounts.value}")
         }
 
-        val listed = await("both wallets") { it.size == 2 }
+        val listed = await("both wallets") { it.size == 2 && it.count { a -> a.isMain } == 1 }
         val other = listed.single { !it.isMain }
         viewModel.onAccountSelected(other)
 
