@@ -23,7 +23,9 @@ class RenamePeerViewModel(
         val hint: String,
         val selfAddresses: String,
         val topic: String
-    )
+    ) {
+        val isShowSheet get() = showSheet
+    }
 
     private val mutableState = MutableStateFlow(State("", false, "", "", "", ""))
     val state: StateFlow<State> = mutableState
@@ -86,5 +88,20 @@ class RenamePeerViewModel(
                 }
             }
         }
+    }
+
+    /** What the rename sheet sends: the text typed, Done, or the sheet closed. */
+    sealed interface Event {
+        data class InputChanged(val text: String) : Event
+        object Submit : Event
+        data class ShowSheet(val show: Boolean) : Event
+    }
+
+    val viewState: StateFlow<State> get() = state
+
+    fun processEvent(event: Event) = when (event) {
+        is Event.InputChanged -> processIntent(Intent.InputText(event.text))
+        Event.Submit -> processIntent(bt9)
+        is Event.ShowSheet -> if (!event.show) processIntent(at9.a) else Unit
     }
 }

@@ -15,7 +15,13 @@ class ShareAccountLinkViewModel(
     private val context: Context
 ) : on0() {
 
-    data class State(val address: String, val isShow: Boolean, val qrCode: Bitmap?)
+    data class State(val address: String, val isShow: Boolean, val qrCode: Bitmap?) {
+        /** The sheet shown or hidden, with the QR code it shows. */
+        constructor(showSheet: Boolean, qrImage: Bitmap? = null) : this("", showSheet, qrImage)
+
+        val showSheet get() = isShow
+        val qrImage get() = qrCode
+    }
 
     private val mutableState = MutableStateFlow(State("", false, null))
     val state: StateFlow<State> = mutableState
@@ -48,5 +54,12 @@ class ShareAccountLinkViewModel(
                 mutableState.update { it.copy(isShow = false) }
             }
         }
+    }
+
+    val viewState: StateFlow<State> get() = state
+
+    /** Shows the sheet with the QR code given, or hides it (the code is kept until the next show). */
+    fun processEvent(newState: State) = mutableState.update {
+        if (newState.showSheet) it.copy(isShow = true, qrCode = newState.qrImage) else it.copy(isShow = false)
     }
 }

@@ -1,6 +1,7 @@
 package com.telrivio.wallet.ui.main.chat.dialogs
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import com.telrivio.wallet.R
 import com.walletconnect.nv7
 
@@ -43,5 +44,35 @@ class DialogsFragmentDirections private constructor() {
          */
         override fun b() = actionId
 
+    }
+
+    companion object {
+        /** To the chat with a peer; [isAnonymous] goes as the chat's isPeerBlocked flag. */
+        fun actionMessagesFragmentToChatFragment(
+            topic: String,
+            selfAddress: String,
+            peerAddress: String,
+            peerNickName: String,
+            peerENS: String,
+            isAnonymous: Boolean,
+        ): NavDirections = ActionMessagesFragmentToChatFragment(
+            topic = topic,
+            selfAddress = selfAddress,
+            peerAddress = peerAddress,
+            peerNickName = peerNickName,
+            isPeerBlocked = isAnonymous,
+            peerENS = peerENS,
+        ).let { action ->
+            object : NavDirections {
+                override val actionId = action.b()
+                override val arguments = action.a()
+            }
+        }
+
+        /** To the chat requests screen. */
+        fun toRequests(): NavDirections = object : NavDirections {
+            override val actionId = R.id.chatRequestListFragment
+            override val arguments = Bundle()
+        }
     }
 }

@@ -99,4 +99,19 @@ class DialogsViewModel(
         ).scan(initialState, pl1(null, 22))
             .stateIn(y4f.a(this), SharingStarted.Eagerly, initialState)
     }
+
+    /** The screen's state, as the chat list reads it. */
+    val viewState: StateFlow<DialogsState> get() = state
+
+    /** The chat list's controls, handed on as the view model's intents. */
+    fun processEvent(event: DialogsEvent) = onIntent(
+        when (event) {
+            is DialogsEvent.SearchTextChanged -> DialogsIntent.SetSearchText(event.text)
+            DialogsEvent.ClearSearch -> ClearSearch
+            DialogsEvent.CloseSearch -> CloseSearch
+            DialogsEvent.OpenSearch -> OpenSearch
+            is DialogsEvent.OpenChat -> DialogsIntent.ToChat(event.topic)
+            is DialogsEvent.BlockPeer -> DialogsIntent.BlockUser(event.peerAddress, event.topic)
+        }
+    )
 }

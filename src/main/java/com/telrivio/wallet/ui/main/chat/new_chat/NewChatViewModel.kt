@@ -24,6 +24,10 @@ class NewChatViewModel(
     val chatManager: RequestHandler,
     val ensAddressManager: AddressResolver
 ) : yqc() {
+    /** The chat list's request to the new chat sheet, and the sheet's modes (NewChatEvents.kt). */
+    typealias State = NewChatRequest
+    typealias ViewState = NewChatViewState
+
     private val _uiState = MutableStateFlow(NewChatDefaults.defaultState())
     val uiState = _uiState
 

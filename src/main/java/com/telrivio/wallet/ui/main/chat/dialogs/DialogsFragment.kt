@@ -49,6 +49,9 @@ import com.telrivio.wallet.managers.chat.common.Avatar
 import com.telrivio.wallet.ui.main.chat.RenamePeerViewModel
 import com.telrivio.wallet.ui.main.chat.ShareAccountLinkViewModel
 import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
+import com.telrivio.wallet.ui.main.chat.new_chat.processEvent
+import com.telrivio.wallet.ui.main.chat.new_chat.viewState
+import com.walletconnect.ButtonComponent
 import com.walletconnect.kd5
 import kotlinx.coroutines.launch
 import org.dalvetec.android.library.Client
@@ -57,7 +60,7 @@ import org.dalvetec.android.library.Client
  * The layout id given to the base class is not inflated here, because onCreateView returns its own
  * ComposeView without calling super.
  */
-class DialogsFragment : kd5(R.layout.f_empty) {
+class DialogsFragment : kd5(R.layout.f_empty, 7) {
 
     private var composeView: ComposeView? = null
 
