@@ -50,6 +50,9 @@ import com.telrivio.wallet.ui.auth.AuthViewModel
 import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.managers.chat.ChatManager
 import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
+import com.telrivio.wallet.ui.main.chat.dialogs.DialogsViewModel
+import com.telrivio.wallet.ui.main.chat.request.ChatRequestViewModel
+import com.telrivio.wallet.ui.main.chat.ShareAccountLinkViewModel
 import com.telrivio.wallet.ui.main.chat.RenamePeerViewModel
 import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewViewModel
 import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsViewModel
@@ -60,21 +63,31 @@ import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
 import com.telrivio.wallet.ui.auth.agreement.AgreementViewModel
 import com.telrivio.wallet.ui.auth.pin.PinViewModel
 import com.telrivio.wallet.ui.auth.secret_phrase.SecretPhraseViewModel
+import com.telrivio.wallet.ui.auth.confirm_backup.ConfirmBackupViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
 import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationViewModel
+import com.telrivio.wallet.ui.main.settings.wallets.SettingsWalletsViewModel
+import com.telrivio.wallet.ui.main.settings.connect.WalletConnectViewModel
+import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.SecretPhraseViewModel as SafetySecretPhraseViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.send.SendViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewModel
 import com.telrivio.wallet.ui.main.wallets.WalletsViewModel
+import com.telrivio.wallet.ui.main.common.coin.SelectCoinViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.selected.SelectedCoinsViewModel
+import com.telrivio.wallet.ui.main.common.currency.SelectCurrencyViewModel
 import com.telrivio.wallet.ui.auth.restore.RestoreViewModel
 import com.telrivio.wallet.ui.main.settings.main.SettingsMainViewModel
 import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
 import com.telrivio.wallet.ui.main.transactions.details.TransactionDetailsViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.confirm.BuySellFinalViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.exchange.ExchangeViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.confirm.BuySellWebViewViewModel
 import com.telrivio.wallet.ui.main.MainActivity
 import com.telrivio.wallet.ui.main.MainViewModel
@@ -328,6 +341,10 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     @JvmField
     val walletFactoryProvider: Provider<WalletFactory> =
         DoubleCheck.provider(Provider { WalletFactory(walletPreferencesProvider.get(), walletManagerProvider.get()) })
+
+    /** The fiat currencies the app offers. */
+    @JvmField
+    val fiatCurrenciesProvider: Provider<nu2> = DoubleCheck.provider(Provider { nu2() })
 
     /** The PIN store and the PIN lockout: one each for the app, as the first commit's component holds them. */
     @JvmField
@@ -654,6 +671,20 @@ class ViewModelCImpl(
         RenamePeerViewModel(singletonCImpl.chatManagerProvider.get())
     }
 
+    private val dialogsViewModelProvider: Provider<ViewModel> = Provider {
+        DialogsViewModel(
+            singletonCImpl.chatManagerProvider.get(), singletonCImpl.chatClientManagerProvider.get(), singletonCImpl.ensAvatarCacheProvider.get()
+        )
+    }
+
+    private val shareAccountLinkViewModelProvider: Provider<ViewModel> = Provider {
+        ShareAccountLinkViewModel(singletonCImpl.applicationContextModule.d)
+    }
+
+    private val chatRequestViewModelProvider: Provider<ViewModel> = Provider {
+        ChatRequestViewModel(singletonCImpl.chatManagerProvider.get())
+    }
+
     private val newChatViewModelProvider: Provider<ViewModel> = Provider {
         NewChatViewModel(singletonCImpl.chatManagerProvider.get(), singletonCImpl.addressResolverProvider.get())
     }
@@ -705,6 +736,22 @@ class ViewModelCImpl(
         )
     }
 
+    private val sendViewModelProvider: Provider<ViewModel> = Provider {
+        SendViewModel(
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.settingsManagerProvider.get(),
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.contactRepositoryProvider.get(),
+            singletonCImpl.addressResolverProvider.get(), singletonCImpl.trackerProvider.get(), singletonCImpl.walletManagerProvider.get(),
+        )
+    }
+
+    private val sendFinalViewModelProvider: Provider<ViewModel> = Provider {
+        SendFinalViewModel(
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(),
+            singletonCImpl.blockchainManagerProvider.get(), singletonCImpl.trackerProvider.get(),
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.settingsManagerProvider.get(),
+        )
+    }
+
     private val settingsMainViewModelProvider: Provider<ViewModel> = Provider {
         SettingsMainViewModel(singletonCImpl.trackerProvider.get(), singletonCImpl.applicationContextModule.d, singletonCImpl.settingsManagerProvider.get())
     }
@@ -736,6 +783,10 @@ class ViewModelCImpl(
         SecretPhraseViewModel(singletonCImpl.trackerProvider.get(), Contexts.getApplication(singletonCImpl.applicationContextModule.d))
     }
 
+    private val confirmBackupViewModelProvider: Provider<ViewModel> = Provider {
+        ConfirmBackupViewModel(singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.walletFactoryProvider.get(), singletonCImpl.trackerProvider.get())
+    }
+
     private val secretPhraseHintViewModelProvider: Provider<ViewModel> = Provider {
         SecretPhraseHintViewModel(singletonCImpl.walletManagerProvider.get())
     }
@@ -762,6 +813,15 @@ class ViewModelCImpl(
 
     private val buySellFinalViewModelProvider: Provider<ViewModel> = Provider { BuySellFinalViewModel(singletonCImpl.coinManagerProvider.get()) }
 
+    // The exchange's best-rate service and its providers are made anew for each exchange screen.
+    private val exchangeViewModelProvider: Provider<ViewModel> = Provider {
+        val s = singletonCImpl
+        ExchangeViewModel(
+            s.coinManagerProvider.get(), s.walletManagerProvider.get(), ExchangeBestRateService(s.exchangeRepositoryProvider.get()),
+            ExchangeProviders(s.apiHelperProvider.get()), s.trackerProvider.get(),
+        )
+    }
+
     // The WalletConnect sheet's manager and its three repositories are made anew for each main screen,
     // as the graph's slot for MainViewModel builds them.
     private val mainViewModelProvider: Provider<ViewModel> = Provider {
@@ -778,7 +838,43 @@ class ViewModelCImpl(
         )
     }
 
+    private val selectCurrencyViewModelProvider: Provider<ViewModel> = Provider {
+        SelectCurrencyViewModel(singletonCImpl.fiatCurrenciesProvider.get(), faa())
+    }
+
+    private val selectCoinViewModelProvider: Provider<ViewModel> = Provider {
+        SelectCoinViewModel(singletonCImpl.coinManagerProvider.get(), faa(), singletonCImpl.trackerProvider.get())
+    }
+
+    private val selectedCoinsViewModelProvider: Provider<ViewModel> = Provider {
+        SelectedCoinsViewModel(
+            singletonCImpl.walletManagerProvider.get(), singletonCImpl.coinManagerProvider.get(), faa(),
+            singletonCImpl.walletPreferencesProvider.get(),
+        )
+    }
+
+    private val settingsWalletsViewModelProvider: Provider<ViewModel> = Provider {
+        SettingsWalletsViewModel(
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(), singletonCImpl.chatClientManagerProvider.get(),
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.trackerProvider.get(),
+        )
+    }
+
+    private val walletConnectViewModelProvider: Provider<ViewModel> = Provider {
+        WalletConnectViewModel(
+            singletonCImpl.walletConnectionsStoreProvider.get(), singletonCImpl.walletConnectionsManagerProvider.get(),
+            singletonCImpl.walletManagerProvider.get(), singletonCImpl.walletRepositoryProvider.get(), singletonCImpl.coinManagerProvider.get(),
+        )
+    }
+
+    private val safetySecretPhraseViewModelProvider: Provider<ViewModel> = Provider {
+        SafetySecretPhraseViewModel(singletonCImpl.walletManagerProvider.get(), SearchComponent(), singletonCImpl.settingsManagerProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        SelectedCoinsViewModel::class.java to selectedCoinsViewModelProvider,
+        SelectCurrencyViewModel::class.java to selectCurrencyViewModelProvider,
+        SelectCoinViewModel::class.java to selectCoinViewModelProvider,
         MainViewModel::class.java to mainViewModelProvider,
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
@@ -793,13 +889,19 @@ class ViewModelCImpl(
         AccountSettingsViewModel::class.java to accountSettingsViewModelProvider,
         ChooseAccountViewModel::class.java to chooseAccountViewModelProvider,
         NewChatViewModel::class.java to newChatViewModelProvider,
+        DialogsViewModel::class.java to dialogsViewModelProvider,
+        ChatRequestViewModel::class.java to chatRequestViewModelProvider,
+        ShareAccountLinkViewModel::class.java to shareAccountLinkViewModelProvider,
         RenamePeerViewModel::class.java to renamePeerViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
+        SendViewModel::class.java to sendViewModelProvider,
+        SendFinalViewModel::class.java to sendFinalViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
         InvoiceViewModel::class.java to invoiceViewModelProvider,
         AgreementViewModel::class.java to agreementViewModelProvider,
         SecretPhraseViewModel::class.java to secretPhraseViewModelProvider,
+        ConfirmBackupViewModel::class.java to confirmBackupViewModelProvider,
         SecretPhraseHintViewModel::class.java to secretPhraseHintViewModelProvider,
         WalletPersonalizationViewModel::class.java to walletPersonalizationViewModelProvider,
         WalletsViewModel::class.java to walletsViewModelProvider,
@@ -809,6 +911,10 @@ class ViewModelCImpl(
         TransactionDetailsViewModel::class.java to transactionDetailsViewModelProvider,
         BuySellWebViewViewModel::class.java to buySellWebViewViewModelProvider,
         BuySellFinalViewModel::class.java to buySellFinalViewModelProvider,
+        SettingsWalletsViewModel::class.java to settingsWalletsViewModelProvider,
+        ExchangeViewModel::class.java to exchangeViewModelProvider,
+        WalletConnectViewModel::class.java to walletConnectViewModelProvider,
+        SafetySecretPhraseViewModel::class.java to safetySecretPhraseViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -817,6 +923,9 @@ class ViewModelCImpl(
         /** The view-model classes this component builds; the Hilt factory routes only these here. */
         @JvmStatic
         fun keySet(): Map<Class<*>, Boolean> = mapOf(
+            SelectCurrencyViewModel::class.java to true,
+            SelectCoinViewModel::class.java to true,
+            SelectedCoinsViewModel::class.java to true,
             MainViewModel::class.java to true,
             AddressBookViewModel::class.java to true,
             AuthViewModel::class.java to true,
@@ -831,13 +940,19 @@ class ViewModelCImpl(
             AccountSettingsViewModel::class.java to true,
             ChooseAccountViewModel::class.java to true,
             NewChatViewModel::class.java to true,
+            DialogsViewModel::class.java to true,
+            ChatRequestViewModel::class.java to true,
+            ShareAccountLinkViewModel::class.java to true,
             RenamePeerViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,
+            SendViewModel::class.java to true,
+            SendFinalViewModel::class.java to true,
             PinViewModel::class.java to true,
             InvoiceViewModel::class.java to true,
             AgreementViewModel::class.java to true,
             SecretPhraseViewModel::class.java to true,
+            ConfirmBackupViewModel::class.java to true,
             SecretPhraseHintViewModel::class.java to true,
             WalletPersonalizationViewModel::class.java to true,
             WalletsViewModel::class.java to true,
@@ -847,6 +962,10 @@ class ViewModelCImpl(
             TransactionDetailsViewModel::class.java to true,
             BuySellWebViewViewModel::class.java to true,
             BuySellFinalViewModel::class.java to true,
+            SettingsWalletsViewModel::class.java to true,
+            ExchangeViewModel::class.java to true,
+            WalletConnectViewModel::class.java to true,
+            SafetySecretPhraseViewModel::class.java to true,
         )
     }
 }

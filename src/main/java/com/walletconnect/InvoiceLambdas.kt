@@ -115,6 +115,13 @@ object u37 {
     /** Whether the e-mail is being sent. */
     @JvmStatic
     fun W(change: ChangeLoading, state: InvoiceState): InvoiceState = state.copy(isLoading = change.isLoading)
+
+    /** A short buzz that the chat's voice recording buttons give as they act. */
+    @JvmStatic
+    fun I(context: android.content.Context) {
+        val vibrator = context.getSystemService(android.os.Vibrator::class.java) ?: return
+        vibrator.vibrate(android.os.VibrationEffect.createOneShot(30L, android.os.VibrationEffect.DEFAULT_AMPLITUDE))
+    }
 }
 
 private fun <T> List<T>.toPersistentList() = kotlinx.collections.immutable.persistentListOf<T>().addAll(this)
@@ -138,6 +145,9 @@ class w06(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
             8 -> collector.emit(InvoicePartialState.Search.SearchChange(value as String))
             13 -> collector.emit(InvoicePartialState.Data.Description((value as InvoiceIntent.ChangeDescription).text.take(150)))
             14 -> collector.emit(InvoicePartialState.Data.Title((value as InvoiceIntent.ChangeTitle).text.take(42)))
+            // The send screen's: 15 passes its wallets on, 16-29 filter its intents.
+            15 -> collector.emit(value)
+            else -> if (sendIntentCase(case, value)) collector.emit(value)
         }
     }
 }
