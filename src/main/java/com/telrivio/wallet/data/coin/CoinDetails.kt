@@ -12,7 +12,7 @@ data class CoinDetails(
     val shortBlockchainName: String = "",
     val longBlockchainName: String = "",
     val needBadge: Boolean = false
-) : KeyedContent {
+) : KeyedContent, java.io.Serializable {
     /**
      * Only the short name, long name and icon count as content; other fields are ignored.
      */

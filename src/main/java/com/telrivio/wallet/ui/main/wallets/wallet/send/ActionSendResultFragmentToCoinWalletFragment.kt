@@ -1,6 +1,7 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.send
 
 import android.os.Bundle
+import com.walletconnect.nv7
 import android.os.Parcelable
 import com.telrivio.wallet.R
 import com.telrivio.wallet.data.coin.CoinKey
@@ -14,8 +15,12 @@ import java.io.Serializable
 internal data class ActionSendResultFragmentToCoinWalletFragment(
     val coin: CoinKey,
     val initByWalletId: String?
-) : NavDirections {
+) : NavDirections, nv7 {
     override val actionId: Int get() = R.id.action_sendResultFragment_to_coinWalletFragment
+
+    override fun a(): Bundle = arguments
+
+    override fun b(): Int = actionId
     override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a class implementing both is stored as
@@ -32,4 +37,11 @@ internal data class ActionSendResultFragmentToCoinWalletFragment(
         result.putString("initByWalletId", this.initByWalletId)
         return result
     }
+}
+
+/** The send result screen's way on: back to the coin's wallet screen. */
+object SendResultFragmentDirections {
+    @Suppress("FunctionName")
+    fun ActionSendResultFragmentToCoinWalletFragment(walletId: String?, coin: CoinKey): nv7 =
+        com.telrivio.wallet.ui.main.wallets.wallet.send.ActionSendResultFragmentToCoinWalletFragment(coin, walletId)
 }

@@ -1,6 +1,7 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.send
 
 import android.os.Bundle
+import com.walletconnect.nv7
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.telrivio.wallet.R
@@ -14,7 +15,7 @@ class SendFragmentDirections {
      * Only coin, coinBack and proceedWithMax have defaults. comment and initByWallet must be
      * passed explicitly but may be null.
      */
-    private data class ActionSendFragmentToSendFinalFragment(
+    data class ActionSendFragmentToSendFinalFragment(
         val outDestination: TransactionFlowDestination,
         val coin: CoinDetails? = null,
         val balance: String,
@@ -28,8 +29,12 @@ class SendFragmentDirections {
         val comment: String?,
         val proceedWithMax: Boolean = false,
         val initByWallet: String?
-    ) : NavDirections {
+    ) : NavDirections, nv7 {
         override val actionId: Int = R.id.action_sendFragment_to_sendFinalFragment
+
+        override fun a(): Bundle = arguments
+
+        override fun b(): Int = actionId
 
         /**
          * A new Bundle is built on every read of arguments.

@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.ui.main.wallets.wallet.send.common.BalanceStatus
+import com.telrivio.wallet.ui.main.wallets.wallet.common.TransactionFlowDestination
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalAction
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalFragmentArgs
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalIntent
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewModel
 import com.walletconnect.ActivityRetainedCImpl
@@ -62,7 +64,7 @@ class SendFlowTest {
             val result = when {
                 path == "/api/v1/coin" -> "[$ether]"
                 path == "/api/v1/wallet/balance/get-bulk" -> """[{"amount":"2","coin":$ether},{"amount":"0","coin":${ether.replace("60", "0")}}]"""
-                path == "/api/v1/coin/rate/current/get-bulk" -> """{"fiat_currency":"USD","current_rates":[{"rate":"3000","difference":"1","blockchain_id":60,"token_id":null}]}"""
+                path == "/api/v1/coin/rate/current/get-bulk" -> """{"fiat_currency":"USD","current_rates":[{"rate":"3000","difference":"1","blockchain_id":60,"token_id":null},{"rate":"60000","difference":"1","blockchain_id":0,"token_id":null}]}"""
                 path == "/api/v1/utils/ether/fee_data" -> """{"gas_limit":21000,"legacy":{"gas":20000000000},"eip1559":null,
                     "estimation":{"gas_safe":20000000000,"gas_limit_estimated":21000},"l1":null}"""
                 path == "/api/v1/utils/ether/sign_data" -> """{"chain_id":1,"nonce":7,"fee":{"gas_limit":21000,
@@ -86,7 +88,7 @@ class SendFlowTest {
             coins.refreshCoins()
             wallet.updateSelectedCoins(setOf(ethereumKey, bitcoinKey))
             coins.refreshBalances(wallet, true)
-            coins.c.refreshRates(listOf(ethereumKey), true)
+            coins.c.refreshRates(listOf(ethereumKey, bitcoinKey), true)
         }
     }
 
@@ -113,7 +115,7 @@ class SendFlowTest {
     }
 
     @Test
-    fun theAddressAndAmountEnteredGoOnToTheConfirmationWithWhatItNeeds() {
+    fun theAddressAndAmountEnteredAreConfirmedSignedAtTheEstimatedFeeAndSentThroughTheBackend() {
         // The coin, a recipient (checked after a pause), the amount, then on.
         val send = viewModel(SendViewModel::class.java)
         val form = { send.uiState.value }
@@ -128,7 +130,8 @@ class SendFlowTest {
         assertEquals(true, form().isAddressValid)
         send.onIntent(SendIntent.ToSetAmountStep(recipient))
         send.onIntent(SendIntent.ChangeAmount(TextFieldValue("1.5")))
-        settle { form().amount.text == "1.5" && form().price.second == "4500" }
+        settle { form().amount.text == "1.5" && form().price.second != "0" }
+        assertEquals(0, BigDecimal("4500").compareTo(BigDecimal(form().price.second)))
         assertEquals(SendStep.SET_AMOUNT_FLOW, form().sendStep)
         assertEquals(BalanceStatus.EnoughBalance, form().balanceStatus)
         send.onIntent(SendIntent.Continue)
@@ -138,5 +141,47 @@ class SendFlowTest {
         assertEquals(recipient, confirmed.toAddress)
         assertEquals("1.5", confirmed.amount)
         assertEquals("Main", confirmed.walletName)
+
+        // The confirmation opens on the arguments the send screen navigates with; the fee is
+        // estimated, then the transaction is signed and sent.
+        val directions = SendNavigation.toSendFinal(TransactionFlowDestination.FromCoinWallet, confirmed.coinDetails, confirmed.balance,
+            confirmed.toAddress, confirmed.walletName, confirmed.walletBg, confirmed.amount, confirmed.currency, confirmed.fiat, ethereumKey,
+            confirmed.comment, confirmed.proceedWithMax, null)
+        val args = SendFinalFragmentArgs.fromBundle(directions.a())
+        val confirm = viewModel(SendFinalViewModel::class.java)
+        val state = { confirm.state.value }
+        confirm.onIntent(SendFinalIntent.Initial(args.coin!!.key_2, args.amount, args.toAddress, args.comment, args.proceedWithMax, args.balance,
+            args.initByWallet))
+        settle { state().networkFee.second != null }
+        assertEquals("0.00042", (state().networkFee.first as BigDecimal).stripTrailingZeros().toPlainString())
+        assertEquals("4500.00", state().convertedAmount)
+
+        confirm.onIntent(SendFinalAction.Send)
+        settle { state().isTransactionConfirmed }
+
+        assertEquals("0x01", state().txHash)
+        val tx = TransactionDecoder.decode(Regex("\"raw\"\\s*:\\s*\"([0-9a-fx]+)\"").find(sent!!)!!.groupValues[1]) as SignedRawTransaction
+        assertEquals(address.lowercase(), tx.from)
+        assertEquals(recipient.lowercase(), tx.to.lowercase())
+        assertEquals(BigInteger("1500000000000000000"), tx.value)
+        assertEquals(BigInteger("20000000000"), tx.gasPrice)
+    }
+
+    @Test
+    fun anAmountAboveTheBalanceDoesNotGoOnToTheConfirmation() {
+        // Opened on a recipient: it is checked as typed.
+        val send = viewModel(SendViewModel::class.java)
+        val form = { send.uiState.value }
+        send.onIntent(SendIntent.InitCoin(ethereumKey, true, null, recipient))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        settle { form().currentBalance.amount.signum() > 0 && form().isAddressValid && !form().isLoading }
+        assertEquals(recipient, form().address)
+
+        send.onIntent(SendIntent.ChangeAmount(TextFieldValue("2.5")))
+        settle { form().balanceStatus == BalanceStatus.NotEnoughBalance }
+        assertEquals(BalanceStatus.NotEnoughBalance, form().balanceStatus)
+        send.onIntent(SendIntent.Continue)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, send.events.tryReceive().getOrNull())
     }
 }
