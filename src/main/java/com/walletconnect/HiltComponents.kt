@@ -74,7 +74,12 @@ import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.send.SendViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewModel
 import com.telrivio.wallet.ui.main.wallets.WalletsViewModel
+import com.telrivio.wallet.ui.main.common.coin.SelectCoinViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.selected.SelectedCoinsViewModel
+import com.telrivio.wallet.ui.main.common.currency.SelectCurrencyViewModel
 import com.telrivio.wallet.ui.auth.restore.RestoreViewModel
 import com.telrivio.wallet.ui.main.settings.main.SettingsMainViewModel
 import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
@@ -334,6 +339,10 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     @JvmField
     val walletFactoryProvider: Provider<WalletFactory> =
         DoubleCheck.provider(Provider { WalletFactory(walletPreferencesProvider.get(), walletManagerProvider.get()) })
+
+    /** The fiat currencies the app offers. */
+    @JvmField
+    val fiatCurrenciesProvider: Provider<nu2> = DoubleCheck.provider(Provider { nu2() })
 
     /** The PIN store and the PIN lockout: one each for the app, as the first commit's component holds them. */
     @JvmField
@@ -721,6 +730,22 @@ class ViewModelCImpl(
         )
     }
 
+    private val sendViewModelProvider: Provider<ViewModel> = Provider {
+        SendViewModel(
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.settingsManagerProvider.get(),
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.contactRepositoryProvider.get(),
+            singletonCImpl.addressResolverProvider.get(), singletonCImpl.trackerProvider.get(), singletonCImpl.walletManagerProvider.get(),
+        )
+    }
+
+    private val sendFinalViewModelProvider: Provider<ViewModel> = Provider {
+        SendFinalViewModel(
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(),
+            singletonCImpl.blockchainManagerProvider.get(), singletonCImpl.trackerProvider.get(),
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.settingsManagerProvider.get(),
+        )
+    }
+
     private val settingsMainViewModelProvider: Provider<ViewModel> = Provider {
         SettingsMainViewModel(singletonCImpl.trackerProvider.get(), singletonCImpl.applicationContextModule.d, singletonCImpl.settingsManagerProvider.get())
     }
@@ -803,6 +828,21 @@ class ViewModelCImpl(
         )
     }
 
+    private val selectCurrencyViewModelProvider: Provider<ViewModel> = Provider {
+        SelectCurrencyViewModel(singletonCImpl.fiatCurrenciesProvider.get(), faa())
+    }
+
+    private val selectCoinViewModelProvider: Provider<ViewModel> = Provider {
+        SelectCoinViewModel(singletonCImpl.coinManagerProvider.get(), faa(), singletonCImpl.trackerProvider.get())
+    }
+
+    private val selectedCoinsViewModelProvider: Provider<ViewModel> = Provider {
+        SelectedCoinsViewModel(
+            singletonCImpl.walletManagerProvider.get(), singletonCImpl.coinManagerProvider.get(), faa(),
+            singletonCImpl.walletPreferencesProvider.get(),
+        )
+    }
+
     private val settingsWalletsViewModelProvider: Provider<ViewModel> = Provider {
         SettingsWalletsViewModel(
             singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(), singletonCImpl.chatClientManagerProvider.get(),
@@ -822,6 +862,9 @@ class ViewModelCImpl(
     }
 
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        SelectedCoinsViewModel::class.java to selectedCoinsViewModelProvider,
+        SelectCurrencyViewModel::class.java to selectCurrencyViewModelProvider,
+        SelectCoinViewModel::class.java to selectCoinViewModelProvider,
         MainViewModel::class.java to mainViewModelProvider,
         AddressBookViewModel::class.java to addressBookViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
@@ -841,6 +884,8 @@ class ViewModelCImpl(
         RenamePeerViewModel::class.java to renamePeerViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
+        SendViewModel::class.java to sendViewModelProvider,
+        SendFinalViewModel::class.java to sendFinalViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
         InvoiceViewModel::class.java to invoiceViewModelProvider,
         AgreementViewModel::class.java to agreementViewModelProvider,
@@ -855,9 +900,9 @@ class ViewModelCImpl(
         BuySellWebViewViewModel::class.java to buySellWebViewViewModelProvider,
         BuySellFinalViewModel::class.java to buySellFinalViewModelProvider,
         SettingsWalletsViewModel::class.java to settingsWalletsViewModelProvider,
+        ExchangeViewModel::class.java to exchangeViewModelProvider,
         WalletConnectViewModel::class.java to walletConnectViewModelProvider,
         SafetySecretPhraseViewModel::class.java to safetySecretPhraseViewModelProvider,
-        ExchangeViewModel::class.java to exchangeViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -866,6 +911,9 @@ class ViewModelCImpl(
         /** The view-model classes this component builds; the Hilt factory routes only these here. */
         @JvmStatic
         fun keySet(): Map<Class<*>, Boolean> = mapOf(
+            SelectCurrencyViewModel::class.java to true,
+            SelectCoinViewModel::class.java to true,
+            SelectedCoinsViewModel::class.java to true,
             MainViewModel::class.java to true,
             AddressBookViewModel::class.java to true,
             AuthViewModel::class.java to true,
@@ -885,6 +933,8 @@ class ViewModelCImpl(
             RenamePeerViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,
+            SendViewModel::class.java to true,
+            SendFinalViewModel::class.java to true,
             PinViewModel::class.java to true,
             InvoiceViewModel::class.java to true,
             AgreementViewModel::class.java to true,
@@ -899,9 +949,9 @@ class ViewModelCImpl(
             BuySellWebViewViewModel::class.java to true,
             BuySellFinalViewModel::class.java to true,
             SettingsWalletsViewModel::class.java to true,
+            ExchangeViewModel::class.java to true,
             WalletConnectViewModel::class.java to true,
             SafetySecretPhraseViewModel::class.java to true,
-            ExchangeViewModel::class.java to true,
         )
     }
 }
