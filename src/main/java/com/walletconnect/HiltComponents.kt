@@ -52,6 +52,7 @@ import com.telrivio.wallet.managers.chat.ChatManager
 import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
 import com.telrivio.wallet.ui.main.chat.dialogs.DialogsViewModel
 import com.telrivio.wallet.ui.main.chat.request.ChatRequestViewModel
+import com.telrivio.wallet.ui.main.chat.ShareAccountLinkViewModel
 import com.telrivio.wallet.ui.main.chat.RenamePeerViewModel
 import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewViewModel
 import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsViewModel
@@ -62,6 +63,7 @@ import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
 import com.telrivio.wallet.ui.auth.agreement.AgreementViewModel
 import com.telrivio.wallet.ui.auth.pin.PinViewModel
 import com.telrivio.wallet.ui.auth.secret_phrase.SecretPhraseViewModel
+import com.telrivio.wallet.ui.auth.confirm_backup.ConfirmBackupViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
@@ -675,6 +677,10 @@ class ViewModelCImpl(
         )
     }
 
+    private val shareAccountLinkViewModelProvider: Provider<ViewModel> = Provider {
+        ShareAccountLinkViewModel(singletonCImpl.applicationContextModule.d)
+    }
+
     private val chatRequestViewModelProvider: Provider<ViewModel> = Provider {
         ChatRequestViewModel(singletonCImpl.chatManagerProvider.get())
     }
@@ -775,6 +781,10 @@ class ViewModelCImpl(
 
     private val secretPhraseViewModelProvider: Provider<ViewModel> = Provider {
         SecretPhraseViewModel(singletonCImpl.trackerProvider.get(), Contexts.getApplication(singletonCImpl.applicationContextModule.d))
+    }
+
+    private val confirmBackupViewModelProvider: Provider<ViewModel> = Provider {
+        ConfirmBackupViewModel(singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.walletFactoryProvider.get(), singletonCImpl.trackerProvider.get())
     }
 
     private val secretPhraseHintViewModelProvider: Provider<ViewModel> = Provider {
@@ -881,6 +891,7 @@ class ViewModelCImpl(
         NewChatViewModel::class.java to newChatViewModelProvider,
         DialogsViewModel::class.java to dialogsViewModelProvider,
         ChatRequestViewModel::class.java to chatRequestViewModelProvider,
+        ShareAccountLinkViewModel::class.java to shareAccountLinkViewModelProvider,
         RenamePeerViewModel::class.java to renamePeerViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
@@ -890,6 +901,7 @@ class ViewModelCImpl(
         InvoiceViewModel::class.java to invoiceViewModelProvider,
         AgreementViewModel::class.java to agreementViewModelProvider,
         SecretPhraseViewModel::class.java to secretPhraseViewModelProvider,
+        ConfirmBackupViewModel::class.java to confirmBackupViewModelProvider,
         SecretPhraseHintViewModel::class.java to secretPhraseHintViewModelProvider,
         WalletPersonalizationViewModel::class.java to walletPersonalizationViewModelProvider,
         WalletsViewModel::class.java to walletsViewModelProvider,
@@ -930,6 +942,7 @@ class ViewModelCImpl(
             NewChatViewModel::class.java to true,
             DialogsViewModel::class.java to true,
             ChatRequestViewModel::class.java to true,
+            ShareAccountLinkViewModel::class.java to true,
             RenamePeerViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,
@@ -939,6 +952,7 @@ class ViewModelCImpl(
             InvoiceViewModel::class.java to true,
             AgreementViewModel::class.java to true,
             SecretPhraseViewModel::class.java to true,
+            ConfirmBackupViewModel::class.java to true,
             SecretPhraseHintViewModel::class.java to true,
             WalletPersonalizationViewModel::class.java to true,
             WalletsViewModel::class.java to true,
