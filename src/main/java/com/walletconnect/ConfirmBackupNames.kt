@@ -70,14 +70,14 @@ data class ConfirmBackupEnded(val hasWallet: Boolean) : bn8 {
 
 /**
  * The intents of one kind, or their changes: 5 Init, 6 Input, 7 TestEnded (the backup check's
- * intents).
+ * intents); 8 to 18 the personalization's (personalizationFlow).
  */
 class vqb(private val source: Flow<*>, private val kind: Int) : Flow<Any?> {
     private val flow: Flow<Any?> = when (kind) {
         5 -> source.filterIsInstance<ConfirmBackupIntent.Init>()
         6 -> source.filterIsInstance<ConfirmBackupIntent.Input>()
         7 -> source.filterIsInstance<ConfirmBackupIntent.TestEnded>()
-        else -> error("vqb kind $kind belongs to a screen not in the build yet")
+        else -> personalizationFlow(source, kind) ?: error("vqb kind $kind belongs to a screen not in the build yet")
     }
 
     override suspend fun collect(collector: FlowCollector<Any?>) = flow.collect(collector)

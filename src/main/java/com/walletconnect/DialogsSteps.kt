@@ -120,6 +120,9 @@ class pl1<A, R>(private val completion: Continuation<*>?, private val case: Int)
             (p1 as FlowCollector<Any?>).emit(com.telrivio.wallet.ui.auth.confirm_backup.PartialStateChange.Keyboard.Input(input.index))
             Unit as R
         }
+        // The personalization (PersonalizationViewModel): 8 folds a change into its state.
+        8 -> (p2 as StateChange<com.telrivio.wallet.ui.auth.personalization.PersonalizationState>)
+            .reduce(p1 as com.telrivio.wallet.ui.auth.personalization.PersonalizationState) as R
         else -> error("pl1 case $case belongs to a screen not in the build yet")
     }
 }

@@ -1,5 +1,5 @@
 package com.walletconnect;
 
-public interface ExtendedMarker4 extends StateChange {
+public interface ExtendedMarker4<S> extends StateChange<S> {
 
 }

@@ -63,6 +63,7 @@ import com.telrivio.wallet.ui.auth.agreement.AgreementViewModel
 import com.telrivio.wallet.ui.auth.pin.PinViewModel
 import com.telrivio.wallet.ui.auth.secret_phrase.SecretPhraseViewModel
 import com.telrivio.wallet.ui.auth.confirm_backup.ConfirmBackupViewModel
+import com.telrivio.wallet.ui.auth.personalization.PersonalizationViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
@@ -751,6 +752,10 @@ class ViewModelCImpl(
         SecretPhraseViewModel(singletonCImpl.trackerProvider.get(), Contexts.getApplication(singletonCImpl.applicationContextModule.d))
     }
 
+    private val personalizationViewModelProvider: Provider<ViewModel> = Provider {
+        PersonalizationViewModel(singletonCImpl.walletRepositoryProvider.get(), singletonCImpl.trackerProvider.get())
+    }
+
     private val confirmBackupViewModelProvider: Provider<ViewModel> = Provider {
         ConfirmBackupViewModel(singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.walletFactoryProvider.get(), singletonCImpl.trackerProvider.get())
     }
@@ -838,6 +843,7 @@ class ViewModelCImpl(
         AgreementViewModel::class.java to agreementViewModelProvider,
         SecretPhraseViewModel::class.java to secretPhraseViewModelProvider,
         ConfirmBackupViewModel::class.java to confirmBackupViewModelProvider,
+        PersonalizationViewModel::class.java to personalizationViewModelProvider,
         SecretPhraseHintViewModel::class.java to secretPhraseHintViewModelProvider,
         WalletPersonalizationViewModel::class.java to walletPersonalizationViewModelProvider,
         WalletsViewModel::class.java to walletsViewModelProvider,
@@ -881,6 +887,7 @@ class ViewModelCImpl(
             AgreementViewModel::class.java to true,
             SecretPhraseViewModel::class.java to true,
             ConfirmBackupViewModel::class.java to true,
+            PersonalizationViewModel::class.java to true,
             SecretPhraseHintViewModel::class.java to true,
             WalletPersonalizationViewModel::class.java to true,
             WalletsViewModel::class.java to true,

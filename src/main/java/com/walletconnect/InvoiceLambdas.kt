@@ -189,7 +189,13 @@ class x16(private val viewModel: InvoiceViewModel, completion: Continuation<*>?)
  */
 class yg0(completion: Continuation<*>?, private val viewModel: Any, private val case: Int) :
     suspend (FlowCollector<Any?>, Any?) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<Any?>, p2: Any?) = Unit
+    override suspend fun invoke(p1: FlowCollector<Any?>, p2: Any?) {
+        // 3: the new wallet's personalization is kept (Continue): it travels on with SaveSuccess.
+        if (case == 3) {
+            val intent = p2 as com.telrivio.wallet.ui.auth.personalization.PersonalizationIntentContinue
+            p1.emit(com.telrivio.wallet.ui.auth.personalization.PartialStateChangeSaverSaveSuccess(intent.personalization))
+        }
+    }
 }
 
 /** Passes each invoice change on; the e-mail's outcome also goes to the screen as a one-off event. */

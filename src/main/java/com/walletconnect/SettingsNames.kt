@@ -42,6 +42,18 @@ object old {
     fun x(events: Flow<Any>, onEvent: (Any) -> Unit) {
         LaunchedEffect(events) { events.collect { onEvent(it) } }
     }
+
+    /**
+     * The new wallet's personalization screen's one-off events: each one that leads on
+     * (personalizationDirections, with the screen's arguments) is handed to [navigate].
+     */
+    @Composable
+    fun x(events: kotlinx.coroutines.channels.ReceiveChannel<Any>, navigate: (androidx.navigation.NavDirections) -> Unit) {
+        val arguments = androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(androidx.compose.ui.platform.LocalView.current).arguments
+        LaunchedEffect(events) {
+            for (event in events) com.telrivio.wallet.ui.auth.personalization.personalizationDirections(event, arguments)?.let(navigate)
+        }
+    }
 }
 
 /** The view-model store owner of a fragment's viewModels(): what [owner] produces (kind tells the screens apart). */

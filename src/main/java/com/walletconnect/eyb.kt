@@ -35,4 +35,7 @@ object eyb {
     val b = FontFamily.SansSerif
 
     val c_2 = FontFamily.SansSerif
+
+    /** The personalization title's font family. */
+    val a_2 = FontFamily.SansSerif
 }

@@ -12,6 +12,10 @@ data class PersonalizationState(
     val walletBackground: String,
     val inputText: jxb,
     val isInput: Boolean,
+    // The names the changes and the screen give the name, its field and the card picked.
+    val walletName: String = walletTitle,
+    val input: jxb = inputText,
+    val chosenBackground: String = walletBackground,
 )  {
     companion object {
         /**

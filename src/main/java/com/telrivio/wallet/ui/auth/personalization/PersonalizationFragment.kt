@@ -69,7 +69,7 @@ class PersonalizationFragment : kd5(R.layout.f_empty, 1) {
         // Remembered so the same channel survives recomposition. With UNLIMITED capacity, trySend
         // does not fail because the buffer is full.
         val channel = remember { Channel<PersonalizationActionEvent>(UNLIMITED) }
-        old.x(fragment.viewModel.state) { event ->
+        old.x(fragment.viewModel.events) { event ->
             fragment.findNavController().navigate(event)
         }
         // Remembered so the child composables get the same lambda on every recomposition. The
