@@ -11,16 +11,10 @@ import com.telrivio.wallet.ui.auth.personalization.PersonalizationState
 import com.telrivio.wallet.ui.auth.personalization.PersonalizationViewModel
 
 // The new wallet's personalization (PersonalizationViewModel) by the names its files give: the
-// list builder q82, the state reduction of a name input (UiUtils), the changes' side effect mv8.
+// state reduction of a name input (UiUtils), the changes' side effect mv8.
 
 /** A one-off event of a screen's view model (the personalization's SaveSuccess). */
 interface ViewStateSource
-
-/** kotlin.collections' listOf, by its short name. */
-object q82 {
-    @JvmStatic
-    fun <T> f(vararg items: T): List<T> = items.toList()
-}
 
 /** The screens' state reductions that their changes hand on. */
 object UiUtils {

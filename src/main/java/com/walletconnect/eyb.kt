@@ -38,4 +38,7 @@ object eyb {
 
     /** The personalization title's font family. */
     val a_2 = FontFamily.SansSerif
+
+    /** The family of the chat lists' row titles. */
+    val d_2 = FontFamily.SansSerif
 }
