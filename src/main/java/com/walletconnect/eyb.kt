@@ -36,6 +36,9 @@ object eyb {
 
     val c_2 = FontFamily.SansSerif
 
+    /** The personalization title's font family. */
+    val a_2 = FontFamily.SansSerif
+
     /** The family of the chat lists' row titles. */
     val d_2 = FontFamily.SansSerif
 }
