@@ -40,6 +40,7 @@ import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.main.chat.ChatMessage
 import com.walletconnect.ChatMessageAction
 import com.walletconnect.HiltFragmentBase
+import com.walletconnect.SendFileListCallback
 import com.walletconnect.ThemeColors
 import com.walletconnect.emitInit
 import com.walletconnect.jq8
@@ -68,7 +69,7 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
 
     // The files chosen to send, each without a known size.
     private val filePicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
-        if (uris.isNotEmpty()) viewModel.onIntent(SendFileList(uris.map { it to null }))
+        if (uris.isNotEmpty()) SendFileListCallback { viewModel.onIntent(it) }(uris.map { it to null })
     }
 
     companion object {
@@ -77,6 +78,9 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
 
         fun viewModelOf(fragment: ChatFragment): ChatViewModel = fragment.viewModel
     }
+
+    /** Where the finger leaves the microphone: send the voice message, hold it, or throw it away. */
+    enum class MicrophoneDragEvent { SEND, HOLD, DELETE }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).also { composeView = it }
@@ -158,17 +162,25 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
         val context = LocalContext.current
         val white = Color(ThemeColors.white.toULong())
         if (voiceRecord != null) {
-            // The voice message being recorded: hold it, throw it away or send it.
+            // The voice message being recorded: hold it, throw it away or send it, each through the
+            // microphone's event handler.
+            val drag = remember { List(4) { mutableStateOf<Any?>(null) } }
+            val onDragEvent = remember { mutableStateOf<Any?>(null) }
+            onDragEvent.value = MicrophoneDragHandler2(
+                SendRecordingFeedbackAction(onAction, context), HoldRecordingFeedbackAction(onAction, context),
+                CancelRecordingFeedbackAction(onAction, context), drag[0], drag[1], drag[2], drag[3],
+            )
+            val dispatch = { event: MicrophoneDragEvent -> (onDragEvent.value as MicrophoneDragHandler2).invoke(event); Unit }
             Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.End) {
                 if (!voiceRecord.isHold) {
-                    TextButton(onClick = HoldRecordingFeedbackAction(onAction, context)::invoke) {
+                    TextButton(onClick = { dispatch(MicrophoneDragEvent.HOLD) }) {
                         Text(stringResource(R.string.chat_voice_hold), color = white)
                     }
                 }
-                TextButton(onClick = CancelRecordingFeedbackAction(onAction, context)::invoke) {
+                TextButton(onClick = { dispatch(MicrophoneDragEvent.DELETE) }) {
                     Text(stringResource(R.string.chat_voice_cancel), color = white)
                 }
-                TextButton(onClick = SendRecordingFeedbackAction(onAction, context)::invoke) {
+                TextButton(onClick = SendMicrophoneDragAction(onDragEvent)::invoke) {
                     Text(stringResource(R.string.chat_send), color = Color(ThemeColors.orange.toULong()))
                 }
             }
@@ -177,7 +189,7 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             BasicTextField(
                 value = text.value as String,
-                onValueChange = { text.value = it },
+                onValueChange = { TextChangeHandler(text)(it) },
                 textStyle = TextStyle(color = Color(ThemeColors.white.toULong())),
                 modifier = Modifier.weight(1f).padding(8.dp),
             )

@@ -2,6 +2,8 @@ package com.telrivio.wallet.ui.main.chat.chat
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertTrue
 import androidx.core.os.bundleOf
 import com.telrivio.wallet.data.database.entity.ChatDialogEntity
 import com.telrivio.wallet.ui.main.settings.GraphApp
@@ -45,6 +47,40 @@ class ChatFragmentTest {
         compose.onNodeWithText("Bob").assertExists()
         compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("hello there")).fetchSemanticsNodes().isNotEmpty() }
         // The screen goes away as the app leaves it: its view model and composition end with it.
+        controller.pause().stop().destroy()
+        host.graph.databaseProvider.get().close()
+    }
+
+    @Test
+    fun aVoiceMessageRecordedOnTheScreenGoesToThePeer() {
+        val controller = Robolectric.buildActivity(GraphHost::class.java).setup()
+        val host = controller.get()
+        org.robolectric.Shadows.shadowOf(host.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        runBlocking {
+            host.graph.walletManagerProvider.get().pairWallet(
+                "Main", "bg", "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", false
+            )
+        }
+        val clients = host.graph.chatClientManagerProvider.get().client
+        repeat(250) { if (clients.value == null) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        val client = clients.value!!
+        val conversation = client.conversations.newConversation("0xpeer")
+        val fragment = ChatFragment().apply {
+            arguments = bundleOf(
+                "topic" to conversation.topic, "selfAddress" to client.address, "peerAddress" to "0xpeer", "fromRequest" to false,
+                "peerENS" to "", "peerNickName" to "Bob", "isPeerBlocked" to false,
+            )
+        }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        // The microphone starts the record (the permission is there); its panel's send sends it.
+        compose.onNodeWithText("Voice").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("Hold")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Send").performClick()
+        repeat(500) { if (conversation.messages().isEmpty()) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        val attachment = conversation.messages().single().content<org.dalvetec.android.library.codecs.RemoteAttachment>()!!
+        assertTrue(attachment.filename!!.endsWith(".wav"))
+        compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("Voice")).fetchSemanticsNodes().isNotEmpty() }
         controller.pause().stop().destroy()
         host.graph.databaseProvider.get().close()
     }

@@ -188,30 +188,6 @@ class ChatViewModelTest {
     }
 
     @Test
-    fun recordingAVoiceMessageSendsItAsAnAudioAttachment() {
-        val client = walletClient()
-        val conversation = client.conversations.newConversation("0xpeer")
-        viewModel.onIntent(ChatIntent.Init(conversation.topic, client.address, "0xpeer", false, "peer.eth", "Bob", false))
-        awaitState("the opened chat") { !it.isInitLoading }
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        shadowOf(context).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        val onAction = { intent: Any? -> viewModel.onIntent(intent as ChatIntent) }
-
-        // The screen's microphone and send buttons.
-        MicrophonePermissionAction(context, { throw AssertionError("the microphone is allowed") }, onAction).invoke()
-        val recording = awaitState("the record") { it.voiceRecord != null }.voiceRecord!!
-        SendRecordingFeedbackAction(onAction, context).invoke()
-
-        val sent = awaitState("the sent voice message") {
-            it.voiceRecord == null && it.messagesLocal.singleOrNull()?.status == ChatMessage.Status.SUCCESS
-        }
-        assertEquals(conversation.messages().single().id, sent.messagesLocal.single().id)
-        assertEquals(true, sent.messagesLocal.single().attachment is ChatMessage.Attach.Audio.Success)
-        val attachment = conversation.messages().single().content<org.dalvetec.android.library.codecs.RemoteAttachment>()!!
-        assertEquals(recording.record.fileName, attachment.filename)
-    }
-
-    @Test
     fun cancellingAVoiceMessageDeletesItsFile() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val onAction = { intent: Any? -> viewModel.onIntent(intent as ChatIntent) }

@@ -3,6 +3,7 @@ package com.telrivio.wallet.ui.main.chat.chat
 import com.walletconnect.dj6
 import com.walletconnect.g15
 import com.walletconnect.ihc
+import com.walletconnect.a
 
 class NoOpHandler : dj6(1), g15 {
     override fun invoke(action: Any?): Any? {

@@ -4,6 +4,7 @@ import com.walletconnect.dj6
 import com.walletconnect.g15
 import com.walletconnect.ihc
 import com.walletconnect.ss7
+import com.walletconnect.a
 
 class TextChangeHandler(
     val textState: ss7

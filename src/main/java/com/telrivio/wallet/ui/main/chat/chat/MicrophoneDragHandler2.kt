@@ -4,6 +4,7 @@ import com.walletconnect.dj6
 import com.walletconnect.e15
 import com.walletconnect.g15
 import com.walletconnect.ihc
+import com.walletconnect.a
 import com.walletconnect.ss7
 
 import java.util.UUID
