@@ -8,8 +8,11 @@ import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.coin.CoinPriceData
 import com.telrivio.wallet.data.wallet.WalletData
+import com.telrivio.wallet.ui.main.wallets.wallet.settings.UICoinSelectionData
+import kotlinx.collections.immutable.toPersistentSet
 import com.telrivio.wallet.utils.Result
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** The first commit's short name for the coin manager (the coins interactor). */
@@ -25,6 +28,7 @@ class CoinManager(
     val balanceRepository: BalanceRepository,
     val coinRepository: CoinRepositoryImpl,
     val c: CoinRateSource,
+    val walletManager: WalletManager,
 ) {
     private val coinDetails = MutableLiveData<Map<CoinKey, CoinDetails>>(emptyMap())
     private val currentWalletId = MutableLiveData<String?>(null)
@@ -37,6 +41,25 @@ class CoinManager(
         }
         balances.addSource(balanceRepository.balanceFlow, publish)
         balances.addSource(currentWalletId, publish)
+    }
+
+    /** The coins the current wallet shows, as the coin settings screen edits them: the wallet's own until changed. */
+    private val editedSelection = MediatorLiveData<CoinSet>()
+    val selection: LiveData<CoinSet> = editedSelection
+
+    init {
+        editedSelection.addSource(walletManager.l) { wallet -> editedSelection.value = wallet?.selectedCoins.orEmpty().toPersistentSet() }
+    }
+
+    /** Takes [coin] out of the edited selection when it is in it, else puts it in. */
+    fun changeSelection(coin: UICoinSelectionData) {
+        val current = editedSelection.value.orEmpty()
+        editedSelection.value = (if (coin.key in current) current - coin.key else current + coin.key).toPersistentSet()
+    }
+
+    /** Stores [selected] as the coins the current wallet shows; the screen closing as it saves does not stop it. */
+    fun saveSelection(selected: CoinSet) {
+        walletManager.scope.launch { walletManager.j(selected, null) }
     }
 
     /** The details of every listed coin, by coin key. */

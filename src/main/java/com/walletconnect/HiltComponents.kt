@@ -75,6 +75,7 @@ import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
 import com.telrivio.wallet.ui.main.wallets.WalletsViewModel
 import com.telrivio.wallet.ui.main.common.coin.SelectCoinViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.selected.SelectedCoinsViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.settings.CoinsSettingViewModel
 import com.telrivio.wallet.ui.main.common.currency.SelectCurrencyViewModel
 import com.telrivio.wallet.ui.auth.restore.RestoreViewModel
 import com.telrivio.wallet.ui.main.settings.main.SettingsMainViewModel
@@ -304,7 +305,7 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     val coinManagerProvider: Provider<CoinManager> = DoubleCheck.provider(Provider {
         CoinManager(
             CoinBalanceRepository(blockchainManagerProvider.get()), coinRepositoryImplProvider.get(),
-            CoinRateRepository(settingsManagerProvider.get(), apiHelperProvider.get())
+            CoinRateRepository(settingsManagerProvider.get(), apiHelperProvider.get()), walletManagerProvider.get(),
         )
     })
 
@@ -830,7 +831,12 @@ class ViewModelCImpl(
         )
     }
 
+    private val coinsSettingViewModelProvider: Provider<ViewModel> = Provider {
+        CoinsSettingViewModel(singletonCImpl.walletManagerProvider.get(), singletonCImpl.coinManagerProvider.get(), singletonCImpl.trackerProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        CoinsSettingViewModel::class.java to coinsSettingViewModelProvider,
         SelectedCoinsViewModel::class.java to selectedCoinsViewModelProvider,
         SelectCurrencyViewModel::class.java to selectCurrencyViewModelProvider,
         SelectCoinViewModel::class.java to selectCoinViewModelProvider,
@@ -879,6 +885,7 @@ class ViewModelCImpl(
             SelectCurrencyViewModel::class.java to true,
             SelectCoinViewModel::class.java to true,
             SelectedCoinsViewModel::class.java to true,
+            CoinsSettingViewModel::class.java to true,
             MainViewModel::class.java to true,
             AddressBookViewModel::class.java to true,
             AuthViewModel::class.java to true,

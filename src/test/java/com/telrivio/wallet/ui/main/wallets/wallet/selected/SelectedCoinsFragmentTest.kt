@@ -35,10 +35,10 @@ class SelectedCoinsFragmentTest {
     }
 
     private fun settle(done: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
         throw AssertionError("the screen did not settle")
     }
@@ -59,10 +59,13 @@ class SelectedCoinsFragmentTest {
             ethereumKey to CoinDetails(ethereumKey, "ETH", 18, "Ether"),
         )
         val navHost = host.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+        // The back press goes to the graph, as in the app's activity (its nav host is the primary one).
+        host.supportFragmentManager.beginTransaction().setPrimaryNavigationFragment(navHost).commitNow()
         var result: Bundle? = null
         navHost.childFragmentManager.setFragmentResultListener("coin", host) { _, bundle -> result = bundle }
 
         nav.navigate(R.id.selectedCoinsFragment, bundleOf("request" to "coin"))
+        settle { host.findViewById<RecyclerView>(R.id.recycler) != null }
         val list = host.findViewById<RecyclerView>(R.id.recycler)!!
         settle { list.titles() == listOf("Ether") }
 

@@ -1,0 +1,110 @@
+package com.walletconnect
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.telrivio.wallet.R
+import com.telrivio.wallet.data.coin.CoinKey
+import com.telrivio.wallet.ui.main.wallets.wallet.settings.UICoinSelectionData
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentSetOf
+
+// Names the coin settings screen (which coins the wallet shows) uses.
+
+/** The coins a wallet shows. */
+typealias CoinSet = ImmutableSet<CoinKey>
+
+/** The empty coin list the screen starts with. */
+object AmountConverter {
+    @JvmField
+    val EMPTY: ko5<Nothing> = persistentListOf()
+}
+
+/** The empty selection the screen starts with. */
+object PersistentCoinSet {
+    @JvmField
+    val EMPTY: CoinSet = persistentSetOf()
+}
+
+/** The coin settings screen's state: every coin, those listed, the selection, and the search line. */
+data class SendFinalSource(
+    val isCreating: Boolean,
+    val isSearching: Boolean,
+    val query: String,
+    val allCoins: ko5<UICoinSelectionData>,
+    val coins: ko5<UICoinSelectionData>,
+    val selectedCoins: CoinSet,
+)
+
+/** Base of a screen's intents. */
+abstract class ScreenIntent
+
+/** Base of a screen's one-off events. */
+abstract class ScreenEvent
+
+/** The colours of the coin settings screen's footer and its button. */
+object AppColors {
+    val footerBackground = Color(0xFF1B1F2A)
+    val button = AccentColor
+}
+
+/** A thin line between the screen's head and its list. */
+@Composable
+fun SectionDivider() {
+    Box(Modifier.fillMaxWidth().height(1.dp).background(SecondaryTextColor))
+}
+
+/** The closed search line: a tap opens it. */
+@Composable
+fun SearchButton(onClick: () -> Unit) {
+    Text(
+        stringResource(R.string.coin_search), color = SecondaryTextColor,
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).clickable(onClick = onClick).padding(12.dp),
+    )
+}
+
+/** The open search line: its text, clearing it and closing it. */
+@Composable
+fun SearchField(query: String, onInput: (String) -> Unit, onClear: () -> Unit, onClose: () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+        OutlinedTextField(query, onInput, Modifier.weight(1f).testTag("coinSearch"), singleLine = true)
+        Text("\u232B", color = PrimaryTextColor, modifier = Modifier.clickable(onClick = onClear).padding(8.dp))
+        Text("\u2715", color = PrimaryTextColor, modifier = Modifier.clickable(onClick = onClose).padding(8.dp))
+    }
+}
+
+/** A coin of the list: its code and name, checked when the wallet shows it; a tap changes that. */
+@Composable
+fun CoinSelectionItem(coin: UICoinSelectionData, changeSelection: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().background(Color(0x14FFFFFF), RoundedCornerShape(12.dp)).clickable(onClick = changeSelection).padding(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.SpaceBetween,
+    ) {
+        Column(Modifier.weight(1f)) {
+            Text(coin.details.short, color = PrimaryTextColor, fontSize = 16.sp)
+            Text(coin.details.long, color = SecondaryTextColor, fontSize = 12.sp)
+        }
+        Box(Modifier.width(48.dp)) { Checkbox(coin.isSelected, { changeSelection() }) }
+    }
+}
