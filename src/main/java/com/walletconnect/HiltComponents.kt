@@ -52,6 +52,7 @@ import com.telrivio.wallet.managers.chat.ChatManager
 import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
 import com.telrivio.wallet.ui.main.chat.dialogs.DialogsViewModel
 import com.telrivio.wallet.ui.main.chat.request.ChatRequestViewModel
+import com.telrivio.wallet.ui.main.chat.ShareAccountLinkViewModel
 import com.telrivio.wallet.ui.main.chat.RenamePeerViewModel
 import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewViewModel
 import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsViewModel
@@ -62,16 +63,21 @@ import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
 import com.telrivio.wallet.ui.auth.agreement.AgreementViewModel
 import com.telrivio.wallet.ui.auth.pin.PinViewModel
 import com.telrivio.wallet.ui.auth.secret_phrase.SecretPhraseViewModel
+import com.telrivio.wallet.ui.auth.confirm_backup.ConfirmBackupViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
 import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationViewModel
 import com.telrivio.wallet.ui.main.settings.wallets.SettingsWalletsViewModel
+import com.telrivio.wallet.ui.main.settings.connect.WalletConnectViewModel
+import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.SecretPhraseViewModel as SafetySecretPhraseViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.send.SendViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewModel
 import com.telrivio.wallet.ui.main.wallets.WalletsViewModel
 import com.telrivio.wallet.ui.main.common.coin.SelectCoinViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.selected.SelectedCoinsViewModel
@@ -672,6 +678,10 @@ class ViewModelCImpl(
         )
     }
 
+    private val shareAccountLinkViewModelProvider: Provider<ViewModel> = Provider {
+        ShareAccountLinkViewModel(singletonCImpl.applicationContextModule.d)
+    }
+
     private val chatRequestViewModelProvider: Provider<ViewModel> = Provider {
         ChatRequestViewModel(singletonCImpl.chatManagerProvider.get())
     }
@@ -727,6 +737,22 @@ class ViewModelCImpl(
         )
     }
 
+    private val sendViewModelProvider: Provider<ViewModel> = Provider {
+        SendViewModel(
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.settingsManagerProvider.get(),
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.contactRepositoryProvider.get(),
+            singletonCImpl.addressResolverProvider.get(), singletonCImpl.trackerProvider.get(), singletonCImpl.walletManagerProvider.get(),
+        )
+    }
+
+    private val sendFinalViewModelProvider: Provider<ViewModel> = Provider {
+        SendFinalViewModel(
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(),
+            singletonCImpl.blockchainManagerProvider.get(), singletonCImpl.trackerProvider.get(),
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.settingsManagerProvider.get(),
+        )
+    }
+
     private val settingsMainViewModelProvider: Provider<ViewModel> = Provider {
         SettingsMainViewModel(singletonCImpl.trackerProvider.get(), singletonCImpl.applicationContextModule.d, singletonCImpl.settingsManagerProvider.get())
     }
@@ -756,6 +782,10 @@ class ViewModelCImpl(
 
     private val secretPhraseViewModelProvider: Provider<ViewModel> = Provider {
         SecretPhraseViewModel(singletonCImpl.trackerProvider.get(), Contexts.getApplication(singletonCImpl.applicationContextModule.d))
+    }
+
+    private val confirmBackupViewModelProvider: Provider<ViewModel> = Provider {
+        ConfirmBackupViewModel(singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.walletFactoryProvider.get(), singletonCImpl.trackerProvider.get())
     }
 
     private val secretPhraseHintViewModelProvider: Provider<ViewModel> = Provider {
@@ -835,6 +865,17 @@ class ViewModelCImpl(
         CoinsSettingViewModel(singletonCImpl.walletManagerProvider.get(), singletonCImpl.coinManagerProvider.get(), singletonCImpl.trackerProvider.get())
     }
 
+    private val walletConnectViewModelProvider: Provider<ViewModel> = Provider {
+        WalletConnectViewModel(
+            singletonCImpl.walletConnectionsStoreProvider.get(), singletonCImpl.walletConnectionsManagerProvider.get(),
+            singletonCImpl.walletManagerProvider.get(), singletonCImpl.walletRepositoryProvider.get(), singletonCImpl.coinManagerProvider.get(),
+        )
+    }
+
+    private val safetySecretPhraseViewModelProvider: Provider<ViewModel> = Provider {
+        SafetySecretPhraseViewModel(singletonCImpl.walletManagerProvider.get(), SearchComponent(), singletonCImpl.settingsManagerProvider.get())
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         CoinsSettingViewModel::class.java to coinsSettingViewModelProvider,
         SelectedCoinsViewModel::class.java to selectedCoinsViewModelProvider,
@@ -856,13 +897,17 @@ class ViewModelCImpl(
         NewChatViewModel::class.java to newChatViewModelProvider,
         DialogsViewModel::class.java to dialogsViewModelProvider,
         ChatRequestViewModel::class.java to chatRequestViewModelProvider,
+        ShareAccountLinkViewModel::class.java to shareAccountLinkViewModelProvider,
         RenamePeerViewModel::class.java to renamePeerViewModelProvider,
         OnboardingViewModel::class.java to onboardingViewModelProvider,
         ReceiveViewModel::class.java to receiveViewModelProvider,
+        SendViewModel::class.java to sendViewModelProvider,
+        SendFinalViewModel::class.java to sendFinalViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
         InvoiceViewModel::class.java to invoiceViewModelProvider,
         AgreementViewModel::class.java to agreementViewModelProvider,
         SecretPhraseViewModel::class.java to secretPhraseViewModelProvider,
+        ConfirmBackupViewModel::class.java to confirmBackupViewModelProvider,
         SecretPhraseHintViewModel::class.java to secretPhraseHintViewModelProvider,
         WalletPersonalizationViewModel::class.java to walletPersonalizationViewModelProvider,
         WalletsViewModel::class.java to walletsViewModelProvider,
@@ -874,6 +919,8 @@ class ViewModelCImpl(
         BuySellFinalViewModel::class.java to buySellFinalViewModelProvider,
         SettingsWalletsViewModel::class.java to settingsWalletsViewModelProvider,
         ExchangeViewModel::class.java to exchangeViewModelProvider,
+        WalletConnectViewModel::class.java to walletConnectViewModelProvider,
+        SafetySecretPhraseViewModel::class.java to safetySecretPhraseViewModelProvider,
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -902,13 +949,17 @@ class ViewModelCImpl(
             NewChatViewModel::class.java to true,
             DialogsViewModel::class.java to true,
             ChatRequestViewModel::class.java to true,
+            ShareAccountLinkViewModel::class.java to true,
             RenamePeerViewModel::class.java to true,
             OnboardingViewModel::class.java to true,
             ReceiveViewModel::class.java to true,
+            SendViewModel::class.java to true,
+            SendFinalViewModel::class.java to true,
             PinViewModel::class.java to true,
             InvoiceViewModel::class.java to true,
             AgreementViewModel::class.java to true,
             SecretPhraseViewModel::class.java to true,
+            ConfirmBackupViewModel::class.java to true,
             SecretPhraseHintViewModel::class.java to true,
             WalletPersonalizationViewModel::class.java to true,
             WalletsViewModel::class.java to true,
@@ -920,6 +971,8 @@ class ViewModelCImpl(
             BuySellFinalViewModel::class.java to true,
             SettingsWalletsViewModel::class.java to true,
             ExchangeViewModel::class.java to true,
+            WalletConnectViewModel::class.java to true,
+            SafetySecretPhraseViewModel::class.java to true,
         )
     }
 }
