@@ -16,11 +16,11 @@ import wallet.core.jni.proto.Tron
 
 class TronSignerImpl(private val repository: BlockchainRepository) : TransactionSigner {
 
-    override suspend fun estimateFee(request: ContractSignRequest): BigInteger {
+    override suspend fun signContractCall(request: ContractSignRequest): Result<String> {
         TODO("Not yet implemented")
     }
 
-     override suspend fun sign(request: SignRequest): Result<String> {
+     override suspend fun signTransfer(request: SignRequest): Result<String> {
         val transaction = request.transaction
         if (!AnyAddress.isValid(transaction.to, CoinType.TRON)) return Result.Error(IncorrectAddressException())
 
