@@ -17,7 +17,7 @@ import wallet.core.jni.proto.TheOpenNetwork
 class TonTransactionSender(val blockchainRepository: BlockchainRepository) :
     TransactionSigner {
 
-    override suspend fun send(signRequest: SignRequest): Result<String> {
+    override suspend fun signTransfer(signRequest: SignRequest): Result<String> {
         val to = signRequest.transaction.to
         val coinType = CoinType.TON
 
@@ -100,7 +100,7 @@ class TonTransactionSender(val blockchainRepository: BlockchainRepository) :
         )
     }
 
-    override suspend fun estimateFee(contractSignRequest: ContractSignRequest): Any {
+    override suspend fun signContractCall(contractSignRequest: ContractSignRequest): Result<String> {
         TODO("Not yet implemented")
     }
 
