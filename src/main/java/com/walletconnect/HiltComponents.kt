@@ -64,6 +64,7 @@ import com.telrivio.wallet.ui.auth.agreement.AgreementViewModel
 import com.telrivio.wallet.ui.auth.pin.PinViewModel
 import com.telrivio.wallet.ui.auth.secret_phrase.SecretPhraseViewModel
 import com.telrivio.wallet.ui.auth.confirm_backup.ConfirmBackupViewModel
+import com.telrivio.wallet.ui.auth.personalization.PersonalizationViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel
 import com.telrivio.wallet.ui.main.settings.SettingsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhraseHintViewModel
@@ -81,6 +82,7 @@ import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewMode
 import com.telrivio.wallet.ui.main.wallets.WalletsViewModel
 import com.telrivio.wallet.ui.main.common.coin.SelectCoinViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.selected.SelectedCoinsViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.settings.CoinsSettingViewModel
 import com.telrivio.wallet.ui.main.common.currency.SelectCurrencyViewModel
 import com.telrivio.wallet.ui.auth.restore.RestoreViewModel
 import com.telrivio.wallet.ui.main.settings.main.SettingsMainViewModel
@@ -310,7 +312,7 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     val coinManagerProvider: Provider<CoinManager> = DoubleCheck.provider(Provider {
         CoinManager(
             CoinBalanceRepository(blockchainManagerProvider.get()), coinRepositoryImplProvider.get(),
-            CoinRateRepository(settingsManagerProvider.get(), apiHelperProvider.get())
+            CoinRateRepository(settingsManagerProvider.get(), apiHelperProvider.get()), walletManagerProvider.get(),
         )
     })
 
@@ -783,6 +785,10 @@ class ViewModelCImpl(
         SecretPhraseViewModel(singletonCImpl.trackerProvider.get(), Contexts.getApplication(singletonCImpl.applicationContextModule.d))
     }
 
+    private val personalizationViewModelProvider: Provider<ViewModel> = Provider {
+        PersonalizationViewModel(singletonCImpl.walletRepositoryProvider.get(), singletonCImpl.trackerProvider.get())
+    }
+
     private val confirmBackupViewModelProvider: Provider<ViewModel> = Provider {
         ConfirmBackupViewModel(singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.walletFactoryProvider.get(), singletonCImpl.trackerProvider.get())
     }
@@ -860,6 +866,10 @@ class ViewModelCImpl(
         )
     }
 
+    private val coinsSettingViewModelProvider: Provider<ViewModel> = Provider {
+        CoinsSettingViewModel(singletonCImpl.walletManagerProvider.get(), singletonCImpl.coinManagerProvider.get(), singletonCImpl.trackerProvider.get())
+    }
+
     private val walletConnectViewModelProvider: Provider<ViewModel> = Provider {
         WalletConnectViewModel(
             singletonCImpl.walletConnectionsStoreProvider.get(), singletonCImpl.walletConnectionsManagerProvider.get(),
@@ -872,6 +882,7 @@ class ViewModelCImpl(
     }
 
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        CoinsSettingViewModel::class.java to coinsSettingViewModelProvider,
         SelectedCoinsViewModel::class.java to selectedCoinsViewModelProvider,
         SelectCurrencyViewModel::class.java to selectCurrencyViewModelProvider,
         SelectCoinViewModel::class.java to selectCoinViewModelProvider,
@@ -902,6 +913,7 @@ class ViewModelCImpl(
         AgreementViewModel::class.java to agreementViewModelProvider,
         SecretPhraseViewModel::class.java to secretPhraseViewModelProvider,
         ConfirmBackupViewModel::class.java to confirmBackupViewModelProvider,
+        PersonalizationViewModel::class.java to personalizationViewModelProvider,
         SecretPhraseHintViewModel::class.java to secretPhraseHintViewModelProvider,
         WalletPersonalizationViewModel::class.java to walletPersonalizationViewModelProvider,
         WalletsViewModel::class.java to walletsViewModelProvider,
@@ -926,6 +938,7 @@ class ViewModelCImpl(
             SelectCurrencyViewModel::class.java to true,
             SelectCoinViewModel::class.java to true,
             SelectedCoinsViewModel::class.java to true,
+            CoinsSettingViewModel::class.java to true,
             MainViewModel::class.java to true,
             AddressBookViewModel::class.java to true,
             AuthViewModel::class.java to true,
@@ -953,6 +966,7 @@ class ViewModelCImpl(
             AgreementViewModel::class.java to true,
             SecretPhraseViewModel::class.java to true,
             ConfirmBackupViewModel::class.java to true,
+            PersonalizationViewModel::class.java to true,
             SecretPhraseHintViewModel::class.java to true,
             WalletPersonalizationViewModel::class.java to true,
             WalletsViewModel::class.java to true,
