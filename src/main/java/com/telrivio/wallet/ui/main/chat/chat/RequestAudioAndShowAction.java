@@ -2,7 +2,7 @@ package com.telrivio.wallet.ui.main.chat.chat;
 
 import android.content.Context;
 
-import com.walletconnect.ss7;
+import androidx.compose.runtime.MutableState;
 import com.walletconnect.u37;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
@@ -13,18 +13,18 @@ import kotlin.Unit;
  */
 public final class RequestAudioAndShowAction extends LambdaBase implements Function0 {
     public final Context context;
-    public final ss7 state;
+    public final MutableState state;
 
     @Override
     public final Object invoke() {
-        ss7 state = this.state;
+        MutableState state = this.state;
         int i = ChatFragment.INITIAL_INDEX;
         ((Function0) state.getValue()).invoke();
         u37.I(this.context);
         return Unit.INSTANCE;
     }
 
-    public RequestAudioAndShowAction(Context context, ss7 state) {
+    public RequestAudioAndShowAction(Context context, MutableState state) {
         super(0);
         this.context = context;
         this.state = state;

@@ -3,7 +3,7 @@ package com.telrivio.wallet.ui.main.chat.chat;
 import android.widget.Toast;
 
 import com.telrivio.wallet.R;
-import com.walletconnect.ss7;
+import androidx.compose.runtime.MutableState;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -13,11 +13,11 @@ import kotlin.Unit;
  */
 public final class ChatSaveFailedAction extends LambdaBase implements Function0 {
     public final ChatFragment fragment;
-    public final ss7 state;
+    public final MutableState state;
 
     @Override
     public final Object invoke() {
-        ss7 state = this.state;
+        MutableState state = this.state;
         int i = ChatFragment.INITIAL_INDEX;
         // The value is cleared first. If requireContext throws because the fragment is detached,
         // the state is still reset.
@@ -26,7 +26,7 @@ public final class ChatSaveFailedAction extends LambdaBase implements Function0 
         return Unit.INSTANCE;
     }
 
-    public ChatSaveFailedAction(ChatFragment fragment, ss7 state) {
+    public ChatSaveFailedAction(ChatFragment fragment, MutableState state) {
         super(0);
         this.fragment = fragment;
         this.state = state;
