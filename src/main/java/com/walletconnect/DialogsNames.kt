@@ -128,3 +128,11 @@ object kb5 {
 interface wm8 {
     fun a(state: com.telrivio.wallet.ui.main.chat.request.ChatRequestsState): com.telrivio.wallet.ui.main.chat.request.ChatRequestsState
 }
+
+/** The new chat sheet's QR scanner opened or closed (id3 case 0). */
+typealias ky7 = QrScanIntent
+
+/** The dispatcher the chat list's channel is collected on: the main thread's. */
+object MainDispatcherResolver {
+    fun resolve(@Suppress("UNUSED_PARAMETER") unit: Unit): kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Main
+}

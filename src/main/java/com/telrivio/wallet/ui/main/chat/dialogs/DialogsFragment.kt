@@ -73,6 +73,15 @@ class DialogsFragment : kd5(R.layout.f_empty, 7) {
     private val shareAccountLinkViewModel: ShareAccountLinkViewModel by viewModels()
     private val renamePeerViewModel: RenamePeerViewModel by viewModels()
 
+    /** The chat list's view model as the dialog channel's collector reads it (the same activity-scoped one). */
+    val viewModelLazy: Lazy<DialogsViewModel> = activityViewModels()
+
+    companion object {
+        /** The new chat sheet's view model, for the sheet's QR callbacks (id3). */
+        @JvmStatic
+        fun getNewChatViewModel(fragment: DialogsFragment): NewChatViewModel = fragment.newChatViewModel
+    }
+
     @Composable
     private fun headerContent(
         currentClient: Client?,

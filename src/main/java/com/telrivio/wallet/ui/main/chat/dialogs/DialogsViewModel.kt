@@ -114,4 +114,7 @@ class DialogsViewModel(
             is DialogsEvent.BlockPeer -> DialogsIntent.BlockUser(event.peerAddress, event.topic)
         }
     )
+
+    /** Reloads the conversations from the chat client; the list follows through chatManager.q. */
+    fun loadDialogs() = chatManager.refreshConversations()
 }

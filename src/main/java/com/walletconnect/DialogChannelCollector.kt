@@ -2,6 +2,7 @@ package com.walletconnect
 
 import com.telrivio.wallet.ui.main.chat.dialogs.DialogsFragment
 import com.telrivio.wallet.ui.main.chat.dialogs.DialogsViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.consumeAsFlow
@@ -18,4 +19,12 @@ public suspend fun Channel<Any?>.collectDialogChannel(fragment: DialogsFragment)
         .onStart { emit(Unit) }
         .onEach { viewModel.loadDialogs() }
         .collect()
+}
+
+/** The dialog channel's collection, as ChannelDialogsCollector runs it on the main dispatcher. */
+class DialogChannelCollector(
+    private val channel: Channel<Any?>,
+    private val fragment: DialogsFragment,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = channel.collectDialogChannel(fragment)
 }
