@@ -1,5 +1,6 @@
 package com.telrivio.wallet.managers
 
+import com.telrivio.wallet.app.settleMainLooper
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -32,11 +33,7 @@ class WalletManagerTest {
 
     /** Runs the main looper until Room's query and the preferences have published. */
     private fun settle(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
+        settleMainLooper(200, 10, done)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.telrivio.wallet.managers.connect
 
+import com.telrivio.wallet.app.settleMainLooper
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -99,11 +100,7 @@ class ChainBackendTest {
     }
 
     private fun settle(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
+        settleMainLooper(500, 10, done)
     }
 
     /** A dApp's request, as the WalletConnect client hands it over, to send 1.5 ETH from the wallet's address. */

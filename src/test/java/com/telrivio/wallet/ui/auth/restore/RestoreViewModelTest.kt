@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.auth.restore
 
+import com.telrivio.wallet.app.settleMainLooper
 import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -30,11 +31,7 @@ class RestoreViewModelTest {
     private val phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
 
     private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
+        settleMainLooper(300, 10, done)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.wallets
 
+import com.telrivio.wallet.app.settleMainLooper
 import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -69,11 +70,7 @@ class WalletsViewModelTest {
     }
 
     private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
+        settleMainLooper(300, 10, done)
     }
 
     /** The start destination's view model, as the screen gets it: Hilt's factory over the app's graph. */

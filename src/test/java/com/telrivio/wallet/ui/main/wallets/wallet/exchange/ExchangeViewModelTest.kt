@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.exchange
 
+import com.telrivio.wallet.app.settleMainLooper
 import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -85,11 +86,7 @@ class ExchangeViewModelTest {
     }
 
     private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
+        settleMainLooper(300, 10, done)
     }
 
     private fun quotedExchange(): Pair<ExchangeViewModel, com.walletconnect.WalletManager> {

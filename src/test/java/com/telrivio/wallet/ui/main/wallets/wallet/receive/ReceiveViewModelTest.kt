@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.receive
 
+import com.telrivio.wallet.app.settleMainLooper
 import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -71,11 +72,7 @@ class ReceiveViewModelTest {
     }
 
     private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
+        settleMainLooper(300, 10, done)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.selected
 
+import com.telrivio.wallet.app.settleMainLooper
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
@@ -35,12 +36,7 @@ class SelectedCoinsFragmentTest {
     }
 
     private fun settle(done: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("the screen did not settle")
+        if (!settleMainLooper(1000, 20, done)) throw AssertionError("the screen did not settle")
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.send
 
+import com.telrivio.wallet.app.settleMainLooper
 import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -99,11 +100,7 @@ class SendFlowTest {
     }
 
     private fun settle(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
+        settleMainLooper(500, 10, done)
     }
 
     private fun <T : ViewModel> viewModel(type: Class<T>): T {

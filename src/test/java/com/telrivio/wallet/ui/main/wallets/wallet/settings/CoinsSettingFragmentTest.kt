@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.settings
 
+import com.telrivio.wallet.app.settleMainLooper
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -32,12 +33,7 @@ class CoinsSettingFragmentTest {
     private val phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
 
     private fun settle(done: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("the screen did not settle")
+        if (!settleMainLooper(1000, 20, done)) throw AssertionError("the screen did not settle")
     }
 
     @Test

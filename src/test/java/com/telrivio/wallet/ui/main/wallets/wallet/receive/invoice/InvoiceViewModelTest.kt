@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice
 
+import com.telrivio.wallet.app.settleMainLooper
 import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -32,12 +33,7 @@ class InvoiceViewModelTest {
     private val phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
 
     private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("the invoice state did not settle")
+        if (!settleMainLooper(300, 10, done)) throw AssertionError("the invoice state did not settle")
     }
 
     @Test

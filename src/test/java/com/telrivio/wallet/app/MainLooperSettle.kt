@@ -1,0 +1,17 @@
+package com.telrivio.wallet.app
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the main looper's due tasks until [done] holds, at most [tries] times with [pauseMillis] between
+ * (work on the app's IO threads posts back to it); true when [done] held.
+ */
+fun settleMainLooper(tries: Int, pauseMillis: Long, done: () -> Boolean): Boolean {
+    repeat(tries) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return true
+        Thread.sleep(pauseMillis)
+    }
+    return false
+}
