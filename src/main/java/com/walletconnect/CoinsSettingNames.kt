@@ -12,17 +12,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.telrivio.wallet.R
+import com.telrivio.wallet.ui.main.chat.request.i
+import com.telrivio.wallet.ui.main.chat.request.j
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.ui.main.wallets.wallet.settings.UICoinSelectionData
 import kotlinx.collections.immutable.ImmutableSet
@@ -74,24 +74,14 @@ fun SectionDivider() {
     Box(Modifier.fillMaxWidth().height(1.dp).background(SecondaryTextColor))
 }
 
-/** The closed search line: a tap opens it. */
+/** The closed search line: a tap opens it (the requests screen's, rge.i). */
 @Composable
-fun SearchButton(onClick: () -> Unit) {
-    Text(
-        stringResource(R.string.coin_search), color = SecondaryTextColor,
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).clickable(onClick = onClick).padding(12.dp),
-    )
-}
+fun SearchButton(onClick: () -> Unit) = rge.i(stringResource(R.string.coin_search), onClick)
 
-/** The open search line: its text, clearing it and closing it. */
+/** The open search line: its text, clearing it and closing it (the requests screen's, rge.j). */
 @Composable
-fun SearchField(query: String, onInput: (String) -> Unit, onClear: () -> Unit, onClose: () -> Unit) {
-    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-        OutlinedTextField(query, onInput, Modifier.weight(1f).testTag("coinSearch"), singleLine = true)
-        Text("\u232B", color = PrimaryTextColor, modifier = Modifier.clickable(onClick = onClear).padding(8.dp))
-        Text("\u2715", color = PrimaryTextColor, modifier = Modifier.clickable(onClick = onClose).padding(8.dp))
-    }
-}
+fun SearchField(query: String, onInput: (String) -> Unit, onClear: () -> Unit, onClose: () -> Unit) =
+    rge.j(query, onInput, onClose, onClear)
 
 /** A coin of the list: its code and name, checked when the wallet shows it; a tap changes that. */
 @Composable
