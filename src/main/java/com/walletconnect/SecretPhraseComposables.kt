@@ -20,6 +20,27 @@ import com.telrivio.wallet.R
 
 /** The top bar of a screen: a back arrow at its start. */
 object jge {
+    /**
+     * A screen's top bar: its title ([titleRes], centred, when [showTitle]) and, when [showBack], the
+     * [iconRes] button at its start that calls [onBack].
+     */
+    @Composable
+    fun a(
+        showBack: Boolean,
+        showTitle: Boolean,
+        onBack: () -> Unit = {},
+        titleRes: Int,
+        iconRes: Int = R.drawable.ic_back_rd,
+    ) = androidx.compose.foundation.layout.Box(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp)) {
+        if (showTitle) {
+            Text(stringResource(titleRes), color = PrimaryTextColor, fontSize = 20.sp, modifier = Modifier.align(Alignment.Center))
+        }
+        if (showBack) {
+            Image(painterResource(iconRes), contentDescription = stringResource(R.string.ui_back),
+                modifier = Modifier.align(Alignment.CenterStart).clickable(onClick = onBack))
+        }
+    }
+
     @Composable
     fun b(onBack: () -> Unit) = Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
         Image(

@@ -19,6 +19,7 @@ import com.telrivio.wallet.ui.main.wallets.wallet.send.SearchChange
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendConfirm
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendIntent
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendState
+import com.telrivio.wallet.ui.main.wallets.wallet.send.SendStep
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SuccessCreateTransaction
 import com.telrivio.wallet.ui.main.wallets.wallet.send.ToSetAmountStep
@@ -76,9 +77,10 @@ data class BalanceStatusChange(val balanceStatus: BalanceStatus) : SendReducer {
  * [SendIntent.InitCoin], 4 [SendIntent.ToSetAmountStep], 5 [SendIntent.ToSetCommentStep], 6
  * [SendIntent.ChangeAmount], 7 [SendIntent.ChangePrice]. Maps: 18 a [SendIntent.InputSearch] to its
  * search, 19 a [SendIntent.ChangeComment] to the comment (at most its length), 20 a
- * [SendIntent.ToSetCommentStep] to its step. Cases 8-16 and 21 map intents the first commit holds
- * no class of (the screen's back, QR, coin sheet, currency swap, maximum and picks): nothing reaches
- * them; 17 (the other wallets) gives no change of its own, the coin's info carries them.
+ * [SendIntent.ToSetCommentStep] to its step. The screen's other intents (w06 cases 19-29): 21 back,
+ * 8 the QR scanner, 9 the coin sheet, 10 the currency swap, 11 (unused), 12 and 13 a wallet picked (its
+ * address, then the recipient), 14 an address picked, 15 a contact picked, 16 back to the address
+ * step; 17 (the other wallets) gives no change of its own, the coin's info carries them.
  */
 class spa(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { value ->
@@ -94,23 +96,44 @@ class spa(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
             18 -> collector.emit(SearchChange((value as SendIntent.InputSearch).input))
             19 -> (value as SendIntent.ChangeComment).let { collector.emit(ChangeComment(it.comment.take(it.length))) }
             20 -> collector.emit(ToSetCommentStep((value as SendIntent.ToSetCommentStep).toAddress))
+            21 -> collector.emit(StepBack((value as SendIntent.Back).address))
+            8 -> collector.emit(OpenScanQr)
+            9 -> collector.emit(OpenCoinSheet)
+            10 -> collector.emit(SwapInputType)
+            12 -> (value as SendIntent.SelectWallet).let { collector.emit(SendIntent.SelectAddress(it.wallet.address, it.isChangingAddress)) }
+            13, 14 -> (value as SendIntent.SelectAddress).let { collector.emit(RecipientChosen(it.address, it.isChangingAddress)) }
+            15 -> (value as SendIntent.SelectContact).let { collector.emit(RecipientChosen(it.contact.address, it.isChangingAddress)) }
+            16 -> collector.emit(ChangeRecipientStep)
         }
     }
 }
 
-/** The send intents each w06 case takes: 16 a paste, 17 a chat's send, 18 the go-on to confirm, 26 the coin search. */
+/**
+ * The send intents each w06 case takes: 16 a paste, 17 a chat's send, 18 the go-on to confirm, 26 the
+ * coin search; the screen's 19 back, 20 QR, 21 coin sheet, 22 currency swap, 24 maximum, 25 a wallet,
+ * 27 an address and 28 a contact picked, 29 back to the address step (23 takes none).
+ */
 internal fun sendIntentCase(case: Int, value: Any?): Boolean = when (case) {
     16 -> value is SendIntent.Paste
     17 -> value is SendIntent.InitChatSendBy
     18 -> value is SendIntent.Continue
+    19 -> value is SendIntent.Back
+    20 -> value is SendIntent.ScanQr
+    21 -> value is SendIntent.SelectCoin
+    22 -> value is SendIntent.SwapCurrency
+    24 -> value is SendIntent.UseMax
+    25 -> value is SendIntent.SelectWallet
+    27 -> value is SendIntent.SelectAddress
+    28 -> value is SendIntent.SelectContact
+    29 -> value is SendIntent.ToSetAddressStep
     26 -> value is SendIntent.InputSearch
     else -> false
 }
 
 /**
  * The send intents that need the view model and cancel an earlier one of their kind, by case: 0 a
- * coin picked, 1 an address typed (checked after a pause), 2 the recipient chosen, 3 an amount in
- * coins, 4 an amount in fiat. Case 5 takes an intent the first commit holds no class of.
+ * coin picked, 1 an address typed (checked after a pause), 2 the recipient chosen, 3 an amount typed
+ * (in fiat while the fiat input is on), 4 an amount in fiat, 5 the whole balance.
  */
 class aqa(private val case: Int, private val viewModel: SendViewModel, completion: Continuation<*>?) :
     suspend (FlowCollector<Any?>, Any?) -> Unit {
@@ -126,13 +149,18 @@ class aqa(private val case: Int, private val viewModel: SendViewModel, completio
             2 -> p1.emit(ToSetAmountStep((p2 as SendIntent.ToSetAmountStep).toAddress))
             3 -> {
                 val amount = (p2 as SendIntent.ChangeAmount).amount
-                p1.emit(Amount(amount))
-                val coinKey = viewModel.coinKeyState.value
-                p1.emit(Price(viewModel.coinManager.k().value.orEmpty(), coinKey))
-                p1.emit(BalanceStatusChange(balanceStatus(amount.text, viewModel.uiState.value.currentBalance)))
+                if (!viewModel.uiState.value.isInputTypeCrypto) return invoke(p1, SendIntent.ChangePrice(amount))
+                p1.emit(MaxAmount(false))
+                amountInCoins(p1, amount)
+            }
+            5 -> {
+                val balance = viewModel.uiState.value.currentBalance.amount.stripTrailingZeros().toPlainString()
+                amountInCoins(p1, jxb(balance, rangeOf(balance.length, balance.length), 0))
+                p1.emit(MaxAmount(true))
             }
             4 -> {
                 val fiat = (p2 as SendIntent.ChangePrice).price.text
+                p1.emit(MaxAmount(false))
                 p1.emit(ChangePrice(fiat))
                 // The amount in coins at the coin's price, at the coin's scale.
                 val price = viewModel.coinKeyState.value?.let { viewModel.coinManager.k().value?.get(it)?.price }
@@ -146,6 +174,62 @@ class aqa(private val case: Int, private val viewModel: SendViewModel, completio
             }
         }
     }
+
+    /** The amount in coins, its fiat value at the coin's price, and whether the balance holds it. */
+    private suspend fun amountInCoins(collector: FlowCollector<Any?>, amount: jxb) {
+        collector.emit(Amount(amount))
+        collector.emit(Price(viewModel.coinManager.k().value.orEmpty(), viewModel.coinKeyState.value))
+        collector.emit(BalanceStatusChange(balanceStatus(amount.text, viewModel.uiState.value.currentBalance)))
+    }
+}
+
+/** Back a step: from the amount to the comment (when the flow has one), else to the address, keeping [address]. */
+data class StepBack(val address: String) : StepReducer {
+    override fun reduce(viewState: SendState) = viewState.copy(
+        address = address,
+        sendStep = if (viewState.sendStep == SendStep.SET_AMOUNT_FLOW && viewState.shouldHaveCommentStep) SendStep.SET_COMMENT_FLOW
+        else SendStep.SET_ADDRESS_FLOW,
+    )
+}
+
+/** Back to the address step to change the recipient: the field is active, and a pick returns to the amount. */
+object ChangeRecipientStep : StepReducer {
+    override fun reduce(viewState: SendState) =
+        viewState.copy(sendStep = SendStep.SET_ADDRESS_FLOW, isChangingAddress = true, isActiveAddressInput = true)
+}
+
+/**
+ * The recipient picked (a checked address, a wallet's or a contact's of the coin's chain): the flow goes
+ * on to the comment when it has one, else (or when only the recipient was changed) to the amount.
+ */
+data class RecipientChosen(val address: String, val isChangingAddress: Boolean) : StepReducer {
+    override fun reduce(viewState: SendState) = viewState.copy(
+        address = address,
+        isAddressValid = true,
+        isChangingAddress = false,
+        isActiveAddressInput = false,
+        sendStep = if (viewState.shouldHaveCommentStep && !isChangingAddress) SendStep.SET_COMMENT_FLOW else SendStep.SET_AMOUNT_FLOW,
+    )
+}
+
+/** The QR scanner is asked for. */
+object OpenScanQr : SendReducer {
+    override fun reduce(viewState: SendState) = viewState.copy(isOpenScanQR = true)
+}
+
+/** The coin sheet is asked for. */
+object OpenCoinSheet : SendReducer {
+    override fun reduce(viewState: SendState) = viewState.copy(showCoinsBtmSheet = true)
+}
+
+/** The amount is typed in fiat instead of coins, or back. */
+object SwapInputType : AmountChangeReducer {
+    override fun reduce(viewState: SendState) = viewState.copy(isInputTypeCrypto = !viewState.isInputTypeCrypto)
+}
+
+/** Whether the whole balance is sent. */
+data class MaxAmount(val proceedWithMax: Boolean) : AmountChangeReducer {
+    override fun reduce(viewState: SendState) = viewState.copy(proceedWithMax = proceedWithMax)
 }
 
 /** Whether [amount] (unparseable counts as zero) is within [balance]. */

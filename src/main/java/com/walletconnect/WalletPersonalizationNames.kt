@@ -34,5 +34,7 @@ suspend fun WalletManager.createOrUpdateWallet(wallet: Wallet) {
 /** The personalization screen's colours: the chosen card's ring and the veil over it. */
 object a92 {
     val b = Color.White
+    /** The send confirmation's description text (drawn at half its alpha). */
+    val c = Color.White
     val f = Color(0x66000000)
 }

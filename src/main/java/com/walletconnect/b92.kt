@@ -26,4 +26,13 @@ object b92 {
 
     /** The chat lists' divider lines. */
     val q = Color(0xFF33333D)
+
+    /** The send screens' error text (a fee above the balance). */
+    val c = Color(0xFFE5484D)
+
+    /** The send screens' round icon backgrounds. */
+    val f = Color(0xFF2A2A35)
+
+    /** The send screens' card outlines and divider lines. */
+    val s = Color(0xFF3A3A46)
 }

@@ -55,6 +55,11 @@ public final class t37 {
         return ChatNotificationPartsKt.shortenAddress(address);
     }
 
+    /** A text cut to its first [max] characters, with "..." when it is longer (a comment in a row). */
+    public static String q(int max, String text) {
+        return text.length() > max ? text.substring(0, max) + "..." : text;
+    }
+
     private t37() {
     }
 

@@ -33,4 +33,35 @@ sealed class SendIntent : rna() {
 
     /** The amount is set: go on to confirm the send. */
     data object Continue : SendIntent()
+
+    // The send screen's (SendFragment's) names for the intents above.
+    typealias AddressChanged = ChangeAddress
+    typealias AmountChanged = ChangeAmount
+    typealias CommentChanged = ChangeComment
+
+    /** Back from the comment or the amount step to the step before, keeping [address]. */
+    data class Back(val address: String) : SendIntent()
+
+    /** Scan the recipient's address from a QR code. */
+    data object ScanQr : SendIntent()
+
+    /** Pick another coin to send. */
+    data object SelectCoin : SendIntent()
+
+    /** Type the amount in fiat instead of coins, or back. */
+    data object SwapCurrency : SendIntent()
+
+    /** Send the whole balance. */
+    data object UseMax : SendIntent()
+
+    /** Back to the address step to change the recipient. */
+    data object ToSetAddressStep : SendIntent()
+
+    /**
+     * The recipient picked: the typed [address], one of the user's [wallet]s or a [contact].
+     * [isChangingAddress] tells that the user came back to change it, so the flow returns to the amount.
+     */
+    data class SelectAddress(val address: String, val isChangingAddress: Boolean) : SendIntent()
+    data class SelectWallet(val wallet: UiWallet, val isChangingAddress: Boolean) : SendIntent()
+    data class SelectContact(val contact: UIContact, val isChangingAddress: Boolean) : SendIntent()
 }

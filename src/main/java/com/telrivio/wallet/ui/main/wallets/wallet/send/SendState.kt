@@ -59,6 +59,8 @@ data class SendState(
 	val hideBalances: Boolean,
 	val isENSSupportedForChain: Boolean,
 	val currentWalletId: String?
+	/** Whether the user came back to the address step to change the recipient chosen. */
+	, val isChangingAddress: Boolean = false
 ) {
 	/**
 	 * An empty companion object lets extension members be declared on SendState.Companion.

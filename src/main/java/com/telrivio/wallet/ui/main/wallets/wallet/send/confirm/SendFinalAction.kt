@@ -7,12 +7,12 @@ package com.telrivio.wallet.ui.main.wallets.wallet.send.confirm
 sealed interface SendFinalAction {
     typealias Init = SendFinalIntent.Initial
 
-    data class FeeMultiplierChanged(val multiplier: Float) : SendFinalAction
+    data class FeeMultiplierChanged(val multiplier: Float) : SendFinalIntent()
 
     data class CommentChanged(val comment: String) : SendFinalAction
 
     /** Sign the transaction and send it. */
-    data object Send : SendFinalAction
+    data object Send : SendFinalIntent()
 }
 
 /** Whether the whole balance is sent (the fee then comes off the amount). */

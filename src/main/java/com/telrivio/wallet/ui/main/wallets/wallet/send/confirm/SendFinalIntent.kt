@@ -3,7 +3,10 @@ package com.telrivio.wallet.ui.main.wallets.wallet.send.confirm
 import com.telrivio.wallet.data.coin.CoinKey
 import com.walletconnect.dla
 
-sealed class SendFinalIntent {
+sealed class SendFinalIntent : SendFinalAction {
+    // The confirmation screen's (SendFinalFragment's) names: the fee slider moved, and send.
+    typealias ChangeFee = SendFinalAction.FeeMultiplierChanged
+    typealias Confirm = SendFinalAction.Send
 
     /**
      * comment and initByWallet are nullable here.

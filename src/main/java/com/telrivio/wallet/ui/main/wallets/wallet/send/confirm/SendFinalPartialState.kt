@@ -28,10 +28,12 @@ interface SendFinalPartialState {
         typealias Success = com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.Success
     }
 
-    /** The screen opens on the recipient, the comment and the coin the send screen chose. */
-    data class Init(val addressTo: String, val comment: String?, val coin: CoinDetails? = null) : SendFinalPartialState {
-        override fun reduce(viewState: SendFinalState) =
-            viewState.copy(addressTo = addressTo, comment = comment, coin = coin ?: viewState.coin)
+    /** The screen opens on the recipient, the comment, the coin and the balance the send screen chose; nothing is sent yet. */
+    data class Init(val addressTo: String, val comment: String?, val coin: CoinDetails? = null, val balance: String? = null) : SendFinalPartialState {
+        override fun reduce(viewState: SendFinalState) = viewState.copy(
+            addressTo = addressTo, comment = comment, coin = coin ?: viewState.coin, currentBalance = balance ?: viewState.currentBalance,
+            isTransactionConfirmed = false, txHash = "",
+        )
     }
 
     /** The amount to send, and its value at the coin's [rate] (empty while no rate is known). */

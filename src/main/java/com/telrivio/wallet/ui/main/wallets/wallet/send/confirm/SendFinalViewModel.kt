@@ -475,7 +475,7 @@ class SendFinalViewModel(
             addressInput.value = action.addressTo
             amountInput.value = action.amount
             isMaxAmount.value = action.isMaxAmount
-            SendFinalPartialState.Init(action.addressTo, action.comment, coinManager.coins().value?.get(action.coinKey))
+            SendFinalPartialState.Init(action.addressTo, action.comment, coinManager.coins().value?.get(action.coinKey), action.currentBalance)
         }
         val amountStates = combine(amountInput, coinRateFlow) { amount, rate ->
             SendFinalPartialState.AmountChanged(amount, rate)

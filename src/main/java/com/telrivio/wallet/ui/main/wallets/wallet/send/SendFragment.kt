@@ -70,7 +70,7 @@ import androidx.navigation.fragment.navArgs
 import com.telrivio.wallet.R
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.managers.blockchain.SupportedEnumChain
-import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.creation.InvoiceCreationBackCallback
+import androidx.activity.OnBackPressedCallback as InvoiceCreationBackCallback
 import com.telrivio.wallet.ui.main.wallets.wallet.send.common.BalanceStatus
 import com.walletconnect.AppTypography
 import com.walletconnect.CoinBadges
@@ -80,7 +80,7 @@ import com.walletconnect.NameFormatter
 import com.walletconnect.PrimaryButton
 import com.walletconnect.RemoteImage
 import com.walletconnect.StringEscaper
-import com.walletconnect.ThemeColors
+import com.walletconnect.SendThemeColors as ThemeColors
 import com.walletconnect.TimberFragment
 import com.walletconnect.rememberImagePainter
 import kotlinx.collections.immutable.ImmutableList
@@ -112,6 +112,7 @@ class SendFragment : TimberFragment(R.layout.f_send_rd) {
         // Hands the launcher to the base class; the launcher itself was already registered during
         // construction.
         setActivityLauncher(requestLauncher)
+        if (savedInstanceState == null) args.initIntent()?.let(viewModel::onIntent)
         // Registered in onCreate, before STARTED. The returned launcher is not kept and the
         // permission result is discarded.
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
@@ -133,6 +134,7 @@ class SendFragment : TimberFragment(R.layout.f_send_rd) {
             val state by viewModel.state.collectAsState()
             SendScreen(state, viewModel::onIntent)
         }
+        openConfirmationOnSend(viewModel, args)
     }
 
     override fun onDestroyView() {

@@ -43,7 +43,9 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.telrivio.wallet.R
+import com.walletconnect.BaseFragment
 import com.walletconnect.a92
 import com.walletconnect.b92
 import com.walletconnect.e01
@@ -459,6 +461,7 @@ class SendFinalFragment : BaseFragment(R.layout.f_send_final) {
             val state by viewModel.state.collectAsState()
             Screen(state, viewModel::onIntent)
         }
+        startConfirmation(viewModel, args, savedInstanceState == null)
     }
 
     override fun onCreateView(

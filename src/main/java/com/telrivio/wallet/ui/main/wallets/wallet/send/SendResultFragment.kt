@@ -176,7 +176,7 @@ class SendResultFragment : c63(R.layout.f_empty) {
                 val suffix = parts.getOrNull(1) ?: ""
                 val textStyle = SpanStyle(color = b92.o)
                 val linkStyle = SpanStyle(color = b92.l)
-                val explorerUrl = oue.N(args.txHash, details?.key)
+                val explorerUrl = oue.N(args.txHash, details?.key_2)
                 val text = buildAnnotatedString {
                     append(AnnotatedString(prefix, textStyle))
                     // This tag must match the one looked up in onClick below. If it is renamed in
@@ -225,7 +225,7 @@ class SendResultFragment : c63(R.layout.f_empty) {
             DetailRow(
                 stringResource(R.string.ui_chain),
                 args.coinDetails?.longBlockchainName ?: "",
-                iconResId = args.coinDetails?.key?.let { m52.d(it) }
+                iconResId = args.coinDetails?.key_2?.let { m52.d(it) }
             )
 
             // The comment row and its spacer are left out entirely when the comment is null or

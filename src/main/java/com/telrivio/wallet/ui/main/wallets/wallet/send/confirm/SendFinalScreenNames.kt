@@ -1,0 +1,77 @@
+package com.telrivio.wallet.ui.main.wallets.wallet.send.confirm
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import com.telrivio.wallet.data.coin.CoinDetails
+import com.walletconnect.navigateSafely
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+// What the confirmation screen (SendFinalFragment) reads under its own names, and how it starts its
+// view model and goes on to the result.
+
+val SendFinalState.balance: String
+    get() = currentBalance
+
+val SendFinalState.amountFiat: String
+    get() = convertedAmount
+
+val SendFinalState.hideBalance: Boolean
+    get() = hideBalances
+
+/** The network fee and the coin it is shown in: the coin sent, whose rate the fee is converted at. */
+val SendFinalState.fee: Pair<BigDecimal, CoinDetails?>
+    get() = (networkFee.first as? BigDecimal ?: BigDecimal.ZERO) to coin
+
+val SendFinalState.feeFiat: String
+    get() = convertedFee
+
+val SendFinalState.enoughBalance: Boolean
+    get() = isEnoughBalanceForFee
+
+/** The fee's speed slider shows once a fee is estimated. */
+val SendFinalState.feeSelectorVisible: Boolean
+    get() = !showFeeProgress
+
+val SendFinalState.feePosition: Float
+    get() = progressFee
+
+val SendFinalState.loading: Boolean
+    get() = isLoading
+
+/** The wallet's card, the icon of the from row. */
+val SendFinalFragmentArgs.walletIcon: String
+    get() = walletBg
+
+/**
+ * The confirmation opens its view model on the send of its arguments, and goes on to the result once
+ * the transaction is sent (a new transaction hash).
+ */
+internal fun SendFinalFragment.startConfirmation(viewModel: SendFinalViewModel, args: SendFinalFragmentArgs, first: Boolean) {
+    val coin = args.coin
+    if (first && coin != null) {
+        viewModel.onIntent(
+            SendFinalIntent.Initial(coin.key_2, args.amount, args.toAddress, args.comment, args.proceedWithMax, args.balance, args.initByWallet)
+        )
+    }
+    viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewModel.state.map { it.txHash }.distinctUntilChanged().drop(1).filter { it.isNotEmpty() }.collect { txHash ->
+                val state = viewModel.state.value
+                findNavController().navigateSafely(
+                    SendFinalDirections.toSendResult(
+                        state.coin ?: coin, args.outDestination, args.balance, args.toAddress, args.walletName, args.walletBg,
+                        state.amount, args.currency, state.convertedAmount, state.fee.first.stripTrailingZeros().toPlainString(),
+                        state.convertedFee, txHash, state.fee.second?.short.orEmpty(), args.coinBack, state.comment, args.initByWallet,
+                    )
+                )
+            }
+        }
+    }
+}
