@@ -33,12 +33,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
 /**
- * The first commit's contract `kc(kind)` for registerForActivityResult; kind 0 starts an activity
- * for its result.
+ * The first commit's contract `kc(kind)` for registerForActivityResult; kinds 0 (the receive screen)
+ * and 3 (the transaction filter) start an activity for its result.
  */
 @Suppress("UNCHECKED_CAST")
 fun kc(kind: Int): ActivityResultContract<Any?, Any?> = when (kind) {
-    0 -> ActivityResultContracts.StartActivityForResult()
+    0, 3 -> ActivityResultContracts.StartActivityForResult()
     else -> throw IllegalStateException("kc kind $kind")
 } as ActivityResultContract<Any?, Any?>
 

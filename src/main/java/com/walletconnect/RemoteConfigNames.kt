@@ -15,7 +15,7 @@ typealias ts9 = FirebaseInstanceHolder
 /**
  * The first commit's listener `uc(kind, target)`; kind 0 is App's, told when the Remote Config fetch
  * succeeded: it logs whether new values were activated (until then, and otherwise, the defaults hold).
- * Kind 22 is ReceiveFragment's, told when the activity it started returns. Kind 18 is MainActivity's,
+ * Kinds 22 and 21 are ReceiveFragment's and TransactionFilterFragment's, told when the activity they started returns. Kind 18 is MainActivity's,
  * told by the PIN screen that the app is unlocked ("unlock_main"): the navigation put off until then
  * is followed.
  */
@@ -37,8 +37,8 @@ class uc(@JvmField val kind: Int, @JvmField val target: Any?) : OnSuccessListene
 
     override fun onActivityResult(result: Any?) {
         when (kind) {
-            // The receive screen reads nothing back from the activity it started.
-            22 -> Unit
+            // The receive screen and the transaction filter read nothing back from the activity they started.
+            21, 22 -> Unit
             else -> throw IllegalStateException("uc kind $kind")
         }
     }

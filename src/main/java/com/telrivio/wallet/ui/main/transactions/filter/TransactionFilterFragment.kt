@@ -15,6 +15,9 @@ import com.walletconnect.gxc
 import com.walletconnect.hz4
 import com.walletconnect.j4c
 import com.walletconnect.j64
+import com.walletconnect.g
+import com.walletconnect.e
+import com.walletconnect.m
 import com.walletconnect.jo6
 import com.walletconnect.ju6
 import com.walletconnect.k4c
@@ -42,10 +45,10 @@ class TransactionFilterFragment : ld5(R.layout.f_transaction_filter, 5) {
     /**
      * Assigned in onCreate. Reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var activityLauncher: nc
+    lateinit var activityLauncher: nc<*>
     private val viewModelLazy: crc
     private val viewBindingDelegate: ju6
-    private val argsLazy: qu7
+    private val argsLazy: qu7<*>
 
     init {
         // Lazy without synchronization, so this owner must only be resolved from the main thread.

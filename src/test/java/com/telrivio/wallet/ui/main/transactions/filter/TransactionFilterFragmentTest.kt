@@ -1,0 +1,72 @@
+package com.telrivio.wallet.ui.main.transactions.filter
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.test.core.app.ApplicationProvider
+import com.telrivio.wallet.R
+import com.telrivio.wallet.managers.transactions.filter.Direction
+import com.telrivio.wallet.ui.main.MainActivity
+import com.telrivio.wallet.ui.main.settings.GraphApp
+import com.walletconnect.ActionStartFragmentToMainActivity
+import com.walletconnect.FakeAndroidKeyStore
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GraphApp::class)
+class TransactionFilterFragmentTest {
+
+    @Test
+    fun theFilterChosenOnTheFilterScreenFiltersTheHistory() {
+        FakeAndroidKeyStore.install()
+        val graph = ApplicationProvider.getApplicationContext<GraphApp>().graph
+        runBlocking {
+            graph.walletManagerProvider.get().pairWallet(
+                "Main", "bg", "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", false
+            )
+        }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtras(ActionStartFragmentToMainActivity(false, false).a())
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
+        // Screens not in the build yet (the history list) stand as blank ones.
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
+        }
+        val activity = controller.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The history's filter button.
+        activity.navController.navigate(R.id.historyFragment)
+        activity.navController.navigate(com.telrivio.wallet.ui.main.transactions.history.ActionHistoryFragmentToFilterFragment(FilterScreenType.History))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.filterFragment, activity.navController.currentDestination?.id)
+
+        // Only incoming transactions with this address, then apply.
+        activity.findViewById<TextView>(R.id.filterDirectionIncome)!!.performClick()
+        activity.findViewById<EditText>(R.id.filterSearch)!!.setText("0xabc")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1f, activity.findViewById<TextView>(R.id.filterDirectionIncome)!!.alpha)
+        activity.findViewById<TextView>(R.id.filterApply)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val filter = graph.historyTransactionsSourceProvider.get().getCurrentFilter()
+        assertEquals(Direction.Income, filter?.direction)
+        assertEquals("0xabc", filter?.secondWallet)
+        assertEquals(R.id.historyFragment, activity.navController.currentDestination?.id)
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        graph.databaseProvider.get().close()
+    }
+}
