@@ -38,6 +38,10 @@ typealias CoinSet = ImmutableSet<CoinKey>
 object AmountConverter {
     @JvmField
     val EMPTY: ko5<Nothing> = persistentListOf()
+
+    /** The code point [code] as text; the chat's reading of a hex or U+ emoji code (ChatMessageMapper). */
+    @JvmStatic
+    fun toCodePointString(code: Int): String = WalletUtils2.codePointToString(code)
 }
 
 /** The empty selection the screen starts with. */

@@ -1,5 +1,8 @@
 package com.walletconnect
 
+import java.io.File
+import org.dalvetec.android.library.codecs.RemoteAttachment
+
 /**
  * A file attachment on its way (ChatMessage.attachment): its name (a) and size (b), while it
  * loads (mm1) or after it failed (lm1). The chat repository stores both kinds with their status.
@@ -9,11 +12,26 @@ sealed interface nm1 : om1 {
     val b: String
 }
 
-/** A file attachment that is loading. */
-data class mm1(override val a: String, override val b: String) : nm1
+/**
+ * A file attachment that is loading: one being sent, or a received one not on this device yet
+ * ([remoteAttachment], to download; the mapper calls it PendingRemoteAttachment).
+ */
+data class mm1(override val a: String, override val b: String, val remoteAttachment: RemoteAttachment? = null) : nm1 {
+    constructor(remoteAttachment: RemoteAttachment, a: String, b: String) : this(a, b, remoteAttachment)
+}
 
 /** A file attachment whose loading failed. */
 data class lm1(override val a: String, override val b: String) : nm1
 
 /** A file attachment that is at hand (name a, size b); the repository keeps no row for it. */
-data class km1(val a: String, val b: String) : om1
+data class km1(val a: String, val b: String, val remoteAttachment: RemoteAttachment? = null, val file: File? = null) : om1 {
+    /** A received file whose local copy ([file]) is here (the mapper calls it FileRemoteAttachment). */
+    constructor(remoteAttachment: RemoteAttachment, a: String, b: String, file: File) : this(a, b, remoteAttachment, file)
+}
+
+/** A chat message's attachment, as the client message mapper names its type. */
+typealias ChatMessageContent = rm1
+
+typealias FileRemoteAttachment = km1
+
+typealias PendingRemoteAttachment = mm1

@@ -116,4 +116,10 @@ class DecodedMessage(
     fun <T> content(): T? =
         Client.codecs[encodedContent.type.authorityId + "/" + encodedContent.type.typeId]
             ?.decode(encodedContent) as? T
+
+    /** The message as text: its text content, else the fallback text it was sent with; throws with neither. */
+    val body: String
+        get() = content<Any>() as? String
+            ?: encodedContent.takeIf { it.hasFallback() }?.fallback
+            ?: throw XMTPException("the message has no text")
 }

@@ -35,6 +35,15 @@ data class ChatMessage(
     val reaction: Reaction? = null,
     val isReactionMessage: Boolean = reaction != null,
 ) {
+    /**
+     * A message as the client message mapper (toChatMessage) builds it; the list works out from
+     * the timestamps where a date shows, so [showDate] is not kept.
+     */
+    constructor(
+        id: String, topic: String, title: String, timestamp: Long, senderAddress: String, status: Status,
+        showDate: Boolean, attach: rm1?, isRead: Boolean, replyMessage: ReplyMessage?, reaction: Reaction?, isReaction: Boolean,
+    ) : this(id, topic, title, timestamp, senderAddress, status, isRead, attach, reply = replyMessage, reaction = reaction, isReactionMessage = isReaction)
+
     enum class Status {
         SEND,
         SUCCESS,
@@ -64,7 +73,10 @@ data class ChatMessage(
     /**
      * originalMessage may be null while originalMessageID is still set.
      */
-    data class ReplyMessage(val originalMessageID: String, val originalMessage: ChatMessage?)
+    data class ReplyMessage(val originalMessageID: String, val originalMessage: ChatMessage?) {
+        /** The mapper's order: the replied-to message (none yet) first, then its id. */
+        constructor(message: ChatMessage?, messageID: String) : this(messageID, message)
+    }
 
     sealed interface Attach {
 
@@ -93,7 +105,13 @@ data class ChatMessage(
                 val coinKey: CoinKey?,
                 val coinDetails: CoinDetails? = null,
                 val isDisplayTypeCrypto: Boolean
-            ) : SendCoin
+            ) : SendCoin {
+                /** A transfer as a received transaction reference gives it (the mapper's names). */
+                constructor(
+                    amount: BigDecimal, symbol: String, fiatAmount: BigDecimal?, fiatSymbol: String?, txId: String,
+                    networkId: CoinKey, isFiatAmount: Boolean,
+                ) : this(amount, symbol, fiatAmount, fiatSymbol, txId, networkId, null, isFiatAmount)
+            }
         }
     }
 

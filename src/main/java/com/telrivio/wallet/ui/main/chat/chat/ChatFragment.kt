@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.layout.Arrangement
@@ -15,6 +17,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -45,6 +48,10 @@ import com.walletconnect.ThemeColors
 import com.walletconnect.emitInit
 import com.walletconnect.jq8
 import com.walletconnect.kl1
+import com.walletconnect.l8e
+import com.walletconnect.rge
+import coil.compose.rememberAsyncImagePainter
+import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -141,6 +148,16 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
     @Composable
     private fun MessageRow(message: ChatMessage, fromUser: Boolean, onAction: (Any?) -> Unit) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = if (fromUser) Arrangement.End else Arrangement.Start) {
+            val image = message.attachment as? ChatMessage.Attach.Image.Success
+            if (image != null) {
+                // A photo shows as itself; a tap opens it full screen.
+                Image(
+                    painter = rememberAsyncImagePainter(File(image.filePath)),
+                    contentDescription = File(image.filePath).name,
+                    modifier = Modifier.size(160.dp).clickable { openImage(message, image.filePath) },
+                )
+                return@Row
+            }
             Text(
                 text = message.text,
                 color = Color(ThemeColors.white.toULong()),
@@ -155,6 +172,10 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
             )
         }
     }
+
+    /** The image viewer for [message]'s photo at [path], as the chat's directions open it. */
+    private fun openImage(message: ChatMessage, path: String) =
+        l8e.j(rge.s(this), ChatDirections.openImageView(message.timestamp, path, File(path).name, message.author))
 
     @Composable
     private fun MessageInput(voiceRecord: ChatState.ChatVoiceRecord?, onAction: (Any?) -> Unit) {

@@ -53,6 +53,7 @@ import com.telrivio.wallet.ui.main.chat.new_chat.processEvent
 import com.telrivio.wallet.ui.main.chat.new_chat.viewState
 import com.walletconnect.ButtonComponent
 import com.walletconnect.kd5
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.dalvetec.android.library.Client
 
@@ -80,6 +81,13 @@ class DialogsFragment : kd5(R.layout.f_empty, 7) {
         /** The new chat sheet's view model, for the sheet's QR callbacks (id3). */
         @JvmStatic
         fun getNewChatViewModel(fragment: DialogsFragment): NewChatViewModel = fragment.newChatViewModel
+
+        /** Opens [topic]'s chat from [fragment], as a row of the list asks (the fragment's navigateToChat). */
+        @JvmStatic
+        fun openChat(
+            fragment: DialogsFragment, topic: String, selfAddress: String, peerAddress: String, peerENS: String,
+            peerNickName: String, isAnonymous: Boolean,
+        ) = fragment.navigateToChat(topic, selfAddress, peerAddress, peerENS, peerNickName, isAnonymous)
     }
 
     @Composable
@@ -370,6 +378,8 @@ class DialogsFragment : kd5(R.layout.f_empty, 7) {
 
                 requestsContent(state.hasUnreadRequest)
 
+                DeleteChatAlert(state.showDeleteAlertDialog, onEvent)
+
                 // The filtered list is shown whenever any dialogs exist, even if the filter leaves
                 // it empty. The empty state needs no dialogs and no search text, so no dialogs
                 // plus a search shows nothing below the requests row.
@@ -402,6 +412,19 @@ class DialogsFragment : kd5(R.layout.f_empty, 7) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The list's one-off events: a row opens its chat (ToChat) or the rename sheet for its peer.
+        viewLifecycleOwner.lifecycleScope.launch {
+            dialogsViewModel.events.receiveAsFlow().collect { event ->
+                when (event) {
+                    is DialogsIntent.ToChat -> dialogsViewModel.state.value.dialogs.find { it.topic == event.topic }?.let {
+                        openChat(this@DialogsFragment, it.topic, it.selfAddress, it.peerAddress, it.peerENS, it.peerNickName.name, false)
+                    }
+                    is DialogsEvent.RenamePeer -> renamePeerViewModel.processIntent(
+                        RenamePeerViewModel.Intent.ShowSheet(event.peerAddress, selfAddresses = event.selfAddress, hint = event.name, topic = event.topic)
+                    )
+                }
+            }
+        }
 
         // Set in onCreateView, which runs before onViewCreated, so it is non-null here.
         composeView!!.setContent {
@@ -423,7 +446,7 @@ class DialogsFragment : kd5(R.layout.f_empty, 7) {
                     navigateToRequests = {
                         findNavController().navigate(DialogsFragmentDirections.toRequests())
                     }, navigateToChat = {
-                        navigateToChat(it, "", "", "", "", false)
+                        navigateToChat(it.topic, it.selfAddress, it.peerAddress, it.ens, "", false)
                     })
 
                 renamePeerContent(renamePeerState) {

@@ -18,6 +18,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
@@ -32,10 +33,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import com.telrivio.wallet.R
 import com.telrivio.wallet.managers.chat.common.Avatar
 import com.telrivio.wallet.ui.main.chat.ChatConversation
 import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
@@ -65,6 +68,16 @@ sealed interface DialogsEvent {
 
     /** The peer of a conversation is blocked from its row's menu. */
     data class BlockPeer(val peerAddress: String, val topic: String) : DialogsEvent
+
+    /** The rename sheet opens from a row's menu for its peer, [name] as the hint. */
+    data class RenamePeer(val peerAddress: String, val selfAddress: String, val name: String, val topic: String) : DialogsEvent
+
+    /** A row's menu asks to delete its chat: the delete alert opens. */
+    data class DeleteChat(val selfAddress: String, val peerAddress: String, val topic: String) : DialogsEvent
+
+    /** The delete alert's answers. */
+    object ConfirmDelete : DialogsEvent
+    object DismissDelete : DialogsEvent
 }
 
 /** The screen's colours, from the app's palette (b92). */
@@ -103,7 +116,10 @@ fun AvatarImage(avatar: Avatar?, size: Int) {
     Image(bitmap.asImageBitmap(), null, Modifier.size(size.dp).background(Color.Transparent, CircleShape))
 }
 
-/** A conversation's row: the peer's name and the last message; a tap opens the chat, the menu blocks the peer. */
+/**
+ * A conversation's row: the peer's name and the last message; a tap opens the chat, the menu renames
+ * the peer, deletes the chat or blocks the peer.
+ */
 @Composable
 fun DialogRow(
     dialog: DialogItem,
@@ -124,6 +140,14 @@ fun DialogRow(
         Box {
             Text("⋮", color = AppColors.TextPrimary, modifier = Modifier.padding(8.dp).clickable { menuOpen = true })
             DropdownMenu(menuOpen, { menuOpen = false }) {
+                DropdownMenuItem({ Text(renameTitle) }, {
+                    menuOpen = false
+                    onEvent(DialogsEvent.RenamePeer(dialog.peerAddress, dialog.selfAddress, dialog.peerNickName.name, dialog.topic))
+                })
+                DropdownMenuItem({ Text(deleteTitle) }, {
+                    menuOpen = false
+                    onEvent(DialogsEvent.DeleteChat(dialog.selfAddress, dialog.peerAddress, dialog.topic))
+                })
                 DropdownMenuItem({ Text(blockTitle) }, {
                     menuOpen = false
                     onEvent(DialogsEvent.BlockPeer(dialog.peerAddress, dialog.topic))
@@ -131,6 +155,18 @@ fun DialogRow(
             }
         }
     }
+}
+
+/** Asks before a chat is deleted, while [show]; delete or cancel. */
+@Composable
+fun DeleteChatAlert(show: Boolean, onEvent: (DialogsEvent) -> Unit) {
+    if (!show) return
+    AlertDialog(
+        onDismissRequest = { onEvent(DialogsEvent.DismissDelete) },
+        confirmButton = { TextButton({ onEvent(DialogsEvent.ConfirmDelete) }) { Text(stringResource(R.string.ui_delete)) } },
+        dismissButton = { TextButton({ onEvent(DialogsEvent.DismissDelete) }) { Text(stringResource(R.string.ui_pin_cancel)) } },
+        text = { Text(stringResource(R.string.ui_chat_delete_peer_chat)) },
+    )
 }
 
 /** The open search bar (the requests screen's, rge.j). */
@@ -188,14 +224,14 @@ fun BottomSheetContainer(
 
 /**
  * The new chat sheet: the peer's address or name searched, the users found; a user found opens
- * the chat with them.
+ * the chat with them (a new one on no topic yet).
  */
 @Composable
 fun ChatPeerContent(
     state: State,
     newChatViewModel: NewChatViewModel,
     navigateToRequests: () -> Unit,
-    navigateToChat: (String) -> Unit,
+    navigateToChat: (NewChatViewModel.SearchUser) -> Unit,
 ) {
     if (!state.shouldShowNewChatBottomSheet) return
     Dialog({ newChatViewModel.handleIntent(StatusIntent(false)) }) {
@@ -208,7 +244,7 @@ fun ChatPeerContent(
                     Text(user.ens.ifEmpty { user.peerAddress },
                         Modifier.fillMaxWidth().padding(8.dp).clickable {
                             newChatViewModel.handleIntent(StatusIntent(false))
-                            navigateToChat(user.topic)
+                            navigateToChat(user)
                         })
                 }
             }

@@ -103,17 +103,28 @@ class DialogsViewModel(
     /** The screen's state, as the chat list reads it. */
     val viewState: StateFlow<DialogsState> get() = state
 
-    /** The chat list's controls, handed on as the view model's intents. */
-    fun processEvent(event: DialogsEvent) = onIntent(
-        when (event) {
+    /**
+     * The chat list's controls, handed on as the view model's intents; the rename of a peer goes to
+     * the screen as an event (its sheet has its own view model).
+     */
+    fun processEvent(event: DialogsEvent) {
+        val intent = when (event) {
             is DialogsEvent.SearchTextChanged -> DialogsIntent.SetSearchText(event.text)
             DialogsEvent.ClearSearch -> ClearSearch
             DialogsEvent.CloseSearch -> CloseSearch
             DialogsEvent.OpenSearch -> OpenSearch
             is DialogsEvent.OpenChat -> DialogsIntent.ToChat(event.topic)
             is DialogsEvent.BlockPeer -> DialogsIntent.BlockUser(event.peerAddress, event.topic)
+            is DialogsEvent.DeleteChat -> DialogsIntent.CallDelete(event.selfAddress, event.peerAddress, event.topic)
+            DialogsEvent.ConfirmDelete -> ConfirmDelete
+            DialogsEvent.DismissDelete -> DismissDelete
+            is DialogsEvent.RenamePeer -> {
+                events.trySend(event)
+                return
+            }
         }
-    )
+        onIntent(intent)
+    }
 
     /** Reloads the conversations from the chat client; the list follows through chatManager.q. */
     fun loadDialogs() = chatManager.refreshConversations()
