@@ -33,5 +33,8 @@ fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
 /** changed */
 fun Composer.h(value: Any?): Boolean = changed(value)
 
+/** changedInstance */
+fun Composer.j(value: Any?): Boolean = changedInstance(value)
+
 /** updateRememberedValue */
 fun Composer.n0(value: Any?) = updateRememberedValue(value)

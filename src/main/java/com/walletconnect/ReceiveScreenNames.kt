@@ -39,6 +39,8 @@ import kotlin.coroutines.Continuation
 @Suppress("UNCHECKED_CAST")
 fun kc(kind: Int): ActivityResultContract<Any?, Any?> = when (kind) {
     0 -> ActivityResultContracts.StartActivityForResult()
+    // 3 picks a file by its MIME type and gives its Uri
+    3 -> ActivityResultContracts.GetContent()
     else -> throw IllegalStateException("kc kind $kind")
 } as ActivityResultContract<Any?, Any?>
 

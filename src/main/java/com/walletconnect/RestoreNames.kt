@@ -37,7 +37,7 @@ object RestoreEvent {
  * The restore of the phrase's words as the wallet [walletName] with [background]. When the app has
  * a wallet already, the new one is made here (imported) and the screen goes back to the app; for
  * the first wallet the PIN screen makes it once a PIN is set, so only [RestoreViewModel.hasWallet]
- * is told.
+ * is told. Then [RestoreViewModel.walletCreated] tells the screen to move on.
  */
 fun hx9(viewModel: RestoreViewModel, walletName: String, background: String, unused: Any?): suspend CoroutineScope.() -> Unit = {
     val hasWallet = viewModel.preferencesManager.hasWallet.get()
@@ -45,4 +45,5 @@ fun hx9(viewModel: RestoreViewModel, walletName: String, background: String, unu
         viewModel.walletFactory.createWallet(walletName, background, viewModel.phraseWords.joinToString(" "), true)
     }
     viewModel.hasWallet.value = hasWallet
+    viewModel.walletCreated.value = true
 }

@@ -20,6 +20,11 @@ import com.telrivio.wallet.R
 
 /** The top bar of a screen: a back arrow at its start. */
 object jge {
+    /** The back row below, in the compiled form. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmName("backRow")
+    fun b(onBack: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) = composeIn(composer) { b { onBack() } }
+
     @Composable
     fun b(onBack: () -> Unit) = Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
         Image(

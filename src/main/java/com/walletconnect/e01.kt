@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 /** The app's buttons. */
 object e01 {
     /** The full-width text button of the auth screens, in the given colour. */
-    fun a(text: String, color: Color, enabled: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
-        composeIn(composer) { a(text, color, enabled, onClick) }
+    fun a(text: String, color: Color, enabled: Boolean, onClick: () -> Any?, composer: Composer, changed: Int) =
+        composeIn(composer) { a(text, color, enabled) { onClick() } }
 
     /** The same button, as the settings screens call it (the compiled form above has its JVM name). */
     @Composable
@@ -36,6 +36,11 @@ object e01 {
             ) {
                 Text(text)
             }
+
+    /** The outlined button below, in the compiled form (its defaults are taken as given). */
+    @Suppress("UNUSED_PARAMETER")
+    fun c(modifier: Modifier, text: String, color: Color, enabled: Boolean, @DrawableRes icon: Int, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer) { c(modifier, text, color, enabled, icon) { onClick() } }
 
     /** An outlined button in [color] with an [icon] before its text. */
     @Composable

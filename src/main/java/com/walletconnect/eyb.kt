@@ -1,6 +1,8 @@
 package com.walletconnect
 
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -16,6 +18,17 @@ object eyb {
     /** A screen's title text. */
     fun g(changed: Int, composer: Composer, text: String) =
         composeIn(composer) { Text(text, fontSize = 28.sp, fontWeight = FontWeight.Bold) }
+
+    /** A multi-line text input (the restore screen's phrase), its changes handed to [onValueChange]. */
+    @Suppress("UNUSED_PARAMETER")
+    fun b(changed: Int, composer: Composer, text: String?, onValueChange: g15) = composeIn(composer) {
+        OutlinedTextField(
+            value = text.orEmpty(),
+            onValueChange = { onValueChange(it) },
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            minLines = 4,
+        )
+    }
 
     /** A screen's title text, centred, as the settings screens call it. */
     @Composable

@@ -8,6 +8,7 @@ import com.telrivio.wallet.managers.blockchain.SupportedEnumChain;
 public final class gy0 {
     public static final Alignment B = Alignment.Companion.getTopStart();
     public static final Alignment Q = Alignment.Companion.getCenter();
+    public static final Alignment.Vertical F0 = Alignment.Companion.getTop();
     public static final Alignment.Vertical G0 = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal I0 = Alignment.Companion.getStart();
     public static final Alignment.Horizontal J0 = Alignment.Companion.getCenterHorizontally();

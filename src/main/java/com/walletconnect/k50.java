@@ -10,6 +10,9 @@ public final class k50 {
     /** Arrangement.Center, a column's content in its middle */
     public static final Arrangement.Vertical e = Arrangement.INSTANCE.getCenter();
 
+    /** Arrangement.Center, a row's content in its middle */
+    public static final Arrangement.HorizontalOrVertical g = Arrangement.INSTANCE.getCenter();
+
     /** Arrangement.Start, a row's default */
     public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
 

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function3;
 
@@ -25,6 +27,11 @@ public final class s37 {
     public static ScopeUpdateScope o(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
         D(composer, first, second, third, fourth);
         return composer.endRestartGroup();
+    }
+
+    /** RowScope.weight(modifier, weight), filling its share. */
+    public static Modifier H(RowScope rowScope, Modifier modifier, float weight) {
+        return rowScope.weight(modifier, weight, true);
     }
 
     private static void end(Composer composer, boolean isNode) {

@@ -3,14 +3,12 @@ package com.walletconnect
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.telrivio.wallet.R
-import com.telrivio.wallet.ui.auth.pin.PinType
 import com.telrivio.wallet.ui.auth.start.StartFragment
-import com.telrivio.wallet.ui.auth.start.StartFragmentDirections
 
 /**
  * The start screen's click handlers; index picks one: 0 the back arrow, 1 restore a wallet, 2 create a
- * new wallet. Restore starts with setting up the PIN code; create goes through the new wallet's
- * personalization, secret phrase and backup check first.
+ * new wallet. Both start with the wallet's personalization (name, card): restore goes on to the
+ * phrase's input, create to the new phrase and its backup check; the PIN is set up last.
  */
 class vgb(private val fragment: StartFragment, private val index: Int) : () -> Unit {
     override fun invoke() {
@@ -19,8 +17,7 @@ class vgb(private val fragment: StartFragment, private val index: Int) : () -> U
             // A new wallet is named first (personalization), then its phrase is shown and checked
             // before the PIN is set up.
             2 -> fragment.findNavController().navigate(R.id.personalizationFragment, bundleOf("isRestore" to false))
-            else -> fragment.findNavController()
-                .navigateSafely(StartFragmentDirections.actionStartFragmentToPinFragment(PinType.Create))
+            else -> fragment.findNavController().navigate(R.id.personalizationFragment, bundleOf("isRestore" to true))
         }
     }
 }

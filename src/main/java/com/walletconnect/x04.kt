@@ -26,6 +26,16 @@ object x04 {
         return d.g(next)
     }
 
+    /**
+     * The restore screen's upload handler (kind 1), stored in the composer: it tells [handler] that
+     * the app leaves for its file chooser.
+     */
+    fun o(kind: Int, handler: g15?, composer: Composer): Any {
+        val upload: () -> Any? = { handler?.invoke(sw9()) }
+        composer.updateRememberedValue(upload)
+        return upload
+    }
+
     /** A spacer of height dp, then the string for what follows it. */
     fun t(spacer: Modifier, height: Float, composer: Composer, id: Int, textComposer: Composer): String {
         c.c(d.h(spacer, height), composer)

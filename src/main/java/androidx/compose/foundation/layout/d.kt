@@ -17,4 +17,7 @@ object d {
 
     /** height in dp */
     fun h(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** width in dp */
+    fun s(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }

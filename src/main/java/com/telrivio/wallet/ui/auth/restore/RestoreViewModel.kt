@@ -37,6 +37,7 @@ class RestoreViewModel(
     val isPhraseValid = ew5.U(false)
     val loading = ew5.U(false)
     val hasWallet = ew5.U(false)
+    val walletCreated = ew5.U(false)
 
     /**
      * Reassigned only when a restore is requested with a valid phrase.

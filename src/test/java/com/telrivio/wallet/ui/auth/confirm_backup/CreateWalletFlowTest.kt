@@ -81,7 +81,7 @@ class CreateWalletFlowTest {
         for (step in 1..100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             compose.waitForIdle()
-            if (activity.isFinishing) break
+            if (activity.isFinishing && wallets.k.value.orEmpty().isNotEmpty()) break
             Thread.sleep(10)
         }
         assertTrue(activity.isFinishing)

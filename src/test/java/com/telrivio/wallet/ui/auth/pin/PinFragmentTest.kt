@@ -90,7 +90,7 @@ class PinFragmentTest {
         for (step in 1..100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             compose.waitForIdle()
-            if (host.isFinishing) break
+            if (host.isFinishing && wallets.k.value.orEmpty().isNotEmpty()) break
             Thread.sleep(10)
         }
         assertTrue(host.isFinishing)

@@ -60,9 +60,9 @@ import com.walletconnect.ww9
 import com.walletconnect.x04
 import com.walletconnect.xw9
 import com.walletconnect.yw9
-import com.walletconnect.zp6
 import com.walletconnect.zw9
 import kotlin.LazyThreadSafetyMode
+import com.walletconnect.*
 
 /**
  * onCreateView returns a ComposeView instead of inflating R.layout.f_empty.
@@ -72,7 +72,7 @@ class RestoreFragment : kd5(R.layout.f_empty, 3) {
     lateinit var qrLauncher: nc<*>
     lateinit var fileLauncher: nc<*>
     val viewModelLazy: crc
-    val navArgsLazy: qu7
+    val navArgsLazy: qu7<*>
 
     init {
         val ownerProducer = g05(this, 8)
@@ -365,7 +365,7 @@ class RestoreFragment : kd5(R.layout.f_empty, 3) {
         }
         val scope = ue.x()
         if (scope != null) {
-            scope.d = zp6(changed, 9, this, text, onTextChanged)
+            scope.d = PhraseInputRestart(changed, this, text, onTextChanged)
         }
     }
 

@@ -1,0 +1,92 @@
+package com.telrivio.wallet.ui.auth.restore
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextReplacement
+import com.telrivio.wallet.R
+import com.telrivio.wallet.StartApp
+import com.telrivio.wallet.app.App
+import com.telrivio.wallet.ui.auth.AuthActivity
+import com.walletconnect.SingletonCImpl
+import com.walletconnect.ethereumKey
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A wallet imported from its secret phrase from the app's start, through the auth graph's screens. */
+@RunWith(RobolectricTestRunner::class)
+class RestoreWalletFlowTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun tap(text: String) {
+        val nodes = compose.onAllNodesWithText(text)
+        nodes[nodes.fetchSemanticsNodes().size - 1].performSemanticsAction(SemanticsActions.OnClick)
+        idle()
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+    }
+
+    private fun type(text: String) {
+        compose.onNode(hasSetTextAction()).performTextReplacement(text)
+        idle()
+    }
+
+    @Test
+    fun aWalletIsImportedFromItsPhraseAndAnInvalidPhraseIsRefused() {
+        val activity = StartApp.launch() as AuthActivity
+        val graph = (activity.application as App).generatedComponent() as SingletonCImpl
+        val nav = activity.navController
+
+        // "I already have a wallet": the wallet is named first, then its phrase is entered.
+        tap("I already have a wallet")
+        assertEquals(R.id.personalizationFragment, nav.currentDestination?.id)
+        type("Old savings")
+        tap("Continue")
+        assertEquals(R.id.restoreFragment, nav.currentDestination?.id)
+
+        // A phrase that is no valid mnemonic is refused: the screen stays.
+        type("abandon abandon wrong")
+        tap("Continue")
+        assertEquals(R.id.restoreFragment, nav.currentDestination?.id)
+
+        // A valid phrase goes on to the PIN set-up, which makes the wallet of that phrase.
+        val phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
+        type(phrase)
+        tap("Continue")
+        for (step in 1..50) {
+            if (nav.currentDestination?.id == R.id.pinFragment) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.waitForIdle()
+            Thread.sleep(10)
+        }
+        assertEquals(R.id.pinFragment, nav.currentDestination?.id)
+        assertEquals(phrase, nav.currentBackStackEntry!!.arguments!!.getString("phrase"))
+        repeat(2) { "246810".forEach { tap(it.toString()) } }
+        val wallets = graph.walletManagerProvider.get()
+        wallets.k.observeForever { }
+        for (step in 1..100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.waitForIdle()
+            if (activity.isFinishing && wallets.k.value.orEmpty().isNotEmpty()) break
+            Thread.sleep(10)
+        }
+        assertTrue(activity.isFinishing)
+        val wallet = wallets.k.value.orEmpty().single()
+        assertEquals("Old savings", wallet.title)
+        assertEquals("0x9858EfFD232B4033E47d90003D41EC34EcaEda94", wallet.getAddressForCoin(ethereumKey))
+    }
+}
