@@ -20,6 +20,7 @@ import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.coin.ExchangeBestRateCoinKey
 import com.telrivio.wallet.data.wallet.WalletData
 import com.telrivio.wallet.managers.service.common.UIExternalService
+import com.telrivio.wallet.ui.main.wallets.common.select.data.CoinResult
 import com.telrivio.wallet.ui.main.wallets.wallet.exchange.common.ExchangeBestRateTransaction
 import com.telrivio.wallet.utils.Result
 import com.walletconnect.BaseViewModel
@@ -347,12 +348,15 @@ class ExchangeViewModel(
     }
 
     fun onSendCoinSelected(bundle: Bundle) {
-        bundle.values().firstNotNullOfOrNull { it as? CoinKey }?.let { selectedSendCoin = it }
+        bundle.coinKey()?.let { selectedSendCoin = it }
     }
 
     fun onGetCoinSelected(bundle: Bundle) {
-        bundle.values().firstNotNullOfOrNull { it as? CoinKey }?.let { selectedGetCoin = it }
+        bundle.coinKey()?.let { selectedGetCoin = it }
     }
+
+    /** The coin a coin list answered with (its CoinResult), or a plain coin key. */
+    private fun Bundle.coinKey(): CoinKey? = values().firstNotNullOfOrNull { (it as? CoinResult)?.coinKey ?: it as? CoinKey }
 
     @Suppress("DEPRECATION")
     private fun Bundle.values(): List<Any?> = keySet().map { get(it) }

@@ -29,6 +29,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.telrivio.wallet.R
+import com.telrivio.wallet.ui.main.settings.GraphApp
+import com.telrivio.wallet.ui.main.settings.openSettingsHub
+import com.telrivio.wallet.ui.main.wallets.wallet.common.TransactionFlowDestination
+import com.telrivio.wallet.utils.multi_currency_amount_view.CustomMultiCurrencyAmountView
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ExchangeViewModelTest {
@@ -146,5 +155,40 @@ class ExchangeViewModelTest {
         assertTrue(viewModel.mutableError.value.toString(), viewModel.mutableError.value != null)
         assertEquals(null, viewModel.exchangeRequestSource.value)
         assertFalse(bitcoinKey in wallets.selectedWallet.value!!.selectedCoins)
+    }
+
+    /** The exchange screen as the main graph opens it: 0.5 ETH typed in the send amount view is quoted at 0.025 BTC and confirmed. */
+    @Test
+    @Config(application = GraphApp::class)
+    fun anAmountTypedOnTheExchangeScreenIsQuotedAndConfirmed() {
+        val (host, nav) = openSettingsHub()
+        val graph = (host.application as GraphApp).graph
+        val wallets = graph.walletManagerProvider.get()
+        wallets.wallets.observeForever { }
+        wallets.selectedWallet.observeForever { }
+        runBlocking { graph.walletFactoryProvider.get().createWallet("Main", "bg", "legal winner thank year wave sausage worth useful legal winner thank yellow", false) }
+        runBlocking { graph.coinManagerProvider.get().refreshCoins() }
+        settle { wallets.selectedWallet.value != null }
+
+        nav.navigate(R.id.exchangeFragment, bundleOf("outDestination" to TransactionFlowDestination.FromMainWallet, "coin" to ethereumKey))
+        settle { nav.currentDestination?.id == R.id.exchangeFragment }
+        val fragment = (host.supportFragmentManager.fragments.single() as NavHostFragment).childFragmentManager.fragments.single()
+        val viewModel = ViewModelProvider(fragment)[ExchangeViewModel::class.java]
+        settle { viewModel.selectedRate.value != null && viewModel.bestRateSelection.value != null }
+        val send = host.findViewById<CustomMultiCurrencyAmountView>(R.id.sendAmount)!!
+        val receive = host.findViewById<CustomMultiCurrencyAmountView>(R.id.receiveAmount)!!
+
+        send.binding.edit.setText("0.5")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        settle { receive.binding.edit.text.toString() == "0.025" }
+        assertEquals("0.025", receive.binding.edit.text.toString())
+        assertEquals("1 ETH ≈ 0.05 BTC", host.findViewById<android.widget.TextView>(R.id.descriptionText)!!.text.toString())
+
+        val action = host.findViewById<android.widget.Button>(R.id.actionButton)!!
+        assertTrue(action.isEnabled)
+        action.performClick()
+        settle { bitcoinKey in wallets.selectedWallet.value!!.selectedCoins }
+        assertTrue(transactionRequest, transactionRequest.contains(wallets.selectedWallet.value!!.getAddressForCoin(bitcoinKey)))
+        assertTrue(bitcoinKey in wallets.selectedWallet.value!!.selectedCoins)
     }
 }

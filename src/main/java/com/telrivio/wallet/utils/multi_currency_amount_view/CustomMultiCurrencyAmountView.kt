@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import com.telrivio.wallet.R
+import com.telrivio.wallet.data.coin.CoinDetails
 import com.walletconnect.AmountViewBinding
 import com.walletconnect.AmountViewFocusListener
 import com.walletconnect.ConstraintSetHelper
@@ -70,7 +71,7 @@ class CustomMultiCurrencyAmountView(context: Context, attrs: AttributeSet?) :
   var editable: Boolean = true
   val binding: AmountViewBinding
   var multiplier: BigDecimal = BigDecimal.ONE
-  private var clickPending: Boolean = false
+  var clickPending: Boolean = false
   private var enterMode: EnterMode = EnterMode.CRYPTO
 
   private val boundsTransition = ChangeBounds().apply { duration = 100 }
@@ -171,7 +172,7 @@ class CustomMultiCurrencyAmountView(context: Context, attrs: AttributeSet?) :
     }
   }
 
-  private fun updateMaxButtonPosition(hasFocus: Boolean) {
+  fun updateMaxButtonPosition(hasFocus: Boolean) {
     val set = ConstraintSetHelper()
     set.clone(binding.layout)
     // When the focused field and sign overflow the container, the sign's end is pinned to the
@@ -258,6 +259,18 @@ class CustomMultiCurrencyAmountView(context: Context, attrs: AttributeSet?) :
       it.enterMode = this@CustomMultiCurrencyAmountView.enterMode
       amountState.value = it
     }
+  }
+
+  /**
+   * Shows [coin] in the coin part: its names and icon replace the held model's, whose amount,
+   * balance and price stay until the next bindModel; a view with no model starts as a crypto one.
+   */
+  fun setCoin(coin: CoinDetails?) {
+    coin ?: return
+    val held = amountState.value
+    val model = held?.model?.copy(short = coin.short, icon = coin.icon, long = coin.long)
+      ?: UIExchangeCurrencyModel(coin.short, CurrencyType.CRYPTO, "", null, coin.icon, coin.long, null)
+    bindModel(model, held?.type ?: ViewType.SEND)
   }
 
   fun setEditText(text: String?, force: Boolean) {

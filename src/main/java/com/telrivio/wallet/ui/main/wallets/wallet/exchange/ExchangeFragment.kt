@@ -13,7 +13,11 @@ import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.databinding.FExchangeRdBinding
 import com.telrivio.wallet.managers.blockchain.SupportedEnumChain
 import com.telrivio.wallet.managers.tracking.events.Events
+import com.walletconnect.a
+import com.walletconnect.d
+import com.walletconnect.e
 import com.walletconnect.gle
+import com.walletconnect.k
 import com.walletconnect.kc
 import com.walletconnect.l3c
 import com.walletconnect.ld5
@@ -68,7 +72,7 @@ class ExchangeFragment : ld5(R.layout.f_exchange_rd, 12) {
                 // The event name tells opening from a coin wallet apart from opening from the main
                 // wallet.
                 val eventNameCoin =
-                    if (fromCoinWallet) Events.EXCHANGE_START_WALLET.getEventName() else Events.EXCHANGE_START_MAIN.getEventName()
+                    if (fromCoinWallet) Events.EXCHANGE_START_WALLET.eventName else Events.EXCHANGE_START_MAIN.eventName
 
                 val eventProps = l3c(eventNameCoin, qg8("Token", it.long))
                 tracker.a(eventProps)
@@ -83,7 +87,7 @@ class ExchangeFragment : ld5(R.layout.f_exchange_rd, 12) {
             findNavController().navigateUp()
         }
 
-        viewModel.exchangeRequestSource.e(viewLifecycleOwner, vz3 {
+        viewModel.exchangeRequestSource.e(viewLifecycleOwner, vz3 { _: Any? ->
             viewModel.beginExchange()
         })
 
@@ -122,6 +126,7 @@ class ExchangeFragment : ld5(R.layout.f_exchange_rd, 12) {
             viewModel.sendCoinSource.e(viewLifecycleOwner) { coin ->
                 sendAmount.setCoin(coin)
             }
+            r3f.w(viewLifecycleOwner).a { sendAmount.flow.collect { viewModel.sendAmountText.value = it } }
 
             // Only a true emission recalculates, taking the send amount as the source; false is
             // ignored.
@@ -153,6 +158,8 @@ class ExchangeFragment : ld5(R.layout.f_exchange_rd, 12) {
             viewModel.getCoinSource.e(viewLifecycleOwner) { coin ->
                 receiveAmount.setCoin(coin)
             }
+            r3f.w(viewLifecycleOwner).a { receiveAmount.flow.collect { viewModel.getAmountText.value = it } }
+            viewModel.getAmountText.e(viewLifecycleOwner) { receiveAmount.setEditText(it, false) }
 
             // Same as the send side, but the receive amount is the source of the recalculation.
             r3f.w(viewLifecycleOwner).a {
