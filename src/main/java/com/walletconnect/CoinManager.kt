@@ -1,8 +1,12 @@
 package com.walletconnect
 
+import com.telrivio.wallet.utils.views.rate_view.RateHistoryData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import com.telrivio.wallet.data.coin.CoinBalanceData
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.data.coin.CoinKey
@@ -100,4 +104,26 @@ class CoinManager(
     /** Fetches the balances of [coinKeys] in [wallet] (again when [force]), on the main thread. */
     suspend fun loadWalletCoins(wallet: WalletData, coinKeys: List<CoinKey>, force: Boolean) =
         withContext(Dispatchers.Main) { balanceRepository.refreshBalances(wallet, coinKeys, force) }
+
+    init {
+        // The selected wallet once it is known (its rows load from the database).
+        walletManager.coinRefresh = { coin ->
+            withContext(Dispatchers.Main) { walletManager.selectedWallet.asFlow().filterNotNull().first() }.let { wallet ->
+                withContext(Dispatchers.Main) { currentWalletId.value = wallet.id }
+                loadWalletCoins(wallet, listOf(coin), true)
+            }
+            loadCoins(listOf(coin), true)
+        }
+    }
+
+    private val rateHistories = MutableLiveData<Map<CoinKey, RateHistoryData>>(emptyMap())
+
+    /** The rate charts' histories fetched so far, by coin key. */
+    fun rateHistories(): LiveData<Map<CoinKey, RateHistoryData>> = rateHistories
+
+    /** Fetches [coinKey]'s rate history into [rateHistories]; on a failure the coin gets empty periods. */
+    suspend fun loadRateHistory(coinKey: CoinKey) {
+        val history = c.fetchRateHistory(coinKey) ?: RateHistoryData(fiatSign = "")
+        withContext(Dispatchers.Main) { rateHistories.value = rateHistories.value.orEmpty() + (coinKey to history) }
+    }
 }

@@ -4,6 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.telrivio.wallet.data.api.ApiHelper
 import com.telrivio.wallet.data.api.model.request.CoinId
+import com.telrivio.wallet.data.api.model.request.CoinRateHistoryBulkRequest
+import com.telrivio.wallet.data.api.model.request.CoinRateIntervalData
+import com.telrivio.wallet.data.api.model.request.RateInterval
+import com.telrivio.wallet.data.api.model.response.CoinRateHistoryBulkResponse
+import com.telrivio.wallet.utils.views.rate_view.RateHistoryData
 import com.telrivio.wallet.data.api.model.request.GetBulkRateRequest
 import com.telrivio.wallet.data.api.model.request.GetCoinCurrentRateRequest
 import com.telrivio.wallet.data.api.model.response.BaseResponse
@@ -145,5 +150,32 @@ class CoinRateRepository(
             }
             else -> result as Result.Error
         }
+    }
+
+    /**
+     * The rate chart's history of [coinKey] in the selected currency: one bulk request for the day, week,
+     * month and year intervals (CoinRateIntervalData.createDefaultRequest), each interval's points as
+     * (updated at, rate). A key without a chain id or a failed request gives null.
+     */
+    override suspend fun fetchRateHistory(coinKey: CoinKey): RateHistoryData? {
+        val currency = settingsManager.currency
+        val request = CoinRateHistoryBulkRequest(
+            blockchainId = coinKey.getChainId() ?: return null,
+            tokenId = coinKey.suffix(),
+            intervalData = CoinRateIntervalData.createDefaultRequest(currency.short)
+        )
+        val result = apiHelper.getBulkHistoryRate(request) as? Result.Success<*> ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val intervals = ((result.data as BaseResponse<*>?)?.result as List<CoinRateHistoryBulkResponse>?) ?: return null
+        val points = { interval: RateInterval ->
+            intervals.firstOrNull { it.interval == interval.value }?.rateData.orEmpty().map { it.updateAt to it.rate }
+        }
+        return RateHistoryData(
+            fiatSign = currency.symbol,
+            dayList = points(RateInterval.DAY),
+            weekList = points(RateInterval.WEEK),
+            monthList = points(RateInterval.MONTH),
+            yearList = points(RateInterval.YEAR),
+        )
     }
 }

@@ -99,6 +99,7 @@ import com.telrivio.wallet.managers.connect.WCSignRepositoryImpl
 import com.telrivio.wallet.managers.connect.WCTransactionRepositoryImpl
 import com.telrivio.wallet.ui.main.transactions.filter.TransactionFilterViewModel
 import com.telrivio.wallet.ui.main.transactions.history.TransactionsHistoryViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.WalletViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -801,6 +802,14 @@ class ViewModelCImpl(
         WalletPersonalizationViewModel(singletonCImpl.walletManagerProvider.get(), singletonCImpl.trackerProvider.get())
     }
 
+    private val walletViewModelProvider: Provider<ViewModel> = Provider {
+        WalletViewModel(
+            singletonCImpl.walletManagerProvider.get(), singletonCImpl.coinManagerProvider.get(), singletonCImpl.trackerProvider.get(),
+            singletonCImpl.walletTransactionsSourceProvider.get(), singletonCImpl.walletPreferencesProvider.get(),
+            singletonCImpl.settingsManagerProvider.get(),
+        )
+    }
+
     private val transactionsHistoryViewModelProvider: Provider<ViewModel> = Provider {
         TransactionsHistoryViewModel(
             singletonCImpl.walletManagerProvider.get(), singletonCImpl.coinManagerProvider.get(), singletonCImpl.historyTransactionsSourceProvider.get(),
@@ -919,6 +928,7 @@ class ViewModelCImpl(
         WalletsViewModel::class.java to walletsViewModelProvider,
         RestoreViewModel::class.java to restoreViewModelProvider,
         TransactionsHistoryViewModel::class.java to transactionsHistoryViewModelProvider,
+        WalletViewModel::class.java to walletViewModelProvider,
         TransactionFilterViewModel::class.java to transactionFilterViewModelProvider,
         TransactionDetailsViewModel::class.java to transactionDetailsViewModelProvider,
         BuySellWebViewViewModel::class.java to buySellWebViewViewModelProvider,
@@ -972,6 +982,7 @@ class ViewModelCImpl(
             WalletsViewModel::class.java to true,
             RestoreViewModel::class.java to true,
             TransactionsHistoryViewModel::class.java to true,
+            WalletViewModel::class.java to true,
             TransactionFilterViewModel::class.java to true,
             TransactionDetailsViewModel::class.java to true,
             BuySellWebViewViewModel::class.java to true,

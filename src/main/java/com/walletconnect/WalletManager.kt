@@ -53,6 +53,14 @@ class WalletManager(
     /** [selectedWallet], as the first commit's code names it. */
     val l: LiveData<WalletData?> get() = selectedWallet
 
+    /** Fetches a coin's balance in the selected wallet and its price again; the coin manager hands it in. */
+    var coinRefresh: (suspend (CoinKey) -> Unit)? = null
+
+    /** The coin screen's refresh of [coinType]: its balance in the selected wallet and its price. */
+    suspend fun refreshCoinWallets(coinType: CoinKey) {
+        coinRefresh?.invoke(coinType)
+    }
+
     init {
         val rebuild = { _: Any? -> joinedWallets.value = joinWallets(walletRepository.allWallets.value.orEmpty()) }
         joinedWallets.addSource(walletRepository.allWallets, rebuild)

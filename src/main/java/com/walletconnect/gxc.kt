@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.telrivio.wallet.databinding.FSettingsContactsBinding
 import com.telrivio.wallet.ui.components.QRScanTransformationType
 
-/** The view binding of a screen, by its [kind] (the screens hand it to rge.z): 1 the contacts page, 14 the theme screen, 15 the transaction details, 24 the buy-sell confirmation, 25 the buy-sell web view, 28 the exchange's done screen. */
+/** The view binding of a screen, by its [kind] (the screens hand it to rge.z): 1 the contacts page, 14 the theme screen, 15 the transaction details, 22 the coin wallet, 24 the buy-sell confirmation, 25 the buy-sell web view, 28 the exchange's done screen. */
 class gxc<T>(private val kind: Int) : (Fragment) -> T {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(fragment: Fragment): T = when (kind) {
@@ -13,6 +13,7 @@ class gxc<T>(private val kind: Int) : (Fragment) -> T {
         15 -> i64.bind(fragment.requireView())
         24 -> k54.bind(fragment.requireView())
         25 -> l54.bind(fragment.requireView())
+        22 -> CoinDetailBinding.bind(fragment.requireView())
         28 -> com.telrivio.wallet.databinding.FExchangeDoneBinding.bind(fragment.requireView())
         else -> throw IllegalArgumentException("no view binding of kind $kind")
     } as T

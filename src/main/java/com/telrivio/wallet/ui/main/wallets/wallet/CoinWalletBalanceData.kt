@@ -1,6 +1,7 @@
 package com.telrivio.wallet.ui.main.wallets.wallet
 
 import com.telrivio.wallet.data.coin.CoinBalanceData
+import com.telrivio.wallet.data.coin.CoinPriceData
 import com.walletconnect.o52
 
 import java.math.BigDecimal
@@ -14,5 +15,13 @@ class CoinWalletBalanceData {
         val balance: CoinBalanceData?,
         val scaledBalance: BigDecimal?,
         val currency: String?,
-    ) : o52()
+    ) : o52() {
+        /** The coin screen's balance: [balance] with its value at [price] in the currency of sign [currency]. */
+        constructor(balance: CoinBalanceData?, currency: String?, price: CoinPriceData?) :
+            this(balance, price?.let { balance?.getConvertedAmount(it) }, currency)
+
+        /** [balance] and [scaledBalance], as the coin screen reads them. */
+        val balanceData: CoinBalanceData? get() = balance
+        val price: BigDecimal? get() = scaledBalance
+    }
 }

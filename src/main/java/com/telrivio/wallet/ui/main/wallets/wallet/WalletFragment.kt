@@ -10,11 +10,13 @@ import com.walletconnect.ab
 import com.walletconnect.bb
 import com.walletconnect.bw2
 import com.walletconnect.dtc
+import com.walletconnect.e
 import com.walletconnect.gxc
 import com.walletconnect.hqb
 import com.walletconnect.hz4
 import com.walletconnect.j52
 import com.walletconnect.jo6
+import com.walletconnect.k
 import com.walletconnect.ld5
 import com.walletconnect.m54
 import com.walletconnect.nk0

@@ -48,6 +48,7 @@ class WalletViewModel(
     { wallets, _, _ -> wallets }
 
     val selectedCoinKey = MutableLiveData<CoinKey>()
+    val walletId = MutableLiveData<String?>()
 
     //Transaction
     val transactionsState = CombinedLiveData(coinSource, selectedCoinKey)

@@ -10,7 +10,7 @@ import com.walletconnect.zu6
 data class LineChartData(
     val dataSet: zu6,
     val highlights: List<ad5> = emptyList(),
-    val diffPoints: qg8? = null,
+    val diffPoints: qg8<ad5, ad5>? = null,
 
     val dateOffset: Int? = null,
     val firstTouchValue: String? = null,

@@ -1,0 +1,111 @@
+package com.telrivio.wallet.ui.main.wallets.wallet
+
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import com.telrivio.wallet.R
+import com.telrivio.wallet.app.settleMainLooper
+import com.telrivio.wallet.ui.main.settings.GraphApp
+import com.telrivio.wallet.ui.main.settings.GraphHost
+import com.telrivio.wallet.ui.main.wallets.ActionWalletFragmentToCoinWalletFragment
+import com.walletconnect.FakeAndroidKeyStore
+import com.walletconnect.SingletonCImpl
+import com.walletconnect.ethereumKey
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GraphApp::class)
+class WalletFragmentTest {
+
+    private val phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
+    private val address = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94"
+    private lateinit var backend: HttpServer
+
+    private val ether =
+        """{"blockchain_id":60,"token_id":null,"short_blockchain_name":"ETH","long_blockchain_name":"Ethereum","short_coin_name":"ETH","long_coin_name":"Ether","scale":8,"type":"coin","icon_url":null,"need_badge":false}"""
+
+    private fun tx(hash: String, time: String, direction: String, amount: String) =
+        """{"hash":"$hash","timestamp":"$time","direction":"$direction","status":"confirmed","from":["0xAlice"],"to":["$address"],""" +
+            """"total":{"amount":$amount,"coin":$ether},"fee":null}"""
+
+    private fun HttpExchange.answer(result: String) {
+        val body = """{"status":"ok","message":"","pagination":{"next_token":null},"result":$result}"""
+        sendResponseHeaders(200, 0)
+        responseBody.use { it.write(body.toByteArray()) }
+    }
+
+    /** The backend on this machine: the coins, the wallet's Ether balance and transactions, Ether's rate and its history. */
+    @Before
+    fun backend() {
+        FakeAndroidKeyStore.install()
+        backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        backend.createContext("/api/v1/coin") { it.answer("[$ether]") }
+        backend.createContext("/api/v1/wallet/$address/balance") { it.answer("""{"amount":"1.5","coin":$ether}""") }
+        backend.createContext("/api/v1/wallet/") { exchange ->
+            exchange.answer("[" + tx("0xa1", "2026-12-01T10:00:00+0000", "income", "1.5") + "," +
+                tx("0xb2", "2026-12-03T10:00:00+0000", "outcome", "0.25") + "]")
+        }
+        backend.createContext("/api/v1/coin/rate/current") { it.answer("""{"rate":"3000.5","difference":"-1.25"}""") }
+        backend.createContext("/api/v1/coin/rate/history/chart/get-bulk") {
+            it.answer("""[{"fiat_currency":"USD","step":"15 minutes","interval":"1 days","history":[""" +
+                """{"rate":"2800","updated_at":"2026-12-14T10:00:00Z"},{"rate":"3000.5","updated_at":"2026-12-15T10:00:00Z"}]}]""")
+        }
+        backend.start()
+        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
+        backend.stop(0)
+    }
+
+    @Test
+    fun aCoinOpenedFromTheHomeShowsItsBalanceRateAndTransactions() {
+        // The icons' loader's provider, as the app's process installs it from the manifest.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        val host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
+        runBlocking {
+            host.graph.coinManagerProvider.get().refreshCoins()
+            val wallets = host.graph.walletManagerProvider.get()
+            wallets.j(setOf(ethereumKey), wallets.pairWallet("Main", "bg", phrase, false))
+        }
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val nav = navHost.navController
+        // The home's route to a coin (WalletsFragment.navigateToCoinWallet): Ether, no wallet named.
+        nav.setGraph(
+            nav.navInflater.inflate(R.xml.nav_main_graph).apply { setStartDestination(R.id.coinWalletFragment) },
+            ActionWalletFragmentToCoinWalletFragment(null, ethereumKey).arguments,
+        )
+        val text = { id: Int -> host.findViewById<TextView>(id)?.text?.toString().orEmpty() }
+        val rows = { host.findViewById<RecyclerView>(R.id.transactionRecycler)?.takeIf { it.findViewHolderForAdapterPosition(0) != null }?.adapter?.itemCount }
+        val rate = { host.findViewById<com.telrivio.wallet.utils.views.rate_view.CustomRateView>(R.id.telrivioRateView)?.rateViewBinding?.b?.text?.toString().orEmpty() }
+        // the balance, the price and the rate history come from three requests, the transactions from a fourth
+        settleMainLooper(1000, 20) { text(R.id.scaledBalance) == "≈$4500.75" && rows() == 2 && text(R.id.balance) == "1.5" && rate().startsWith("$") }
+        val list = host.findViewById<RecyclerView>(R.id.transactionRecycler)!!
+
+        assertEquals("ETH", text(R.id.titleText))
+        assertEquals("1.5", text(R.id.balance))
+        assertEquals("≈$4500.75", text(R.id.scaledBalance))
+        // the rate chart: the last rate of the day and the day's change
+        val chart = host.findViewById<com.telrivio.wallet.utils.views.rate_view.CustomRateView>(R.id.telrivioRateView)!!
+        assertEquals("$3000.50", chart.rateViewBinding.b.text.toString())
+        assertEquals("+7.16%", chart.rateViewBinding.c.text.toString())
+        // the transactions, newest first
+        assertEquals(2, list.adapter!!.itemCount)
+        val row = list.findViewHolderForAdapterPosition(0) as com.walletconnect.j52.Row
+        assertEquals("-0.25 ETH", row.amount.text.toString())
+    }
+}
