@@ -10,7 +10,11 @@ import com.telrivio.wallet.app.settleMainLooper
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.settings.GraphHost
 import com.telrivio.wallet.ui.main.wallets.ActionWalletFragmentToCoinWalletFragment
+import com.telrivio.wallet.ui.main.transactions.details.TransactionDetailsFragmentArgs
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveFragmentArgs
+import com.telrivio.wallet.utils.views.rate_view.CustomRateView
 import com.walletconnect.FakeAndroidKeyStore
+import com.walletconnect.j52
 import com.walletconnect.SingletonCImpl
 import com.walletconnect.ethereumKey
 import java.net.InetSocketAddress
@@ -71,11 +75,18 @@ class WalletFragmentTest {
         backend.stop(0)
     }
 
-    @Test
-    fun aCoinOpenedFromTheHomeShowsItsBalanceRateAndTransactions() {
+    private lateinit var host: GraphHost
+    private lateinit var nav: androidx.navigation.NavController
+
+    private fun text(id: Int) = host.findViewById<TextView>(id)?.text?.toString().orEmpty()
+    private fun list() = host.findViewById<RecyclerView>(R.id.transactionRecycler)
+    private fun chart() = host.findViewById<CustomRateView>(R.id.telrivioRateView)
+
+    /** The coin screen of Ether, opened by the home's route (WalletsFragment.navigateToCoinWallet), once it has loaded. */
+    private fun openEther() {
         // The icons' loader's provider, as the app's process installs it from the manifest.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-        val host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
+        host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
         runBlocking {
             host.graph.coinManagerProvider.get().refreshCoins()
             val wallets = host.graph.walletManagerProvider.get()
@@ -83,29 +94,46 @@ class WalletFragmentTest {
         }
         val navHost = NavHostFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val nav = navHost.navController
-        // The home's route to a coin (WalletsFragment.navigateToCoinWallet): Ether, no wallet named.
+        nav = navHost.navController
         nav.setGraph(
             nav.navInflater.inflate(R.xml.nav_main_graph).apply { setStartDestination(R.id.coinWalletFragment) },
             ActionWalletFragmentToCoinWalletFragment(null, ethereumKey).arguments,
         )
-        val text = { id: Int -> host.findViewById<TextView>(id)?.text?.toString().orEmpty() }
-        val rows = { host.findViewById<RecyclerView>(R.id.transactionRecycler)?.takeIf { it.findViewHolderForAdapterPosition(0) != null }?.adapter?.itemCount }
-        val rate = { host.findViewById<com.telrivio.wallet.utils.views.rate_view.CustomRateView>(R.id.telrivioRateView)?.rateViewBinding?.b?.text?.toString().orEmpty() }
         // the balance, the price and the rate history come from three requests, the transactions from a fourth
-        settleMainLooper(1000, 20) { text(R.id.scaledBalance) == "≈$4500.75" && rows() == 2 && text(R.id.balance) == "1.5" && rate().startsWith("$") }
-        val list = host.findViewById<RecyclerView>(R.id.transactionRecycler)!!
+        settleMainLooper(1000, 20) {
+            text(R.id.scaledBalance) == "≈$4500.75" && text(R.id.balance) == "1.5" &&
+                chart()?.rateViewBinding?.b?.text?.startsWith("$") == true && list()?.findViewHolderForAdapterPosition(1) != null
+        }
+    }
 
+    @Test
+    fun aCoinOpenedFromTheHomeShowsItsBalanceRateAndTransactions() {
+        openEther()
         assertEquals("ETH", text(R.id.titleText))
         assertEquals("1.5", text(R.id.balance))
         assertEquals("≈$4500.75", text(R.id.scaledBalance))
         // the rate chart: the last rate of the day and the day's change
-        val chart = host.findViewById<com.telrivio.wallet.utils.views.rate_view.CustomRateView>(R.id.telrivioRateView)!!
-        assertEquals("$3000.50", chart.rateViewBinding.b.text.toString())
-        assertEquals("+7.16%", chart.rateViewBinding.c.text.toString())
+        assertEquals("$3000.50", chart()!!.rateViewBinding.b.text.toString())
+        assertEquals("+7.16%", chart()!!.rateViewBinding.c.text.toString())
         // the transactions, newest first
-        assertEquals(2, list.adapter!!.itemCount)
-        val row = list.findViewHolderForAdapterPosition(0) as com.walletconnect.j52.Row
-        assertEquals("-0.25 ETH", row.amount.text.toString())
+        assertEquals(2, list()!!.adapter!!.itemCount)
+        assertEquals("-0.25 ETH", (list()!!.findViewHolderForAdapterPosition(0) as j52.Row).amount.text.toString())
+        assertEquals("+1.5 ETH", (list()!!.findViewHolderForAdapterPosition(1) as j52.Row).amount.text.toString())
+    }
+
+    @Test
+    fun aTransactionAndReceiveOpenFromTheCoinScreen() {
+        openEther()
+        list()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settleMainLooper(100, 10) { nav.currentDestination?.id == R.id.transactionDetailsFragment }
+        assertEquals(R.id.transactionDetailsFragment, nav.currentDestination?.id)
+        assertEquals("0xa1", TransactionDetailsFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).transaction.hash)
+
+        nav.popBackStack()
+        settleMainLooper(100, 10) { host.findViewById<android.view.View>(R.id.receiveBtn) != null }
+        host.findViewById<android.view.View>(R.id.receiveBtn)!!.performClick()
+        settleMainLooper(100, 10) { nav.currentDestination?.id == R.id.receiveFragment }
+        assertEquals(R.id.receiveFragment, nav.currentDestination?.id)
+        assertEquals(ethereumKey, ReceiveFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).coin)
     }
 }
