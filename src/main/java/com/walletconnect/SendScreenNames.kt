@@ -96,6 +96,10 @@ object u72 {
 
 /** The block explorer of a chain, as the send result screen links a transaction. */
 object oue {
+    /** Composer.Empty: what rememberedValue gives when nothing is stored yet. */
+    @JvmField
+    val Z: Any? = androidx.compose.runtime.Composer.Empty
+
     /** The page of the transaction [txHash] on the explorer of [coinKey]'s chain; null for a chain without one. */
     fun N(txHash: String, coinKey: CoinKey?): ExplorerTransactionUrl? {
         val chainId = coinKey?.let { m52.b(it) } ?: return null

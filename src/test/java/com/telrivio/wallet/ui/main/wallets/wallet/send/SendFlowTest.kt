@@ -131,6 +131,7 @@ class SendFlowTest {
         assertEquals(0, BigDecimal("4500").compareTo(BigDecimal(form().price.second)))
         assertEquals(SendStep.SET_AMOUNT_FLOW, form().sendStep)
         assertEquals(BalanceStatus.EnoughBalance, form().balanceStatus)
+        settle { send.walletManager.l.value != null } // the confirmation names the selected wallet
         send.onIntent(SendIntent.Continue)
         var event: Any? = null
         settle { event = send.events.tryReceive().getOrNull(); event != null }
