@@ -40,6 +40,10 @@ object jge {
                 modifier = Modifier.align(Alignment.CenterStart).clickable(onClick = onBack))
         }
     }
+    /** The back row below, in the compiled form. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmName("backRow")
+    fun b(onBack: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) = composeIn(composer) { b { onBack() } }
 
     @Composable
     fun b(onBack: () -> Unit) = Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
