@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.telrivio.wallet.ui.main.chat.toChatMessage
+
 import android.content.Context
 import com.telrivio.wallet.data.repository.AudioRepository
 import com.telrivio.wallet.data.repository.ChatDialogRepository
@@ -48,11 +50,17 @@ class ChatSession(
 
     /**
      * The open conversation's messages: the repository's (stored, then sending), then the sent
-     * ones it doesn't hold under their server ids.
+     * ones it doesn't hold under their server ids, then those the conversation holds that neither
+     * has (the peer's), as the client message mapper reads them, in the order they were sent.
+     * Reactions and read receipts are no rows of their own.
      */
     val messages: Flow<List<ChatMessage>> =
-        combine(chatDialogRepository.messageList, pendingMessages, topic) { stored, pending, topic ->
-            (stored + pending.filter { sent -> stored.none { it.id == sent.id } }).filter { it.topic == topic }
+        combine(chatDialogRepository.messageList, pendingMessages, topic, conversationListFlow) { stored, pending, topic, conversation ->
+            val known = stored + pending.filter { sent -> stored.none { it.id == sent.id } }
+            val received = conversation?.messages().orEmpty().asReversed()
+                .map { it.toChatMessage(context, true) }
+                .filter { message -> !message.isReactionMessage && !message.isReadReceiptType && known.none { it.id == message.id } }
+            (known + received).filter { it.topic == topic }
         }
 
     /** Sends [emoji] as a reaction to the message [messageId] ([action]: added or taken off). */

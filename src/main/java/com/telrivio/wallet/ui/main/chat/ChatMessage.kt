@@ -36,13 +36,17 @@ data class ChatMessage(
     val isReactionMessage: Boolean = reaction != null,
 ) {
     /**
-     * A message as the client message mapper (toChatMessage) builds it; the list works out from
-     * the timestamps where a date shows, so [showDate] is not kept.
+     * A message as the client message mapper (toChatMessage) builds it: its callers' flag
+     * ([showDate]; they call it isRead) says whether the message counts as read, and its [isRead]
+     * whether the message is itself a read receipt.
      */
     constructor(
         id: String, topic: String, title: String, timestamp: Long, senderAddress: String, status: Status,
         showDate: Boolean, attach: rm1?, isRead: Boolean, replyMessage: ReplyMessage?, reaction: Reaction?, isReaction: Boolean,
-    ) : this(id, topic, title, timestamp, senderAddress, status, isRead, attach, reply = replyMessage, reaction = reaction, isReactionMessage = isReaction)
+    ) : this(
+        id, topic, title, timestamp, senderAddress, status, showDate, attach, isReadReceiptType = isRead,
+        reply = replyMessage, reaction = reaction, isReactionMessage = isReaction,
+    )
 
     enum class Status {
         SEND,

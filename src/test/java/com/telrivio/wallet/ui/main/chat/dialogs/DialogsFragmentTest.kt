@@ -102,6 +102,8 @@ class DialogsFragmentTest {
         val args = ChatFragmentArgs.fromBundle(activity.navController.currentBackStackEntry!!.arguments!!)
         assertEquals("0xaaa111", args.peerAddress)
         assertEquals(graph.chatClientManagerProvider.get().client.value!!.address, args.selfAddress)
+        // The chat shows the conversation's message.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("hello from a")).fetchSemanticsNodes().isNotEmpty() }
         close(controller)
     }
 
