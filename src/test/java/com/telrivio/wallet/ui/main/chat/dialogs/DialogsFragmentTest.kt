@@ -149,4 +149,15 @@ class DialogsFragmentTest {
         assertEquals("", args.topic)
         close(controller)
     }
+
+    @Test
+    fun theRequestsOpenFromTheListAndTheirBackClosesThem() {
+        val (controller, activity) = openChatTab()
+        compose.onNodeWithText("Requests").performClick()
+        settle("the requests did not open") { activity.navController.currentDestination?.id == R.id.chatRequestListFragment }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasContentDescription("Back")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription("Back")).performClick()
+        settle("the requests' back did not close them") { activity.navController.currentDestination?.id == R.id.dialogsFragment }
+        close(controller)
+    }
 }
