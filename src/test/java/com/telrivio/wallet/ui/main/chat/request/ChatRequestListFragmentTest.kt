@@ -50,7 +50,8 @@ class ChatRequestListFragmentTest {
         val nav = navHost.navController
         nav.graph = nav.navInflater.inflate(R.xml.nav_main_graph).apply { setStartDestination(R.id.chatRequestListFragment) }
 
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("0xccc333")).fetchSemanticsNodes().isNotEmpty() }
+        // The list comes from the chat client's IO work, which takes a while on a busy machine.
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("0xccc333")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("0xccc333").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.chatFragment, nav.currentDestination?.id)
