@@ -102,6 +102,8 @@ class DialogsFragmentTest {
         val args = ChatFragmentArgs.fromBundle(activity.navController.currentBackStackEntry!!.arguments!!)
         assertEquals("0xaaa111", args.peerAddress)
         assertEquals(graph.chatClientManagerProvider.get().client.value!!.address, args.selfAddress)
+        // The chat shows the conversation's message.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("hello from a")).fetchSemanticsNodes().isNotEmpty() }
         close(controller)
     }
 
@@ -145,6 +147,17 @@ class DialogsFragmentTest {
         val args = ChatFragmentArgs.fromBundle(activity.navController.currentBackStackEntry!!.arguments!!)
         assertEquals(peer, args.peerAddress)
         assertEquals("", args.topic)
+        close(controller)
+    }
+
+    @Test
+    fun theRequestsOpenFromTheListAndTheirBackClosesThem() {
+        val (controller, activity) = openChatTab()
+        compose.onNodeWithText("Requests").performClick()
+        settle("the requests did not open") { activity.navController.currentDestination?.id == R.id.chatRequestListFragment }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasContentDescription("Back")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription("Back")).performClick()
+        settle("the requests' back did not close them") { activity.navController.currentDestination?.id == R.id.dialogsFragment }
         close(controller)
     }
 }
