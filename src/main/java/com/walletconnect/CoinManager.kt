@@ -32,7 +32,7 @@ class CoinManager(
 ) {
     private val coinDetails = MutableLiveData<Map<CoinKey, CoinDetails>>(emptyMap())
     private val currentWalletId = MutableLiveData<String?>(null)
-    private val balances = MediatorLiveData<Map<CoinKey, CoinBalanceData>>(emptyMap())
+    val balances = MediatorLiveData<Map<CoinKey, CoinBalanceData>>(emptyMap())
 
     init {
         // The current wallet's balances: republished when either the cache or the wallet changes.

@@ -71,6 +71,7 @@ import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhra
 import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationViewModel
 import com.telrivio.wallet.ui.main.settings.wallets.SettingsWalletsViewModel
 import com.telrivio.wallet.ui.main.settings.connect.WalletConnectViewModel
+import com.telrivio.wallet.ui.main.settings.connect.sign.WalletConnectSignViewModel
 import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.SecretPhraseViewModel as SafetySecretPhraseViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
@@ -877,6 +878,13 @@ class ViewModelCImpl(
         )
     }
 
+    private val walletConnectSignViewModelProvider: Provider<ViewModel> = Provider {
+        WalletConnectSignViewModel(
+            singletonCImpl.walletConnectionsManagerProvider.get(), singletonCImpl.blockchainManagerProvider.get(),
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(),
+        )
+    }
+
     private val safetySecretPhraseViewModelProvider: Provider<ViewModel> = Provider {
         SafetySecretPhraseViewModel(singletonCImpl.walletManagerProvider.get(), SearchComponent(), singletonCImpl.settingsManagerProvider.get())
     }
@@ -888,6 +896,7 @@ class ViewModelCImpl(
         SelectCoinViewModel::class.java to selectCoinViewModelProvider,
         MainViewModel::class.java to mainViewModelProvider,
         AddressBookViewModel::class.java to addressBookViewModelProvider,
+        WalletConnectSignViewModel::class.java to walletConnectSignViewModelProvider,
         AuthViewModel::class.java to authViewModelProvider,
         SettingsViewModel::class.java to settingsViewModelProvider,
         SettingsNotificationsViewModel::class.java to settingsNotificationsViewModelProvider,
@@ -979,6 +988,7 @@ class ViewModelCImpl(
             SettingsWalletsViewModel::class.java to true,
             ExchangeViewModel::class.java to true,
             WalletConnectViewModel::class.java to true,
+            WalletConnectSignViewModel::class.java to true,
             SafetySecretPhraseViewModel::class.java to true,
         )
     }

@@ -19,4 +19,8 @@ object StringSuffixUtils {
     /** A scope on the IO dispatcher under [job]. */
     @JvmStatic
     fun createScope(job: Job): CoroutineScope = CoroutineScope(Dispatchers.IO + job)
+
+    /** [text] followed by [suffix] (a list item's key from its two parts). */
+    @JvmStatic
+    fun concatSuffix(text: Any?, suffix: Any?): String = "$text$suffix"
 }

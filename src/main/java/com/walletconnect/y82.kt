@@ -41,4 +41,8 @@ object y82 {
     /** toSet */
     @JvmStatic
     fun <T> t0(items: Iterable<T>): Set<T> = items.toSet()
+
+    /** contains */
+    @JvmStatic
+    fun <T> z(items: Iterable<T>, element: T): Boolean = items.contains(element)
 }

@@ -10,7 +10,7 @@ sealed class WalletConnectSessionRequestData(
     val walletName: String,
     val walletId: String,
     val sessionRequest: WCSessionRequest
-) : ef3 {
+) : ef3, java.io.Serializable {
     override val content: String? get() = toString()
     /**
      * Requests are keyed by wallet address, so requests for one address share a key.

@@ -13,18 +13,20 @@ import com.walletconnect.RejectSessionRequestAction
 import com.walletconnect.SignTransactionRequestHandler
 import com.walletconnect.WalletConnectMapper
 import com.walletconnect.WalletManager
+import com.walletconnect.coins
+import com.walletconnect.launchWithLoading
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
 class WalletConnectSignViewModel @Inject constructor(
-    private val connectionsManager: WalletConnectionsManager,
-    private val blockchainManager: BlockchainManager,
-    private val coinManager: CoinManager,
-    private val walletManager: WalletManager
+    val connectionsManager: WalletConnectionsManager,
+    val blockchainManager: BlockchainManager,
+    val coinManager: CoinManager,
+    val walletManager: WalletManager
 ) : BaseViewModel() {
 
-    private val mutableSessionRequest =
+    val mutableSessionRequest =
         MutableLiveData<WalletConnectSessionRequestData>()
     val sessionRequest = mutableSessionRequest
 
@@ -33,7 +35,7 @@ class WalletConnectSignViewModel @Inject constructor(
 
     val eventList = connectionsManager.eventList
 
-    private val mutableRequestInfo = MutableLiveData<Any>()
+    val mutableRequestInfo = MutableLiveData<Any>()
     val requestInfo = mutableRequestInfo
 
     val chainLabel =

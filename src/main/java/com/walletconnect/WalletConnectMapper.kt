@@ -53,6 +53,21 @@ enum class WalletConnectMapper : Function2<Any?, Any?, Any?> {
     BooleanOr,
     SetContainsKey;
 
+    /** The sign screen's names for the mappings it combines its request, coins and balances with. */
+    companion object {
+        /** The request's network fee with the fee coin's short name. */
+        val GasFee = AmountShortSymbol
+        /** The request's amount with its coin's details. */
+        val TotalCost = AmountWithDetails
+        /** The amount plus the fee. */
+        val MaxFee = SumAmounts
+        /** An amount converted to fiat by the second source's prices. */
+        val Balance = ConvertToFiat
+        val BalanceAfter = ConvertAmountOnly
+        /** The request's fee in fiat. */
+        val FiatValue = AmountDefaultSymbol
+    }
+
     // Composable content: skips when nothing changed, otherwise PasteAction shows the "Paste" text.
     fun pasteButton(composer: pe2, changed: Int) {
         when (this) {
@@ -82,7 +97,7 @@ enum class WalletConnectMapper : Function2<Any?, Any?, Any?> {
      * The map's value type depends on the constant: CoinDetails for AmountWithDetails and
      * AmountShortSymbol, CoinPriceData for the rest. A mismatched value throws ClassCastException.
      */
-    fun mapAmount(data: UIWalletConnectTransactionData?, map: Map<CoinKey, Any?>?): qg8? {
+    fun mapAmount(data: UIWalletConnectTransactionData?, map: Map<CoinKey, Any?>?): qg8<Any?, Any?>? {
         return when (this) {
             AmountWithDetails -> {
                 data?.amount?.let { amountInfo ->
@@ -123,7 +138,7 @@ enum class WalletConnectMapper : Function2<Any?, Any?, Any?> {
      * be a BigDecimal. A missing amount, map or price yields null. Both branches compute the same
      * result.
      */
-    fun convertToFiat(data: Map<CoinKey, CoinPriceData>?, feeAmount: qg8?): qg8? {
+    fun convertToFiat(data: Map<CoinKey, CoinPriceData>?, feeAmount: qg8<Any?, Any?>?): qg8<Any?, Any?>? {
         return when (this) {
             ConvertToFiat -> {
                 feeAmount?.let { afs ->
@@ -185,7 +200,7 @@ enum class WalletConnectMapper : Function2<Any?, Any?, Any?> {
      * branch serves TotalAmountAlt. A coin key missing from the map still yields an amount, with a
      * null symbol.
      */
-    fun mapTransactionAmount(map: Map<CoinKey, CoinDetails>?, transaction: Transaction?): qg8? {
+    fun mapTransactionAmount(map: Map<CoinKey, CoinDetails>?, transaction: Transaction?): qg8<Any?, Any?>? {
         return when (this) {
             FeeAmount -> {
                 transaction?.fee?.let { fee ->
@@ -285,7 +300,7 @@ enum class WalletConnectMapper : Function2<Any?, Any?, Any?> {
             }
             ConvertToFiat -> {
                 val data = p1 as Map<CoinKey, CoinPriceData>?
-                return convertToFiat(data, p2 as qg8?)
+                return convertToFiat(data, p2 as qg8<Any?, Any?>?)
             }
 
             CoinDetailsLookup -> {
@@ -308,8 +323,8 @@ enum class WalletConnectMapper : Function2<Any?, Any?, Any?> {
                 return mapAmount(data, map)
             }
             SumAmounts -> {
-                val initial = p1 as qg8?
-                val increment = p2 as qg8?
+                val initial = p1 as qg8<Any?, Any?>?
+                val increment = p2 as qg8<Any?, Any?>?
 
                 if (increment == null) return null
 
@@ -334,7 +349,7 @@ enum class WalletConnectMapper : Function2<Any?, Any?, Any?> {
             }
             ConvertAmountOnly -> {
                 val data = p1 as Map<CoinKey, CoinPriceData>?
-                return convertToFiat(data, p2 as qg8?)
+                return convertToFiat(data, p2 as qg8<Any?, Any?>?)
 
             }
             MainCurrencyItem -> {

@@ -1,4 +1,4 @@
-package com.telrivio.wallet.ui.main.settings.connect.sign.data
+package com.telrivio.wallet.ui.main.settings.connect.sign.personal
 
 import android.os.Bundle
 import android.view.View
@@ -6,35 +6,36 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.telrivio.wallet.R
-import com.telrivio.wallet.databinding.FSettingsWalletsConnectTypedDataRequestBinding
+import com.telrivio.wallet.databinding.FSettingsWalletsConnectSignatureRequestBinding
 import com.telrivio.wallet.managers.connect.WalletConnectionsEvent
 import com.telrivio.wallet.ui.main.settings.connect.sign.WalletConnectSignViewModel
 import com.walletconnect.ChangeObserver
 import com.walletconnect.EventObserver
 import com.walletconnect.HiltFragmentBase
+import com.walletconnect.PersonalSignClickListener
 import com.walletconnect.viewBindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WalletConnectTypeDataSignFragment : HiltFragmentBase(R.layout.f_settings_wallets_connect_typed_data_request) {
+class WalletConnectPersonalSignFragment : HiltFragmentBase(R.layout.f_settings_wallets_connect_signature_request, 18) {
 
     private val viewModel by viewModels<WalletConnectSignViewModel>()
-    private val viewBinding by viewBindingFragment(FSettingsWalletsConnectTypedDataRequestBinding::bind)
-    private val navArgs by navArgs<WalletConnectTypeDataSignFragmentArgs>()
+    private val viewBinding by viewBindingFragment(FSettingsWalletsConnectSignatureRequestBinding::bind)
+    private val navArgs by navArgs<WalletConnectPersonalSignFragmentArgs>()
     private var backCallback: OnBackPressedCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This runs in onCreate rather than onViewCreated, so returning from the back stack, which
-        // rebuilds only the view, does not hand the request over again.
+        // This runs in onCreate rather than onViewCreated, so a view rebuilt from the back stack
+        // does not pass the request in a second time.
         viewModel.handleSessionRequest(navArgs.requestData)
     }
 
     override fun onResume() {
         super.onResume()
-        // Back press calls refresh instead of popping the screen. The callback is added without a
-        // lifecycle owner, so onPause removes it by hand. It only intercepts back while this
-        // screen is resumed.
+        // Back press calls refresh instead of popping the screen. addCallback gets no lifecycle
+        // owner, so the callback is removed in onPause. A new one is added on each resume, which
+        // limits interception to while this screen is resumed.
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 viewModel.refresh()
@@ -46,13 +47,13 @@ class WalletConnectTypeDataSignFragment : HiltFragmentBase(R.layout.f_settings_w
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Observers are tied to viewLifecycleOwner, so they go away with the view and are not
-        // doubled when it is rebuilt.
+        // viewLifecycleOwner drops these observers with the view, so a rebuilt view does not
+        // collect duplicates.
         viewModel.sessionRequest.observe(viewLifecycleOwner) { requestData ->
-            viewBinding.viewTypedData.root.safeObserve(lifecycle, requestData, ::initView)
+            viewBinding.viewPersonalSign.root.safeObserve(lifecycle, requestData, ::initView)
         }
         viewBinding.btnConnect.setOnClickListener {
-            viewModel.refresh()
+            PersonalSignClickListener(this, 1).onClick(it)
         }
         viewBinding.btnClose.setOnClickListener {
             viewModel.refresh()
@@ -66,13 +67,16 @@ class WalletConnectTypeDataSignFragment : HiltFragmentBase(R.layout.f_settings_w
         viewModel.eventList.observe(viewLifecycleOwner, EventObserver { onEvent(it) })
     }
 
+    /** The view model, as the screen's click listeners read it. */
+    fun viewModel(): WalletConnectSignViewModel = viewModel
+
     override fun onPause() {
         super.onPause()
         backCallback?.remove()
     }
 
     private fun onEvent(event: Any) {
-        // Any other event type is ignored here.
+        // Only errors and added sessions are rendered. Other events are dropped.
         when (event) {
             is WalletConnectionsEvent.Error -> viewBinding.error.renderError(lifecycle, event)
             is WalletConnectionsEvent.SessionAdded -> viewBinding.error.renderMessage(lifecycle, event)

@@ -71,14 +71,14 @@ class SignTransactionRequestHandler (
                     } else {
                         // Posted through postSuccess on the error holder, so the screen sees it as
                         // an error value.
-                        WalletUtils.postSuccess(
+                        postSuccess(
                             viewModel.mutableError,
                             EmptyDataException()
                         )
                     }
                 }
                 else ->
-                    WalletUtils.postSuccess(
+                    postSuccess(
                         viewModel.mutableError,
                         (amount as Result.Error).exception
                     )

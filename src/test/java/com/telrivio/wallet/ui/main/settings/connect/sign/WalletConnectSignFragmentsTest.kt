@@ -1,0 +1,90 @@
+package com.telrivio.wallet.ui.main.settings.connect.sign
+
+import android.widget.Button
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.telrivio.wallet.NavMainGraphDirections
+import com.telrivio.wallet.R
+import com.telrivio.wallet.app.settleMainLooper
+import com.telrivio.wallet.managers.connect.common.WCSessionRequest
+import com.telrivio.wallet.managers.connect.common.WalletConnectPersonalRequestData
+import com.telrivio.wallet.ui.main.settings.GraphApp
+import com.telrivio.wallet.ui.main.settings.GraphHost
+import com.walletconnect.FakeAndroidKeyStore
+import com.walletconnect.l8e
+import com.walletconnect.m52
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GraphApp::class)
+class WalletConnectSignFragmentsTest {
+
+    @Before
+    fun deviceKeyStore() = FakeAndroidKeyStore.install()
+
+    /** A host in the app's graph with a paired wallet and WalletConnect set up; the main graph in it. */
+    private fun openWithWallet(): Triple<GraphHost, androidx.navigation.NavController, com.telrivio.wallet.data.wallet.WalletData> {
+        val host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
+        val walletManager = host.graph.walletManagerProvider.get()
+        walletManager.k.observeForever { }
+        val wallet = runBlocking {
+            walletManager.pairWallet("Main", "bg", "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", false)
+        }
+        assertTrue(settleMainLooper(250, 20) { walletManager.wallets.value.orEmpty().isNotEmpty() })
+        host.graph.walletConnectionsManagerProvider.get().initializeWalletConnect()
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val nav = navHost.navController
+        nav.graph = nav.navInflater.inflate(R.xml.nav_main_graph).apply { setStartDestination(R.id.settingsFragment) }
+        return Triple(host, nav, wallet)
+    }
+
+    /** Taps Sign on the shown request: the signature goes to the relay, out of reach here, so the screen shows its answer for that dApp (a missing key would show no dApp). */
+    private fun signAndAwaitTheRelay(host: GraphHost) {
+        val navHost = host.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val root = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+        root.requireViewById<Button>(R.id.btnConnect).performClick()
+        val line = root.requireViewById<TextView>(R.id.error)
+        assertTrue(settleMainLooper(250, 20) { line.text.startsWith("DApp: ") })
+        assertTrue(line.text.toString(), line.text.contains("relay"))
+    }
+
+    @Test
+    fun signingAPersonalMessageRequestAnswersTheDApp() {
+        val (host, nav, wallet) = openWithWallet()
+        val address = wallet.getAddressForCoin(m52.b)
+        // "Hello" in hex, as dApps send personal_sign messages, then the signing address.
+        val request = WCSessionRequest("topic-1", "eip155:1", "personal_sign", "[\"0x48656c6c6f\",\"$address\"]", 7L)
+        val data = WalletConnectPersonalRequestData("https://dapp.example", "DApp", null, address, "Main", wallet.id, request, "Hello")
+        l8e.j(nav, NavMainGraphDirections.openSettingsWalletConnectPersonalSignFragment(data))
+        settleMainLooper(5, 10) { false }
+        assertEquals(R.id.settingsWalletConnectPersonalSignFragment, nav.currentDestination?.id)
+        val root = host.requireViewById<android.view.View>(R.id.viewPersonalSign)
+        assertEquals("Hello", root.requireViewById<TextView>(R.id.message).text.toString())
+        assertEquals("DApp", root.requireViewById<TextView>(R.id.dappName).text.toString())
+        signAndAwaitTheRelay(host)
+    }
+
+    @Test
+    fun signingTypedDataAnswersTheDApp() {
+        val (host, nav, wallet) = openWithWallet()
+        val address = wallet.getAddressForCoin(m52.b)
+        val typed = """{"types":{"EIP712Domain":[{"name":"name","type":"string"}],"Mail":[{"name":"contents","type":"string"}]},""" +
+            """"primaryType":"Mail","domain":{"name":"DApp"},"message":{"contents":"Hello"}}"""
+        val request = WCSessionRequest("topic-2", "eip155:1", "eth_signTypedData_v4", org.json.JSONArray(listOf(address, typed)).toString(), 8L)
+        val data = WalletConnectPersonalRequestData("https://dapp.example", "DApp", null, address, "Main", wallet.id, request, "Hello")
+        l8e.j(nav, NavMainGraphDirections.openSettingsWalletConnectTypeDataSignFragment(data))
+        settleMainLooper(5, 10) { false }
+        assertEquals(R.id.settingsWalletConnectTypeDataSignFragment, nav.currentDestination?.id)
+        assertEquals("DApp", host.requireViewById<android.view.View>(R.id.viewTypedData).requireViewById<TextView>(R.id.dappName).text.toString())
+        signAndAwaitTheRelay(host)
+    }
+}
