@@ -5,6 +5,7 @@ import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.connect.WalletConnectData
 import com.telrivio.wallet.data.wallet.WalletData
 import com.telrivio.wallet.ui.main.settings.connect.WalletConnectIntent
+import com.telrivio.wallet.ui.main.settings.connect.WalletConnectIntentAction
 import com.telrivio.wallet.ui.main.settings.connect.WalletConnectPartialState
 import com.telrivio.wallet.ui.main.settings.connect.WalletConnectViewModel
 import com.telrivio.wallet.ui.main.settings.connect.common.UIWalletConnectData
@@ -53,11 +54,12 @@ interface mwc : nwc {
 
 /**
  * The screen's intents of one kind, by case: 27 [WalletConnectIntent.OpenDetails]. 28 and 29 are
- * intents of screens not in the build yet, so nothing passes them.
+ * intents of screens not in the build yet, so nothing passes them. 30 the sheet's [WalletConnectIntentAction].
  */
 class y8(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { value ->
         if (case == 27 && value is WalletConnectIntent.OpenDetails) collector.emit(value)
+        if (case == 30 && value == WalletConnectIntentAction) collector.emit(value)
     }
 }
 
@@ -93,6 +95,8 @@ class ayc(private val upstream: Flow<*>, private val viewModel: WalletConnectVie
                         .groupBy { it.walletId }
                 )
             }
+            // The sheet's action closes the chosen connection's details.
+            5 -> collector.emit(WalletConnectPartialState.Popup.ChangePopup(vwc, null))
             else -> error("ayc case $case belongs to a screen not in the build yet")
         }
     }

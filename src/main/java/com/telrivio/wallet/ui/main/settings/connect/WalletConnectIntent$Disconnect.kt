@@ -7,6 +7,9 @@ data class `WalletConnectIntent$Disconnect`(
   val uiWalletConnectData : UIWalletConnectData,
 ) : lwc() {
 
+  /** Disconnects the connection the sheet shows. */
+  constructor(selection : WalletConnectSelection) : this(selection.wallet)
+
   /**
    * Prints the bare name "Disconnect" without the class prefix.
    */

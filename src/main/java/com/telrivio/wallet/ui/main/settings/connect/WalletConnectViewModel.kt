@@ -75,6 +75,7 @@ class WalletConnectViewModel(
             walletStates,
             o(ayc(txc(sharedIntents, 3), this, 0)),
             sessionActionStates,
+            o(ayc(y8(sharedIntents, 30), this, 5)),
         ).scan(initialState) { viewState, partialState -> partialState.a(viewState) }
             .stateIn(
                 y4f.a(this),

@@ -17,7 +17,7 @@ import com.walletconnect.b92
 import com.walletconnect.cxc
 import com.walletconnect.kd5
 
-internal class WalletConnectFragment : kd5(R.layout.f_empty) {
+internal class WalletConnectFragment : kd5(R.layout.f_empty, 16) {
 
   private val viewModel : WalletConnectViewModel by viewModels()
   private var composeView : ComposeView? = null
