@@ -28,12 +28,6 @@ import kotlinx.coroutines.CoroutineScope
 
 // The restore (import) screen's lambdas and the Compose calls it makes by their short names.
 
-/** Composer.Empty: what rememberedValue gives when nothing is stored yet. */
-object oue {
-    @JvmField
-    val Z: Any? = Composer.Empty
-}
-
 /** The restore screen's event handler when none is given: drops the event. */
 class bx9 : (Any?) -> Any? {
     override fun invoke(event: Any?): Any? = Unit

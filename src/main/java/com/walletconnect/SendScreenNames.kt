@@ -94,8 +94,14 @@ object u72 {
     fun a(modifier: Modifier, alignment: Alignment): Modifier = modifier.wrapContentSize(alignment)
 }
 
-/** The block explorer of a chain, as the send result screen links a transaction. */
+/**
+ * The block explorer of a chain, as the send result screen links a transaction; and [Z], what a
+ * composer's rememberedValue gives when nothing is stored yet (Composer.Empty).
+ */
 object oue {
+    @JvmField
+    val Z: Any? = androidx.compose.runtime.Composer.Empty
+
     /** The page of the transaction [txHash] on the explorer of [coinKey]'s chain; null for a chain without one. */
     fun N(txHash: String, coinKey: CoinKey?): ExplorerTransactionUrl? {
         val chainId = coinKey?.let { m52.b(it) } ?: return null
