@@ -128,17 +128,19 @@ private fun <T> List<T>.toPersistentList() = kotlinx.collections.immutable.persi
 
 /**
  * The invoice screen's filters and maps, by case. Filters of the screen's intents: 0 passes
- * [InvoiceIntent.Initial]. Maps: 5 [InvoiceIntent.ChangeEmail] to its change, 6
+ * [InvoiceIntent.Initial]. Maps: 1 the preview intent to [PreviewPdfAction], 2 the e-mail screen's to
+ * [SendViaEmailAction], 5 [InvoiceIntent.ChangeEmail] to its change, 6
  * [InvoiceIntent.InputSearch] to its text, 7 the sending flag to [ChangeLoading], 8 a search text to
  * its change, 13 [InvoiceIntent.ChangeDescription] to its change (150 characters at most), 14
- * [InvoiceIntent.ChangeTitle] to its change (42 at most). Cases 1-4 and 9-12 map intents the first
- * commit holds no class of (preview, send by e-mail, coins sheet, coin search, reset, swap): nothing
- * reaches them.
+ * [InvoiceIntent.ChangeTitle] to its change (42 at most). Cases 3-4 and 9-12 map intents the first
+ * commit holds no class of (coins sheet, coin search, reset, swap): nothing reaches them.
  */
 class w06(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { value ->
         when (case) {
             0 -> if (value is InvoiceIntent.Initial) collector.emit(value)
+            1 -> collector.emit(PreviewPdfAction)
+            2 -> collector.emit(SendViaEmailAction)
             5 -> collector.emit(InvoicePartialState.Email.ChangeEmail((value as InvoiceIntent.ChangeEmail).text))
             6 -> collector.emit((value as InvoiceIntent.InputSearch).input)
             7 -> collector.emit(ChangeLoading(value as Boolean? ?: false))
@@ -153,10 +155,14 @@ class w06(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
 }
 
 /**
- * The invoice intents each step takes, by vk9 case: 16 e-mail, 17 search, 21 coin, 23 amount, 25
+ * The invoice intents each step takes, by vk9 case: 11 send the e-mail, 12 preview, 13 on to the
+ * e-mail screen, 16 e-mail, 17 search, 21 coin, 23 amount, 25
  * description, 26 due date, 27 title, 28 the PDF to create.
  */
 internal fun invoiceIntentCase(case: Int, value: Any?): Boolean = when (case) {
+    11 -> value is SendInvoiceEmailIntent
+    12 -> value is PreviewPdfIntent
+    13 -> value is SendViaEmailIntent
     16 -> value is InvoiceIntent.ChangeEmail
     17 -> value is InvoiceIntent.InputSearch
     21 -> value is InvoiceIntent.ChangeCoin
@@ -201,10 +207,15 @@ class yg0(completion: Continuation<*>?, private val viewModel: Any, private val 
     }
 }
 
-/** Passes each invoice change on; the e-mail's outcome also goes to the screen as a one-off event. */
+/**
+ * Passes each invoice change on; the e-mail's outcome, the preview and the way on to the e-mail screen
+ * also go to the screens as one-off events.
+ */
 class a06(private val viewModel: InvoiceViewModel, completion: Continuation<*>?) : suspend (Any?) -> Unit {
     override suspend fun invoke(p1: Any?) {
-        if (p1 is EmailSentSuccess || p1 === ErrorStateReducer) viewModel.events.send(p1)
+        if (p1 is EmailSentSuccess || p1 === ErrorStateReducer || p1 === PreviewPdfAction || p1 === SendViaEmailAction) {
+            viewModel.events.send(p1)
+        }
     }
 }
 

@@ -13,6 +13,7 @@ import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -23,6 +24,21 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.telrivio.wallet.R
+import android.widget.Toast
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceIntent
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.creation.InvoiceCreationFragment
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.creation.InvoiceCreationFragment.Companion.getArgs
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.creation.InvoiceCreationFragment.Companion.screenContent
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.email.InvoiceEmailFragment
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.preview.InvoicePreviewFragment
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.success.InvoiceSuccessFragment
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.success.InvoiceSuccessNavigation
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveFragment
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveIntent
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveNavigationLambda
@@ -66,7 +82,23 @@ object n6a {
             containerColor = containerColor,
             contentColor = contentColorFor(containerColor),
             contentWindowInsets = ScaffoldDefaults.contentWindowInsets,
-        ) { padding -> (content as (PaddingValues, Any, Int) -> Unit)(padding, currentComposer, 0) }
+        ) { padding ->
+            // A remembered composable lambda (gue.l) is called through its own invoke: its arity
+            // check would refuse the plain function-type cast.
+            if (content is ComposableLambda) content.invoke(padding, currentComposer, 0)
+            else (content as (PaddingValues, Any, Int) -> Unit)(padding, currentComposer, 0)
+        }
+    }
+
+    /** The Scaffold above in the compiled form (the screens' own composer, flags and defaults). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmName("scaffold")
+    fun b(
+        modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
+        floatingActionButtonPosition: Int, containerColor: Color, contentColor: Long, contentWindowInsets: Any?,
+        content: Any, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        b(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content)
     }
 }
 
@@ -79,7 +111,9 @@ private fun composed(body: @Composable () -> Unit, composer: Any, changed: Int) 
  * The first commit's composable lambdas `tva(case, target)`; case 4 is ReceiveFragment's content:
  * the screen follows the view model's state, its intents go through a channel that
  * ReceiveChannelCollector hands to the view model (first the Initial one from the arguments), and
- * closing goes back.
+ * closing goes back. Cases 5-8 are the invoice screens (creation, e-mail, preview, success): the
+ * first three share one view model, kept by their navigation host, and follow its one-off events
+ * (see [invoiceEvents]).
  */
 class tva(private val case: Int, private val target: Any) : (Any, Int) -> Unit {
     private val body: @Composable () -> Unit = {
@@ -91,6 +125,53 @@ class tva(private val case: Int, private val target: Any) : (Any, Int) -> Unit {
                 val intents = remember { Channel<Any>(Channel.UNLIMITED) }
                 LaunchedEffect(intents) { ReceiveChannelCollector(intents, fragment).collect() }
                 fragment.ReceiveScreen(state, { intent -> intents.trySend(intent!!) }, ReceiveNavigationLambda(fragment, 1))
+            }
+            5 -> {
+                val fragment = target as InvoiceCreationFragment
+                val viewModel = fragment.viewModel.value as InvoiceViewModel
+                val state by viewModel.uiState.collectAsState()
+                LaunchedEffect(viewModel) {
+                    val args = with(InvoiceCreationFragment) { fragment.getArgs() }
+                    viewModel.c.emit(InvoiceIntent.Initial(args.coin!!, args.coinBack, args.initByWallet, args.fromWallet))
+                    invoiceEvents(viewModel, fragment)
+                }
+                with(InvoiceCreationFragment) {
+                    fragment.screenContent(state, { intent -> viewModel.c.tryEmit(intent) }, currentComposer, 0)
+                }
+            }
+            6 -> {
+                val fragment = target as InvoiceEmailFragment
+                val viewModel = fragment.viewModelLazy
+                val state by viewModel.uiState.collectAsState()
+                LaunchedEffect(viewModel) { invoiceEvents(viewModel, fragment) }
+                fragment.EmailContent(
+                    { viewModel.c.tryEmit(SendInvoiceEmailIntent) },
+                    state,
+                    { text -> viewModel.c.tryEmit(InvoiceIntent.ChangeEmail(TextFieldValue(text, TextRange(text.length)))) },
+                    currentComposer,
+                    0,
+                )
+            }
+            7 -> {
+                val fragment = target as InvoicePreviewFragment
+                val viewModel = fragment.viewModelLazy
+                val state by viewModel.uiState.collectAsState()
+                val from = stringResource(R.string.ui_invoice_preview_from)
+                // The invoice's PDF is made from its page as the preview opens.
+                LaunchedEffect(viewModel) {
+                    viewModel.c.emit(InvoiceIntent.CreateFile(invoicePicture(viewModel.uiState.value, from)))
+                    invoiceEvents(viewModel, fragment)
+                }
+                Column(Modifier.fillMaxSize().padding(16.dp)) {
+                    InvoiceSummary(state)
+                    e01.a(stringResource(R.string.ui_invoice_send_by_email), b92.j, state.file != null) {
+                        viewModel.c.tryEmit(SendViaEmailIntent)
+                    }
+                }
+            }
+            8 -> {
+                val fragment = target as InvoiceSuccessFragment
+                fragment.SuccessContent(InvoiceSuccessNavigation(fragment, 0), InvoiceSuccessNavigation(fragment, 1), currentComposer, 0)
             }
             else -> throw IllegalStateException("tva case $case")
         }
@@ -107,6 +188,28 @@ class tva(private val case: Int, private val target: Any) : (Any, Int) -> Unit {
  * It stands for the pending BottomSheetRenderer's receive kind, whose ReceiveTopBar and
  * ReceiveContent the first commit does not hold.
  */
+/**
+ * The invoice screens' one-off events: the preview opens from the creation screen, the e-mail screen
+ * from the preview, the success screen once the e-mail went out; a failed e-mail is told in a toast.
+ */
+suspend fun invoiceEvents(viewModel: InvoiceViewModel, fragment: Fragment) {
+    for (event in viewModel.events) {
+        val navController = rge.s(fragment)
+        when (event) {
+            PreviewPdfAction -> navController.navigate(R.id.action_invoiceCreationFragment_to_invoicePreviewFragment)
+            SendViaEmailAction -> navController.navigate(R.id.action_invoicePreviewFragment_to_invoiceEmailFragment)
+            is EmailSentSuccess -> navController.navigate(
+                R.id.action_invoiceEmailFragment_to_invoiceSuccessFragment,
+                bundleOf(
+                    "fromWallet" to event.fromWallet, "coin" to event.coinKey, "coin_back" to event.backCoinKey,
+                    "initByWallet" to viewModel.uiState.value.initByWallet,
+                ),
+            )
+            ErrorStateReducer -> Toast.makeText(fragment.requireContext(), R.string.toast_error, Toast.LENGTH_SHORT).show()
+        }
+    }
+}
+
 class kx(
     private val state: Any?,
     private val dispatch: g15,

@@ -61,9 +61,16 @@ class ywc(private val kind: Int, private val owner: Function0<*>) : () -> ViewMo
     override fun invoke() = owner.invoke() as ViewModelStoreOwner
 }
 
-/** The view-model store of the lazily resolved [owner]. */
-class za(private val owner: Lazy<*>, private val kind: Int) : () -> ViewModelStore {
-    override fun invoke() = (owner.value as ViewModelStoreOwner).viewModelStore
+/**
+ * The view-model store of the lazily resolved [owner]; kind 22 (the invoice screens') gives its
+ * creation extras instead.
+ */
+class za(private val owner: Lazy<*>, private val kind: Int) : () -> Any {
+    override fun invoke(): Any = if (kind == 22) {
+        (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+    } else {
+        (owner.value as ViewModelStoreOwner).viewModelStore
+    }
 }
 
 /** The creation extras of the lazily resolved [owner], none when it has no defaults. */
@@ -72,8 +79,12 @@ class ab(private val owner: Lazy<*>, private val kind: Int) : () -> CreationExtr
         (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
 }
 
-/** The view-model factory of the lazily resolved [owner], else the fragment's own. */
+/**
+ * The view-model factory of the lazily resolved [owner], else the fragment's own. Kind 21 (the invoice
+ * screens' view model, kept by their navigation host) is made by the fragment's own factory.
+ */
 class bb(private val fragment: Fragment, private val owner: Lazy<*>, private val kind: Int) : () -> ViewModelProvider.Factory {
     override fun invoke() =
-        (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+        (owner.value as? HasDefaultViewModelProviderFactory)?.takeIf { kind != 21 }?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
 }

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import androidx.navigation.NavController
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,4 +9,8 @@ object w8 {
     /** CoroutineScope(context): the managers' scopes around their own SupervisorJob */
     @JvmStatic
     fun y(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** Follows the route [actionId] (a global action of the graph) from where [navController] is. */
+    @JvmStatic
+    fun z(actionId: Int, navController: NavController) = navController.navigate(actionId)
 }

@@ -2,8 +2,8 @@ package com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.creation;
 
 import com.telrivio.wallet.data.coin.CoinKey;
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendFragment;
-import com.telrivio.wallet.ui.main.wallets.wallet.send.SendIntent$ToSetCommentStep;
-import com.walletconnect.dv7;
+import com.telrivio.wallet.ui.main.wallets.wallet.send.SendIntent;
+import androidx.navigation.NavController;
 import com.walletconnect.l8e;
 import com.walletconnect.nv7;
 import com.walletconnect.rge;
@@ -51,7 +51,7 @@ public final class InvoiceCreationBackCallback extends t58 {
         nv7 action;
         switch (kind) {
             case 0:
-                dv7 navController = rge.s((InvoiceCreationFragment) target);
+                NavController navController = rge.s((InvoiceCreationFragment) target);
                 CoinKey coinKey = (CoinKey) source;
                 // initByWallet is read from the nav args when back is pressed, not when the
                 // callback is built.
@@ -64,9 +64,9 @@ public final class InvoiceCreationBackCallback extends t58 {
                 // With withCoin set, back sends a ToSetCommentStep intent and stays on the screen;
                 // otherwise l() is called on the SendFragment's nav controller.
                 if (withCoin) {
-                    ((Function1) this.target).invoke(new SendIntent$ToSetCommentStep(null));
+                    ((Function1) this.target).invoke(new SendIntent.ToSetCommentStep(null));
                 } else {
-                    rge.s((SendFragment) this.source).l();
+                    rge.s((SendFragment) this.source).popBackStack();
                 }
                 return;
         }

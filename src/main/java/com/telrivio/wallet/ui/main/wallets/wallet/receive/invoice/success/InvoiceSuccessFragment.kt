@@ -18,6 +18,7 @@ import com.walletconnect.qx5
 import com.walletconnect.tva
 import com.walletconnect.ue2
 import com.walletconnect.wz5
+import com.walletconnect.*
 
 class InvoiceSuccessFragment : ld5(R.layout.f_email_done, 18) {
 

@@ -19,7 +19,7 @@ class InvoicePreviewFragment : ld5(R.layout.f_receive_invoice_preview, 17) {
     /**
      * Resolved against the parent fragment's store, as on the email screen.
      */
-    private val viewModelLazy by viewModels<InvoiceViewModel>({ requireParentFragment() })
+    val viewModelLazy by viewModels<InvoiceViewModel>({ requireParentFragment() })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

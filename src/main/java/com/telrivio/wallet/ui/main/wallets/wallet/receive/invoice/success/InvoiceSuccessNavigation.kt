@@ -5,6 +5,7 @@ import com.walletconnect.l8e
 import com.walletconnect.rge
 import com.walletconnect.vv7
 import com.walletconnect.w8
+import com.walletconnect.*
 
 // The index selects which of the two success-screen actions this callback performs.
 class InvoiceSuccessNavigation(

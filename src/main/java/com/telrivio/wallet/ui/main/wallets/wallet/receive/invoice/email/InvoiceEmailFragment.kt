@@ -19,6 +19,7 @@ import com.walletconnect.pe2
 import com.walletconnect.tva
 import com.walletconnect.ue2
 import com.walletconnect.vm7
+import com.walletconnect.*
 
 class InvoiceEmailFragment : ld5(R.layout.f_receive_invoice_final, 16) {
 
@@ -28,7 +29,7 @@ class InvoiceEmailFragment : ld5(R.layout.f_receive_invoice_final, 16) {
      * Stored with the parent fragment, so the instance outlives this screen and is shared with
      * other children of that parent.
      */
-    private val viewModelLazy by viewModels<InvoiceViewModel>({ requireParentFragment() })
+    val viewModelLazy by viewModels<InvoiceViewModel>({ requireParentFragment() })
 
     // Screen content inside a restart group; the scope re-runs it with the same arguments on recomposition.
     fun EmailContent(

@@ -27,7 +27,7 @@ import com.walletconnect.tva
 import com.walletconnect.ue2
 import com.walletconnect.uhe
 import com.walletconnect.za
-import com.walletconnect.zp6
+import com.walletconnect.*
 
 /**
  * The view is a ComposeView created in onCreateView, not inflated from the layout resource.
@@ -46,7 +46,7 @@ class InvoiceCreationFragment : ld5(R.layout.f_receive_invoice_creation, 15) {
 
     val viewModel: crc
 
-    val navArgs: qu7
+    @JvmField val navArgs: qu7<*>
 
     init {
         val viewModelOwner = jo6.b(ix5(this, 0))
@@ -73,7 +73,7 @@ class InvoiceCreationFragment : ld5(R.layout.f_receive_invoice_creation, 15) {
             )
             val scope = restartComposer.x()
             if (scope != null) {
-                scope.d = zp6(changed, 28, this, state, listener)
+                scope.d = InvoiceScreenRestart(changed, this, state, listener)
             }
         }
 
