@@ -129,7 +129,10 @@ class tva(private val case: Int, private val target: Any) : (Any, Int) -> Unit {
             5 -> {
                 val fragment = target as InvoiceCreationFragment
                 val viewModel = fragment.viewModel.value as InvoiceViewModel
-                val state by viewModel.uiState.collectAsState()
+                val stateHolder = viewModel.uiState.collectAsState()
+                val state by stateHolder
+                // Back leads to the receive screen of the invoice's coin.
+                LaunchedEffect(state.coinKey, state.fromWallet) { fragment.InvoiceBackPressedRegistration(stateHolder) }
                 LaunchedEffect(viewModel) {
                     val args = with(InvoiceCreationFragment) { fragment.getArgs() }
                     viewModel.c.emit(InvoiceIntent.Initial(args.coin!!, args.coinBack, args.initByWallet, args.fromWallet))

@@ -108,21 +108,7 @@ class ep6(
 }
 
 /** Re-runs a button of the restore screen: 0 continue, 1 the QR and paste row, 2 upload. */
-class xw9(
-    private val fragment: RestoreFragment,
-    private val onClick: e15?,
-    private val changed: Int,
-    private val index: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) {
-        val flags = ChangedFlagsUtils.updateChangedFlags(changed or 1)
-        when (index) {
-            0 -> fragment.ContinueButton(onClick, composer, flags)
-            1 -> fragment.ActionButtons(onClick, composer, flags)
-            else -> fragment.UploadButton(onClick, composer, flags)
-        }
-    }
-}
+typealias xw9 = RestoreScreenContent
 
 /** Re-runs a part of the restore screen without arguments: 0 the progress indicator, 1 the title. */
 class yw9(private val fragment: RestoreFragment, private val changed: Int, private val index: Int) : (Composer, Int) -> Unit {

@@ -1,13 +1,14 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.auth.restore.RestoreFragment;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Restartable lambda for one of three restore buttons: variant 0 is ContinueButton, 1 is
- * UploadButton, and any other value is ActionButtons.
+ * ActionButtons, and any other value is UploadButton (the indexes the fragment's buttons pass).
  */
 public final class RestoreScreenContent extends LambdaBase implements Function2 {
     public final int variant;
@@ -29,18 +30,18 @@ public final class RestoreScreenContent extends LambdaBase implements Function2 
         // argument is not used.
         switch (this.variant) {
             case 0:
-                renderContent((ComposeContext) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             case 1:
-                renderContent((ComposeContext) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             default:
-                renderContent((ComposeContext) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
         }
     }
 
-    public final void renderContent(ComposeContext composer, int i) {
+    public final void renderContent(Composer composer, int i) {
         switch (this.variant) {
             case 0:
                 // Every branch sets the low bit of changedFlags before updateChangedFlags, and all
@@ -48,10 +49,10 @@ public final class RestoreScreenContent extends LambdaBase implements Function2 
                 this.fragment.ContinueButton(this.onRestore, composer, ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 1:
-                this.fragment.UploadButton(this.onRestore, composer, ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1));
+                this.fragment.ActionButtons(this.onRestore, composer, ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1));
                 break;
             default:
-                this.fragment.ActionButtons(this.onRestore, composer, ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1));
+                this.fragment.UploadButton(this.onRestore, composer, ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1));
                 break;
         }
     }
