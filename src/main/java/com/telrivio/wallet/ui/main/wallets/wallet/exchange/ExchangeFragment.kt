@@ -119,7 +119,7 @@ class ExchangeFragment : ld5(R.layout.f_exchange_rd, 12) {
 
             sendAmount.setOnCoinClickListener {
                 findNavController().navigate(
-                    ExchangeFragmentDirections.toSelectSendDialog()
+                    ExchangeFragmentDirections.toSelectSendDialog(viewModel.sendCoins())
                 )
             }
 
@@ -151,7 +151,7 @@ class ExchangeFragment : ld5(R.layout.f_exchange_rd, 12) {
 
             receiveAmount.setOnCoinClickListener {
                 findNavController().navigate(
-                    ExchangeFragmentDirections.toSelectGetDialog()
+                    ExchangeFragmentDirections.toSelectGetDialog(viewModel.getCoins())
                 )
             }
 

@@ -17,6 +17,7 @@ import com.telrivio.wallet.data.api.model.response.exchange_best_rate.ExchangeBe
 import com.telrivio.wallet.data.api.model.response.exchange_best_rate.ExchangeServiceResponse
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.data.coin.CoinKey
+import com.telrivio.wallet.data.coin.CoinKeys
 import com.telrivio.wallet.data.coin.ExchangeBestRateCoinKey
 import com.telrivio.wallet.data.wallet.WalletData
 import com.telrivio.wallet.managers.service.common.UIExternalService
@@ -328,6 +329,12 @@ class ExchangeViewModel(
 
     /** The confirmed transaction, taken once: the screen goes on with it. */
     fun beginExchange(): ExchangeBestRateTransaction? = exchangeRequest.value?.also { exchangeRequest.value = null }
+
+    /** The coins the exchange takes in, for the sent coin's list. */
+    fun sendCoins() = CoinKeys(currencies.value.orEmpty().filter { coin -> coin.exchangeInfo.any { it.depositEnabled } }.map { it.coinKey })
+
+    /** The coins the exchange pays out, for the got coin's list. */
+    fun getCoins() = CoinKeys(currencies.value.orEmpty().filter { coin -> coin.exchangeInfo.any { it.withdrawalEnabled } }.map { it.coinKey })
 
     /** The services to choose from. */
     fun openSettings() {

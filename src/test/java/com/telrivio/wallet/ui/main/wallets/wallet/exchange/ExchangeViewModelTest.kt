@@ -157,10 +157,8 @@ class ExchangeViewModelTest {
         assertFalse(bitcoinKey in wallets.selectedWallet.value!!.selectedCoins)
     }
 
-    /** The exchange screen as the main graph opens it: 0.5 ETH typed in the send amount view is quoted at 0.025 BTC and confirmed. */
-    @Test
-    @Config(application = GraphApp::class)
-    fun anAmountTypedOnTheExchangeScreenIsQuotedAndConfirmed() {
+    /** The exchange screen as the main graph opens it for ETH, once the exchange's coins are in. */
+    private fun openExchange(): Triple<com.telrivio.wallet.ui.main.settings.GraphHost, ExchangeViewModel, com.walletconnect.WalletManager> {
         val (host, nav) = openSettingsHub()
         val graph = (host.application as GraphApp).graph
         val wallets = graph.walletManagerProvider.get()
@@ -175,6 +173,14 @@ class ExchangeViewModelTest {
         val fragment = (host.supportFragmentManager.fragments.single() as NavHostFragment).childFragmentManager.fragments.single()
         val viewModel = ViewModelProvider(fragment)[ExchangeViewModel::class.java]
         settle { viewModel.selectedRate.value != null && viewModel.bestRateSelection.value != null }
+        return Triple(host, viewModel, wallets)
+    }
+
+    /** 0.5 ETH typed in the screen's send amount view is quoted at 0.025 BTC and confirmed. */
+    @Test
+    @Config(application = GraphApp::class)
+    fun anAmountTypedOnTheExchangeScreenIsQuotedAndConfirmed() {
+        val (host, _, wallets) = openExchange()
         val send = host.findViewById<CustomMultiCurrencyAmountView>(R.id.sendAmount)!!
         val receive = host.findViewById<CustomMultiCurrencyAmountView>(R.id.receiveAmount)!!
 
@@ -190,5 +196,23 @@ class ExchangeViewModelTest {
         settle { bitcoinKey in wallets.selectedWallet.value!!.selectedCoins }
         assertTrue(transactionRequest, transactionRequest.contains(wallets.selectedWallet.value!!.getAddressForCoin(bitcoinKey)))
         assertTrue(bitcoinKey in wallets.selectedWallet.value!!.selectedCoins)
+    }
+
+    /** A tap on the sent coin opens the list of the exchange's coins; the coin picked there is sent. */
+    @Test
+    @Config(application = GraphApp::class)
+    fun theSentCoinIsPickedFromTheExchangesCoins() {
+        val (host, viewModel, _) = openExchange()
+        host.findViewById<CustomMultiCurrencyAmountView>(R.id.sendAmount)!!.binding.coinData.performClick()
+        lateinit var list: androidx.recyclerview.widget.RecyclerView
+        settle { host.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.selectList)?.also { list = it }?.childCount == 2 }
+        val codes = (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.value)!!.text.toString() }
+        assertEquals(listOf("ETH", "BTC"), codes)
+
+        list.getChildAt(1).performClick()
+        settle { viewModel.selectedSendCoin == bitcoinKey && host.findViewById<CustomMultiCurrencyAmountView>(R.id.sendAmount) != null }
+        assertEquals(bitcoinKey, viewModel.selectedSendCoin)
+        val label = host.findViewById<CustomMultiCurrencyAmountView>(R.id.sendAmount)!!.binding.labelSecondary.text.toString()
+        assertTrue(label, label.startsWith("1 BTC"))
     }
 }
