@@ -14,5 +14,19 @@ class ColorHelpers(@JvmField val value: Long) {
         /** Fully transparent: the colour ThemeColors' gradients fade in from. */
         @JvmField
         val BASE_COLOR: Long = Color.Transparent.value.toLong()
+
+        /** Two packed colours are the same colour when their longs are equal (ColorQuad, TenLongs). */
+        @JvmStatic
+        fun equalsImpl(first: Long, second: Long): Boolean = first == second
+
+        @JvmStatic
+        fun equalValues(first: Long, second: Long): Boolean = first == second
+
+        /** The hash of a packed colour: its long's (as Compose's Color hashes). */
+        @JvmStatic
+        fun hashCodeImpl(value: Long): Int = value.hashCode()
+
+        @JvmStatic
+        fun hash(value: Long): Int = value.hashCode()
     }
 }

@@ -14,3 +14,210 @@ object SdkExtensionReader {
     @RequiresApi(30)
     fun extensionVersion(extension: Int): Int = SdkExtensions.getExtensionVersion(extension)
 }
+
+/** A major.minor version; JavaNullabilityStatus compares them and hashes their packed `version`. */
+data class VersionNumber(val major: Int, val minor: Int) {
+    val version: Int
+        get() = (major shl 16) + (minor shl 8)
+
+    override fun toString(): String = "$major.$minor"
+}
+
+/** A function class's kind with the arity parsed from its name (parseFunctionClassName). */
+data class FunctionClassRef(val kind: kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassKind, val arity: Int)
+
+/** Runs its runnable in the Choreographer's frame callback (ChoreographerExecutor). */
+class RunnableFrameCallback(private val kind: Int, private val runnable: Runnable) : android.view.Choreographer.FrameCallback {
+    override fun doFrame(frameTimeNanos: Long) {
+        runnable.run()
+    }
+}
+
+/** The platform back callback that calls BackHandlerUtils' onBack. */
+@RequiresApi(33)
+class BackCallbackAdapter(private val kind: Int, private val onBack: Function0<*>) : android.window.OnBackInvokedCallback {
+    override fun onBackInvoked() {
+        onBack.invoke()
+    }
+}
+
+/** Reads back what ActivityResult.writeToParcel wrote: the result code, then a flag and the Intent when present. */
+class ParcelableCreator(private val kind: Int) : android.os.Parcelable.Creator<ActivityResult> {
+    override fun createFromParcel(source: android.os.Parcel): ActivityResult {
+        val resultCode = source.readInt()
+        val data = if (source.readInt() == 0) null else android.content.Intent.CREATOR.createFromParcel(source)
+        return ActivityResult(data, resultCode)
+    }
+
+    override fun newArray(size: Int): Array<ActivityResult?> = arrayOfNulls(size)
+}
+
+/** Text segments for accessibility traversal: the text, and the ranges that follow or precede an index. */
+abstract class Segmenter {
+    lateinit var sourceText: String
+
+    abstract fun setText(text: String)
+
+    abstract fun getFollowingSegmentRange(i: Int): IntArray?
+
+    abstract fun getPrecedingSegmentRange(offset: Int): IntArray?
+
+    /** [start, end] of a segment, or null for an empty or unset one. */
+    fun createRange(start: Int, end: Int): IntArray? =
+        if (start < 0 || end < 0 || start == end) null else intArrayOf(start, end)
+}
+
+/** One directory of a file walk: its root, and the next file it yields (null when done). */
+abstract class DirectoryState(@JvmField val rootDir: java.io.File) {
+    abstract fun computeNext(): java.io.File?
+}
+
+/** One step of a file walk over a root file: the next file, or null when done. */
+abstract class FileWalkState(@JvmField val rootFile: java.io.File) {
+    abstract fun nextFile(): java.io.File?
+}
+
+/** A list iterator over positions 0 until size, starting at index. */
+abstract class BaseListIterator<E>(@JvmField var index: Int, @JvmField var size: Int) : ListIterator<E> {
+    override fun hasNext(): Boolean = index < size
+
+    override fun hasPrevious(): Boolean = index > 0
+
+    override fun nextIndex(): Int = index
+
+    override fun previousIndex(): Int = index - 1
+}
+
+/** The platform's BoringLayout: its fallback line spacing from API 33 on. */
+object BoringLayoutCompat {
+    @JvmStatic
+    fun create(
+        text: CharSequence, paint: android.text.TextPaint, width: Int, alignment: android.text.Layout.Alignment,
+        spacingMult: Float, spacingAdd: Float, metrics: android.text.BoringLayout.Metrics, includePadding: Boolean,
+        truncateAt: android.text.TextUtils.TruncateAt?, ellipsizeWidth: Int, fallbackLineSpacing: Boolean,
+    ): android.text.BoringLayout =
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            android.text.BoringLayout(
+                text, paint, width, alignment, spacingMult, spacingAdd, metrics, includePadding,
+                truncateAt, ellipsizeWidth, fallbackLineSpacing,
+            )
+        } else {
+            android.text.BoringLayout(
+                text, paint, width, alignment, spacingMult, spacingAdd, metrics, includePadding, truncateAt, ellipsizeWidth,
+            )
+        }
+
+    /** The metrics when the text fits one left-to-right line, else null. */
+    @JvmStatic
+    fun isBoring(text: CharSequence, paint: android.text.TextPaint, textDir: android.text.TextDirectionHeuristic): android.text.BoringLayout.Metrics? =
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            android.text.BoringLayout.isBoring(text, paint, textDir, false, null)
+        } else if (!textDir.isRtl(text, 0, text.length)) {
+            android.text.BoringLayout.isBoring(text, paint, null)
+        } else {
+            null
+        }
+}
+
+/** A queue with one producer and one consumer (SpscArrayQueue). */
+interface LockFreeQueue {
+    fun offer(value: Any?): Boolean
+
+    fun poll(): Any?
+
+    fun isEmpty(): Boolean
+
+    fun clear()
+}
+
+/** When two values count as the same (NeverEqualPolicy: never). */
+interface ValuePolicy {
+    fun prepare()
+
+    fun equivalent(a: Any?, b: Any?): Boolean
+}
+
+/** When a state write counts as a change (StructuralEqualityPolicy: on inequality). */
+interface MutationPolicy {
+    fun equivalent(a: Any?, b: Any?): Boolean
+
+    fun reset()
+}
+
+/** Looks a string up by key, with a default. */
+interface StringResolver {
+    fun resolve(key: String?, defaultValue: String?): String?
+}
+
+/** Whether a status code is one of the known ones. */
+interface StatusCodeChecker2 {
+    fun isValid(code: Int): Boolean
+}
+
+/** The annotation whose no-argument instance NoArgsAnnotation is. */
+annotation class NoArgsMarker
+
+/** A value tagged by its class. */
+open class ClassWrapper(@JvmField val type: Class<*>)
+
+/** An exception with a numeric code. */
+open class CodedMessageException(message: String, @JvmField val code: Int) : Exception(message)
+
+/** An exception with a numeric code, a message and/or a cause. */
+open class CodedException : Exception {
+    @JvmField
+    val code: Int
+
+    constructor(code: Int, cause: Exception) : super(cause) {
+        this.code = code
+    }
+
+    constructor(message: String, code: Int) : super(message) {
+        this.code = code
+    }
+
+    constructor(code: Int, message: String, cause: Exception) : super(message, cause) {
+        this.code = code
+    }
+}
+
+/** A provider of one value (ScopedProvider wraps one so that it is called once). */
+interface Provider2 : javax.inject.Provider<Any?>
+
+/** A type's name as Gson writes it in type strings (WildcardTypeImpl's bounds). */
+fun java.lang.reflect.Type.typeToString(): String = com.google.gson.internal.`$Gson$Types`.typeToString(this)
+
+/** What PropertiesFileFilter reads: the owner's file-name prefix. */
+interface PropertiesOwner {
+    val prefix: String
+}
+
+/** A result that may hold a value; NoOpResult holds none and has no content. */
+abstract class AbstractResult(@JvmField val value: Any?) {
+    abstract fun hasContent(): Boolean
+}
+
+/** A named visibility scope ("local" for LocalScope) and whether it is public API. */
+abstract class ScopeBase(@JvmField val name: String, @JvmField val isPublicApi: Boolean)
+
+/** The failure a future finished with, carrying its message and no stack trace. */
+class FailureThrowable(message: String, private val kind: Int, private val flags: Int) : Throwable(message) {
+    override fun fillInStackTrace(): Throwable = this
+}
+
+/** Binds a SupportSQLiteQuery's arguments into a platform SQLite program (SqlCursorFactory's query). */
+open class QueryAdapter(private val delegate: android.database.sqlite.SQLiteProgram) : androidx.sqlite.db.SupportSQLiteProgram {
+    override fun bindNull(index: Int) = delegate.bindNull(index)
+
+    override fun bindLong(index: Int, value: Long) = delegate.bindLong(index, value)
+
+    override fun bindDouble(index: Int, value: Double) = delegate.bindDouble(index, value)
+
+    override fun bindString(index: Int, value: String) = delegate.bindString(index, value)
+
+    override fun bindBlob(index: Int, value: ByteArray) = delegate.bindBlob(index, value)
+
+    override fun clearBindings() = delegate.clearBindings()
+
+    override fun close() = delegate.close()
+}

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import org.jsoup.nodes.Range.Position;
+
 public final class SizePair {
     public static final SizePair EMPTY;
     public final Position first;

@@ -1,0 +1,40 @@
+package com.walletconnect
+
+// Static helpers that first-commit files of parts wc-other-1/2 call under names no file held; only the
+// members they call.
+
+/** Byte-array copies and content hashes for value keys (ByteArrayKey, ByteArrayValue). */
+object LongArrayHash {
+    @JvmStatic
+    fun copy(data: ByteArray?): ByteArray? = data?.copyOf()
+
+    @JvmStatic
+    fun hash(data: ByteArray?): Int = data.contentHashCode()
+}
+
+/** Folds a packed colour into a running hash: (acc + hash(value)) * factor. */
+object NullChecks {
+    @JvmStatic
+    fun hashCombine(value: Long, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
+
+    @JvmStatic
+    fun combineHash(value: Long, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
+}
+
+/** String building for messages. */
+object StringHelpers {
+    @JvmStatic
+    fun concat(first: String, value: Any?, last: String): String = first + value + last
+}
+
+/** Map copies that keep insertion order. */
+object MapConversions {
+    @JvmStatic
+    fun <K, V> toLinkedHashMap(map: Map<out K, V>): LinkedHashMap<K, V> = LinkedHashMap(map)
+}
+
+/** Array views. */
+object ArrayUtils2 {
+    @JvmStatic
+    fun <T> fromArray(array: Array<out T>): List<T> = array.asList()
+}
