@@ -221,3 +221,6 @@ open class QueryAdapter(private val delegate: android.database.sqlite.SQLiteProg
 
     override fun close() = delegate.close()
 }
+
+/** An interval; Ratio(config) is 60 over it. */
+open class IntervalConfig(@JvmField val interval: Long)
