@@ -94,11 +94,9 @@ object u72 {
     fun a(modifier: Modifier, alignment: Alignment): Modifier = modifier.wrapContentSize(alignment)
 }
 
-/**
- * The block explorer of a chain, as the send result screen links a transaction; and [Z], what a
- * composer's rememberedValue gives when nothing is stored yet (Composer.Empty).
- */
+/** The block explorer of a chain, as the send result screen links a transaction. */
 object oue {
+    /** Composer.Empty: what rememberedValue gives when nothing is stored yet. */
     @JvmField
     val Z: Any? = androidx.compose.runtime.Composer.Empty
 
