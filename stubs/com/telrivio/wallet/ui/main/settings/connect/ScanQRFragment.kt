@@ -1,3 +1,4 @@
+// Stand-in for the camera QR scanner of the WalletConnect settings screen (no camera or barcode library is served here).
 package com.telrivio.wallet.ui.main.settings.connect
 
 import android.app.AlertDialog
