@@ -1,6 +1,5 @@
 package com.telrivio.wallet.ui.main.chat.dialogs
 
-import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -10,15 +9,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.test.core.app.ApplicationProvider
 import com.telrivio.wallet.R
 import com.telrivio.wallet.app.settleMainLooper
 import com.telrivio.wallet.ui.main.MainActivity
+import com.telrivio.wallet.ui.main.launchMainActivity
 import com.telrivio.wallet.ui.main.chat.chat.ChatFragmentArgs
 import com.telrivio.wallet.ui.main.settings.GraphApp
-import com.walletconnect.ActionStartFragmentToMainActivity
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.SingletonCImpl
 import kotlinx.coroutines.runBlocking
@@ -26,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -57,16 +53,8 @@ class DialogsFragmentTest {
         client.contacts.allow(listOf("0xaaa111"))
         client.conversations.newConversation("0xaaa111").send("hello from a")
 
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .putExtras(ActionStartFragmentToMainActivity(false, false).a())
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
-        // Screens of other tabs not in the build yet stand as blank ones.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
-        }
-        val activity = controller.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val controller = launchMainActivity()
+        val activity = controller.get()
 
         // The menu's chat tab.
         activity.viewBinding.e.performClick()

@@ -1,23 +1,19 @@
 package com.telrivio.wallet.ui.main.transactions.filter
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.test.core.app.ApplicationProvider
 import com.telrivio.wallet.R
 import com.telrivio.wallet.managers.transactions.filter.Direction
 import com.telrivio.wallet.ui.main.MainActivity
+import com.telrivio.wallet.ui.main.launchMainActivity
 import com.telrivio.wallet.ui.main.settings.GraphApp
-import com.walletconnect.ActionStartFragmentToMainActivity
 import com.walletconnect.FakeAndroidKeyStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -35,16 +31,8 @@ class TransactionFilterFragmentTest {
                 "Main", "bg", "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", false
             )
         }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .putExtras(ActionStartFragmentToMainActivity(false, false).a())
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
-        // Screens not in the build yet (the history list) stand as blank ones.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
-        }
-        val activity = controller.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val controller = launchMainActivity()
+        val activity = controller.get()
 
         // The history's filter button.
         activity.navController.navigate(R.id.historyFragment)

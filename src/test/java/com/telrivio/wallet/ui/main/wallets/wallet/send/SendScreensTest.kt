@@ -1,6 +1,5 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.send
 
-import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
@@ -11,16 +10,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.R
 import com.telrivio.wallet.app.settleMainLooper
 import com.telrivio.wallet.ui.main.MainActivity
+import com.telrivio.wallet.ui.main.launchMainActivity
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.wallets.wallet.common.TransactionFlowDestination
-import com.walletconnect.ActionStartFragmentToMainActivity
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.SingletonCImpl
 import com.walletconnect.bitcoinKey
@@ -35,7 +32,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -108,16 +104,8 @@ class SendScreensTest {
             coins.refreshBalances(wallet, true)
             coins.c.refreshRates(listOf(ethereumKey), true)
         }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .putExtras(ActionStartFragmentToMainActivity(false, false).a())
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
-        // Screens of other tabs not in the build yet stand as blank ones.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
-        }
-        val activity = controller.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val controller = launchMainActivity()
+        val activity = controller.get()
 
         // The wallets screen's send, on Ether.
         activity.navController.navigate(R.id.action_walletFragment_to_sendFragment, Bundle().apply {
