@@ -33,7 +33,7 @@ class CoinRateRepository(
     private val job = SupervisorJob()
     private val scope = CoroutineScope(job)
 
-    private var rates: MutableMap<CoinKey, CoinPriceData> = HashMap()
+    var rates: MutableMap<CoinKey, CoinPriceData> = HashMap()
     private val ratesFlow: MutableLiveData<MutableMap<CoinKey, CoinPriceData>> = MutableLiveData(
         rates
     )

@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
 
 class ScopedLifecycleObserver(
     private val startEvent: Lifecycle.Event,
-    private val jobHolder: ChannelHolder,
+    private val jobHolder: MutableRef<Job>,
     private val scope: CoroutineScope,
     private val stopEvent: Lifecycle.Event,
     private val continuation: CancellableContinuation<Unit>,

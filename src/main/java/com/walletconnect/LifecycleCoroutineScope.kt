@@ -16,7 +16,7 @@ class LifecycleCoroutineScope(
 ) : bu6, CoroutineScope {
     init {
         // A scope created for an already destroyed lifecycle is cancelled right away
-        if (lifecycle.b() == Lifecycle.State.DESTROYED) {
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
             coroutineContext.cancel()
         }
     }
@@ -26,14 +26,14 @@ class LifecycleCoroutineScope(
         return this.launch(block = wt6(this, block, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    override fun j(
+    override fun onStateChanged(
         source: du6,
         event: Lifecycle.Event,
     ) {
         // DESTROYED is the lowest Lifecycle.State, so this holds only once the lifecycle is
         // destroyed.
-        if (lifecycle.b().compareTo(Lifecycle.State.DESTROYED) <= 0) {
-            lifecycle.c(this)
+        if (lifecycle.currentState.compareTo(Lifecycle.State.DESTROYED) <= 0) {
+            lifecycle.removeObserver(this)
             coroutineContext.cancel()
         }
     }

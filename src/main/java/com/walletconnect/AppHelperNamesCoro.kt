@@ -1,0 +1,9 @@
+package com.walletconnect
+
+// App helpers that the first commit's helper files name under other names.
+
+/** PreferenceFlowHolder's running lockout countdown: the PIN screen's one-second ticker. */
+typealias PinLockCountDown = ex8
+
+/** The prices cache ClearCacheJob refreshes: the coin manager's rate repository. */
+typealias BuyCryptoService = CoinRateRepository
