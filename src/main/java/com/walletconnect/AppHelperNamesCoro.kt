@@ -7,3 +7,6 @@ typealias PinLockCountDown = ex8
 
 /** The prices cache ClearCacheJob refreshes: the coin manager's rate repository. */
 typealias BuyCryptoService = CoinRateRepository
+
+/** What an audio scan resumes with: Unit once the result is in its holder, null when decoding failed. */
+typealias AudioScannerData = Unit

@@ -9,6 +9,7 @@ import com.telrivio.wallet.ui.main.settings.address_book.UIAssetItem
 import com.telrivio.wallet.ui.main.settings.address_book.UIContactItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -53,6 +54,19 @@ class ContactRepository(
         val name = state.enterNameInput.ifEmpty { contact.userName }
         val known = contact.assetsAddresses.map { ContactEntity.AssetInfo(it.blockchainId, it.address) }
         save(contact.userId, name, state.chosenAvatarUri ?: contact.avatar, known, address, eip155, filteredAssets)
+    }
+
+    /** Adds [address] on chain [blockchainId] to contact [contactId] (replacing that chain's address); FetchContinuation is its frame. */
+    suspend fun addAsset(contactId: String, blockchainId: Int, address: String) = withContext(Dispatchers.IO) {
+        val contact = contactDao.getAllContacts().first().find { it.id == contactId } ?: return@withContext
+        val assets = contact.assets.filter { it.blockchainId != blockchainId } + ContactEntity.AssetInfo(blockchainId, address)
+        contactDao.saveContact(contact.copy(assets = assets))
+    }
+
+    /** Drops contact [contactId]'s address on chain [blockchainId]; StateContinuation is its frame. */
+    suspend fun removeAsset(contactId: String, blockchainId: Int) = withContext(Dispatchers.IO) {
+        val contact = contactDao.getAllContacts().first().find { it.id == contactId } ?: return@withContext
+        contactDao.saveContact(contact.copy(assets = contact.assets.filter { it.blockchainId != blockchainId }))
     }
 
     suspend fun deleteContact(contact: UIContactItem) = withContext(Dispatchers.IO) {

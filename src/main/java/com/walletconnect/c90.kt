@@ -2,7 +2,6 @@ package com.walletconnect
 
 import android.content.Context
 import java.io.File
-import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import linc.com.amplituda.Amplituda
 import linc.com.amplituda.AmplitudaResult
@@ -13,11 +12,17 @@ class c90 {
 
     class Processing(private val context: Context, private val file: File) {
         /** The decoded result, or null when the file can't be decoded. */
-        suspend fun await(): AmplitudaResult? = suspendCancellableCoroutine { continuation ->
-            Amplituda(context).processAudio(file).get(
-                { continuation.resume(it) },
-                { continuation.resume(null) }
-            )
+        suspend fun await(): AmplitudaResult? {
+            // The success listener keeps the result in the holder and resumes with Unit; the error
+            // listener resumes with null.
+            val holder = MutableRef<AmplitudaResult>()
+            val decoded = suspendCancellableCoroutine<AudioScannerData?> { continuation ->
+                Amplituda(context).processAudio(file).get(
+                    AmplitudaSuccessCallback(holder, continuation),
+                    ScanAudioErrorListener(continuation)
+                )
+            }
+            return if (decoded == null) null else holder.value
         }
     }
 

@@ -1,7 +1,6 @@
 package com.walletconnect;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 import linc.com.amplituda.AmplitudaResult;
 import linc.com.amplituda.callback.AmplitudaSuccessListener;
@@ -11,7 +10,7 @@ public final class AmplitudaSuccessCallback implements AmplitudaSuccessListener 
     public final CancellableContinuation continuation;
     public final MutableRef holder;
 
-    public AmplitudaSuccessCallback(MutableRef holder, CancellableContinuationImpl continuation) {
+    public AmplitudaSuccessCallback(MutableRef holder, CancellableContinuation continuation) {
         this.holder = holder;
         this.continuation = continuation;
     }
@@ -19,7 +18,6 @@ public final class AmplitudaSuccessCallback implements AmplitudaSuccessListener 
     @Override
     public final void onSuccess(AmplitudaResult result) {
         this.holder.value = result;
-        int stableFlags = ResultHolder.stableFlags;
-        this.continuation.resumeWith(null);
+        this.continuation.resumeWith(kotlin.Unit.INSTANCE);
     }
 }

@@ -23,7 +23,7 @@ class CoilImageOptions {
 
     val decodeDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    val cacheOptions: ImageTransition = ImageTransition.standard
+    val cacheOptions: ImageTransition = ImageTransition.NONE
 
     val precision: Precision = Precision.AUTOMATIC
 
