@@ -1,0 +1,118 @@
+package com.telrivio.wallet.ui.main.transactions.history
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telrivio.wallet.R
+import com.telrivio.wallet.app.settleMainLooper
+import com.telrivio.wallet.managers.transactions.filter.Direction
+import com.telrivio.wallet.managers.transactions.filter.TransactionsFilter
+import com.telrivio.wallet.ui.main.launchMainActivity
+import com.telrivio.wallet.ui.main.settings.GraphApp
+import com.telrivio.wallet.ui.main.transactions.details.TransactionDetailsFragmentArgs
+import com.walletconnect.FakeAndroidKeyStore
+import com.walletconnect.SingletonCImpl
+import com.walletconnect.ethereumKey
+import java.net.InetSocketAddress
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GraphApp::class)
+class TransactionsHistoryFragmentTest {
+
+    private val phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
+    private val address = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94"
+    private lateinit var backend: HttpServer
+
+    private val ether =
+        """{"blockchain_id":60,"token_id":null,"short_blockchain_name":"ETH","long_blockchain_name":"Ethereum","short_coin_name":"ETH","long_coin_name":"Ether","scale":8,"type":"coin","icon_url":null,"need_badge":false}"""
+
+    private fun tx(hash: String, time: String, direction: String, other: String, amount: String) =
+        """{"hash":"$hash","timestamp":"$time","direction":"$direction","status":"confirmed","from":["$other"],"to":["$address"],""" +
+            """"total":{"amount":$amount,"coin":$ether},"fee":null}"""
+
+    /** The backend on this machine: the coins, and the wallet's Ether transactions. */
+    @Before
+    fun backend() {
+        FakeAndroidKeyStore.install()
+        backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        backend.createContext("/api/v1/coin") { exchange ->
+            val body = """{"status":"ok","message":"","result":[$ether]}"""
+            exchange.sendResponseHeaders(200, 0)
+            exchange.responseBody.use { it.write(body.toByteArray()) }
+        }
+        backend.createContext("/api/v1/wallet/") { exchange ->
+            val body = """{"status":"ok","message":"","pagination":{"next_token":null},"result":[""" +
+                tx("0xa1", "2026-12-01T10:00:00+0000", "income", "0xAlice", "1.5") + "," +
+                tx("0xb2", "2026-12-03T10:00:00+0000", "outcome", "0xBob", "0.25") + "," +
+                tx("0xc3", "2026-11-20T10:00:00+0000", "income", "0xCarol", "2") + "]}"
+            exchange.sendResponseHeaders(200, 0)
+            exchange.responseBody.use { it.write(body.toByteArray()) }
+        }
+        backend.start()
+        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
+        backend.stop(0)
+    }
+
+    @Test
+    fun theHistoryTabListsTheWalletsTransactionsNarrowedByTheFilterAndOneOpensItsDetails() {
+        val graph = ApplicationProvider.getApplicationContext<GraphApp>().graph
+        val wallet = runBlocking {
+            graph.coinManagerProvider.get().refreshCoins()
+            graph.walletManagerProvider.get().pairWallet("Main", "bg", phrase, false).also {
+                graph.walletManagerProvider.get().j(setOf(ethereumKey), it)
+            }
+        }
+        val controller = launchMainActivity()
+        val activity = controller.get()
+        activity.findViewById<TextView>(R.id.menu_history)!!.performClick()
+        fun list() = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        fun row(position: Int) = list()?.findViewHolderForAdapterPosition(position)?.itemView
+        fun text(position: Int, id: Int) = row(position)?.findViewById<TextView>(id)?.text?.toString()
+        settleMainLooper(300, 10) { list()?.adapter?.itemCount == 3 && row(2) != null }
+
+        // The header shows the wallet; the list its transactions, newest first.
+        assertEquals(R.id.historyFragment, activity.navController.currentDestination?.id)
+        assertEquals("Main", activity.findViewById<TextView>(R.id.walletName)!!.text.toString())
+        assertEquals("0x9858...aEda94", activity.findViewById<TextView>(R.id.walletAddressValueTextView)!!.text.toString())
+        assertEquals("-0.25 ETH", text(0, R.id.transactionTotal))
+        assertEquals("to 0x9858...aEda94", text(0, R.id.transactionAddress))
+        assertEquals("+1.5 ETH", text(1, R.id.transactionTotal))
+        assertEquals("+2 ETH", text(2, R.id.transactionTotal))
+
+        // The filter screen's choice (incoming ones of December) narrows the list and is counted on the button.
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        graph.historyTransactionsSourceProvider.get()
+            .setFilter(TransactionsFilter(wallet.id, null, null, day.parse("2026-12-01")!!, day.parse("2026-12-31")!!, Direction.Income))
+        settleMainLooper(300, 10) { list()?.adapter?.itemCount == 1 }
+        assertEquals("+1.5 ETH", text(0, R.id.transactionTotal))
+        assertEquals("2 filters", activity.findViewById<TextView>(R.id.filter)!!.text.toString())
+
+        // A tap on a row opens its details.
+        row(0)!!.performClick()
+        settleMainLooper(100, 10) { activity.navController.currentDestination?.id == R.id.transactionDetailsFragment }
+        assertEquals(R.id.transactionDetailsFragment, activity.navController.currentDestination?.id)
+        assertEquals("0xa1", TransactionDetailsFragmentArgs.fromBundle(activity.navController.currentBackStackEntry!!.arguments!!).transaction.hash)
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        graph.databaseProvider.get().close()
+    }
+}
