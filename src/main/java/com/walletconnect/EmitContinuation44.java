@@ -1,11 +1,11 @@
 package com.walletconnect;
 
-public final class EmitContinuation44 extends CoroutineStep {
+public final class EmitContinuation44 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final IntentFilterCollector flow;
 
-    public EmitContinuation44(IntentFilterCollector kr, CoroutineCallback ym) {
+    public EmitContinuation44(IntentFilterCollector kr, kotlin.coroutines.Continuation ym) {
         super(ym);
         this.flow = kr;
     }
