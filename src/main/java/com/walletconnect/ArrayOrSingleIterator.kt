@@ -2,7 +2,7 @@ package com.walletconnect
 
 import java.util.NoSuchElementException
 
-class ArrayOrSingleIterator : BaseListIterator {
+class ArrayOrSingleIterator : BaseListIterator<Any?> {
     /**
      * With kind 0 this holds an array read by index; with kind 1 it is the one element itself.
      */

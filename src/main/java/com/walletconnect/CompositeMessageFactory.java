@@ -13,7 +13,7 @@ public final class CompositeMessageFactory implements AdapterLookup {
     }
 
     @Override
-    public final eh7 getAdapter(final Class type) {
+    public final Disposable getAdapter(final Class type) {
         for (final AdapterLookup factory : factories) {
             if (factory.hasAdapter(type)) {
                 return factory.getAdapter(type);
