@@ -3,8 +3,8 @@ package com.walletconnect
 import androidx.compose.ui.text.input.TextFieldValue
 import com.telrivio.wallet.ui.main.chat.new_chat.State
 
-/** What the new chat sheet hands its view model (NewChatViewModel.handleIntent). */
-interface NewChatIntent
+/** What the new chat sheet hands its view model (NewChatViewModel.handleIntent), under the sheet's own name. */
+typealias NewChatIntent = com.telrivio.wallet.ui.main.chat.new_chat.NewChatIntent
 
 /** The new chat sheet's reset (DefaultSwitchIntent): the sheet closes and starts afresh. */
 interface FlowEvent : NewChatIntent

@@ -79,6 +79,12 @@ class ChatClientManager(
     val q: StateFlow<Client?> get() = client
     val s: StateFlow<Boolean> get() = isLoading
 
+    /** The same values under the names the chat-client helpers read (ConversationSyncCoroutine). */
+    val loadingState: MutableStateFlow<Boolean> get() = isLoading
+    val conversationsState: MutableStateFlow<List<Conversation>> get() = conversations
+    val clientFlow: StateFlow<Client?> get() = client
+    val dialogRepository: ChatDialogRepository get() = chatDialogRepository
+
     /**
      * Lists [client]'s conversations into [conversations]; [forceRefresh] shows the loading state
      * meanwhile. A client that is no longer the current one publishes nothing.

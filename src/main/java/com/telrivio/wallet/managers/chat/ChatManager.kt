@@ -4,6 +4,7 @@ import com.telrivio.wallet.ui.main.chat.new_chat.AutocompleteItem
 import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
 import com.telrivio.wallet.ui.main.chat.new_chat.userSearchJob
 import com.walletconnect.AvatarGenerator
+import com.walletconnect.DeleteChatCoroutine
 import com.walletconnect.EnsAvatarCache
 import com.telrivio.wallet.data.repository.ChatAccountSettingsRepository
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +22,7 @@ import org.dalvetec.android.library.ConsentState
 class ChatManager(
     private val chatClientManager: ChatClientManager,
     private val avatarRepository: EnsAvatarCache,
-    private val chatAccountSettingsRepository: ChatAccountSettingsRepository,
+    val chatAccountSettingsRepository: ChatAccountSettingsRepository,
 ) {
     /** The scope the manager's own work (renaming a peer) runs in, past the screen that asked for it. */
     val i = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -82,7 +83,7 @@ class ChatManager(
 
     /** Deletes [topic]'s chat of [selfAddress] from the list and its messages from this device. */
     suspend fun deleteChat(selfAddress: String, topic: String) {
-        chatAccountSettingsRepository.deleteChat(selfAddress, topic)
+        DeleteChatCoroutine(this, selfAddress, topic)()
     }
 
     /** Shows [topic]'s peer to [selfAddress] as [nickName]. */

@@ -41,6 +41,7 @@ import androidx.compose.ui.window.Dialog
 import com.telrivio.wallet.R
 import com.telrivio.wallet.managers.chat.common.Avatar
 import com.telrivio.wallet.ui.main.chat.ChatConversation
+import com.telrivio.wallet.ui.main.chat.new_chat.NewChatScreen
 import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
 import com.telrivio.wallet.ui.main.chat.new_chat.State
 import com.walletconnect.StatusIntent
@@ -223,8 +224,8 @@ fun BottomSheetContainer(
 }
 
 /**
- * The new chat sheet: the peer's address or name searched, the users found; a user found opens
- * the chat with them (a new one on no topic yet).
+ * The new chat sheet (NewChatScreen): the peer's address or name searched, the users found; a user
+ * found opens the chat with them (a new one on no topic yet).
  */
 @Composable
 fun ChatPeerContent(
@@ -233,21 +234,7 @@ fun ChatPeerContent(
     navigateToRequests: () -> Unit,
     navigateToChat: (NewChatViewModel.SearchUser) -> Unit,
 ) {
-    if (!state.shouldShowNewChatBottomSheet) return
-    Dialog({ newChatViewModel.handleIntent(StatusIntent(false)) }) {
-        Column(Modifier.background(b92.k, RoundedCornerShape(16.dp)).padding(16.dp)) {
-            TextField(state.searchText, {
-                newChatViewModel.handleIntent(NewChatViewModel.Intent.SetSearchText(it))
-            }, singleLine = true)
-            LazyColumn {
-                items(state.usersList) { user ->
-                    Text(user.ens.ifEmpty { user.peerAddress },
-                        Modifier.fillMaxWidth().padding(8.dp).clickable {
-                            newChatViewModel.handleIntent(StatusIntent(false))
-                            navigateToChat(user)
-                        })
-                }
-            }
-        }
+    NewChatScreen(state, newChatViewModel::handleIntent) { chat ->
+        state.usersList.firstOrNull { it.peerAddress == chat.address }?.let(navigateToChat)
     }
 }

@@ -121,8 +121,11 @@ class DialogsFragmentTest {
     fun theNewChatSheetStartsAChatWithAnAddress() {
         val (controller, activity) = openChatTab()
         val peer = "0x00000000000000000000000000000000000beef1"
-        // The header's write-message icon (after the QR one) opens the sheet; the address is typed in.
+        // The header's write-message icon (after the QR one) opens the sheet (NewChatScreen) on its
+        // empty state; its closed search line opens the search, and the address is typed in.
         compose.onAllNodes(hasContentDescription("qr"))[1].performClick()
+        compose.onNodeWithText("Share account link").assertExists()
+        compose.onNodeWithText("Search by address or ENS name").performClick()
         compose.onNode(hasSetTextAction()).performTextInput(peer)
         // The search waits a second for more typing, then finds the user.
         settle("the address found no one") {

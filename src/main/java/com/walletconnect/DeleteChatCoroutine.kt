@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.telrivio.wallet.managers.chat.ChatManager as RequestHandler
+
 class DeleteChatCoroutine(val chatRepositoryOwner: RequestHandler,
                           val chatId : String,
                           val peerId : String) {

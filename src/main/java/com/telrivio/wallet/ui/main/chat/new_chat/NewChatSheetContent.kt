@@ -21,11 +21,11 @@ internal fun NewChatSheetContent(
 ) {
     // The header action resets the whole sheet to its defaults.
     NewChatHeader( {
-        onIntent(DefaultSwitchIntent)
+        onIntent(DefaultSwitchIntent.instance)
     })
     NewChatSearchField(
         uiState.isOpenSearch,
-        isKeyboardShowing = uiState.isKeyboardShown,
+        isKeyboardShown = uiState.isKeyboardShown,
         searchText = uiState.searchText,
         onIntent,
     )
@@ -61,7 +61,7 @@ internal fun NewChatSheetContent(
                     // search state is cleared.
                     NewChatList(users = newChatList, onItemClick = { userId ->
                         onUserSelect(userId)
-                        onIntent(DefaultSwitchIntent)
+                        onIntent(DefaultSwitchIntent.instance)
                     })
                 }
             }

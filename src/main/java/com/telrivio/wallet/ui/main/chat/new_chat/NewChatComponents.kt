@@ -122,7 +122,7 @@ fun PasteableTextField(
             interactionSource,
             supportingText,
             isOpenSearch,
-            { newQuery -> onIntent(NewChatIntent.SearchAccount(newQuery.value)) },
+            { newQuery -> onIntent(NewChatIntent.SearchAccount(newQuery)) },
             { onIntent(NewChatIntent.CloseSearch) },
             { onIntent(NewChatIntent.ClearSearch) }
         )
