@@ -13,7 +13,7 @@ public abstract class PlatformCompat {
         future.complete(value);
     }
 
-    public static void completeExceptionally(CompletableFuture future, FutureFailure error) {
+    public static void completeExceptionally(CompletableFuture future, Throwable error) {
         future.completeExceptionally(error);
     }
 

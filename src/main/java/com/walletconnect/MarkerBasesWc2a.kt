@@ -1,0 +1,16 @@
+package com.walletconnect
+
+// Types that first-commit files of part wc-other-2 (M to R) use only as a field, parameter or return
+// type, or as a bare supertype, with no member called through them; so they declare none.
+
+/** What an OffsetPair's owner is. */
+interface OffsetSource
+
+/** What a ProviderRegistry's lookup returns for a service type. */
+interface ProviderInfo
+
+/** What a ResultCallback is called with, once per result. */
+interface ResultEvent
+
+/** A JVM type; PrimitiveTypeWrapper is the one for a primitive. */
+abstract class JvmTypeBase
