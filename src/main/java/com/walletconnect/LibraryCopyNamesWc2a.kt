@@ -6,6 +6,8 @@ import androidx.compose.ui.text.EmojiSupportMatch
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Modifier
 import org.bouncycastle.math.raw.Nat128
 
 // Names that first-commit copies of library classes (part wc-other-2, files M to R) use for the served
@@ -124,4 +126,104 @@ object EmptyCoinSet : Set<Nothing> by emptySet() {
 /** A short piece of text that a constant stands for (PlaceholderConstants' placeholder and fallback). */
 class TextToken(@JvmField val text: String) {
     override fun toString(): String = text
+}
+
+/** Compose text's paragraph intrinsics, which a ParagraphIntrinsicInfo (SettleSession) holds with its text range. */
+typealias ParagraphIntrinsics = androidx.compose.ui.text.ParagraphIntrinsics
+
+/** The platform's paragraph intrinsics; Compose keeps its Android class internal, so its public interface stands. */
+typealias PlatformParagraphIntrinsics = androidx.compose.ui.text.ParagraphIntrinsics
+
+/**
+ * Makes an instance of a class without running its constructor (Gson's allocator), through a platform
+ * method that each subclass holds: [newInstance] or [invoke]; one that can't allocate throws.
+ */
+abstract class MethodInvoker {
+    @Throws(IllegalAccessException::class, InvocationTargetException::class)
+    open fun newInstance(cls: Class<*>): Any? = invoke(cls)
+
+    @Throws(IllegalAccessException::class, InvocationTargetException::class)
+    open fun invoke(cls: Class<*>): Any? = throw UnsupportedOperationException("Cannot allocate $cls")
+
+    companion object {
+        /** Interfaces and abstract classes have no instances to allocate. */
+        @JvmStatic
+        fun validate(cls: Class<*>) {
+            val modifiers = cls.modifiers
+            if (Modifier.isInterface(modifiers)) {
+                throw UnsupportedOperationException("Interface can't be instantiated! Interface name: ${cls.name}")
+            }
+            if (Modifier.isAbstract(modifiers)) {
+                throw UnsupportedOperationException("Abstract class can't be instantiated! Class name: ${cls.name}")
+            }
+        }
+    }
+}
+
+/** Index mapping of a reversed view (ReversedList) onto its backing list. */
+object w82 {
+    /** The backing index of element [index] of the reversed list. */
+    @JvmStatic
+    fun v(index: Int, list: List<*>): Int {
+        if (index !in 0..list.lastIndex) {
+            throw IndexOutOfBoundsException("Element index $index must be in range [0..${list.lastIndex}].")
+        }
+        return list.lastIndex - index
+    }
+
+    /** The backing insert position of position [index] (0..size) of the reversed list. */
+    @JvmStatic
+    fun w(index: Int, list: List<*>): Int {
+        if (index !in 0..list.size) {
+            throw IndexOutOfBoundsException("Position index $index must be in range [0..${list.size}].")
+        }
+        return list.size - index
+    }
+}
+
+/** A list iterator over a mutable list by position, starting before [index]; writes go through the list. */
+class tlb(private val list: MutableList<Any?>, index: Int) : MutableListIterator<Any?> {
+    private var cursor = index
+    private var lastReturned = -1
+
+    init {
+        if (index !in 0..list.size) throw IndexOutOfBoundsException("index: $index, size: ${list.size}")
+    }
+
+    override fun hasNext(): Boolean = cursor < list.size
+
+    override fun hasPrevious(): Boolean = cursor > 0
+
+    override fun next(): Any? {
+        if (!hasNext()) throw NoSuchElementException()
+        lastReturned = cursor++
+        return list[lastReturned]
+    }
+
+    override fun nextIndex(): Int = cursor
+
+    override fun previous(): Any? {
+        if (!hasPrevious()) throw NoSuchElementException()
+        lastReturned = --cursor
+        return list[lastReturned]
+    }
+
+    override fun previousIndex(): Int = cursor - 1
+
+    override fun add(element: Any?) {
+        list.add(cursor++, element)
+        lastReturned = -1
+    }
+
+    override fun remove() {
+        check(lastReturned != -1) { "Call next() or previous() before removing element from the iterator." }
+        list.removeAt(lastReturned)
+        cursor = lastReturned
+        lastReturned = -1
+    }
+
+    override fun set(element: Any?) {
+        check(lastReturned != -1) { "Call next() or previous() before replacing element from the iterator." }
+        list[lastReturned] = element
+    }
 }

@@ -14,3 +14,9 @@ interface ResultEvent
 
 /** A JVM type; PrimitiveTypeWrapper is the one for a primitive. */
 abstract class JvmTypeBase
+
+/** The per-instance table a ResourceRegistry keeps (created empty; nothing reads it through a member). */
+class ResourceTable
+
+/** The per-instance index a ResourceRegistry keeps (created empty; nothing reads it through a member). */
+class ResourceIndex
