@@ -91,6 +91,7 @@ import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
 import com.telrivio.wallet.ui.main.transactions.details.TransactionDetailsViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.confirm.BuySellFinalViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.exchange.ExchangeViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.exchange.confirm.ExchangeFinalViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.confirm.BuySellWebViewViewModel
 import com.telrivio.wallet.ui.main.MainActivity
 import com.telrivio.wallet.ui.main.MainViewModel
@@ -838,6 +839,14 @@ class ViewModelCImpl(
         )
     }
 
+    private val exchangeFinalViewModelProvider: Provider<ViewModel> = Provider {
+        val s = singletonCImpl
+        ExchangeFinalViewModel(
+            s.coinManagerProvider.get(), s.blockchainManagerProvider.get(), s.walletManagerProvider.get(),
+            ExchangeBestRateService(s.exchangeRepositoryProvider.get()), s.trackerProvider.get(),
+        )
+    }
+
     // The WalletConnect sheet's manager and its three repositories are made anew for each main screen,
     // as the graph's slot for MainViewModel builds them.
     private val mainViewModelProvider: Provider<ViewModel> = Provider {
@@ -944,6 +953,7 @@ class ViewModelCImpl(
         BuySellFinalViewModel::class.java to buySellFinalViewModelProvider,
         SettingsWalletsViewModel::class.java to settingsWalletsViewModelProvider,
         ExchangeViewModel::class.java to exchangeViewModelProvider,
+        ExchangeFinalViewModel::class.java to exchangeFinalViewModelProvider,
         WalletConnectViewModel::class.java to walletConnectViewModelProvider,
         SafetySecretPhraseViewModel::class.java to safetySecretPhraseViewModelProvider,
     )
@@ -998,6 +1008,7 @@ class ViewModelCImpl(
             BuySellFinalViewModel::class.java to true,
             SettingsWalletsViewModel::class.java to true,
             ExchangeViewModel::class.java to true,
+            ExchangeFinalViewModel::class.java to true,
             WalletConnectViewModel::class.java to true,
             WalletConnectSignViewModel::class.java to true,
             SafetySecretPhraseViewModel::class.java to true,

@@ -88,7 +88,7 @@ class ExchangeFragment : ld5(R.layout.f_exchange_rd, 12) {
         }
 
         viewModel.exchangeRequestSource.e(viewLifecycleOwner, vz3 { _: Any? ->
-            viewModel.beginExchange()
+            viewModel.beginExchange()?.let { findNavController().navigate(ExchangeFragmentDirections.toExchangeFinal(it, args, viewModel)) }
         })
 
         viewBinding.apply {

@@ -11,7 +11,12 @@ import com.telrivio.wallet.databinding.FExchangeFinalBinding
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.common.MinMaxAmountData
 import com.walletconnect.BaseFragment
 import com.walletconnect.EventObserver
+import com.walletconnect.buttonText
+import com.walletconnect.iconUrl
+import com.walletconnect.k
 import com.walletconnect.launchCoroutine
+import com.walletconnect.loadUrl
+import com.walletconnect.setCoinData
 import com.walletconnect.viewBindingFragment
 import java.math.BigDecimal
 

@@ -11,10 +11,10 @@ import com.walletconnect.aj0
 import com.walletconnect.as7
 import com.walletconnect.at0
 import com.walletconnect.c24
+import com.walletconnect.CombinedLiveData
 import com.walletconnect.ct0
 import com.walletconnect.gd2
 import com.walletconnect.gzc
-import com.walletconnect.id2
 import com.walletconnect.l3c
 import com.walletconnect.o3c
 import com.walletconnect.on0
@@ -23,8 +23,21 @@ import com.walletconnect.pwe
 import com.walletconnect.qg8
 import com.walletconnect.t11
 import com.walletconnect.v11
-import com.walletconnect.yga
 import com.walletconnect.z92
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import com.telrivio.wallet.data.coin.CoinKey
+import com.telrivio.wallet.data.coin.ExchangeBestRateCoinKey
+import com.telrivio.wallet.data.transaction.TransactionAmount
+import com.walletconnect.ExchangeRateCoins
+import com.walletconnect.U0
+import com.walletconnect.V0
+import com.walletconnect.W0
+import com.walletconnect.X0
+import com.walletconnect.coin
+import com.walletconnect.d
+import com.walletconnect.launchCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -55,7 +68,7 @@ class ExchangeFinalViewModel(
         z92(transaction, coinManager.a(), walletData, gd2.V0),
         isProcessing,
         feeCoin,
-        yga(this, 2)
+        t11.G0
     )
     val rateCoin = z92(transaction, coinManager.i(), t11.H0)
     val summary = z92(
@@ -68,12 +81,89 @@ class ExchangeFinalViewModel(
     )
     val feeValue = z92(fee, coinManager.k(), t11.M0)
     val sendValue = z92(sendAmount, coinManager.k(), sendCoin, gd2.U0)
-    val canConfirm = z92(z92(inputState, sendAmount, t11.N0), summary, g, isConfirmed, id2.F0)
+    val canConfirm = CombinedLiveData(z92(inputState, sendAmount, t11.N0), summary, g, isConfirmed, t11.F0)
     val inputError = z92(inputState, sendAmount, t11.Q0)
     val actions = aj0()
     val rateValue = z92(transaction, coinManager.k(), t11.I0)
     private val mutableSuccess = as7()
     val success = mutableSuccess
+
+    // What the confirmation screen (ExchangeFinalFragment) sets and reads.
+
+    /** The id of the wallet the exchange was opened for (null: the selected wallet). */
+    @Suppress("UNCHECKED_CAST")
+    val initByWallet: MutableLiveData<String?> get() = selectedWallet as MutableLiveData<String?>
+
+    /** The chosen service's limits for the amount sent. */
+    val minMaxAmount: MutableLiveData<Any?> get() = inputState
+    val coinSend = MutableLiveData<ExchangeBestRateCoinKey?>()
+    val coinGet = MutableLiveData<ExchangeBestRateCoinKey?>()
+
+    /** The network fee estimated for the transaction (prepareExchange). */
+    val calculationResult: MutableLiveData<Any?> get() = feeInput
+    val hasBalance: LiveData<Boolean> = summary.map { it?.d == true }
+    val errorText: LiveData<String?> = inputError.map { it as String? }
+    val rate: LiveData<ExchangeRateCoins?> = rateCoin.map { it as ExchangeRateCoins? }
+    val receiveLabel: LiveData<String?> = getCoin.map { (it as CoinDetails?)?.long }
+    val receiveTotal: LiveData<String?> = z92(transaction, coinManager.i(), t11.O0).map { it as String? }
+    val feeDisplay: LiveData<String?> = feeCoin.map { fee ->
+        (fee as Pair<*, *>?)?.let { (it.first as java.math.BigDecimal).stripTrailingZeros().toPlainString() + " " + ((it.second as CoinDetails?)?.short ?: "") }
+    }
+    val sendTotal: LiveData<String?> = summary.map { it?.second }
+
+    /** The fee is known, so the exchange can be confirmed. */
+    val isValid: LiveData<Boolean> = fee.map { it != null }
+    val statusText: LiveData<String> = sendAmount.map { amount ->
+        amount?.let { it.amount.stripTrailingZeros().toPlainString() + " " + (it.coin?.short ?: "") } ?: ""
+    }
+    val transactionResult: LiveData<Any?> get() = success
+
+    /** Nothing opens the fee screen yet: the confirmation has no fee choice. */
+    val openFee = MutableLiveData<Any?>()
+    val exchangeFailed = MutableLiveData<String?>()
+    val done = MutableLiveData<Unit?>()
+
+    /** Closes the confirmation. */
+    fun onClick() {
+        done.value = Unit
+    }
+
+    /**
+     * Estimates the network fee of paying the amount into the service's address; with
+     * [proceedWithMax] the whole balance less that fee is sent. A failed estimate is the error.
+     */
+    suspend fun prepareExchange(coinKey: CoinKey, transaction: ExchangeBestRateTransaction, proceedWithMax: Boolean) {
+        val units = transaction.send.amount.movePointRight(transaction.sendCoinScale).toBigInteger()
+        when (val result = blockchainManager.estimateFee(coinKey, transaction.from, transaction.sendTo, units)) {
+            is Result.Success -> {
+                val estimate = result.data ?: return pwe.f(d, ou2())
+                feeInput.value = estimate
+                isProcessing.value = proceedWithMax
+                isConfirmed.value = true
+            }
+            is Result.Error -> pwe.f(d, result.exception)
+        }
+    }
+
+    /** Sends the amount to the service with the fee estimated; a failed send opens the failure. */
+    fun onConfirmClicked() {
+        val exchange = transaction.value as ExchangeBestRateTransaction? ?: return
+        val amount = sendAmount.value ?: return
+        val networkFee = fee.value as TransactionAmount? ?: return
+        isConfirmed.value = false
+        launchCoroutine {
+            confirmTransaction(
+                SendTransaction(
+                    exchange.send.coinKey, exchange.from, exchange.sendTo, TransactionAmount(exchange.send.coinKey, amount.amount),
+                    networkFee, exchange.sendCoinScale, isProcessing.value == true, exchange.comment,
+                )
+            )
+            if (mutableSuccess.value == null) {
+                isConfirmed.value = true
+                exchangeFailed.value = (d.value as? Throwable)?.message ?: ""
+            }
+        }
+    }
 
     // Sends the transaction, adds the received coin to the selected coins and tracks the exchange.
     private suspend fun confirmTransaction(sendTransaction: SendTransaction) {
