@@ -1,0 +1,82 @@
+package com.walletconnect
+
+import com.google.android.material.textfield.TextInputLayout
+import java.lang.reflect.Member
+
+// Bases and marker types of part wc-other-2's files (S to Z and short names), written from their
+// users: only what those files call, override or hand on.
+
+/** A WalletConnect peer error: a fixed code and its message (zo8 and its siblings). */
+abstract class dp8 {
+    abstract val message: String
+    abstract val code: Int
+}
+
+/** An error with a numeric code, given to the constructor; subclasses may fix their own code. */
+abstract class CodedError(code: Int) {
+    open val code: Int = code
+    abstract val message: String
+}
+
+/** The result of a call on one topic (SuccessResult). */
+abstract class TopicResult
+
+/** The result of a session call (SessionNamespacesResult, TopicNamespacesResult). */
+abstract class SessionResult
+
+/** A session event the wallet is told of; kind is fixed by each subclass (UpdatedSession, SessionRequestResponse). */
+abstract class hsc(@JvmField val a: Int)
+
+/** A reflected member behind a callable (zo9 wraps a field). */
+abstract class bp9 {
+    abstract fun b(): Member
+}
+
+/** Item-range change callbacks: a changed (with payload), b inserted, c removed, d moved. */
+abstract class hm9 {
+    abstract fun a(start: Int, count: Int, payload: Any?)
+    abstract fun b(start: Int, count: Int)
+    abstract fun c(start: Int, count: Int)
+    abstract fun d(start: Int, count: Int)
+}
+
+/** A capture session handed to prb's state callbacks. */
+open class trb
+
+/** An animation handed to pr3 listeners. */
+open class iee
+
+/** The target a pq4 animates to a value. */
+open class z8a
+
+/** What dm2 wraps and prints. */
+interface cm2
+
+/** Base of dlb. */
+open class clb
+
+/** The settings SessionStore returns. */
+interface LocaleList2
+
+/** The animation spec a ValueHolder keeps beside its value. */
+open class ValueSpec
+
+/** Base of the view helpers that ViewMatrixCompat extends with matrix transforms. */
+open class ViewCompatBase
+
+/** Base of ViewStateBase; adds nothing. */
+open class StringIndentKt
+
+/** A view binding marker (WebImagePair). */
+interface LayoutBinding
+
+/** The text field whose edit text labels TextInputAccessibilityDelegate's node. */
+class TextFieldIconController(@JvmField val inputLayout: TextInputLayout)
+
+/** One end of a text selection (Selection2). */
+interface SelectionPoint
+
+/** The density a SpaceDistributor lays out with. */
+interface LayoutDensity {
+    fun density(): Float
+}
