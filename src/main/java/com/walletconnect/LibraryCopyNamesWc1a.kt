@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import android.view.MenuItem
+import androidx.annotation.RequiresApi
 
 // Names that first-commit copies of library classes in part wc-other-1 (A to C) use, written with only the
 // members those copies call.
@@ -40,3 +41,352 @@ class ObjectIdentifier(@JvmField val id: String) {
 
     override fun toString(): String = id
 }
+
+/** Coil's size dimension, and its undefined value (ComponentSize). */
+typealias Dimension = coil.size.Dimension
+typealias DefaultDimension = coil.size.Dimension.Undefined
+
+/** The animation spec and alignment of a size change (ChangeSizeParams). */
+typealias id4 = androidx.compose.animation.core.FiniteAnimationSpec<*>
+typealias yl = androidx.compose.ui.Alignment
+
+/** Runs when a coroutine is cancelled (CancellableAdapter). */
+abstract class CancelHandler {
+    abstract fun onCancel()
+}
+
+/** Something a ClosableWrapper closes. */
+interface CloseableSource {
+    fun close()
+}
+
+/** What a ClosableWrapper is: something to close. */
+interface CloseHandle {
+    fun close()
+}
+
+/** A drawable that draws nothing and has no size (CrossfadeDrawable's missing start or end). */
+object EmptyDrawable : android.graphics.drawable.Drawable() {
+    override fun draw(canvas: android.graphics.Canvas) {}
+
+    override fun setAlpha(alpha: Int) {}
+
+    override fun setColorFilter(colorFilter: android.graphics.ColorFilter?) {}
+
+    @Deprecated("Deprecated in Java")
+    override fun getOpacity(): Int = android.graphics.PixelFormat.TRANSPARENT
+}
+
+
+/** What AbstractRandomAccessList promises besides being a list. */
+interface ListContract
+
+
+/** Guava's index check: the index when it lies in 0 until size, else IndexOutOfBoundsException. */
+object IndexChecks {
+    @JvmStatic
+    fun checkElementIndex(index: Int, size: Int): Int = com.google.common.base.Preconditions.checkElementIndex(index, size)
+}
+
+/** A cache entry of the access and write queues (AccessEntry keeps only the access side): every member unsupported here. */
+interface QueueEntry {
+    fun getAccessTime(): Long
+    fun setAccessTime(time: Long)
+    fun getNextInAccessQueue(): QueueEntry?
+    fun setNextInAccessQueue(next: QueueEntry?)
+    fun getPreviousInAccessQueue(): QueueEntry?
+    fun setPreviousInAccessQueue(previous: QueueEntry?)
+    fun getWriteTime(): Long
+    fun setWriteTime(time: Long)
+    fun getNextInWriteQueue(): QueueEntry?
+    fun setNextInWriteQueue(next: QueueEntry?)
+    fun getPreviousInWriteQueue(): QueueEntry?
+    fun setPreviousInWriteQueue(previous: QueueEntry?)
+}
+
+/** The base of the cache entries: a queue the entry does not keep is unsupported. */
+abstract class AbstractEntry : QueueEntry {
+    override fun getAccessTime(): Long = throw UnsupportedOperationException()
+    override fun setAccessTime(time: Long): Unit = throw UnsupportedOperationException()
+    override fun getNextInAccessQueue(): QueueEntry? = throw UnsupportedOperationException()
+    override fun setNextInAccessQueue(next: QueueEntry?): Unit = throw UnsupportedOperationException()
+    override fun getPreviousInAccessQueue(): QueueEntry? = throw UnsupportedOperationException()
+    override fun setPreviousInAccessQueue(previous: QueueEntry?): Unit = throw UnsupportedOperationException()
+    override fun getWriteTime(): Long = throw UnsupportedOperationException()
+    override fun setWriteTime(time: Long): Unit = throw UnsupportedOperationException()
+    override fun getNextInWriteQueue(): QueueEntry? = throw UnsupportedOperationException()
+    override fun setNextInWriteQueue(next: QueueEntry?): Unit = throw UnsupportedOperationException()
+    override fun getPreviousInWriteQueue(): QueueEntry? = throw UnsupportedOperationException()
+    override fun setPreviousInWriteQueue(previous: QueueEntry?): Unit = throw UnsupportedOperationException()
+}
+
+/** A segment of an Aztec bit stream, after the one before it (BinaryBitsSegment). */
+abstract class BaseSegment(@JvmField val previous: BaseSegment?) {
+    abstract fun write(writer: BitWriter, text: ByteArray)
+}
+
+/** The bits a BaseSegment writes, most significant first, into ZXing's bit array. */
+class BitWriter {
+    @JvmField
+    val bits = com.google.zxing.common.BitArray()
+
+    fun writeBits(value: Int, count: Int) {
+        bits.appendBits(value, count)
+    }
+}
+
+/** Bouncy Castle's array helpers: a copy of an array, null for null (ByteArrayPayload). */
+object ArrayUtils3 {
+    @JvmStatic
+    fun copyOf(data: ByteArray?): ByteArray? = data?.clone()
+}
+
+/** A named payload of a kind (ByteArrayPayload: kind 1, a copy of its bytes). */
+abstract class BasePayload(@JvmField val name: String, @JvmField val kind: Int, @JvmField val isBinary: Boolean)
+
+/** android.util.Base64's flags and tables as Base64Codec's coders read them. */
+private object Base64Tables {
+    const val NO_PADDING = 1
+    const val NO_WRAP = 2
+    const val CRLF = 4
+    const val URL_SAFE = 8
+
+    private const val DIGITS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
+
+    fun encodeAlphabet(urlSafe: Boolean): ByteArray = (DIGITS + if (urlSafe) "-_" else "+/").toByteArray(Charsets.US_ASCII)
+
+    /** Each byte's digit value; -1 for bytes skipped, -2 for the padding '='. */
+    fun decodeAlphabet(urlSafe: Boolean): IntArray {
+        val table = IntArray(256) { -1 }
+        encodeAlphabet(urlSafe).forEachIndexed { digit, b -> table[b.toInt() and 0xff] = digit }
+        table['='.code] = -2
+        return table
+    }
+}
+
+/** The state of one Base64Codec.decode: the tables for the flags, the output, the state machine's state and value. */
+class Base64Decoder(flags: Int, @JvmField var output: ByteArray) {
+    @JvmField
+    val alphabet: IntArray = Base64Tables.decodeAlphabet(flags and Base64Tables.URL_SAFE != 0)
+
+    @JvmField
+    var state: Int = 0
+
+    @JvmField
+    var value: Int = 0
+
+    @JvmField
+    var op: Int = 0
+}
+
+/** The state of one Base64Codec.encode: padding, line breaks (19 groups of 4 a line), the tail left over. */
+class Base64Encoder(flags: Int) {
+    @JvmField
+    val doPadding: Boolean = flags and Base64Tables.NO_PADDING == 0
+
+    @JvmField
+    val doNewline: Boolean = flags and Base64Tables.NO_WRAP == 0
+
+    @JvmField
+    val doCr: Boolean = flags and Base64Tables.CRLF != 0
+
+    @JvmField
+    val alphabet: ByteArray = Base64Tables.encodeAlphabet(flags and Base64Tables.URL_SAFE != 0)
+
+    @JvmField
+    val tail = ByteArray(2)
+
+    @JvmField
+    var tailLen: Int = 0
+
+    @JvmField
+    var count: Int = if (doNewline) 19 else -1
+
+    @JvmField
+    var output: ByteArray = ByteArray(0)
+
+    @JvmField
+    var op: Int = 0
+}
+
+/** The UTC calendars of the date picker (CalendarMonth). */
+object CalendarUtils {
+    private val UTC: java.util.TimeZone = java.util.TimeZone.getTimeZone("UTC")
+
+    /** A UTC calendar at the given calendar's instant, or cleared (the epoch) for null. */
+    @JvmStatic
+    fun calendarFrom(source: java.util.Calendar?): java.util.Calendar {
+        val calendar = java.util.Calendar.getInstance(UTC)
+        if (source == null) calendar.clear() else calendar.timeInMillis = source.timeInMillis
+        return calendar
+    }
+
+    /** The calendar's day at UTC midnight. */
+    @JvmStatic
+    fun normalizedCopy(source: java.util.Calendar): java.util.Calendar {
+        val day = calendarFrom(null)
+        day.set(source.get(java.util.Calendar.YEAR), source.get(java.util.Calendar.MONTH), source.get(java.util.Calendar.DAY_OF_MONTH))
+        return day
+    }
+
+    /** The locale's format for a skeleton such as "yMMMM", in UTC. */
+    @JvmStatic
+    @androidx.annotation.RequiresApi(24)
+    fun formatForSkeleton(skeleton: String, locale: java.util.Locale): android.icu.text.DateFormat {
+        val format = android.icu.text.DateFormat.getInstanceForSkeleton(skeleton, locale)
+        format.timeZone = android.icu.util.TimeZone.getTimeZone("UTC")
+        return format
+    }
+}
+
+/** Reads back a CalendarMonth written as year then month. */
+class CalendarMonthCreator(private val kind: Int) : android.os.Parcelable.Creator<CalendarMonth> {
+    override fun createFromParcel(source: android.os.Parcel): CalendarMonth {
+        val year = source.readInt()
+        val month = source.readInt()
+        return CalendarMonth.of(year, month)
+    }
+
+    override fun newArray(size: Int): Array<CalendarMonth?> = arrayOfNulls(size)
+}
+
+/** What is told when the platform's back callback fires (BackCallbackFactory's callbacks). */
+interface BackHandler {
+    fun handleBackInvoked()
+}
+
+/** Makes the platform back callback for a BackHandler (API 33 on). */
+abstract class BaseBackCallbackFactory {
+    @RequiresApi(33)
+    abstract fun createCallback(backHandler: BackHandler): android.window.OnBackInvokedCallback
+}
+
+/** The platform back callback a BackCallbackFactory makes: it tells its handler. */
+@RequiresApi(33)
+class BackCallback(private val factory: BaseBackCallbackFactory, private val backHandler: BackHandler) :
+    android.window.OnBackInvokedCallback {
+    override fun onBackInvoked() {
+        backHandler.handleBackInvoked()
+    }
+}
+
+/** A JVM member signature (ConstructorSignature: "<init>(...)V"). */
+abstract class Signature {
+    abstract fun getSignature(): String
+}
+
+/** JVM type descriptors of classes: I for int, Ljava/lang/String; for String, [I for int[]. */
+object TypeDescriptors {
+    private val PRIMITIVES = mapOf(
+        java.lang.Boolean.TYPE to "Z", java.lang.Byte.TYPE to "B", java.lang.Character.TYPE to "C",
+        java.lang.Short.TYPE to "S", java.lang.Integer.TYPE to "I", java.lang.Long.TYPE to "J",
+        java.lang.Float.TYPE to "F", java.lang.Double.TYPE to "D", java.lang.Void.TYPE to "V",
+    )
+
+    @JvmField
+    val classDescriptor: (Class<*>) -> CharSequence = { type ->
+        PRIMITIVES[type] ?: if (type.isArray) type.name.replace('.', '/') else "L" + type.name.replace('.', '/') + ";"
+    }
+}
+
+/** A function object with its arity (CallableReference). */
+interface FunctionWithArity {
+    val arity: Int
+}
+
+/** Renders function objects for their toString (CallableReference). */
+class LambdaRenderer {
+    /** The function type the object implements, without the kotlin.jvm.functions. prefix. */
+    fun renderLambdaToString(function: FunctionWithArity): String {
+        val rendered = function.javaClass.genericInterfaces[0].toString()
+        return if (rendered.startsWith(FUNCTIONS_PREFIX)) rendered.substring(FUNCTIONS_PREFIX.length) else rendered
+    }
+
+    private companion object {
+        const val FUNCTIONS_PREFIX = "kotlin.jvm.functions."
+    }
+}
+
+/** kotlin.jvm.internal.Reflection's factory as CallableReference reaches it. */
+object ReflectionSupport {
+    @JvmField
+    val factory = LambdaRenderer()
+}
+
+/** Bouncy Castle's multi-word integer helpers (org.bouncycastle.math.raw.Nat), as the curve fields call them. */
+object CharRangeFiller4 {
+    /** Adds one to z from word pos on; the carry out of word len. */
+    @JvmStatic
+    fun incrementFrom(len: Int, pos: Int, z: IntArray): Int = org.bouncycastle.math.raw.Nat.incAt(len, z, pos)
+
+    /** Takes one from z from word pos on; the borrow out of word len (-1 or 0). */
+    @JvmStatic
+    fun decrementFrom(len: Int, pos: Int, z: IntArray): Int = org.bouncycastle.math.raw.Nat.decAt(len, z, pos)
+}
+
+/** Bouncy Castle's 192-bit helpers (org.bouncycastle.math.raw.Nat192), as Curve192Field calls them. */
+object CharRangeFiller8 {
+    @JvmStatic
+    fun multiply(x: IntArray, y: IntArray, zz: IntArray) = org.bouncycastle.math.raw.Nat192.mul(x, y, zz)
+
+    @JvmStatic
+    fun square(x: IntArray, zz: IntArray) = org.bouncycastle.math.raw.Nat192.square(x, zz)
+
+    @JvmStatic
+    fun isGreaterOrEqual(x: IntArray, y: IntArray): Boolean = org.bouncycastle.math.raw.Nat192.gte(x, y)
+
+    @JvmStatic
+    fun subtract(x: IntArray, y: IntArray, z: IntArray): Int = org.bouncycastle.math.raw.Nat192.sub(x, y, z)
+}
+
+/** Kotlin's marker of read-only collections and iterators seen from Java (ReadOnlyArrayIterator and its kin). */
+interface IterableMarker : kotlin.jvm.internal.markers.KMappedMarker
+
+/** A node of a persistent map's trie: its slots; EMPTY has none (ReadOnlyArrayIterator starts on it). */
+class ArrayNode(@JvmField val buffer: Array<Any?>) {
+    companion object {
+        @JvmField
+        val EMPTY = ArrayNode(arrayOfNulls(0))
+    }
+}
+
+/** A key and value read from two neighbouring slots (ArrayMapIterator's entries), equal to any map entry with both. */
+class ArrayMapEntry(override val key: Any?, override val value: Any?) : Map.Entry<Any?, Any?> {
+    override fun equals(other: Any?): Boolean = other is Map.Entry<*, *> && other.key == key && other.value == value
+
+    override fun hashCode(): Int = key.hashCode() xor value.hashCode()
+
+    override fun toString(): String = "$key=$value"
+}
+
+/** kotlin-reflect's type substitution: the projection a type is replaced by, or null; by default it substitutes nothing. */
+abstract class Substitution {
+    open fun isEmpty(): Boolean = false
+
+    open fun isFlexible(): Boolean = false
+
+    open fun mapAnnotations(annotations: AnnotationSet): AnnotationSet = annotations
+
+    abstract fun getOverride(key: TypeInstance): ProjectionEntry?
+
+    open fun substituteTopLevel(key: TypeInstance, value: kotlin.reflect.jvm.internal.impl.types.Variance): TypeInstance = key
+}
+
+/** A type's annotations, a type, and the projection a Substitution gives for one (CompositeTypeFilter). */
+interface AnnotationSet
+
+interface TypeInstance
+
+interface ProjectionEntry
+
+/** The order AsyncHelpers.sortList sorts in: the elements' natural order. */
+object ListOrder {
+    @JvmField
+    val DEFAULT: Comparator<Any?> = Comparator { a, b ->
+        @Suppress("UNCHECKED_CAST")
+        (a as Comparable<Any?>).compareTo(b)
+    }
+}
+
+/** What a future's handle runs with its value or its failure (AsyncHelpers). */
+fun interface ResultHandler : java.util.function.BiFunction<Any?, Throwable?, Any?>

@@ -33,5 +33,66 @@ abstract class SharedUtils
 /** What BaseNodeElement narrows: a node of the given kind. */
 abstract class NodeBase(@JvmField val kind: Int)
 
-/** The coroutine context a ContextHolder holds. */
-typealias kq2 = kotlin.coroutines.CoroutineContext
+/** What the disposables of a ClosableTask narrow. */
+interface Disposable2
+
+/** The lifecycle a ClosableTask reports. */
+interface TaskLifecycle
+
+/** What a CallbackSink narrows. */
+interface SinkBase
+
+/** The callback a CallbackSink is given. */
+interface SinkCallback
+
+/** What a Converter takes in. */
+interface RawValue
+
+/** What a Converter gives back. */
+interface ConvertedValue
+
+/** Content that ComparisonFunction's last kinds accept whatever it holds. */
+interface ContentEntry
+
+/** A value entry that ComparisonFunction compares by its value. */
+interface ValueEntry {
+    val value: Any?
+}
+
+/** What a ConfigHolder narrows. */
+interface ConfigSource
+
+/** The shared companion a ConfigHolder hands out. */
+object ConfigHolderCompanion
+
+/** What AbstractListMultimap narrows. */
+abstract class AbstractMapView
+
+/** The empty map an AbstractListMultimap starts from, keys to their collections. */
+interface BackingMap : MutableMap<Any?, Any?>
+
+/** What an AbstractResolver reads from, with its spacing, and what it resolves to. */
+interface FieldSource
+
+interface SpacingSpec
+
+interface ResolvedValue
+
+/** What a Combiner is, the two operands it combines and what it gives. */
+interface Operation
+
+interface Operand
+
+interface CombineResult
+
+/** A crash report's event (AnalyticsEvent3) and the app, device and log parts it carries. */
+abstract class ReportEvent
+
+interface ReportEventApp
+
+interface ReportEventDevice
+
+interface ReportEventLog
+
+/** What a ChangeListener is handed on each change. */
+interface DrawScope3

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.activity.Cancellable;
+
 /**
  * onCancel forwards to the wrapped Cancellable; a null one would throw.
  */
