@@ -12,6 +12,7 @@ typealias LifecycleSource = androidx.lifecycle.LifecycleOwner
 typealias bu6 = androidx.lifecycle.LifecycleEventObserver
 typealias LifecycleEventCallback = androidx.lifecycle.LifecycleEventObserver
 typealias StateObserver = androidx.lifecycle.LifecycleEventObserver
+typealias kq2 = kotlin.coroutines.CoroutineContext
 typealias st9 = RepeatOnLifecycleCoroutine
 typealias RepeatWithLifecycle = ScopedLifecycleObserver
 
