@@ -944,4 +944,15 @@ class SendFragment : TimberFragment(R.layout.f_send_rd) {
         }
     }
 
+    companion object {
+        /** A contact's row of the address step, as the lists' row content (SendListItemContent) draws it. */
+        @Composable
+        fun ContactItem(fragment: SendFragment, contact: UIContact, allowSelection: Boolean, onSelected: (Any?) -> Unit) =
+            fragment.SendContactItem(contact, allowSelection) { onSelected(it) }
+
+        /** One of the user's wallets in the address step, as the lists' row content draws it. */
+        @Composable
+        fun WalletItem(fragment: SendFragment, wallet: UiWallet, allowSelection: Boolean, onSelected: (Any?) -> Unit) =
+            fragment.SendWalletItem(wallet, allowSelection) { onSelected(it) }
+    }
 }

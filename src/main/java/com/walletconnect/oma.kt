@@ -12,7 +12,7 @@ import com.telrivio.wallet.ui.main.wallets.wallet.send.UiWallet
  * UiWallet.
  */
 class SendListItemContent(
-    private val items: ListWrapper,
+    private val items: ListWrapper<*>,
     private val fragment: SendFragment,
     private val allowSelection: Boolean,
     private val onSelected: Function1<Any?, Unit>,
