@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import android.widget.ImageView
+import androidx.activity.OnBackPressedDispatcher
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -16,6 +17,7 @@ import com.telrivio.wallet.data.transaction.TransactionAmount
 import com.telrivio.wallet.data.wallet.WalletData
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.common.MinMaxAmountData
 import com.telrivio.wallet.ui.main.wallets.wallet.exchange.common.ExchangeBestRateTransaction
+import com.telrivio.wallet.ui.main.wallets.wallet.exchange.confirm.ExchangeFinalViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.send.common.SendTransaction
 import com.telrivio.wallet.utils.Result
 import com.telrivio.wallet.utils.views.CustomMainButton
@@ -123,6 +125,15 @@ fun <A, B, C, D, E, R> z92(
 fun ViewModel.launchCoroutine(block: suspend CoroutineScope.() -> Unit) {
     viewModelScope.launch((this as? BaseViewModel)?.exceptionHandler ?: EmptyCoroutineContext, block = block)
 }
+
+/** The exchange confirmation's final step (runExchangeFinal: the send), as a coroutine block. */
+fun ExchangeFinalCoroutine(viewModel: ExchangeFinalViewModel): suspend CoroutineScope.() -> Unit = { viewModel.runExchangeFinal() }
+
+/** launchWithLoading with its default loading flag. */
+fun BaseViewModel.launchWithLoading(function: suspend CoroutineScope.() -> Unit) = launchWithLoading(function = function)
+
+/** onBackPressed, as the screens name it. */
+fun OnBackPressedDispatcher.d() = onBackPressed()
 
 /** Shows the image at [url] (nothing for none). */
 fun ImageView.loadUrl(url: String?) {

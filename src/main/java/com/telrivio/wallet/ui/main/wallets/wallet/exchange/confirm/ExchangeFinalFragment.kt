@@ -20,7 +20,7 @@ import com.walletconnect.setCoinData
 import com.walletconnect.viewBindingFragment
 import java.math.BigDecimal
 
-internal class ExchangeFinalFragment :
+class ExchangeFinalFragment :
     BaseFragment(R.layout.f_exchange_final, 13) {
 
     val viewBinding: FExchangeFinalBinding by viewBindingFragment(FExchangeFinalBinding::bind)

@@ -38,6 +38,7 @@ import com.walletconnect.X0
 import com.walletconnect.coin
 import com.walletconnect.d
 import com.walletconnect.launchCoroutine
+import com.walletconnect.runExchangeFinal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -145,19 +146,33 @@ class ExchangeFinalViewModel(
         }
     }
 
+    /** The transaction that pays the amount (with Max, the balance less the fee) into the service's address with the fee estimated. */
+    val sendBalance: LiveData<SendTransaction?> = CombinedLiveData(transaction, sendAmount, fee, isProcessing) { exchange, amount, networkFee, max ->
+        val tx = exchange as ExchangeBestRateTransaction?
+        val feeAmount = networkFee as TransactionAmount?
+        if (tx == null || amount == null || feeAmount == null) null
+        else SendTransaction(
+            tx.send.coinKey, tx.from, tx.sendTo, TransactionAmount(tx.send.coinKey, amount.amount), feeAmount, tx.sendCoinScale, max == true, tx.comment,
+        )
+    }
+
+    /** Keeps sendBalance up to date for the send (runExchangeFinal reads it) while the screen shows it. */
+    private val keepSendBalance = androidx.lifecycle.Observer<SendTransaction?> { }
+
+    init {
+        sendBalance.observeForever(keepSendBalance)
+    }
+
+    override fun l() {
+        sendBalance.removeObserver(keepSendBalance)
+    }
+
     /** Sends the amount to the service with the fee estimated; a failed send opens the failure. */
     fun onConfirmClicked() {
-        val exchange = transaction.value as ExchangeBestRateTransaction? ?: return
-        val amount = sendAmount.value ?: return
-        val networkFee = fee.value as TransactionAmount? ?: return
+        if (sendBalance.value == null) return
         isConfirmed.value = false
         launchCoroutine {
-            confirmTransaction(
-                SendTransaction(
-                    exchange.send.coinKey, exchange.from, exchange.sendTo, TransactionAmount(exchange.send.coinKey, amount.amount),
-                    networkFee, exchange.sendCoinScale, isProcessing.value == true, exchange.comment,
-                )
-            )
+            runExchangeFinal()
             if (mutableSuccess.value == null) {
                 isConfirmed.value = true
                 exchangeFailed.value = (d.value as? Throwable)?.message ?: ""
@@ -166,7 +181,7 @@ class ExchangeFinalViewModel(
     }
 
     // Sends the transaction, adds the received coin to the selected coins and tracks the exchange.
-    private suspend fun confirmTransaction(sendTransaction: SendTransaction) {
+    suspend fun confirmTransaction(sendTransaction: SendTransaction) {
         val coinKey = sendTransaction.coin.coinKey
         val privateKey = (walletData.d() as WalletData?)?.getKeyForCoin(coinKey)
         val publicKey = (walletData.d() as WalletData?)?.getAddressForCoin(coinKey)
