@@ -80,3 +80,36 @@ interface SelectionPoint
 interface LayoutDensity {
     fun density(): Float
 }
+
+/** Marker of a read-only Kotlin iterator (uv6, MultiIterator). */
+interface ka6
+
+/** Base of the listener interfaces dl3 and yt4. */
+interface x63
+
+/** The value yt4.w receives. */
+open class wt4
+
+/** A task a TaskScheduler is asked to run. */
+interface TaskRequest
+
+/** Told of a scheduled task's outcome. */
+interface TaskCallback
+
+/** How a WeakEntryReference keeps its value. */
+interface EntryPolicy
+
+/** The map entry a WeakEntryReference belongs to. */
+interface MapEntryNode
+
+/** A timeline's identity (Timeline.getKey). */
+interface TimelineKey
+
+/** The span one timeline entry covers (Timeline.getRangeAt). */
+interface TimelineRange
+
+/** One field StreamWriter writes. */
+interface FieldEntry
+
+/** A whole message StreamWriter writes. */
+interface OutgoingMessage
