@@ -5,6 +5,7 @@ import android.text.Selection;
 import android.text.Spannable;
 import android.text.TextWatcher;
 import android.widget.EditText;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EmojiTextWatcher implements TextWatcher {
     public final EditText editText;
@@ -23,7 +24,7 @@ public final class EmojiTextWatcher implements TextWatcher {
             Editable editableText = editText.getEditableText();
             int selectionStart = Selection.getSelectionStart(editableText);
             int selectionEnd = Selection.getSelectionEnd(editableText);
-            qr3.a().h(editableText);
+            EmojiCompat.get().process(editableText);
             if (selectionStart < 0 || selectionEnd < 0) {
                 if (selectionStart >= 0) {
                     Selection.setSelection(editableText, selectionStart);
@@ -53,22 +54,22 @@ public final class EmojiTextWatcher implements TextWatcher {
         if (editText.isInEditMode()) {
             return;
         }
-        if (this.enabled && (this.forceEnabled || qr3.c())) {
+        if (this.enabled && (this.forceEnabled || EmojiCompat.isConfigured())) {
             if (before <= count && (charSequence instanceof Spannable)) {
-                int loadState = qr3.a().b();
+                int loadState = EmojiCompat.get().getLoadState();
                 if (loadState != 0) {
                     if (loadState == 1) {
-                        qr3.a().g(start, count + start, (Spannable) charSequence);
+                        EmojiCompat.get().process((Spannable) charSequence, start, count + start);
                         return;
                     } else if (loadState != 3) {
                         return;
                     }
                 }
-                qr3 compat = qr3.a();
+                EmojiCompat compat = EmojiCompat.get();
                 if (this.spanHandler == null) {
                     this.spanHandler = new brb(editText);
                 }
-                compat.i(this.spanHandler);
+                compat.registerInitCallback(this.spanHandler);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import androidx.emoji2.text.SpannableBuilder;
 import android.text.Editable;
 
 public final class DynamicLayoutFactory extends Editable.Factory {
@@ -22,7 +23,7 @@ public final class DynamicLayoutFactory extends Editable.Factory {
         Class<?> cls = changeWatcherClass;
         // Without the watcher class, newEditable falls back to the platform's default Editable.
         if (cls != null) {
-            return new ChangeWatcherEditable(cls, charSequence);
+            return SpannableBuilder.create(cls, charSequence);
         }
         return super.newEditable(charSequence);
     }

@@ -24,6 +24,8 @@ class DeferredValue(initializer: e15) : gl6, Serializable {
             return _value
         }
 
+    override fun isInitialized(): Boolean = _value !== pkb.H
+
     /**
      * This never forces the initializer to run.
      */

@@ -1,0 +1,78 @@
+package com.walletconnect
+
+import android.content.Intent
+import android.content.IntentSender
+import android.os.Parcel
+import android.os.Parcelable
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.qualifier.Qualifier
+import kotlin.reflect.KClass
+
+// Names the first commit's copies of library classes use (Koin's module, kotlin's lazy, a lock, a parcel
+// creator, a logger registry), joined to the served library where one holds the class.
+
+/** A Koin instance factory, as DiModule maps it by its definition's key. */
+typealias FactoryDefinition = InstanceFactory<*>
+
+/** A Koin single-instance factory, as DiModule keeps the ones created at start. */
+typealias SetFactory = SingleInstanceFactory<Any?>
+
+/** The bean definition a factory was made from. */
+val InstanceFactory<*>.definition: BeanDefinition<*> get() = beanDefinition
+
+/** The definition's primary type. */
+val BeanDefinition<*>.type: KClass<*> get() = primaryType
+
+object MappingUtils {
+    /** The key a definition is registered under: its type, qualifier and scope (Koin's index key). */
+    @JvmStatic
+    fun mappingKey(type: KClass<*>, qualifier: Qualifier?, scopeQualifier: Qualifier): String =
+        indexKey(type, qualifier, scopeQualifier)
+}
+
+/** kotlin's Lazy, as the lazy copies implement it and LazyKt.lazy (jo6) returns it. */
+typealias gl6 = Lazy<Any?>
+
+private object UninitializedLazyValue
+
+/** The marker of a lazy value not computed yet. */
+val pkb.H: Any get() = UninitializedLazyValue
+
+/** A lock taken and released around a block (LockWrapper wraps a java.util.concurrent lock). */
+interface h5b {
+    fun lock()
+
+    fun unlock()
+}
+
+/** Reads back what IntentSenderRequest.writeToParcel wrote (kind 1): sender, intent, request code, flags. */
+class yb(private val kind: Int) : Parcelable.Creator<Any> {
+    override fun createFromParcel(source: Parcel): Any {
+        val sender = source.readParcelable<IntentSender>(IntentSender::class.java.classLoader)!!
+        val intent = source.readParcelable<Intent>(Intent::class.java.classLoader)
+        return IntentSenderRequest(sender, intent, source.readInt(), source.readInt())
+    }
+
+    override fun newArray(size: Int): Array<Any?> = arrayOfNulls<IntentSenderRequest>(size) as Array<Any?>
+}
+
+/** The loggers LogBroadcaster hands each message to (none is registered unless a caller adds one). */
+object LoggerRegistry {
+    @JvmField
+    val loggers: MutableList<Any> = java.util.concurrent.CopyOnWriteArrayList()
+}
+
+/**
+ * Waits for emoji data on behalf of an EmojiTextWatcher's field: once loaded, the field's text is
+ * processed again (load state 1, succeeded). The field is held weakly, so a closed screen is not kept.
+ */
+class brb(editText: android.widget.EditText) : androidx.emoji2.text.EmojiCompat.InitCallback() {
+    private val editTextRef = java.lang.ref.WeakReference(editText)
+
+    override fun onInitialized() {
+        EmojiTextWatcher.reprocessText(editTextRef.get(), 1)
+    }
+}
