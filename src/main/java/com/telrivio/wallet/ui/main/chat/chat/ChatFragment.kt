@@ -183,28 +183,7 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
         val context = LocalContext.current
         val white = Color(ThemeColors.white.toULong())
         if (voiceRecord != null) {
-            // The voice message being recorded: hold it, throw it away or send it, each through the
-            // microphone's event handler.
-            val drag = remember { List(4) { mutableStateOf<Any?>(null) } }
-            val onDragEvent = remember { mutableStateOf<Any?>(null) }
-            onDragEvent.value = MicrophoneDragHandler2(
-                SendRecordingFeedbackAction(onAction, context), HoldRecordingFeedbackAction(onAction, context),
-                CancelRecordingFeedbackAction(onAction, context), drag[0], drag[1], drag[2], drag[3],
-            )
-            val dispatch = { event: MicrophoneDragEvent -> (onDragEvent.value as MicrophoneDragHandler2).invoke(event); Unit }
-            Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.End) {
-                if (!voiceRecord.isHold) {
-                    TextButton(onClick = { dispatch(MicrophoneDragEvent.HOLD) }) {
-                        Text(stringResource(R.string.chat_voice_hold), color = white)
-                    }
-                }
-                TextButton(onClick = { dispatch(MicrophoneDragEvent.DELETE) }) {
-                    Text(stringResource(R.string.chat_voice_cancel), color = white)
-                }
-                TextButton(onClick = SendMicrophoneDragAction(onDragEvent)::invoke) {
-                    Text(stringResource(R.string.chat_send), color = Color(ThemeColors.orange.toULong()))
-                }
-            }
+            VoiceRecordItem(voiceRecord = voiceRecord, onAction = onAction)
             return
         }
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -221,6 +200,36 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
                 Text(stringResource(R.string.chat_voice_record), color = white)
             }
             TextButton(onClick = { if ((text.value as String).isNotBlank()) SendMessageAction(onAction, text).invoke() }) {
+                Text(stringResource(R.string.chat_send), color = Color(ThemeColors.orange.toULong()))
+            }
+        }
+    }
+
+    /**
+     * The voice message being recorded: hold it, throw it away or send it, each through the
+     * microphone's event handler.
+     */
+    @Composable
+    fun VoiceRecordItem(modifier: Modifier = Modifier, voiceRecord: ChatState.ChatVoiceRecord, onAction: (Any?) -> Unit) {
+        val context = LocalContext.current
+        val white = Color(ThemeColors.white.toULong())
+        val drag = remember { List(4) { mutableStateOf<Any?>(null) } }
+        val onDragEvent = remember { mutableStateOf<Any?>(null) }
+        onDragEvent.value = MicrophoneDragHandler2(
+            SendRecordingFeedbackAction(onAction, context), HoldRecordingFeedbackAction(onAction, context),
+            CancelRecordingFeedbackAction(onAction, context), drag[0], drag[1], drag[2], drag[3],
+        )
+        val dispatch = { event: MicrophoneDragEvent -> (onDragEvent.value as MicrophoneDragHandler2).invoke(event); Unit }
+        Row(modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.End) {
+            if (!voiceRecord.isHold) {
+                TextButton(onClick = { dispatch(MicrophoneDragEvent.HOLD) }) {
+                    Text(stringResource(R.string.chat_voice_hold), color = white)
+                }
+            }
+            TextButton(onClick = { dispatch(MicrophoneDragEvent.DELETE) }) {
+                Text(stringResource(R.string.chat_voice_cancel), color = white)
+            }
+            TextButton(onClick = SendMicrophoneDragAction(onDragEvent)::invoke) {
                 Text(stringResource(R.string.chat_send), color = Color(ThemeColors.orange.toULong()))
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("NewChatComponents")
+
 package com.telrivio.wallet.ui.main.chat.new_chat
 
 import android.content.Context

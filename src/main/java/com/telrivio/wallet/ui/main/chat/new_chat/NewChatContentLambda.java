@@ -1,7 +1,7 @@
 package com.telrivio.wallet.ui.main.chat.new_chat;
 
 import com.walletconnect.mxe;
-import com.walletconnect.pe2;
+import androidx.compose.runtime.Composer;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,11 +13,11 @@ import kotlin.Unit;
 public final class NewChatContentLambda extends LambdaBase implements Function2 {
     public final Function1 onSearch;
     public final Function1 onSelect;
-    public final NewChatState screen;
+    public final State screen;
     public final int changed;
     
 
-    public NewChatContentLambda(NewChatState newChatState, Function1 onSearch, Function1 onSelect, int changed) {
+    public NewChatContentLambda(State newChatState, Function1 onSearch, Function1 onSelect, int changed) {
         super(2);
         this.screen = newChatState;
         this.onSearch = onSearch;
@@ -27,7 +27,7 @@ public final class NewChatContentLambda extends LambdaBase implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        pe2 composer = (pe2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The lowest bit is set on the captured flags, and the second invoke argument is ignored.
         int changedFlags = mxe.a(this.changed | 1);

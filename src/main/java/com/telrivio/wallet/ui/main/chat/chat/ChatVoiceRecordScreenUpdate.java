@@ -1,8 +1,8 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.gn7;
+import androidx.compose.ui.Modifier;
 import com.walletconnect.mxe;
-import com.walletconnect.pe2;
+import androidx.compose.runtime.Composer;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -17,14 +17,14 @@ public final class ChatVoiceRecordScreenUpdate extends LambdaBase implements Fun
     public final ChatFragment fragment;
     public final Function1 onAction;
     public final ChatState.ChatVoiceRecord record;
-    public final gn7 scope;
+    public final Modifier scope;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        pe2 composer = (pe2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         ChatFragment chatFragment = this.fragment;
-        gn7 scope = this.scope;
+        Modifier scope = this.scope;
         ChatState.ChatVoiceRecord chatVoiceRecord = this.record;
         Function1 function1 = this.onAction;
         // The lowest bit is set before mxe.a, so 0 becomes 1. changedBits1 passes through
@@ -36,7 +36,7 @@ public final class ChatVoiceRecordScreenUpdate extends LambdaBase implements Fun
         return Unit.INSTANCE;
     }
 
-    public ChatVoiceRecordScreenUpdate(ChatFragment chatFragment, gn7 scope, ChatState.ChatVoiceRecord chatVoiceRecord, Function1 function1, int i, int i2) {
+    public ChatVoiceRecordScreenUpdate(ChatFragment chatFragment, Modifier scope, ChatState.ChatVoiceRecord chatVoiceRecord, Function1 function1, int i, int i2) {
         super(2);
         this.fragment = chatFragment;
         this.scope = scope;
