@@ -38,6 +38,7 @@ class ExchangeFinalFragmentTest {
     private val payin = "0x000000000000000000000000000000000000dEaD"
     private val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     @Volatile private var sent: String? = null
+    @Volatile private var refuseSend = false
 
     private fun coin(id: Int, short: String, scale: Int) =
         """{"blockchain_id":$id,"token_id":null,"short_blockchain_name":"$short","long_blockchain_name":"$short","short_coin_name":"$short",""" +
@@ -68,7 +69,7 @@ class ExchangeFinalFragmentTest {
                     "estimation":{"gas_safe":20000000000,"gas_limit_estimated":21000},"l1":null}"""
                 path == "/api/v1/utils/ether/sign_data" -> """{"chain_id":1,"nonce":7,"fee":{"gas_limit":21000,
                     "legacy":{"gas":20000000000},"estimation":{"gas_safe":20000000000,"gas_limit_estimated":21000}}}"""
-                path.endsWith("/transaction/raw") -> {
+                path.endsWith("/transaction/raw") && !refuseSend -> {
                     sent = exchange.requestBody.readBytes().decodeToString()
                     """{"hash":"0xabc1"}"""
                 }
@@ -88,8 +89,8 @@ class ExchangeFinalFragmentTest {
         backend.stop(0)
     }
 
-    @Test
-    fun anExchangeIsConfirmedOnTheConfirmationScreen() {
+    /** The confirmation of 0.5 ETH for BTC, opened from the exchange screen, with its confirm button once the fee is known. */
+    private fun openConfirmation(): Triple<com.telrivio.wallet.ui.main.settings.GraphHost, androidx.navigation.NavController, CustomMainButton> {
         startBackend()
         FakeAndroidKeyStore.install()
         val (host, nav) = openSettingsHub()
@@ -125,6 +126,13 @@ class ExchangeFinalFragmentTest {
         assertEquals("0.025 BTC", host.findViewById<android.view.View>(R.id.receiveBlock)!!.findViewById<TextView>(R.id.blockAmount)!!.text.toString())
         assertEquals("0.50042 ETH", host.findViewById<android.view.View>(R.id.sendBlock)!!.findViewById<TextView>(R.id.blockAmount)!!.text.toString())
         assertTrue(confirm.isClickable)
+        return Triple(host, nav, confirm)
+    }
+
+    @Test
+    fun anExchangeIsConfirmedOnTheConfirmationScreen() {
+        val (host, nav, confirm) = openConfirmation()
+        val wallets = (host.application as GraphApp).graph.walletManagerProvider.get()
         confirm.performClick()
         settleMainLooper(300, 10) { nav.currentDestination?.id == R.id.exchangeDoneFragment }
         assertEquals(R.id.exchangeDoneFragment, nav.currentDestination?.id)
@@ -134,5 +142,16 @@ class ExchangeFinalFragmentTest {
         assertEquals(BigInteger("500000000000000000"), tx.value)
         // The coin got joins the wallet's coins.
         assertTrue(bitcoinKey in wallets.selectedWallet.value!!.selectedCoins)
+    }
+
+    /** A send the backend refuses opens the error screen, and nothing is done. */
+    @Test
+    fun aRefusedSendOpensTheErrorScreen() {
+        val (_, nav, confirm) = openConfirmation()
+        refuseSend = true
+        confirm.performClick()
+        settleMainLooper(300, 10) { nav.currentDestination?.id == R.id.errorFragment }
+        assertEquals(R.id.errorFragment, nav.currentDestination?.id)
+        assertEquals(null, sent)
     }
 }
