@@ -81,9 +81,6 @@ interface LayoutDensity {
     fun density(): Float
 }
 
-/** Marker of a read-only Kotlin iterator (uv6, MultiIterator). */
-interface ka6
-
 /** Base of the listener interfaces dl3 and yt4. */
 interface x63
 
@@ -113,3 +110,43 @@ interface FieldEntry
 
 /** A whole message StreamWriter writes. */
 interface OutgoingMessage
+
+/** A user's identity: user id a, device id b and properties c (dl5). */
+class sk5(@JvmField val c: Map<*, *>?, @JvmField val a: String?, @JvmField val b: String?)
+
+/** Keeps the current identity that dl5 dispatches. */
+interface el5 {
+    fun setIdentity(identity: sk5)
+}
+
+/** A fixed-size pool of reusable objects; a() takes one out, or null when it is empty (pqc). */
+class n19(maxSize: Int, @JvmField val kind: Int) {
+    private val items = arrayOfNulls<Any>(maxSize)
+    private var size = 0
+
+    fun a(): Any? {
+        if (size == 0) return null
+        size--
+        val item = items[size]
+        items[size] = null
+        return item
+    }
+}
+
+/** What a pooled pqc points at. */
+open class km9
+
+/** The result a SessionRequestResponse carries. */
+interface jza
+
+/** The event a WriteQueueMessage may carry. */
+interface bm0
+
+/** The toolbar ToolbarCopyFunction copies from: b then h. */
+interface bja {
+    fun b()
+    fun h()
+}
+
+/** Why a session was shut down (ShutdownWithReason). */
+interface ErrorInfo
