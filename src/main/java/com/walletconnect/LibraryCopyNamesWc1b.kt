@@ -76,3 +76,30 @@ class brb(editText: android.widget.EditText) : androidx.emoji2.text.EmojiCompat.
         EmojiTextWatcher.reprocessText(editTextRef.get(), 1)
     }
 }
+
+/** Steps from [first] to [last] (inclusive) by [step], as LongProgression iterates (kotlin's own is internal). */
+class LongProgressionIterator(first: Long, last: Long, private val step: Long) : LongIterator() {
+    private val finalElement = last
+    private var hasNext = if (step > 0) first <= last else first >= last
+    private var next = if (hasNext) first else finalElement
+
+    override fun hasNext(): Boolean = hasNext
+
+    override fun nextLong(): Long {
+        val value = next
+        if (value == finalElement) {
+            if (!hasNext) throw NoSuchElementException()
+            hasNext = false
+        } else {
+            next += step
+        }
+        return value
+    }
+}
+
+/** A lifecycle observer whose create callback stands under d (lifecycle's DefaultLifecycleObserver). */
+interface LifecycleWatcher : androidx.lifecycle.DefaultLifecycleObserver {
+    fun d(lifecycleOwner: du6)
+
+    override fun onCreate(owner: androidx.lifecycle.LifecycleOwner) = d(owner)
+}
