@@ -31,6 +31,10 @@ class ArrayMapImpl<T : Any>(@JvmField val table: Array<Any?>)
 open class a19 {
     @JvmField
     var attached: Boolean = false
+
+    /** The touch handler events go to (TouchEventListener); null until set. */
+    @JvmField
+    var b: ((android.view.MotionEvent) -> Boolean)? = null
 }
 
 /** An ASN.1 object identifier in its dotted form (ClassKey, OidConstants). */
@@ -390,3 +394,23 @@ object ListOrder {
 
 /** What a future's handle runs with its value or its failure (AsyncHelpers). */
 fun interface ResultHandler : java.util.function.BiFunction<Any?, Throwable?, Any?>
+
+/** The attributes CircleProgressView reads: SwipeRefreshLayout's, whose first is the spinner's background colour. */
+object ResourceIds {
+    @JvmField
+    val layoutIds: IntArray = androidx.swiperefreshlayout.R.styleable.SwipeRefreshLayout
+}
+
+/** ViewCompat's elevation setter as CircleProgressView calls it. */
+object ViewCompats {
+    @JvmStatic
+    fun setElevation(view: android.view.View, elevation: Float) {
+        androidx.core.view.ViewCompat.setElevation(view, elevation)
+    }
+}
+
+/** ViewCompat's registry of views' property animators (CircleProgressView reads it). */
+object ReceiveContentHelper {
+    @JvmField
+    val registry = java.util.WeakHashMap<Any?, Any?>()
+}

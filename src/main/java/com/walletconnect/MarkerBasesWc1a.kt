@@ -96,3 +96,6 @@ interface ReportEventLog
 
 /** What a ChangeListener is handed on each change. */
 interface DrawScope3
+
+/** What an EventListener narrows. */
+interface BaseListener
