@@ -414,3 +414,29 @@ object ReceiveContentHelper {
     @JvmField
     val registry = java.util.WeakHashMap<Any?, Any?>()
 }
+
+/** jsoup's string join as ChainedSpanRule calls it: separator first, then the items. */
+object StringJoinUtils {
+    @JvmStatic
+    fun join(separator: String, items: Collection<*>): String = org.jsoup.internal.StringUtil.join(items, separator)
+}
+
+/** A metadata header's key (gRPC's Metadata.Key): its lower-case name and that name's ASCII bytes; subclasses turn values to and from bytes. */
+abstract class MetadataKey(name: String, @JvmField val trusted: Boolean, marshaller: Any?) {
+    @JvmField
+    val name: String = name.lowercase(java.util.Locale.ROOT)
+
+    @JvmField
+    val nameBytes: ByteArray = this.name.toByteArray(Charsets.US_ASCII)
+
+    abstract fun parseBytes(bytes: ByteArray): Any?
+
+    abstract fun toBytes(value: java.io.Serializable): ByteArray
+}
+
+/** Turns an ASCII header's value to and from its bytes (AsciiMetadataKey). */
+interface HeaderMarshaller {
+    fun parse(bytes: ByteArray): Any?
+
+    fun serialize(value: java.io.Serializable): ByteArray
+}

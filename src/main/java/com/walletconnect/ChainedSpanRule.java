@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import java.util.ArrayList;
+import org.jsoup.nodes.Element;
 
 public final class ChainedSpanRule extends MatchRule {
     public final ArrayList rules = new ArrayList();
@@ -17,7 +18,7 @@ public final class ChainedSpanRule extends MatchRule {
     }
 
     @Override
-    public final boolean matches(MatchTarget root, MatchTarget node) {
+    public final boolean matches(Element root, Element node) {
         if (node == root) {
             return false;
         }
@@ -29,7 +30,7 @@ public final class ChainedSpanRule extends MatchRule {
             if (!((MatchRule) arrayList.get(size)).matches(root, node)) {
                 return false;
             }
-            node = (MatchTarget) node.parentNode;
+            node = node.parent();
         }
         return true;
     }
