@@ -31,6 +31,10 @@ class ArrayMapImpl<T : Any>(@JvmField val table: Array<Any?>)
 open class a19 {
     @JvmField
     var attached: Boolean = false
+
+    /** The touch handler events go to (TouchEventListener); null until set. */
+    @JvmField
+    var b: ((android.view.MotionEvent) -> Boolean)? = null
 }
 
 /** An ASN.1 object identifier in its dotted form (ClassKey, OidConstants). */
@@ -390,3 +394,49 @@ object ListOrder {
 
 /** What a future's handle runs with its value or its failure (AsyncHelpers). */
 fun interface ResultHandler : java.util.function.BiFunction<Any?, Throwable?, Any?>
+
+/** The attributes CircleProgressView reads: SwipeRefreshLayout's, whose first is the spinner's background colour. */
+object ResourceIds {
+    @JvmField
+    val layoutIds: IntArray = androidx.swiperefreshlayout.R.styleable.SwipeRefreshLayout
+}
+
+/** ViewCompat's elevation setter as CircleProgressView calls it. */
+object ViewCompats {
+    @JvmStatic
+    fun setElevation(view: android.view.View, elevation: Float) {
+        androidx.core.view.ViewCompat.setElevation(view, elevation)
+    }
+}
+
+/** ViewCompat's registry of views' property animators (CircleProgressView reads it). */
+object ReceiveContentHelper {
+    @JvmField
+    val registry = java.util.WeakHashMap<Any?, Any?>()
+}
+
+/** jsoup's string join as ChainedSpanRule calls it: separator first, then the items. */
+object StringJoinUtils {
+    @JvmStatic
+    fun join(separator: String, items: Collection<*>): String = org.jsoup.internal.StringUtil.join(items, separator)
+}
+
+/** A metadata header's key (gRPC's Metadata.Key): its lower-case name and that name's ASCII bytes; subclasses turn values to and from bytes. */
+abstract class MetadataKey(name: String, @JvmField val trusted: Boolean, marshaller: Any?) {
+    @JvmField
+    val name: String = name.lowercase(java.util.Locale.ROOT)
+
+    @JvmField
+    val nameBytes: ByteArray = this.name.toByteArray(Charsets.US_ASCII)
+
+    abstract fun parseBytes(bytes: ByteArray): Any?
+
+    abstract fun toBytes(value: java.io.Serializable): ByteArray
+}
+
+/** Turns an ASCII header's value to and from its bytes (AsciiMetadataKey). */
+interface HeaderMarshaller {
+    fun parse(bytes: ByteArray): Any?
+
+    fun serialize(value: java.io.Serializable): ByteArray
+}
