@@ -227,3 +227,44 @@ class tlb(private val list: MutableList<Any?>, index: Int) : MutableListIterator
         list[lastReturned] = element
     }
 }
+
+/** A reactive-streams subscription (request, cancel), as RxJava's timer subscription is one. */
+interface StreamSubscription : org.reactivestreams.Subscription
+
+/** A reactive-streams subscriber of any value, as the timer subscription's downstream is. */
+interface StreamSubscriber : org.reactivestreams.Subscriber<Any?>
+
+/**
+ * A callback that emoji processing calls for each emoji span it finds in a text (emoji2 keeps its own
+ * package-private): [accept] is told the span's start and end and returns whether to go on; [getResult]
+ * is what the search gives back.
+ */
+interface PredicateFilter {
+    fun accept(text: CharSequence, start: Int, end: Int, context: FilterContext): Boolean
+
+    fun getResult(): Any?
+}
+
+/**
+ * One level of a walk over a persistent map's trie (kotlinx.collections.immutable keeps its own
+ * internal): the node's [buffer], how many of its slots hold entries ([dataSize]; key and value take
+ * two each) and the position in it ([index]).
+ */
+abstract class TrieNodeIterator<K, V, T> : Iterator<T> {
+    @JvmField
+    var buffer: Array<Any?> = arrayOfNulls(0)
+
+    @JvmField
+    var dataSize: Int = 0
+
+    @JvmField
+    var index: Int = 0
+
+    fun reset(dataSize: Int, index: Int, buffer: Array<Any?>) {
+        this.buffer = buffer
+        this.dataSize = dataSize
+        this.index = index
+    }
+
+    override fun hasNext(): Boolean = index < dataSize
+}

@@ -20,3 +20,6 @@ class ResourceTable
 
 /** The per-instance index a ResourceRegistry keeps (created empty; nothing reads it through a member). */
 class ResourceIndex
+
+/** The matched emoji's metadata that a PredicateFilter is handed with each span (OffsetSpanFinder ignores it). */
+interface FilterContext
