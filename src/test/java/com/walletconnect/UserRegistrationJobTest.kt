@@ -6,6 +6,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
+import com.telrivio.wallet.startAsAppBackend
+import com.telrivio.wallet.stopAsAppBackend
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
@@ -38,14 +40,12 @@ class UserRegistrationJobTest {
             exchange.sendResponseHeaders(200, reply.size.toLong())
             exchange.responseBody.use { it.write(reply) }
         }
-        backend.start()
-        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+        backend.startAsAppBackend()
     }
 
     @After
     fun tearDown() {
-        backend.stop(0)
-        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
+        backend.stopAsAppBackend()
     }
 
     @Test

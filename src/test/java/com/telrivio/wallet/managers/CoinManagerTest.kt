@@ -6,6 +6,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.wallet.WalletData
+import com.telrivio.wallet.startAsAppBackend
+import com.telrivio.wallet.stopAsAppBackend
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.SingletonCImpl
 import com.walletconnect.bitcoinKey
@@ -63,14 +65,12 @@ class CoinManagerTest {
             exchange.sendResponseHeaders(200, 0)
             exchange.responseBody.use { it.write(body.toByteArray()) }
         }
-        backend.start()
-        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+        backend.startAsAppBackend()
     }
 
     @After
     fun stop() {
-        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
-        backend.stop(0)
+        backend.stopAsAppBackend()
     }
 
     @Test

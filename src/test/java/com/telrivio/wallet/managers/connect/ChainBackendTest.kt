@@ -9,6 +9,8 @@ import com.telrivio.wallet.data.api.model.response.FeeStatus
 import com.telrivio.wallet.data.api.model.response.TraceDirection
 import com.telrivio.wallet.data.api.model.response.TraceEventsStatus
 import com.telrivio.wallet.data.api.model.response.TraceType
+import com.telrivio.wallet.startAsAppBackend
+import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.components.DAppConnectionType
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.SingletonCImpl
@@ -76,15 +78,13 @@ class ChainBackendTest {
             exchange.sendResponseHeaders(if (bytes.size > 2) 200 else 404, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
-        backend.start()
-        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+        backend.startAsAppBackend()
         graph = SingletonCImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext<Context>()))
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
-        backend.stop(0)
+        backend.stopAsAppBackend()
     }
 
     /** The UI manager with its three repositories, as the view-model component builds it for MainViewModel. */

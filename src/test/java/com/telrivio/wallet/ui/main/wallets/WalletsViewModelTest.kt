@@ -7,6 +7,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
+import com.telrivio.wallet.startAsAppBackend
+import com.telrivio.wallet.stopAsAppBackend
 import com.walletconnect.ActivityRetainedCImpl
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.SingletonCImpl
@@ -59,14 +61,12 @@ class WalletsViewModelTest {
             exchange.sendResponseHeaders(200, 0)
             exchange.responseBody.use { it.write(body.toByteArray()) }
         }
-        backend.start()
-        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+        backend.startAsAppBackend()
     }
 
     @After
     fun stop() {
-        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
-        backend.stop(0)
+        backend.stopAsAppBackend()
     }
 
     private fun settle(done: () -> Boolean) {

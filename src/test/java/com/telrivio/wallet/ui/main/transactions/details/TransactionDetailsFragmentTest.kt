@@ -12,6 +12,8 @@ import com.telrivio.wallet.data.transaction.Transaction
 import com.telrivio.wallet.data.transaction.TransactionAmount
 import com.telrivio.wallet.data.transaction.TransactionDirection
 import com.telrivio.wallet.data.transaction.TransactionStatus
+import com.telrivio.wallet.startAsAppBackend
+import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.settings.GraphHost
 import com.walletconnect.ethereumKey
@@ -28,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.walletconnect.SingletonCImpl
 import com.walletconnect.FakeAndroidKeyStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,14 +49,12 @@ class TransactionDetailsFragmentTest {
             exchange.sendResponseHeaders(200, 0)
             exchange.responseBody.use { it.write(body.toByteArray()) }
         }
-        backend.start()
-        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+        backend.startAsAppBackend()
     }
 
     @After
     fun stop() {
-        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
-        backend.stop(0)
+        backend.stopAsAppBackend()
     }
 
     @Test

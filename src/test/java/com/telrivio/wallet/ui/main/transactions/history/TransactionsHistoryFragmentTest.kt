@@ -9,11 +9,12 @@ import com.telrivio.wallet.R
 import com.telrivio.wallet.app.settleMainLooper
 import com.telrivio.wallet.managers.transactions.filter.Direction
 import com.telrivio.wallet.managers.transactions.filter.TransactionsFilter
+import com.telrivio.wallet.startAsAppBackend
+import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.main.launchMainActivity
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.transactions.details.TransactionDetailsFragmentArgs
 import com.walletconnect.FakeAndroidKeyStore
-import com.walletconnect.SingletonCImpl
 import com.walletconnect.ethereumKey
 import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
@@ -61,14 +62,12 @@ class TransactionsHistoryFragmentTest {
             exchange.sendResponseHeaders(200, 0)
             exchange.responseBody.use { it.write(body.toByteArray()) }
         }
-        backend.start()
-        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+        backend.startAsAppBackend()
     }
 
     @After
     fun stop() {
-        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
-        backend.stop(0)
+        backend.stopAsAppBackend()
     }
 
     @Test

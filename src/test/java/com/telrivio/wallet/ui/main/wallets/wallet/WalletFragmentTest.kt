@@ -7,6 +7,8 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.R
 import com.telrivio.wallet.app.settleMainLooper
+import com.telrivio.wallet.startAsAppBackend
+import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.settings.GraphHost
 import com.telrivio.wallet.ui.main.wallets.ActionWalletFragmentToCoinWalletFragment
@@ -15,7 +17,6 @@ import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveFragmentArgs
 import com.telrivio.wallet.utils.views.rate_view.CustomRateView
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.j52
-import com.walletconnect.SingletonCImpl
 import com.walletconnect.ethereumKey
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
@@ -65,14 +66,12 @@ class WalletFragmentTest {
             it.answer("""[{"fiat_currency":"USD","step":"15 minutes","interval":"1 days","history":[""" +
                 """{"rate":"2800","updated_at":"2026-12-14T10:00:00Z"},{"rate":"3000.5","updated_at":"2026-12-15T10:00:00Z"}]}]""")
         }
-        backend.start()
-        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+        backend.startAsAppBackend()
     }
 
     @After
     fun stop() {
-        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
-        backend.stop(0)
+        backend.stopAsAppBackend()
     }
 
     private lateinit var host: GraphHost

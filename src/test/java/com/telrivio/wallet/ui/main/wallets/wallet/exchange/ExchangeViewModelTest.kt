@@ -7,6 +7,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
+import com.telrivio.wallet.startAsAppBackend
+import com.telrivio.wallet.stopAsAppBackend
 import com.walletconnect.ActivityRetainedCImpl
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.SingletonCImpl
@@ -84,14 +86,12 @@ class ExchangeViewModelTest {
         answer("/api/v1/best-rate/exchange/transaction") {
             """{"payin_address":"0xpayin","payout_address":"bc1payout","amount_from":0.5,"amount_to":0.025}"""
         }
-        backend.start()
-        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+        backend.startAsAppBackend()
     }
 
     @After
     fun stop() {
-        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
-        backend.stop(0)
+        backend.stopAsAppBackend()
     }
 
     private fun settle(done: () -> Boolean) {

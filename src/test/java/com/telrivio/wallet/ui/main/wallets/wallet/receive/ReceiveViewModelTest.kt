@@ -10,6 +10,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.telrivio.wallet.R
+import com.telrivio.wallet.startAsAppBackend
+import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.settings.GraphHost
 import androidx.lifecycle.ViewModelProvider
@@ -61,14 +63,12 @@ class ReceiveViewModelTest {
             exchange.sendResponseHeaders(200, 0)
             exchange.responseBody.use { it.write(body.toByteArray()) }
         }
-        backend.start()
-        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+        backend.startAsAppBackend()
     }
 
     @After
     fun stop() {
-        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
-        backend.stop(0)
+        backend.stopAsAppBackend()
     }
 
     private fun settle(done: () -> Boolean) {

@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
+import com.telrivio.wallet.startAsAppBackend
+import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.main.wallets.wallet.send.common.BalanceStatus
 import com.telrivio.wallet.ui.main.wallets.wallet.common.TransactionFlowDestination
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalAction
@@ -80,8 +82,7 @@ class SendFlowTest {
             exchange.sendResponseHeaders(if (bytes.size > 2) 200 else 404, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
-        backend.start()
-        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+        backend.startAsAppBackend()
         graph = SingletonCImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext<Context>()))
         runBlocking {
             val wallet = graph.walletManagerProvider.get().pairWallet("Main", "bg", phrase, false)
@@ -95,8 +96,7 @@ class SendFlowTest {
 
     @After
     fun tearDown() {
-        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
-        backend.stop(0)
+        backend.stopAsAppBackend()
     }
 
     private fun settle(done: () -> Boolean) {

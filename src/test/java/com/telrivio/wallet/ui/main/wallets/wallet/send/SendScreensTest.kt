@@ -14,12 +14,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.R
 import com.telrivio.wallet.app.settleMainLooper
+import com.telrivio.wallet.startAsAppBackend
+import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.main.MainActivity
 import com.telrivio.wallet.ui.main.launchMainActivity
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.wallets.wallet.common.TransactionFlowDestination
 import com.walletconnect.FakeAndroidKeyStore
-import com.walletconnect.SingletonCImpl
 import com.walletconnect.bitcoinKey
 import com.walletconnect.ethereumKey
 import com.walletconnect.t37
@@ -75,14 +76,12 @@ class SendScreensTest {
             exchange.sendResponseHeaders(if (bytes.size > 2) 200 else 404, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
-        backend.start()
-        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+        backend.startAsAppBackend()
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
-        backend.stop(0)
+        backend.stopAsAppBackend()
     }
 
     private fun waitForText(text: String) =

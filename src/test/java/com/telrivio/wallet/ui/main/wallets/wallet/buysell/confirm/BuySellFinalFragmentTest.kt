@@ -8,13 +8,14 @@ import com.telrivio.wallet.R
 import com.telrivio.wallet.data.api.model.response.exchange_best_rate.ExchangeServiceResponse
 import com.telrivio.wallet.data.currency.Currency
 import com.telrivio.wallet.managers.service.common.UIExternalService
+import com.telrivio.wallet.startAsAppBackend
+import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.settings.GraphHost
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.ActionBuySellFragmentToBuySellFinalFragment
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.common.BuySellTransaction
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.common.BuySellType
 import com.walletconnect.FakeAndroidKeyStore
-import com.walletconnect.SingletonCImpl
 import com.walletconnect.ethereumKey
 import java.math.BigDecimal
 import java.net.InetSocketAddress
@@ -46,14 +47,12 @@ class BuySellFinalFragmentTest {
             exchange.sendResponseHeaders(200, 0)
             exchange.responseBody.use { it.write(body.toByteArray()) }
         }
-        backend.start()
-        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+        backend.startAsAppBackend()
     }
 
     @After
     fun stop() {
-        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
-        backend.stop(0)
+        backend.stopAsAppBackend()
     }
 
     @Test

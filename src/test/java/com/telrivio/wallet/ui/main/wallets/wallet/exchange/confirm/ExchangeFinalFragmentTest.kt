@@ -6,13 +6,14 @@ import androidx.core.os.bundleOf
 import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.R
 import com.telrivio.wallet.app.settleMainLooper
+import com.telrivio.wallet.startAsAppBackend
+import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.settings.openSettingsHub
 import com.telrivio.wallet.ui.main.wallets.wallet.common.TransactionFlowDestination
 import com.telrivio.wallet.utils.multi_currency_amount_view.CustomMultiCurrencyAmountView
 import com.telrivio.wallet.utils.views.CustomMainButton
 import com.walletconnect.FakeAndroidKeyStore
-import com.walletconnect.SingletonCImpl
 import com.walletconnect.bitcoinKey
 import com.walletconnect.ethereumKey
 import java.math.BigInteger
@@ -79,14 +80,12 @@ class ExchangeFinalFragmentTest {
             exchange.sendResponseHeaders(if (result != null) 200 else 404, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
-        backend.start()
-        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+        backend.startAsAppBackend()
     }
 
     @After
     fun stop() {
-        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
-        backend.stop(0)
+        backend.stopAsAppBackend()
     }
 
     /** The confirmation of 0.5 ETH for BTC, opened from the exchange screen, with its confirm button once the fee is known. */

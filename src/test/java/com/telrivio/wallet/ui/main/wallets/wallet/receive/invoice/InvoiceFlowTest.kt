@@ -15,10 +15,11 @@ import androidx.navigation.fragment.NavHostFragment
 import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.R
 import com.telrivio.wallet.app.settleMainLooper
+import com.telrivio.wallet.startAsAppBackend
+import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.settings.GraphHost
 import com.walletconnect.FakeAndroidKeyStore
-import com.walletconnect.SingletonCImpl
 import com.walletconnect.ethereumKey
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
@@ -51,8 +52,7 @@ class InvoiceFlowTest {
 
     @After
     fun tearDown() {
-        System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
-        backend.stop(0)
+        backend.stopAsAppBackend()
     }
 
     private fun idle() {
@@ -85,8 +85,7 @@ class InvoiceFlowTest {
             exchange.sendResponseHeaders(if (result != null) 200 else 404, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
-        backend.start()
-        System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${backend.address.port}/")
+        backend.startAsAppBackend()
         FakeAndroidKeyStore.install()
         val host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
         runBlocking {

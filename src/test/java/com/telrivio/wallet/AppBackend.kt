@@ -1,0 +1,16 @@
+package com.telrivio.wallet
+
+import com.sun.net.httpserver.HttpServer
+import com.walletconnect.SingletonCImpl
+
+/** Starts this local server as the backend the app's API client calls (the graph reads API_BASE_URL_PROPERTY). */
+fun HttpServer.startAsAppBackend() {
+    start()
+    System.setProperty(SingletonCImpl.API_BASE_URL_PROPERTY, "http://127.0.0.1:${address.port}/")
+}
+
+/** Stops this server and hands the API client back its default backend. */
+fun HttpServer.stopAsAppBackend() {
+    System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
+    stop(0)
+}
