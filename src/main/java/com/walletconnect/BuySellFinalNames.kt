@@ -2,7 +2,6 @@ package com.walletconnect
 
 import android.view.View
 import android.widget.ImageView
-import android.widget.Toast
 import androidx.navigation.fragment.NavHostFragment
 import coil.ImageLoader
 import coil.request.ImageRequest
@@ -164,13 +163,5 @@ class k01(private val binding: k54, private val fragment: BuySellFinalFragment, 
     }
 }
 
-/** The view model's states: 0 loading (the button waits), 1 an error shown, 2 the result closes the confirmation. */
-class l01(private val fragment: BuySellFinalFragment, private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(value: Any?) {
-        when (kind) {
-            0 -> fragment.view?.let { k54.bind(it).g.isEnabled = value != true }
-            1 -> Toast.makeText(fragment.requireContext(), (value as? Throwable)?.message ?: value.toString(), Toast.LENGTH_SHORT).show()
-            else -> NavHostFragment.findNavController(fragment).popBackStack()
-        }
-    }
-}
+/** The view model's states: 0 loading, 1 an error shown, 2 the result closes the confirmation. */
+typealias l01 = BuySellFinalObserver

@@ -1,7 +1,9 @@
 package com.walletconnect
 
 import com.telrivio.wallet.data.api.model.request.BuySellBestRateMinMaxData
+import com.telrivio.wallet.data.api.model.request.BuySellCreateTransactionRequest
 import com.telrivio.wallet.data.api.model.response.BaseResponse
+import com.telrivio.wallet.data.api.model.response.BuySellTransactionResponse
 import com.telrivio.wallet.data.api.model.response.BuySellBestRateCurrenciesResponse
 import com.telrivio.wallet.data.api.model.response.BuySellEstimateResponse
 import com.telrivio.wallet.data.api.model.response.BuySellMinMaxResponse
@@ -25,6 +27,14 @@ class BuySellManager(val repository: BuySellRepository) {
 
     suspend fun loadEstimates(infoList: List<BuySellBestRateMinMaxData>): Result<List<BuySellEstimateResponse>?> =
         unwrap(repository.getBuySellBestRateEstimate(infoList))
+
+    /** Makes the transaction with the chosen provider; the answer carries the provider's page. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun createTransaction(request: BuySellCreateTransactionRequest): Result<BuySellTransactionResponse?> =
+        when (val result = repository.createBuySellBestRateTransaction(request)) {
+            is Result.Success<*> -> Result.Success((result.data as BaseResponse<BuySellTransactionResponse>?)?.result)
+            else -> result as Result.Error
+        }
 
     /** The list a backend answer carries; an error stays the error. */
     @Suppress("UNCHECKED_CAST")

@@ -1,10 +1,7 @@
 package com.walletconnect
 
-import android.widget.Toast
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.NavHostFragment
 import android.webkit.WebViewClient
-import com.telrivio.wallet.ui.main.wallets.wallet.buysell.confirm.BuySellWebViewFragment
 
 /** A LiveData observer handing each value to function (kind tells the merged wrapper classes apart and changes nothing). */
 class h21(private val kind: Int, private val function: Function1<*, *>) : Observer<Any?> {
@@ -18,11 +15,4 @@ class h21(private val kind: Int, private val function: Function1<*, *>) : Observ
 class f21 : WebViewClient()
 
 /** The buy-sell web view's events: 0 an error is shown, 1 the provider is done and the page closes. */
-class g21(private val fragment: BuySellWebViewFragment, private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(value: Any?) {
-        when (kind) {
-            0 -> Toast.makeText(fragment.requireContext(), (value as? Throwable)?.message ?: value.toString(), Toast.LENGTH_SHORT).show()
-            else -> NavHostFragment.findNavController(fragment).popBackStack()
-        }
-    }
-}
+typealias g21 = BuySellWebViewCallback

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import com.telrivio.wallet.data.api.model.response.ExchangeInfo
 import com.telrivio.wallet.data.coin.CoinKey
 
 /**
@@ -10,5 +11,5 @@ class CoinDetailItem(
     title: String,
     network: String,
     amount: String,
-    info: List<String>
+    info: List<ExchangeInfo>
 ) : DetailItem(title)

@@ -15,13 +15,13 @@ class CurrenciesViewModel(private val currenciesRepository: CurrenciesRepository
      * coroutines launched in it.
      */
     private val supervisorJob = SupervisorJob()
-    private val scope = createScope(supervisorJob)
+    val scope = createScope(supervisorJob)
 
     val defaultCurrencies =
         MutableLiveData<List<Currency>>(listOf(Currency.create(CurrenciesEnum.USD), Currency.create(CurrenciesEnum.EUR), Currency.create(CurrenciesEnum.GBP)))
 
     private val currencies = MutableLiveData<List<Currency>?>()
-    private val currenciesHolder: MutableLiveData<List<Currency>?> = currencies
+    val currenciesHolder: MutableLiveData<List<Currency>?> = currencies
 
     init {
         if (currenciesHolder.value == null) {
@@ -36,7 +36,7 @@ class CurrenciesViewModel(private val currenciesRepository: CurrenciesRepository
         }
     }
 
-    private suspend fun fetchCurrencies(): Result<List<Currency>?> {
+    suspend fun fetchCurrencies(): Result<List<Currency>?> {
         return when (val rx: Result<BaseResponse<List<CurrencyDetailedResponse>>?> = currenciesRepository.api.getCurrencies()) {
             is Result.Success -> {
                 if (rx.data != null) {

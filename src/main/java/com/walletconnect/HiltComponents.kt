@@ -90,6 +90,7 @@ import com.telrivio.wallet.ui.main.settings.main.SettingsMainViewModel
 import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
 import com.telrivio.wallet.ui.main.transactions.details.TransactionDetailsViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.confirm.BuySellFinalViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.buysell.BuySellViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.exchange.ExchangeViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.exchange.confirm.ExchangeFinalViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.confirm.BuySellWebViewViewModel
@@ -249,6 +250,16 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     /** [46] */
     @JvmField
     val buySellRepositoryProvider: Provider<BuySellRepository> = single(BuySellRepository_Factory.create(apiHelperProvider))
+
+    /** [48] The fiat currencies the backend lists. */
+    @JvmField
+    val currenciesViewModelProvider: Provider<CurrenciesViewModel> =
+        DoubleCheck.provider(Provider { CurrenciesViewModel(CurrenciesRepository(apiHelperProvider.get())) })
+
+    /** The buy-sell providers (m11), loaded once. */
+    @JvmField
+    val buySellProvidersProvider: Provider<BuySellProvidersViewModel> =
+        DoubleCheck.provider(Provider { BuySellProvidersViewModel(apiHelperProvider.get()) })
 
     /** [52] */
     @JvmField
@@ -830,6 +841,16 @@ class ViewModelCImpl(
 
     private val buySellFinalViewModelProvider: Provider<ViewModel> = Provider { BuySellFinalViewModel(singletonCImpl.coinManagerProvider.get()) }
 
+    // The buy-sell manager (j11) is made anew for each buy/sell screen.
+    private val buySellViewModelProvider: Provider<ViewModel> = Provider {
+        val s = singletonCImpl
+        BuySellViewModel(
+            s.walletManagerProvider.get(), BuySellManager(s.buySellRepositoryProvider.get()), s.coinManagerProvider.get(),
+            s.settingsManagerProvider.get(), s.currenciesViewModelProvider.get(), s.trackerProvider.get(),
+            s.buySellProvidersProvider.get(), s.walletPreferencesProvider.get(),
+        )
+    }
+
     // The exchange's best-rate service and its providers are made anew for each exchange screen.
     private val exchangeViewModelProvider: Provider<ViewModel> = Provider {
         val s = singletonCImpl
@@ -951,6 +972,7 @@ class ViewModelCImpl(
         TransactionDetailsViewModel::class.java to transactionDetailsViewModelProvider,
         BuySellWebViewViewModel::class.java to buySellWebViewViewModelProvider,
         BuySellFinalViewModel::class.java to buySellFinalViewModelProvider,
+        BuySellViewModel::class.java to buySellViewModelProvider,
         SettingsWalletsViewModel::class.java to settingsWalletsViewModelProvider,
         ExchangeViewModel::class.java to exchangeViewModelProvider,
         ExchangeFinalViewModel::class.java to exchangeFinalViewModelProvider,
@@ -1006,6 +1028,7 @@ class ViewModelCImpl(
             TransactionDetailsViewModel::class.java to true,
             BuySellWebViewViewModel::class.java to true,
             BuySellFinalViewModel::class.java to true,
+            BuySellViewModel::class.java to true,
             SettingsWalletsViewModel::class.java to true,
             ExchangeViewModel::class.java to true,
             ExchangeFinalViewModel::class.java to true,

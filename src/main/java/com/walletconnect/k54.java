@@ -3,6 +3,7 @@ package com.walletconnect;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.telrivio.wallet.R;
 
@@ -15,6 +16,9 @@ public final class k54 {
     public final ImageView a, b, d;
     public final TextView c, e, f, h;
     public final Button g;
+    /** The done button, under the name the confirmation's observer reads, and the loading indicator. */
+    public final Button button;
+    public final ProgressBar progress;
 
     private k54(View root) {
         this.root = root;
@@ -26,6 +30,8 @@ public final class k54 {
         f = root.findViewById(R.id.walletAddress);
         g = root.findViewById(R.id.doneButton);
         h = root.findViewById(R.id.getAmount);
+        button = g;
+        progress = root.findViewById(R.id.progress);
     }
 
     public static k54 bind(View root) {

@@ -1,4 +1,5 @@
-// The rest of class fx (every selector but 14, which is in src/main/java/com/walletconnect/fx.kt):
+// The rest of class fx (every selector but 14 and the buy/sell request, any other, which are in
+// src/main/java/com/walletconnect/fx.kt):
 // these need Compose internals that no file holds yet. Move them back into fx.kt once they compile.
 package com.walletconnect
 
@@ -463,82 +464,6 @@ class fx(
                 )
                 s37.D(composerImpl, false, true, false, false)
                 unit
-            }
-            else -> {
-                // Returns null unless currency and coin are both set, at least one service is
-                // given, and at least one service yields a usable pair.
-                var request: BuySellBestRateMinMaxRequest? = null
-                val currency = p1 as BuySellCurrency?
-                val coinKey = p2 as BuySellCoinKey?
-                val services = p3 as List<String>?
-                if (coinKey != null && currency != null) {
-                    if (!(services == null || services.isEmpty())) {
-                        val type = (e as BuySellViewModel).type
-                        val depositInfos: Any?
-                        val withdrawalInfos: Any?
-                        when (type) {
-                            // For a buy, the deposit side comes from the currency and the
-                            // withdrawal side from the coin; a sell swaps them. Any other type has
-                            // no infos, so no request is built.
-                            BuySellType.Buy -> {
-                                depositInfos = currency.exchangeInfo
-                                withdrawalInfos = coinKey.exchangeInfo
-                            }
-                            BuySellType.Sell -> {
-                                depositInfos = coinKey.exchangeInfo
-                                withdrawalInfos = currency.exchangeInfo
-                            }
-                            else -> {
-                                withdrawalInfos = emptyList
-                                depositInfos = withdrawalInfos
-                            }
-                        }
-                        val infoList = ArrayList<BuySellBestRateMinMaxData>()
-                        // Entries follow the order of the services list, at most one per
-                        // occurrence, so a service listed twice is added twice.
-                        for (service in services) {
-                            var deposit: ExchangeInfo? = null
-                            // Only the first info whose service matches is used, on both sides.
-                            for (candidate in depositInfos as Iterable<*>) {
-                                if ((candidate as ExchangeInfo).service == service) {
-                                    deposit = candidate
-                                    break
-                                }
-                            }
-                            val data: BuySellBestRateMinMaxData?
-                            if (deposit != null) {
-                                var withdrawal: ExchangeInfo? = null
-                                for (candidate in withdrawalInfos as Iterable<*>) {
-                                    if ((candidate as ExchangeInfo).service == service) {
-                                        withdrawal = candidate
-                                        break
-                                    }
-                                }
-                                // A pair is kept only when deposit is enabled on the deposit side
-                                // and withdrawal is enabled on the withdrawal side.
-                                data = if (withdrawal != null && deposit.depositEnabled && withdrawal.withdrawalEnabled) {
-                                    BuySellBestRateMinMaxData(
-                                        deposit.currency, deposit.network, withdrawal.network,
-                                        withdrawal.currency, service
-                                    )
-                                } else {
-                                    null
-                                }
-                            } else {
-                                data = null
-                            }
-                            if (data != null) {
-                                infoList.add(data)
-                            }
-                        }
-                        val candidateRequest = BuySellBestRateMinMaxRequest(infoList)
-                        // An empty info list is never sent; the result stays null.
-                        if (candidateRequest.infoList.isNotEmpty()) {
-                            request = candidateRequest
-                        }
-                    }
-                }
-                request
             }
         }
     }

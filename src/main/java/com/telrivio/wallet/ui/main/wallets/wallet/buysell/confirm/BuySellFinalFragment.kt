@@ -58,7 +58,7 @@ class BuySellFinalFragment: ld5(R.layout.f_buysell_final, 10) {
     * Looked up with delegatedProperties[0], so renaming this property or its binding class means
     * updating that metadata too.
     */
-   private val viewBinding: k54
+   val viewBinding: k54
       get() = viewBindingDelegate.g(this, delegatedProperties[0]) as k54
 
    override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,8 +14,14 @@ import androidx.navigation.fragment.navArgs
 import com.telrivio.wallet.R
 import com.telrivio.wallet.databinding.FBuySellRdBinding
 import com.walletconnect.BaseFragment
+import com.walletconnect.BuySellAmountCollector
+import com.walletconnect.BuySellResultListener
 import com.walletconnect.EventObserver
 import com.walletconnect.bitcoinKey
+import com.walletconnect.onAmountChangedFlow
+import com.walletconnect.setAmount
+import com.walletconnect.setCurrency
+import com.walletconnect.setResultLauncher
 import com.walletconnect.viewBinding
 import kotlinx.coroutines.flow.debounce
 
@@ -38,10 +44,15 @@ class BuySellFragment : BaseFragment(R.layout.f_buy_sell_rd, 9) {
 
         @JvmField
         val coinRequestKey = "REQUEST_KEY COIN ${BuySellFragment::class.java.name}"
+
+        // The same keys under the names BuySellResultListener reads.
+        val SERVICE_REQUEST_KEY get() = providerRequestKey
+        val CURRENCY_REQUEST_KEY get() = currencyRequestKey
+        val COIN_REQUEST_KEY get() = coinRequestKey
     }
 
-    private val viewModel by viewModels<BuySellViewModel>()
-    private val viewBinding by viewBinding(FBuySellRdBinding::bind)
+    val viewModel by viewModels<BuySellViewModel>()
+    val viewBinding by viewBinding(FBuySellRdBinding::bind)
     private val args by navArgs<BuySellFragmentArgs>()
 
     /**
@@ -93,9 +104,7 @@ class BuySellFragment : BaseFragment(R.layout.f_buy_sell_rd, 9) {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewBinding.CryptoAmountView.onAmountChangedFlow
                 .debounce(500)
-                .collect {
-                    viewModel.updateQuote()
-                }
+                .collect(BuySellAmountCollector(this@BuySellFragment, 0))
         }
 
         viewBinding.FiatAmountView.setOnEditClickListener {
@@ -106,27 +115,19 @@ class BuySellFragment : BaseFragment(R.layout.f_buy_sell_rd, 9) {
             viewModel.updateMax()
         }
 
-        viewModel.uiState.observe(viewLifecycleOwner, viewBinding::setUiState)
+        viewModel.quoteData.observe(viewLifecycleOwner, viewBinding::setUiState)
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewBinding.FiatAmountView.onAmountChangedFlow
                 .debounce(500)
-                .collect {
-                    viewModel.updateQuote()
-                }
+                .collect(BuySellAmountCollector(this@BuySellFragment, 1))
         }
 
-        // The !! throws if the dialog result bundle has no value under KEY_RESULT.
-        setFragmentResultListener(providerRequestKey) { _, bundle ->
-            viewModel.selectProvider(bundle.getParcelable(BuySellProvidersDialog.KEY_RESULT)!!)
-        }
+        // The provider, currency and coin picked in the lists.
+        setFragmentResultListener(providerRequestKey, BuySellResultListener(this, 1)::onResult)
 
-        setFragmentResultListener(currencyRequestKey) { _, bundle ->
-            viewModel.selectCurrency(bundle.getParcelable(BuySellCurrenciesDialog.KEY_RESULT)!!)
-        }
+        setFragmentResultListener(currencyRequestKey, BuySellResultListener(this, 2)::onResult)
 
-        setFragmentResultListener(coinRequestKey) { _, bundle ->
-            viewModel.selectCoin(bundle.getParcelable(BuySellCoinsDialog.KEY_RESULT)!!)
-        }
+        setFragmentResultListener(coinRequestKey, BuySellResultListener(this, 3)::onResult)
 
         setResultLauncher(activityLauncher)
 
@@ -169,13 +170,6 @@ class BuySellFragment : BaseFragment(R.layout.f_buy_sell_rd, 9) {
             }
         }
 
-        // Each quote emission opens the web view with that quote's URL.
-        viewModel.quoteData.observe(viewLifecycleOwner) { quote ->
-            findNavController().navigate(
-                ActionBuySellFragmentToBuySellWebViewFragment(quote.url)
-            )
-        }
-
         // Balance and currency both write into the same balanceTextView, looked up by id in the
         // inflated layout.
         viewModel.coinBalance.observe(viewLifecycleOwner, EventObserver { balance ->
@@ -187,11 +181,13 @@ class BuySellFragment : BaseFragment(R.layout.f_buy_sell_rd, 9) {
             viewBinding.root.findViewById<TextView>(R.id.balanceTextView)
                 .setCurrency(sourceCurrency)
         })
+        // The confirmed quote's page opens once (taken, so going back doesn't open it again).
         viewModel.pendingUrlFlow.observe(viewLifecycleOwner, EventObserver { pendingUrl ->
-            findNavController().navigate(
-                ActionBuySellFragmentToBuySellWebViewFragment(pendingUrl)
-            )
+            viewModel.pendingUrl.value = null
+            BuySellFragmentCallback(this, 5).invoke(pendingUrl)
         })
+        viewModel.loadingState.observe(viewLifecycleOwner, BuySellFragmentCallback(this, 0)::invoke)
+        viewModel.mutableError.observe(viewLifecycleOwner, EventObserver { BuySellFragmentCallback(this, 3).invoke(it) })
     }
 
     /**

@@ -41,7 +41,7 @@ class BuySellFragmentCallback(
             }
             else -> {
                 // Only branch 2 reaches this.
-                fragment.viewBinding.mainButton.isEnabled = state!!
+                fragment.viewBinding.submitButton.isEnabled = state!!
             }
         }
     }

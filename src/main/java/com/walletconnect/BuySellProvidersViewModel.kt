@@ -1,6 +1,8 @@
 package com.walletconnect
 
 import com.telrivio.wallet.data.api.ApiHelper
+import com.telrivio.wallet.data.api.model.response.BaseResponse
+import com.telrivio.wallet.data.api.model.response.exchange_best_rate.ExchangeServiceResponse
 import com.telrivio.wallet.utils.Result
 import kotlinx.coroutines.launch
 
@@ -16,7 +18,8 @@ class BuySellProvidersViewModel(val apiHelper: ApiHelper) : ScopedViewModel() {
     }
 
     suspend fun fetchBuySellProviders() {
-        when (val result = apiHelper.getBuySellProviders()) {
+        @Suppress("UNCHECKED_CAST")
+        when (val result = apiHelper.getBuySellProviders() as Result<BaseResponse<List<ExchangeServiceResponse>>?>) {
             is Result.Success -> {
                 // A null list becomes empty; null data leaves the current items unchanged.
                 result.data?.let { response ->

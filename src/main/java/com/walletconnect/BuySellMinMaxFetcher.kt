@@ -38,11 +38,11 @@ class BuySellMinMaxFetcher(
                     // This runs after both limits are set.
                     model.errorState.update(bestRateMinMaxResponse)
                 } else {
-                    WalletUtils.postSuccess(model.mutableError, CurrencyException())
+                    model.mutableError.postSuccess(CurrencyException())
                 }
             }
 
-            is Result.Error -> WalletUtils.postSuccess(model.mutableError, bestRateMinMax.exception)
+            is Result.Error -> model.mutableError.postSuccess(bestRateMinMax.exception)
         }
     }
 }

@@ -1,11 +1,15 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.buysell
 
+import com.telrivio.wallet.data.api.model.request.BuySellCreateTransactionRequest
+import com.telrivio.wallet.data.api.model.response.BuySellBestRateCurrenciesResponse
+import com.telrivio.wallet.data.api.model.response.BuySellMinMaxResponse
 import com.telrivio.wallet.data.api.model.response.ExchangeInfo
 import com.telrivio.wallet.data.coin.BuySellCoinKey
 import com.telrivio.wallet.data.coin.BuySellCurrency
 import com.telrivio.wallet.data.coin.CoinBalanceData
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.currency.Currency
+import com.telrivio.wallet.data.currency.Currency.Companion.toBuySellCurrency
 import com.telrivio.wallet.data.wallet.WalletData
 import com.telrivio.wallet.managers.service.common.UIExternalService
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.common.BuySellType
@@ -29,15 +33,27 @@ import com.walletconnect.CoinDetailItem
 import com.walletconnect.CoinManager
 import com.walletconnect.CombinedLiveData
 import com.walletconnect.CurrenciesViewModel
-import com.walletconnect.ExchangeRate
-import com.walletconnect.MutableLiveData
+import com.walletconnect.BuySellState
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.SelectCoinTask
 import com.walletconnect.SettingsManager
 import com.walletconnect.Tracker
-import com.walletconnect.ValueHolder
+import com.walletconnect.RequestHolder
 import com.walletconnect.ValueObserver
 import com.walletconnect.WalletManager
 import com.walletconnect.WalletPreferences
+import com.walletconnect.launchSafe
+import com.walletconnect.EmptyResponseException
+import com.telrivio.wallet.utils.Result
+import com.walletconnect.locale
+import com.walletconnect.minAmount
+import com.walletconnect.getRate
+import com.walletconnect.amount
+import com.walletconnect.balances
+import com.walletconnect.coinDetails
+import com.walletconnect.postSuccess
+import com.walletconnect.settingsState
+import com.walletconnect.update
 import com.walletconnect.viewModelScope
 
 import java.math.BigDecimal
@@ -50,38 +66,51 @@ import kotlinx.coroutines.launch
  * Handles cryptocurrency purchases and sales through third-party services.
  */
 class BuySellViewModel(
-    private val walletManager: WalletManager,
-    private val buySellManager: BuySellManager,
-    private val coinManager: CoinManager,
-    private val settingsManager: SettingsManager,
-    private val currenciesManager: CurrenciesViewModel,
+    val walletManager: WalletManager,
+    val buySellManager: BuySellManager,
+    val coinManager: CoinManager,
+    val settingsManager: SettingsManager,
+    val currenciesManager: CurrenciesViewModel,
     val tracker: Tracker,
-    private val serviceManager: BuySellProvidersViewModel,
+    val serviceManager: BuySellProvidersViewModel,
     preferencesManager: WalletPreferences
 ) : BaseViewModel() {
 
     // ========== Currency and Coin Selection ==========
-    val currencies: MutableLiveData<List<Currency>> = currenciesManager.currenciesHolder
+    val currencies: MutableLiveData<List<Currency>?> = currenciesManager.currenciesHolder
     val selectedCoin: MutableLiveData<CoinKey?> = MutableLiveData(null)
 
-    private val walletData: CombinedLiveData<WalletData?> = CombinedLiveData(
+    /** The id of the wallet the screen was opened for; null takes the selected wallet. */
+    val initByWalletId: MutableLiveData<String?> = MutableLiveData()
+
+    internal val walletData: CombinedLiveData<WalletData?> = CombinedLiveData(
         walletManager.wallets,
         walletManager.selectedWallet,
-        selectedCoin,
+        initByWalletId,
         BuySellModelMapper.WALLET_DATA
     )
 
-    val selectedCoinKey: MutableLiveData<CoinKey?> = MutableLiveData()
+    val selectedCoinKey: MutableLiveData<CoinKey?> = selectedCoin
     val sourceCurrency: MutableLiveData<Currency?> = MutableLiveData()
     val isAmountAtLimit: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isLimit: MutableLiveData<Boolean> get() = isAmountAtLimit
+
+    /** The coins and currencies the buy-sell services trade (the backend's best-rate list), once loaded. */
+    val bestRateCurrencies: MutableLiveData<List<BuySellBestRateCurrenciesResponse>?> = MutableLiveData()
+
+    /** A request to the backend is under way (the limits, the estimates, the confirmation). */
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /** Errors of the backend's answers, each shown once. */
+    val mutableError: MutableLiveData<Exception?> = MutableLiveData()
 
     // ========== Amount State ==========
-    val receiveAmount: MutableLiveData<String?> = MutableLiveData()
-    val sendAmount: MutableLiveData<String?> = MutableLiveData()
-    val errorState: MutableLiveData<String?> = MutableLiveData()
+    val receiveAmount: MutableLiveData<BigDecimal?> = MutableLiveData()
+    val sendAmount: MutableLiveData<BigDecimal?> = MutableLiveData()
+    val errorState: MutableLiveData<List<BuySellMinMaxResponse>?> = MutableLiveData()
 
     // ========== Currency Pair Selection ==========
-    val selectedCurrency: MutableLiveData<ExchangeRate?> = MutableLiveData()
+    val selectedCurrency: MutableLiveData<BuySellState?> = MutableLiveData()
     val selectedPair: MutableLiveData<CoinDetailItem?> = MutableLiveData()
 
     /**
@@ -93,7 +122,7 @@ class BuySellViewModel(
 
     // ========== Currency and Coin Keys Management ==========
     var buySellCurrencies: List<BuySellCurrency> = emptyList()
-    val currencyState: MutableLiveData<Currency?> = MutableLiveData()
+    val currencyState: MutableLiveData<List<BuySellCurrency>?> = MutableLiveData()
     var buySellCoinKeys: List<BuySellCoinKey> = emptyList()
     val coinState: MutableLiveData<Any?> = MutableLiveData()
 
@@ -175,6 +204,13 @@ class BuySellViewModel(
         BuySellQuintMapper.SUBMIT_STATE
     )
 
+    /** The services the pair is offered by; the limits are asked for only while there are some. */
+    val validationState: MutableLiveData<List<String>?> get() = pairState
+
+    /** The services' estimates for the amount (the providers to choose from). */
+    val servicesData: MutableLiveData<List<UIExternalService>?> = MutableLiveData()
+    val services: MutableLiveData<List<UIExternalService>?> get() = servicesData
+
     // ========== Service State ==========
     private val serviceState: MutableLiveData<UIExternalService?> = MutableLiveData()
     /**
@@ -197,14 +233,20 @@ class BuySellViewModel(
     // ========== Observer Registration ==========
     private val sourceCurrencyObserver = BuySellObserver(this, 0)
     private val buySellTypeObserver = BuySellObserver(this, 1)
-    val pairHolder = ValueHolder()
+    val pairHolder = RequestHolder()
     private val exchangeOptionsObserver = BuySellObserver(this, 2)
-    val currencyHolder = ValueHolder()
+    val currencyHolder = RequestHolder()
     private val submitObserver = BuySellObserver(this, 3)
 
     // ========== Error Handling ==========
-    private val errorMessage: MutableLiveData<String?> = MutableLiveData()
+    val errorMessage: MutableLiveData<String?> = MutableLiveData()
     val errorMessageFlow: MutableLiveData<String?> = errorMessage
+
+    /** A refusal of the confirmed quote, shown in the error bar. */
+    val availabilityError: MutableLiveData<BuySellProviderAvailability.Failure?> = MutableLiveData()
+
+    /** The amount is being entered in fiat (true) or in the coin (false). */
+    val showFiat: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val isSubmitEnabled = CombinedLiveData(
         amountSend,
@@ -224,7 +266,7 @@ class BuySellViewModel(
     init {
         launchSafe(BuySellInitTask(this))
         currencyPair.observeForever(currencyPairObserver)
-        sourceCurrency.observeForever(sourceCurrencyObserver)
+        bestRateCurrencies.observeForever(sourceCurrencyObserver)
         buySellTypeFlow.observeForever(buySellTypeObserver)
         exchangeOptions.observeForever(exchangeOptionsObserver)
         submitState.observeForever(submitObserver)
@@ -247,7 +289,7 @@ class BuySellViewModel(
         selectedCurrency,
         settingsManager.locale,
         coinBalance,
-        amountSend,
+        amountGet,
         quoteInputs,
         BuySellQuoteCombiner(1, this)
     )
@@ -257,8 +299,8 @@ class BuySellViewModel(
         selectedCurrency,
         settingsManager.locale,
         coinBalance,
-        amountGet,
         amountSend,
+        amountGet,
         quoteInputs,
         BuySellStateCombiner(this)
     )
@@ -273,7 +315,7 @@ class BuySellViewModel(
     override fun onCleared() {
         // observeForever observers are not tied to a lifecycle. Any observer that init adds but
         // this method does not remove keeps the ViewModel referenced after it is cleared.
-        sourceCurrency.removeObserver(sourceCurrencyObserver)
+        bestRateCurrencies.removeObserver(sourceCurrencyObserver)
         currencyPair.removeObserver(currencyPairObserver)
         buySellTypeFlow.removeObserver(buySellTypeObserver)
         exchangeOptions.removeObserver(exchangeOptionsObserver)
@@ -323,13 +365,13 @@ class BuySellViewModel(
     fun getCurrencyCode(isFirst: Boolean): String? {
         return if (isFirst) {
             when (val value = currencyPair.value?.first) {
-                is ExchangeRate -> value.fromSymbol
+                is BuySellState -> value.fromSymbol
                 is CoinDetailItem -> coinManager.coinDetails().value?.get(value.coinKey)?.long
                 else -> null
             }
         } else {
             when (val value = currencyPair.value?.second) {
-                is ExchangeRate -> value.fromSymbol
+                is BuySellState -> value.fromSymbol
                 is CoinDetailItem -> coinManager.coinDetails().value?.get(value.coinKey)?.long
                 else -> null
             }
@@ -395,12 +437,12 @@ class BuySellViewModel(
      * @param currency The currency to pair with the selected coin
      */
     fun selectCurrency(currency: Currency) {
-        // The reset uses setValue, not postValue, so the ExchangeRate built below reads amountSend
+        // The reset uses setValue, not postValue, so the BuySellState built below reads amountSend
         // as "0".
         amountSend.setValue(BigDecimal.ZERO.toString())
 
         // Reselecting the currency that is already selected clears the holders.
-        if (currency == selectedCurrency.value?.amount) {
+        if (currency == selectedCurrency.value?.currency) {
             pairHolder.value = null
             currencyHolder.value = null
         }
@@ -423,11 +465,11 @@ class BuySellViewModel(
             // its previous value.
             currencies.value?.find { availableCurrency ->
                 availableCurrency.short == currency.short
-            }?.let { Currency.toBuySellCurrency(it) }
+            }?.toBuySellCurrency()
         }
 
         code?.let {
-            val exchangeRate = ExchangeRate(
+            val exchangeRate = BuySellState(
                 it.currency,
                 it.currency.short,
                 it.currency.network,
@@ -494,5 +536,53 @@ class BuySellViewModel(
                 "0"
             }
         )
+    }
+
+    /** The amount view's max: the minimum to buy, the whole balance to sell. */
+    fun updateMax() = updateAmounts()
+
+    fun setShowFiat(value: Boolean) {
+        showFiat.value = value
+    }
+
+    /** Shows (true) or hides (false) the error bar, with the last refusal's text. */
+    fun updateErrorAvailable(available: Boolean) {
+        errorMessage.value = if (available) availabilityError.value?.text else null
+    }
+
+    /** The provider picked from the list takes the place of the best-rated one. */
+    fun selectService(service: UIExternalService) = setExternalService(service)
+
+    /** The estimates are asked for again (a provider's page may have changed what it offers). */
+    fun checkAvailable() {
+        currencyHolder.value = null
+        submitState.value?.let { submitObserver.invoke(it) }
+    }
+
+    /**
+     * Confirms the quote with the chosen service: the backend makes the transaction for the amount,
+     * paid out to this wallet's address of the coin, and answers with the provider's page, which
+     * [pendingUrl] hands to the screen.
+     */
+    fun submit() {
+        val service = externalService ?: return
+        val rate = service.rate ?: return
+        val coinKey = selectedCoinKey.value ?: return
+        val request = BuySellCreateTransactionRequest(
+            rate.fromCurrency, rate.fromNetwork, rate.toNetwork, rate.toCurrency, amountSend.value.orEmpty(),
+            walletData.value?.getAddressForCoin(coinKey), service.service.id,
+        )
+        launchWithLoading(loadingState) {
+            try {
+                when (val result = buySellManager.createTransaction(request)) {
+                    is Result.Success -> result.data?.redirectUrl?.let { pendingUrl.value = it }
+                        ?: mutableError.postSuccess(EmptyResponseException())
+                    is Result.Error -> availabilityError.value =
+                        BuySellProviderAvailability.Failure(result.exception.message ?: result.exception.toString())
+                }
+            } finally {
+                loadingState.value = false
+            }
+        }
     }
 }

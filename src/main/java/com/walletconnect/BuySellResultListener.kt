@@ -8,7 +8,7 @@ import com.telrivio.wallet.ui.main.wallets.wallet.buysell.BuySellFragment
 class BuySellResultListener(
     private val fragment: BuySellFragment,
     private val type: Int,
-) : BundleResultCallback, ValueObserver {
+) : BundleResultCallback, ValueObserver<Any?> {
     override fun onResult(requestKey: String, bundle: Bundle) {
         // The type picks which request key is handled; results under any other key are ignored.
         when (type) {

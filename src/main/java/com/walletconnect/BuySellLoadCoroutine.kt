@@ -20,7 +20,7 @@ internal suspend fun BuySellViewModel.loadBuySellData(): Unit = run {
         when (val result = buySellManager.loadCurrencies()) {
             is Result.Success -> {
                 if (result.data != null)
-                    currencies.update(result.data)
+                    bestRateCurrencies.update(result.data)
                 else {
                     val exception = CurrencyException()
                     mutableError.postSuccess(exception)

@@ -21,7 +21,7 @@ class BuySellViewModelCallback(model: BuySellViewModel, private val i: Int) : Co
         when (i) {
             0 -> {
                 val responses = result as List<BuySellBestRateCurrenciesResponse>
-                val coinKeys = arrayListOf<CoinKey>()
+                val coinKeys = arrayListOf<BuySellCoinKey>()
                 responses.forEach {
                     // Only CRYPTO responses become coin keys; the rest are skipped.
                     val coinKey = if (it.currencyType == CurrencyType.CRYPTO) {
@@ -32,7 +32,7 @@ class BuySellViewModelCallback(model: BuySellViewModel, private val i: Int) : Co
                     }
                 }
                 viewModel.buySellCoinKeys = coinKeys
-                viewModel.amountInput.k(coinKeys)
+                viewModel.coinState.k(coinKeys)
                 val currencies = arrayListOf<BuySellCurrency>()
                 responses.forEach { response ->
                     val currency = if (response.currencyType == CurrencyType.FIAT) {
@@ -81,14 +81,14 @@ class BuySellViewModelCallback(model: BuySellViewModel, private val i: Int) : Co
                     // validation state holds entries.
                     viewModel.resetAmounts()
                     if (!viewModel.validationState.d().isNullOrEmpty()) {
-                        viewModel.launchWithLoading(BuySellMinMaxFetcher(viewModel, request, null))
+                        viewModel.launchWithLoading(BuySellMinMaxFetcher(viewModel, request))
                     }
                 }
             }
             else -> {
                 val request = result as BuySellBestRateEstimateRequest?
                 if (request != null && viewModel.currencyHolder.isChanged(request)) {
-                    viewModel.launchWithLoading(BuySellEstimateLoader(viewModel, request, null))
+                    viewModel.launchWithLoading(BuySellEstimateLoader(viewModel, request))
                 }
             }
         }

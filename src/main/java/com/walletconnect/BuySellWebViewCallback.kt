@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import android.widget.Toast
+import kotlin.jvm.internal.Lambda
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.confirm.BuySellWebViewFragment
 
 class BuySellWebViewCallback(

@@ -41,17 +41,17 @@ class BuySellEstimateLoader(
                         )
                     }
                 }
-                viewModel.errorMessage.setValue(response)
+                viewModel.servicesData.setValue(response)
                 // Uses the first best-rated entry, or null when none is best-rated.
                 viewModel.setExternalService(response.find { it.isBestRated() })
             } else {
                 // A success with no body counts as an error, and the selected service is cleared.
-                WalletUtils.postSuccess(viewModel.mutableError, EmptyResponseException())
+                viewModel.mutableError.postSuccess(EmptyResponseException())
                 viewModel.setExternalService(null)
             }
         } else {
             // On failure, the selected service is also cleared.
-            WalletUtils.postSuccess(viewModel.mutableError, (result as Result.Error).exception)
+            viewModel.mutableError.postSuccess((result as Result.Error).exception)
             viewModel.setExternalService(null)
         }
     }

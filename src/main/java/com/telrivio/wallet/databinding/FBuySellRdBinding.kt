@@ -1,0 +1,79 @@
+package com.telrivio.wallet.databinding
+
+import android.view.View
+import android.widget.Button
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.core.view.isVisible
+import com.telrivio.wallet.R
+import com.telrivio.wallet.managers.service.common.UIExternalService
+import com.telrivio.wallet.ui.main.wallets.wallet.buysell.common.BuySellType
+import com.telrivio.wallet.utils.multi_currency_amount_view.CurrencyType
+import com.telrivio.wallet.utils.multi_currency_amount_view.CustomMultiCurrencyAmountView
+import com.telrivio.wallet.utils.multi_currency_amount_view.UIExchangeCurrencyModel
+import com.telrivio.wallet.utils.multi_currency_amount_view.ViewType
+
+/** The views of f_buy_sell_rd, and the setters the buy/sell screen hands its view model's values to. */
+class FBuySellRdBinding private constructor(val root: View) {
+    val toolbar: View = root.requireViewById(R.id.toolbar)
+    val typeSelector: View = root.requireViewById(R.id.typeSelector)
+    val buyTab: TextView = root.requireViewById(R.id.buyTab)
+    val sellTab: TextView = root.requireViewById(R.id.sellTab)
+    val FiatAmountView: CustomMultiCurrencyAmountView = root.requireViewById(R.id.FiatAmountView)
+    val CryptoAmountView: CustomMultiCurrencyAmountView = root.requireViewById(R.id.CryptoAmountView)
+    val rateContainer: View = root.requireViewById(R.id.rateContainer)
+    val serviceName: TextView = root.requireViewById(R.id.serviceName)
+    val rateLine: TextView = root.requireViewById(R.id.rateLine)
+    val unavailablePairWarning: TextView = root.requireViewById(R.id.unavailablePairWarning)
+    val errorLayout: View = root.requireViewById(R.id.errorLayout)
+    val errorMessageTextView: TextView = root.requireViewById(R.id.errorMessageTextView)
+    val progress: ProgressBar = root.requireViewById(R.id.progress)
+    val submitButton: Button = root.requireViewById(R.id.submitButton)
+
+    /** The chosen provider, with the rate it offers. */
+    fun setServiceState(service: UIExternalService?) {
+        rateContainer.isVisible = service != null
+        serviceName.text = service?.service?.title.orEmpty()
+        rateLine.text = service?.rate?.let {
+            "1 ${it.fromCurrency.uppercase()} ≈ ${it.rate.stripTrailingZeros().toPlainString()} ${it.toCurrency.uppercase()}"
+        }.orEmpty()
+    }
+
+    fun setButtonAvailable(available: Boolean?) {
+        submitButton.isEnabled = available == true
+    }
+
+    fun setBuySellType(type: BuySellType?) {
+        buyTab.isSelected = type == BuySellType.Buy
+        sellTab.isSelected = type == BuySellType.Sell
+    }
+
+    /** The error bar, shown while there is a message. */
+    fun setErrorMessage(message: String?) {
+        errorMessageTextView.text = message
+        errorLayout.isVisible = message != null
+    }
+
+    /** The side paid in: the amount entered, in the view of its kind (fiat or coin). */
+    fun setFullState(model: UIExchangeCurrencyModel?) {
+        model ?: return
+        viewOf(model).bindModel(model, ViewType.SEND)
+    }
+
+    /** The side paid out: the amount the provider offers for it. */
+    fun setUiState(model: UIExchangeCurrencyModel?) {
+        model ?: return
+        viewOf(model).apply {
+            bindModel(model, ViewType.GET)
+            setEditText(model.amount?.stripTrailingZeros()?.toPlainString() ?: "", true)
+        }
+    }
+
+    private fun viewOf(model: UIExchangeCurrencyModel) =
+        if (model.currencyType == CurrencyType.FIAT) FiatAmountView else CryptoAmountView
+
+    companion object {
+        @JvmStatic
+        fun bind(root: View) = FBuySellRdBinding(root)
+    }
+}
