@@ -356,7 +356,7 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     val pinStoreProvider: Provider<nx8> = DoubleCheck.provider(Provider { nx8(settingsManagerProvider.get()) })
 
     @JvmField
-    val pinLockoutProvider: Provider<fx8> = DoubleCheck.provider(Provider { fx8(walletPreferencesProvider.get()) })
+    val pinLockoutProvider: Provider<PreferenceFlowHolder> = DoubleCheck.provider(Provider { PreferenceFlowHolder(walletPreferencesProvider.get()) })
 
     /** [6] */
     @JvmField

@@ -10,6 +10,3 @@ typealias CornerShape = CornerBasedShape
 
 /** The rounded-corner shape ShapeSet.withExtraSmall takes. */
 typealias RoundedShape = RoundedCornerShape
-
-/** Kotlin's marker of read-only collections and iterators seen from Java (uv6, MultiIterator). */
-typealias ka6 = kotlin.jvm.internal.markers.KMappedMarker

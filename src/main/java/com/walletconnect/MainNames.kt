@@ -79,3 +79,14 @@ fun WalletPreferences.c() = refreshNotificationsPermission()
 
 /** The PIN screen's directions in this graph (pinDirections). */
 fun com.telrivio.wallet.NavGraphDirections.g(type: com.telrivio.wallet.ui.auth.pin.PinType, request: String): nv7 = pinDirections(type, request)
+
+/** MainViewModel's state, which MainActivity follows while it is resumed (collectMainActivityState). */
+val com.telrivio.wallet.ui.main.MainViewModel.stateFlow
+    get() = combinedFlow
+
+/** MainActivity's view binding, which its resumed-state collector (ResumedLifecycleCollector) holds. */
+typealias ViewHolder = AMainBinding
+
+/** What MainActivity runs each time it is resumed: it follows its view model's state. */
+suspend fun com.telrivio.wallet.ui.main.MainActivity.resumedBlock(@Suppress("UNUSED_PARAMETER") binding: ViewHolder) =
+    collectMainActivityState(this)

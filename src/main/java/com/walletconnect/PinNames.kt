@@ -38,30 +38,56 @@ class qn5 {
     }
 }
 
-/**
- * The PIN lockout: [e] failed attempts and [f] the stored deadline start out from [a]; [b] is the
- * time left in ms (0 when PIN entry is open), [g] the same as last ticked, [d] the running countdown.
- */
-class fx8(@JvmField val a: WalletPreferences) {
-    @JvmField val b = MutableStateFlow(0L)
-    @JvmField var d: CountDownTimer? = null
-    @JvmField var e: Int = a.C.get()
-    @JvmField var f: Long = a.D.get()
-    @JvmField var g: Long = -1L
-}
+// The PIN lockout is the first commit's PreferenceFlowHolder; PinViewModel names its members as below.
+
+/** The lockout's stored preferences. */
+val PreferenceFlowHolder.a: WalletPreferences
+    get() = preferencesManager
+
+/** The time left in ms (0 while PIN entry is open). */
+val PreferenceFlowHolder.b: MutableStateFlow<Long>
+    get() = mutableState
+
+/** The running countdown. */
+var PreferenceFlowHolder.d: PinLockCountDown?
+    get() = updateJob
+    set(value) {
+        updateJob = value
+    }
+
+/** The failed attempts. */
+var PreferenceFlowHolder.e: Int
+    get() = storedIntPref
+    set(value) {
+        storedIntPref = value
+    }
+
+/** The stored lockout deadline (ms since the epoch, -1 for none). */
+var PreferenceFlowHolder.f: Long
+    get() = storedLongPref
+    set(value) {
+        storedLongPref = value
+    }
+
+/** The time left as last ticked. */
+var PreferenceFlowHolder.g: Long
+    get() = lastSeenTimestamp
+    set(value) {
+        lastSeenTimestamp = value
+    }
 
 /** Counts [timer]'s lockout down from [delay] ms in one-second ticks, publishing the time left. */
-class ex8(delay: Long, private val timer: fx8, @Suppress("UNUSED_PARAMETER") unused: Any?) :
+class ex8(delay: Long, private val timer: PreferenceFlowHolder, @Suppress("UNUSED_PARAMETER") unused: Any?) :
     CountDownTimer(delay, 1000L) {
 
     override fun onTick(millisUntilFinished: Long) {
-        timer.g = millisUntilFinished
-        timer.b.tryEmit(millisUntilFinished)
+        timer.lastSeenTimestamp = millisUntilFinished
+        timer.mutableState.tryEmit(millisUntilFinished)
     }
 
     override fun onFinish() {
-        timer.g = 0L
-        timer.b.tryEmit(0L)
-        timer.d = null
+        timer.lastSeenTimestamp = 0L
+        timer.mutableState.tryEmit(0L)
+        timer.updateJob = null
     }
 }

@@ -54,23 +54,23 @@ val WalletPreferences.lockedUntil: SecurityPreference
     get() = securityPrefs
 
 /** The lockout's stored preferences. */
-val fx8.prefs: WalletPreferences
-    get() = a
+val PreferenceFlowHolder.prefs: WalletPreferences
+    get() = preferencesManager
 
 /** The time left as last ticked (ms). */
-val fx8.remainingTime: Long
-    get() = g
+val PreferenceFlowHolder.remainingTime: Long
+    get() = lastSeenTimestamp
 
 /** The lockout deadline (ms since the epoch, -1 for none). */
-var fx8.unlockTime: Long
-    get() = f
+var PreferenceFlowHolder.unlockTime: Long
+    get() = storedLongPref
     set(value) {
-        f = value
+        storedLongPref = value
     }
 
 /** The time left (ms), 0 while PIN entry is open. */
-val fx8.waitTime
-    get() = b
+val PreferenceFlowHolder.waitTime
+    get() = mutableState
 
 /** The PIN screen's events (PinEvent). */
 val PinViewModel.navigationEvents: MutableLiveData<Any>

@@ -47,6 +47,7 @@ import com.walletconnect.k
 import com.walletconnect.u
 import com.walletconnect.z
 import com.walletconnect.Q
+import com.walletconnect.ResumedLifecycleCollector
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -84,6 +85,7 @@ class MainActivity : jd5(R.layout.a_main, 1) {
             d.setOnClickListener(h37(this@MainActivity, 1))
             e.setOnClickListener(h37(this@MainActivity, 2))
             r3f.w(this@MainActivity).launch {
+                ResumedLifecycleCollector(this@MainActivity, this@with).collect()
             }
             g.setOnClickListener(h37(this@MainActivity, 3))
 

@@ -5,7 +5,7 @@ import com.walletconnect.ava
 import com.walletconnect.c39
 import com.walletconnect.ct3
 import com.walletconnect.ex8
-import com.walletconnect.fx8
+import com.walletconnect.PreferenceFlowHolder
 import com.walletconnect.nx8
 import com.walletconnect.o3c
 import com.walletconnect.on0
@@ -14,6 +14,11 @@ import com.walletconnect.qeb
 import com.walletconnect.qn5
 import com.walletconnect.y4f
 import com.walletconnect.C
+import com.walletconnect.a
+import com.walletconnect.b
+import com.walletconnect.d
+import com.walletconnect.f
+import com.walletconnect.g
 import com.walletconnect.D
 import com.walletconnect.c
 import com.walletconnect.e
@@ -27,7 +32,7 @@ class PinViewModel constructor(
     val walletFactory: pyc,
     val preferencesManager: c39,
     val settingsManager: ava,
-    val pinCountDownTimer: fx8,
+    val pinCountDownTimer: PreferenceFlowHolder,
     splashManager: qeb,
     val tracker: o3c,
 ) : on0() {

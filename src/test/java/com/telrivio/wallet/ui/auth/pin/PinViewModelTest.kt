@@ -58,12 +58,12 @@ class PinViewModelTest {
         viewModel.changePinType(PinType.Auth)
         shadowOf(Looper.getMainLooper()).idle()
         val timer = viewModel.pinCountDownTimer
-        assertNotNull(timer.d)
-        assertTrue(timer.b.value in 59_000L..60_000L)
+        assertNotNull(timer.updateJob)
+        assertTrue(timer.mutableState.value in 59_000L..60_000L)
 
         viewModel.updateAttempts(true)
-        assertNull(timer.d)
-        assertEquals(0L, timer.b.value)
+        assertNull(timer.updateJob)
+        assertEquals(0L, timer.mutableState.value)
         assertEquals(0, graph.walletPreferencesProvider.get().attempts.get())
     }
 }
