@@ -69,6 +69,13 @@ class ContactRepository(
         contactDao.saveContact(contact.copy(assets = contact.assets.filter { it.blockchainId != blockchainId }))
     }
 
+    /** Caches [uri] as contact [contactId]'s avatar and stores it with the contact; dl2 is its frame. */
+    suspend fun updateAvatar(contactId: String, uri: Uri) = withContext(Dispatchers.IO) {
+        val cached = saveAvatar(contactId, uri.toString()) ?: return@withContext
+        val contact = contactDao.getAllContacts().first().find { it.id == contactId } ?: return@withContext
+        contactDao.saveContact(contact.copy(avatarUri = cached.toString()))
+    }
+
     suspend fun deleteContact(contact: UIContactItem) = withContext(Dispatchers.IO) {
         contactDao.deleteContact(contact.userId)
     }

@@ -25,3 +25,25 @@ var IntermediateBase.eventParams: Map<String, Any?>?
     set(value) {
         eventProperties = value?.toMutableMap()
     }
+
+/** The analytics event base, as the settings and token events (uua) name it. */
+typealias cm0 = IntermediateBase
+
+/** The event's name (its eventType), as uua sets it. */
+var IntermediateBase.L: String
+    get() = eventName
+    set(value) {
+        eventName = value
+    }
+
+/** The event's properties, as uua sets them. */
+var IntermediateBase.M: Map<String, Any?>?
+    get() = params
+    set(value) {
+        params = value
+    }
+
+/** A one-entry map, as uua builds its properties. */
+object oa7 {
+    fun <K, V> f(pair: Pair<K, V>): Map<K, V> = mapOf(pair)
+}

@@ -90,3 +90,16 @@ typealias ViewHolder = AMainBinding
 /** What MainActivity runs each time it is resumed: it follows its view model's state. */
 suspend fun com.telrivio.wallet.ui.main.MainActivity.resumedBlock(@Suppress("UNUSED_PARAMETER") binding: ViewHolder) =
     collectMainActivityState(this)
+
+/** The main screen's errors (MainStatusCoroutine posts a failed coin refresh here). */
+@Suppress("UNCHECKED_CAST")
+val com.telrivio.wallet.ui.main.MainViewModel.mutableValue: androidx.lifecycle.MutableLiveData<Any?>
+    get() = error as androidx.lifecycle.MutableLiveData<Any?>
+
+/** The coin manager as MainStatusCoroutine reaches its coin list's refresh. */
+val CoinManager.repository: CoinManager
+    get() = this
+
+/** The coin list's refresh from the backend ([CoinManager.refreshCoins]), as MainStatusCoroutine calls it. */
+suspend fun CoinManager.refresh(@Suppress("UNUSED_PARAMETER") force: Boolean, @Suppress("UNUSED_PARAMETER") notify: Boolean) =
+    refreshCoins()

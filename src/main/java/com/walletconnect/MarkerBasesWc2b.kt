@@ -150,3 +150,9 @@ interface bja {
 
 /** Why a session was shut down (ShutdownWithReason). */
 interface ErrorInfo
+
+/** What the send sheet's close actions (DualConfigAction, TripleConfigAction) hand their last callback: close. */
+object DismissMarker
+
+/** What TripleConfigAction hands its second callback: start over. */
+object ResetMarker

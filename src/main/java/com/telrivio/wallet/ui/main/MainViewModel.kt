@@ -19,6 +19,7 @@ import com.walletconnect.qeb
 import com.walletconnect.to3
 import com.walletconnect.v37
 import com.walletconnect.y4f
+import com.walletconnect.MainStatusCoroutine
 import com.walletconnect.B
 import com.walletconnect.c
 import com.walletconnect.d
@@ -84,6 +85,7 @@ class MainViewModel(
         val walletData = walletManager.l
         walletData.f(onWalletDataChanged)
         y4f.a(this).launch(Dispatchers.IO) {
+            MainStatusCoroutine(this@MainViewModel)()
         }
         // An empty stored id means no wallet has been remembered yet.
         val currentWalletId = preferencesManager.B.c() as String

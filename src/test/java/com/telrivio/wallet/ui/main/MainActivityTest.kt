@@ -2,9 +2,14 @@ package com.telrivio.wallet.ui.main
 
 import android.os.Looper
 import android.view.View
+import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.R
+import com.telrivio.wallet.startAsAppBackend
+import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.walletconnect.FakeAndroidKeyStore
+import com.telrivio.wallet.data.exception.RequestException
+import java.net.InetSocketAddress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,5 +43,27 @@ class MainActivityTest {
         // Closed again, so its Compose host and view model end with it.
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aCoinListTheBackendRefusesAtStartIsPostedAsTheMainScreensError() {
+        val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        backend.createContext("/api/v1/coin") { it.sendResponseHeaders(500, -1); it.close() }
+        backend.startAsAppBackend()
+        try {
+            val controller = launchMainActivity()
+            // The main screen's view model refreshes the coin list on its IO dispatcher.
+            val error = controller.get().viewModel.error
+            val deadline = System.currentTimeMillis() + 10_000
+            while (error.value == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertTrue(error.value is RequestException)
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            backend.stopAsAppBackend()
+        }
     }
 }

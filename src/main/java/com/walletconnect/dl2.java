@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation;
 public final class dl2 extends ContinuationImpl {
     public Object result;
     public int label;
-    public jl2 savedRepository;
+    public ContactRepository savedRepository;
     public String savedText;
     public Uri savedUri;
-    public final jl2 repository;
+    public final ContactRepository repository;
 
-    public dl2(jl2 repository, Continuation ym2) {
+    public dl2(ContactRepository repository, Continuation ym2) {
         super(ym2);
         this.repository = repository;
     }
