@@ -52,15 +52,28 @@ class ChatSession(
      * The open conversation's messages: the repository's (stored, then sending), then the sent
      * ones it doesn't hold under their server ids, then those the conversation holds that neither
      * has (the peer's), as the client message mapper reads them, in the order they were sent.
-     * Reactions and read receipts are no rows of their own.
+     * Reactions and read receipts are no rows of their own: each message carries the reactions
+     * that stand on it (the latest of the peer's and of the user's, unless taken off).
      */
     val messages: Flow<List<ChatMessage>> =
         combine(chatDialogRepository.messageList, pendingMessages, topic, conversationListFlow) { stored, pending, topic, conversation ->
             val known = stored + pending.filter { sent -> stored.none { it.id == sent.id } }
-            val received = conversation?.messages().orEmpty().asReversed()
-                .map { it.toChatMessage(context, true) }
+            val mapped = conversation?.messages().orEmpty().asReversed().map { it.toChatMessage(context, true) }
+            val received = mapped
                 .filter { message -> !message.isReactionMessage && !message.isReadReceiptType && known.none { it.id == message.id } }
-            (known + received).filter { it.topic == topic }
+            val (reactions, rows) = (known + received).filter { it.topic == topic }.partition { it.reaction != null }
+            val allReactions = (reactions + mapped.filter { it.reaction != null }).distinctBy { it.id }
+            // Copies, so that the state sees the reactions change.
+            rows.map { it.copy() }.withUpdatedReactions(reactionsByMessage(allReactions))
+        }
+
+    /** For each message reacted to: the latest reaction of another sender, then the user's; none taken off. */
+    private fun reactionsByMessage(reactionMessages: List<ChatMessage>): Map<String, List<ChatMessage.Reaction>> =
+        reactionMessages.mapNotNull { it.reaction?.messageId }.toSet().associateWith { id ->
+            listOf(
+                reactionMessages.findLast { it.reaction?.messageId == id && it.senderAddress != userAddress }?.reaction,
+                reactionMessages.findLast { it.reaction?.messageId == id && it.senderAddress == userAddress }?.reaction,
+            ).filterNot { it == null || it.action == ReactionAction.Removed }.map { it!! }
         }
 
     /** Sends [emoji] as a reaction to the message [messageId] ([action]: added or taken off). */

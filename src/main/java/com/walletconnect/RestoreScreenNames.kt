@@ -208,6 +208,13 @@ object n69 {
     @Suppress("UNUSED_PARAMETER")
     fun a(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, defaults: Int) =
         composeIn(composer) { CircularProgressIndicator(modifier ?: Modifier) }
+
+    /** Material 3's LinearProgressIndicator at what [progress] gives (0 to 1), for a compiled caller. */
+    @Suppress("UNUSED_PARAMETER")
+    fun b(progress: Function0<*>, modifier: Modifier?, color: androidx.compose.ui.graphics.Color, trackColor: androidx.compose.ui.graphics.Color, strokeCap: Int, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer) {
+            androidx.compose.material3.LinearProgressIndicator(progress = { progress() as Float }, modifier = modifier ?: Modifier, color = color, trackColor = trackColor)
+        }
 }
 
 /** A permission request for a compiled caller: [onGranted] runs once the permission is held. */

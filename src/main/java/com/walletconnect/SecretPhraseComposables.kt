@@ -20,6 +20,9 @@ import com.telrivio.wallet.R
 
 /** The top bar of a screen: a back arrow at its start. */
 object jge {
+    /** [value] sp */
+    fun s(value: Int): androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit(value.toFloat(), androidx.compose.ui.unit.TextUnitType.Sp)
+
     /**
      * A screen's top bar: its title ([titleRes], centred, when [showTitle]) and, when [showBack], the
      * [iconRes] button at its start that calls [onBack].

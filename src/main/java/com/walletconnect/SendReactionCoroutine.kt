@@ -59,12 +59,12 @@ class SendReactionCoroutine(
                 val sentId =
                     conversation.send(reaction, SendOptions(contentType = contentTypeReaction))
                 // The message is added only after a successful send, marked SUCCESS and stored
-                // under the returned id.
+                // under the returned id; in a new list, so that the messages' flow sees it (no
+                // repository change follows a reaction).
                 viewModel.pendingMessages.updateAndGet {
-                    it.add(
-                        content.copy(id = sentId, status = ChatMessage.Status.SUCCESS)
-                    )
-                    it
+                    it.toMutableList().apply {
+                        add(content.copy(id = sentId, status = ChatMessage.Status.SUCCESS))
+                    }
                 }
                 successHandler()
             } catch (e: Throwable) {

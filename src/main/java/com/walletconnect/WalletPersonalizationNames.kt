@@ -37,4 +37,7 @@ object a92 {
     /** The send confirmation's description text (drawn at half its alpha). */
     val c = Color.White
     val f = Color(0x66000000)
+
+    /** A colour as the animations take it (the recording dot's target). */
+    operator fun invoke(color: Color): Color = color
 }

@@ -15,6 +15,7 @@ public final class k50 {
 
     /** Arrangement.Start, a row's default */
     public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Horizontal b = Arrangement.INSTANCE.getEnd();
 
     private k50() {
     }

@@ -11,6 +11,11 @@ public final class qv0 {
         return BoxKt.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, 0);
     }
 
+    /** An empty Box of [modifier] (a divider line). */
+    public static void a(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
+    }
+
     private qv0() {
     }
 }

@@ -28,10 +28,10 @@ object x04 {
 
     /**
      * The restore screen's upload handler (kind 1), stored in the composer: it tells [handler] that
-     * the app leaves for its file chooser.
+     * the app leaves for its file chooser; the audio player's close (kind 10) tells it to stop.
      */
     fun o(kind: Int, handler: g15?, composer: Composer): Any {
-        val upload: () -> Any? = { handler?.invoke(sw9()) }
+        val upload: () -> Any? = if (kind == 10) ({ handler?.invoke(StopAudio) }) else ({ handler?.invoke(sw9()) })
         composer.updateRememberedValue(upload)
         return upload
     }

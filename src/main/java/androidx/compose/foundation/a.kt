@@ -32,6 +32,9 @@ object a {
     }
 
     /** clickable; enabled takes its default (true) when bit 0 of defaults is set. */
-    fun j(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =
-        modifier.clickable(enabled = defaults and 1 != 0 || enabled, onClick = onClick)
+    fun j(modifier: Modifier, enabled: Boolean, onClick: () -> Any?, defaults: Int): Modifier =
+        modifier.clickable(enabled = defaults and 1 != 0 || enabled) { onClick() }
+
+    /** background(color) in a rectangle */
+    fun e(modifier: Modifier, color: androidx.compose.ui.graphics.Color): Modifier = modifier.background(color)
 }

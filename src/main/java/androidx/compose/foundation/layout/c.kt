@@ -10,6 +10,12 @@ object c {
     /** Spacer */
     fun c(modifier: Modifier, composer: Composer) = composeIn(composer) { Spacer(modifier) }
 
+    /** height(intrinsicSize) */
+    fun j(modifier: Modifier, intrinsicSize: IntrinsicSize): Modifier = modifier.height(intrinsicSize)
+
+    /** width(intrinsicSize) */
+    fun u(modifier: Modifier, intrinsicSize: IntrinsicSize): Modifier = modifier.width(intrinsicSize)
+
     /** padding(horizontal, vertical) in dp; bit 1 of defaults leaves horizontal 0, bit 2 vertical. */
     fun p(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
         modifier.padding(

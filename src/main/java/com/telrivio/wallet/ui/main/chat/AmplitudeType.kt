@@ -3,7 +3,7 @@ package com.telrivio.wallet.ui.main.chat
 /**
  * Three amplitude kinds: average, minimum and maximum; no other values exist.
  */
-internal enum class AmplitudeType {
+enum class AmplitudeType {
     Avg,
 
     Min,

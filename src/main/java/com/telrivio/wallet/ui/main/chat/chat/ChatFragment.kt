@@ -5,13 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.Image
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.Animatable
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,19 +18,23 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -41,8 +44,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.main.chat.ChatMessage
-import com.walletconnect.ChatMessageAction
+import com.telrivio.wallet.ui.main.chat.ImageListPicker
+import com.walletconnect.ChatNameWrapper
 import com.walletconnect.HiltFragmentBase
+import com.walletconnect.SelectMessageContent
 import com.walletconnect.SendFileListCallback
 import com.walletconnect.ThemeColors
 import com.walletconnect.emitInit
@@ -50,9 +55,11 @@ import com.walletconnect.jq8
 import com.walletconnect.kl1
 import com.walletconnect.l8e
 import com.walletconnect.rge
-import coil.compose.rememberAsyncImagePainter
-import java.io.File
+import com.walletconnect.uw
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -72,11 +79,6 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
     // Asks for the microphone; once it is allowed, the voice message starts.
     private val microphonePermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) viewModel.onIntent(kl1.a)
-    }
-
-    // The files chosen to send, each without a known size.
-    private val filePicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
-        if (uris.isNotEmpty()) SendFileListCallback { viewModel.onIntent(it) }(uris.map { it to null })
     }
 
     companion object {
@@ -109,92 +111,129 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
         super.onDestroyView()
     }
 
+    /**
+     * The chat: its peer, the voice message playing, the messages, the field to write the next one,
+     * and over them the selected message with its reactions and menu.
+     */
     @Composable
     private fun ChatScreen(state: ChatState, onAction: (Any?) -> Unit) {
         val white = Color(ThemeColors.white.toULong())
-        val grey = Color(ThemeColors.lightGrey.toULong())
-        Column(Modifier.fillMaxSize().background(Color(ThemeColors.nearBlack.toULong()))) {
-            Text(
-                text = state.peerNickName.ifEmpty { state.peerENS.ifEmpty { state.peerAddress } },
-                color = white,
-                modifier = Modifier.padding(16.dp),
-            )
-            LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                items(state.messagesLocal, key = { it.id }) { message ->
-                    MessageRow(message, message.author == state.selfAddress, onAction)
-                }
-            }
-            state.selectMessage?.let { selected ->
-                // The selected message's menu: reply answers it; a tap elsewhere closes the menu.
-                Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.End) {
-                    if (ChatState.MessageActions.REPLY in selected.actions) {
-                        TextButton(onClick = ReplySelectionAction(onAction, state)::invoke) {
-                            Text(stringResource(R.string.chat_message_actions_reply), color = white)
-                        }
-                    }
-                }
-            }
-            state.replyMessage?.let { reply ->
-                Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(reply.text, color = grey, maxLines = 1, modifier = Modifier.weight(1f))
-                    TextButton(onClick = { onAction(SetReplyMessage(null)) }) { Text("×", color = white) }
-                }
-            }
-            MessageInput(state.voiceRecord, onAction)
-        }
-    }
-
-    @OptIn(ExperimentalFoundationApi::class)
-    @Composable
-    private fun MessageRow(message: ChatMessage, fromUser: Boolean, onAction: (Any?) -> Unit) {
-        Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = if (fromUser) Arrangement.End else Arrangement.Start) {
-            val image = message.attachment as? ChatMessage.Attach.Image.Success
-            if (image != null) {
-                // A photo shows as itself; a tap opens it full screen.
-                Image(
-                    painter = rememberAsyncImagePainter(File(image.filePath)),
-                    contentDescription = File(image.filePath).name,
-                    modifier = Modifier.size(160.dp).clickable { openImage(message, image.filePath) },
+        // Each new message of the chat scrolls the list down to it.
+        val newMessages = remember { viewModel.state.map { it.messagesLocal.size }.distinctUntilChanged() }
+        Box(Modifier.fillMaxSize().background(Color(ThemeColors.nearBlack.toULong()))) {
+            Column(Modifier.fillMaxSize()) {
+                Text(
+                    text = state.peerNickName.ifEmpty { state.peerENS.ifEmpty { state.peerAddress } },
+                    color = white,
+                    modifier = Modifier.padding(16.dp),
                 )
-                return@Row
+                state.currentAudio?.let { CurrentAudioIndicator(Modifier, it, onAction) }
+                MessageList(
+                    state.messagesLocal, state.paginationLoading, "", state.topic, state.selfAddress, {},
+                    { l8e.j(rge.s(this@ChatFragment), it) }, state.selectMessage, Modifier.weight(1f).fillMaxWidth(), newMessages,
+                )
+                val reply = state.replyMessage
+                ChatMessageInput(
+                    onAction, reply, reply?.author == state.selfAddress, state.selfNickName, state.peerNickName,
+                    state.peerAddress, state.isShowAttachView, state.voiceRecord,
+                )
             }
-            Text(
-                text = message.text,
-                color = Color(ThemeColors.white.toULong()),
-                modifier = Modifier
-                    .background(Color(if (fromUser) ThemeColors.accentBlue.toULong() else ThemeColors.grey.toULong()), RoundedCornerShape(12.dp))
-                    .combinedClickable(
-                        onClick = { onAction(com.telrivio.wallet.ui.main.chat.chat.intent.OnSelectMessage(null)) },
-                        onLongClick = { onAction(com.telrivio.wallet.ui.main.chat.chat.intent.OnSelectMessage(message)) },
-                        onDoubleClick = ChatMessageAction(onAction, message, 2)::invoke,
-                    )
-                    .padding(horizontal = 12.dp, vertical = 8.dp),
+            SelectMessageContent(
+                emojisFiltered = state.emojisFiltered,
+                favoriteEmojis = state.favouriteEmojis,
+                selfAddress = state.selfAddress,
+                isExpanded = state.isEmojiExpanded,
+                isSearchFocused = state.isOpenEmojiSearchBar,
+                peerNickName = state.peerNickName,
+                selfNickName = state.selfNickName,
+                expand = { onAction(ChatNameWrapper(true)) },
+                searchText = state.emojiSearchText,
+                minTopOffset = state.topBlockHeight,
+                onSwipe = {},
+                selectedMessage = state.selectMessage,
+                intent = onAction,
             )
         }
     }
 
-    /** The image viewer for [message]'s photo at [path], as the chat's directions open it. */
-    private fun openImage(message: ChatMessage, path: String) =
-        l8e.j(rge.s(this), ChatDirections.openImageView(message.timestamp, path, File(path).name, message.author))
-
+    /**
+     * The chat's messages ([messageList], oldest first) in [modifier], each drawn by
+     * ChatLazyColumnContent's rows: a tap on one selects it, a photo opens through
+     * [navigationToOtherScreen]; each of [scrollEvents] scrolls down to the newest.
+     */
     @Composable
-    private fun MessageInput(voiceRecord: ChatState.ChatVoiceRecord?, onAction: (Any?) -> Unit) {
+    fun MessageList(
+        messageList: List<ChatMessage>,
+        isPaginationLoading: Boolean,
+        inputText: String,
+        topic: String,
+        selfAddress: String,
+        setInputText: (String) -> Unit,
+        navigationToOtherScreen: (ChatNavigate) -> Unit,
+        selectedMessage: ChatState.SelectMessageModel?,
+        modifier: Modifier,
+        scrollEvents: Flow<Any?>,
+    ) {
+        val listState = rememberLazyListState()
+        val scope = rememberCoroutineScope()
+        val selectedMessageState = remember { mutableStateOf<ChatMessage?>(null) }
+        val isClickAccept = remember { mutableStateOf(!isPaginationLoading) }
+        LaunchedEffect(scrollEvents) {
+            scrollEvents.collect { if (messageList.isNotEmpty()) listState.scrollToItem(messageList.lastIndex) }
+        }
+        LazyColumn(modifier, state = listState, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            chatLazyColumnContent(
+                messageList, inputText, setInputText, navigationToOtherScreen, topic, selfAddress, selectedMessage,
+                selectedMessageState, Modifier, this@ChatFragment, scope, listState, isClickAccept,
+            )
+        }
+    }
+
+    /**
+     * The field the next message is written in, with the quote of the message it answers
+     * ([replyMessage], by [selfNickName] when [isReplyFromSelf], else by [peerNickName] or
+     * [peerAddress]); its attachment menu (photos from the camera or the gallery, files), the voice
+     * message's microphone and Send. While a voice message records ([voiceRecord]), its panel.
+     */
+    @Composable
+    fun ChatMessageInput(
+        onAction: (Any?) -> Unit,
+        replyMessage: ChatMessage?,
+        isReplyFromSelf: Boolean,
+        selfNickName: String,
+        peerNickName: String,
+        peerAddress: String,
+        isShowAttachView: Boolean,
+        voiceRecord: ChatState.ChatVoiceRecord? = null,
+    ) {
         val text = remember { mutableStateOf<Any?>("") }
+        var showAttach by remember { mutableStateOf(isShowAttachView) }
         val context = LocalContext.current
         val white = Color(ThemeColors.white.toULong())
+        val grey = Color(ThemeColors.lightGrey.toULong())
         if (voiceRecord != null) {
             VoiceRecordItem(voiceRecord = voiceRecord, onAction = onAction)
             return
+        }
+        replyMessage?.let { reply ->
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    val author = if (isReplyFromSelf) selfNickName.ifEmpty { reply.author } else peerNickName.ifEmpty { peerAddress }
+                    Text(author, color = white, maxLines = 1)
+                    Text(reply.text, color = grey, maxLines = 1)
+                }
+                TextButton(onClick = { onAction(SetReplyMessage(null)) }) { Text("×", color = white) }
+            }
         }
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             BasicTextField(
                 value = text.value as String,
                 onValueChange = { TextChangeHandler(text)(it) },
-                textStyle = TextStyle(color = Color(ThemeColors.white.toULong())),
+                textStyle = TextStyle(color = white),
                 modifier = Modifier.weight(1f).padding(8.dp),
             )
-            TextButton(onClick = { filePicker.launch("*/*") }) {
-                Text(stringResource(R.string.chat_attach_file), color = white)
+            TextButton(onClick = { showAttach = true }) {
+                Text(stringResource(R.string.chat_attach), color = white)
             }
             TextButton(onClick = MicrophonePermissionAction(context, jq8 { microphonePermission.launch(Manifest.permission.RECORD_AUDIO) }, onAction)::invoke) {
                 Text(stringResource(R.string.chat_voice_record), color = white)
@@ -203,11 +242,36 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
                 Text(stringResource(R.string.chat_send), color = Color(ThemeColors.orange.toULong()))
             }
         }
+        // Photos go as pictures, a file as a file; each closes the menu.
+        ImageListPicker(
+            isVisible = showAttach,
+            onDismiss = { showAttach = false },
+            onListBitmapChoose = { uris ->
+                showAttach = false
+                onAction(SendPhotoList(uris.map { it to null }))
+            },
+            onFileChoose = { uri ->
+                showAttach = false
+                SendFileListCallback { onAction(it) }(listOf(uri to null))
+            },
+            onCryptoSendChoose = { showAttach = false },
+        )
+    }
+
+    /** The voice message playing ([currentAudio]), in the first commit's player bar (AudioPlayerBar). */
+    @Composable
+    fun CurrentAudioIndicator(modifier: Modifier = Modifier, currentAudio: ChatState.CurrentAudio, onAction: (Any?) -> Unit) {
+        val currentAudioState = remember { mutableStateOf<Any?>(currentAudio) }
+        currentAudioState.value = currentAudio
+        val alpha = remember { mutableStateOf<Any?>(1f) }
+        AnimatedVisibility(visible = true) {
+            AudioPlayerBar(modifier, alpha, currentAudio, onAction, currentAudioState).invoke(this, currentComposer, 0)
+        }
     }
 
     /**
-     * The voice message being recorded: hold it, throw it away or send it, each through the
-     * microphone's event handler.
+     * The voice message being recorded, its dot red while it records: hold it, throw it away or send
+     * it, each through the microphone's event handler.
      */
     @Composable
     fun VoiceRecordItem(modifier: Modifier = Modifier, voiceRecord: ChatState.ChatVoiceRecord, onAction: (Any?) -> Unit) {
@@ -215,12 +279,15 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
         val white = Color(ThemeColors.white.toULong())
         val drag = remember { List(4) { mutableStateOf<Any?>(null) } }
         val onDragEvent = remember { mutableStateOf<Any?>(null) }
+        val dot = remember { mutableStateOf<Any?>(Animatable(white)) }
+        LaunchedEffect(voiceRecord.record.status) { RecordingIndicatorAnimation(voiceRecord, dot)(this) }
         onDragEvent.value = MicrophoneDragHandler2(
             SendRecordingFeedbackAction(onAction, context), HoldRecordingFeedbackAction(onAction, context),
             CancelRecordingFeedbackAction(onAction, context), drag[0], drag[1], drag[2], drag[3],
         )
         val dispatch = { event: MicrophoneDragEvent -> (onDragEvent.value as MicrophoneDragHandler2).invoke(event); Unit }
-        Row(modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.End) {
+        Row(modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.size(10.dp).background((dot.value as uw).value, CircleShape))
             if (!voiceRecord.isHold) {
                 TextButton(onClick = { dispatch(MicrophoneDragEvent.HOLD) }) {
                     Text(stringResource(R.string.chat_voice_hold), color = white)

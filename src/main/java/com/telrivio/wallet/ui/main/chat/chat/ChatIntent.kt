@@ -22,11 +22,33 @@ interface ChatIntent {
     typealias SendFileList = com.telrivio.wallet.ui.main.chat.chat.SendFileList
     typealias SendPhotoList = com.telrivio.wallet.ui.main.chat.chat.SendPhotoList
     typealias SetReplyMessage = com.telrivio.wallet.ui.main.chat.chat.SetReplyMessage
+    typealias MessageAction = com.telrivio.wallet.ui.main.chat.chat.MessageAction
+    typealias ToggleReaction = com.telrivio.wallet.ui.main.chat.chat.ToggleReaction
+    typealias SearchFocusChanged = com.telrivio.wallet.ui.main.chat.chat.SearchFocusChanged
 
     /** The reaction intents: set or remove a message's reaction, search the emoji picker. */
     object ReactionsIntent {
         typealias SetReaction = com.telrivio.wallet.ui.main.chat.chat.SetReaction
         typealias RemoveReaction = com.telrivio.wallet.ui.main.chat.chat.RemoveReaction
         typealias SetSearchText = com.telrivio.wallet.ui.main.chat.chat.SetSearchText
+    }
+
+    /** The names the message menu (ChatMessageMenuKt) gives the intents it sends. */
+    companion object {
+        /** The selection closes, and the menu and the emoji picker with it. */
+        val ResetMessageSelection: ChatIntent get() = OnSelectMessage(null)
+
+        /** The emoji picker folds back to the favourites' row. */
+        val CollapseEmojiPicker: ChatIntent get() = com.walletconnect.ChatNameWrapper(false)
+
+        /** [model]'s message is selected again, where it stands. */
+        fun SelectMessage(model: ChatState.SelectMessageModel): ChatIntent =
+            OnSelectMessage(model.message, model.selfRectTop, model.selfRectBottom, model.isLastInBlock, model.isSingleLine)
+
+        /** [emoji] goes to the message [id] as the user's reaction. */
+        fun AddReaction(emoji: com.telrivio.wallet.ui.components.emoji.UIEmoji, id: com.telrivio.wallet.ui.components.emoji.MessageID): ChatIntent =
+            ReactionsIntent.SetReaction(emoji.emoji, id.id)
+
+        fun SearchEmoji(text: String): ChatIntent = ReactionsIntent.SetSearchText(text)
     }
 }

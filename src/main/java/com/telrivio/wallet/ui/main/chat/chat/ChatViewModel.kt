@@ -22,6 +22,14 @@ import com.walletconnect.kl1
 import com.walletconnect.sendImageAttachmentJob
 import android.net.Uri
 import kotlinx.coroutines.launch
+import androidx.compose.ui.text.AnnotatedString
+import com.telrivio.wallet.data.audio.AudioSpeed
+import com.telrivio.wallet.managers.chat.EmojiManager
+import com.walletconnect.ChatNameWrapper
+import com.walletconnect.ExpandEmojiAction
+import com.walletconnect.StopAudio
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.flow.combine
 import org.dalvetec.android.library.codecs.ReactionAction
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.channels.Channel
@@ -63,6 +71,10 @@ class ChatViewModel(
             .map { PartialChatStateChange.Initial.Messages(it as List<ChatMessage>) },
         messagesManager.selectedConversation.drop(1).map { OnReplyMessage(it?.originalMessage) },
         voiceRecorderRepository.recordStateFlow.drop(1).map { VoiceRecordChange(it) },
+        // The voice message playing, at its speed.
+        combine(messagesManager.audioRepository.currentAudio, messagesManager.audioRepository.audioSpeed) { audio, speed ->
+            PartialChatStateChange.CurrentAudio(audio, speed)
+        }.drop(1),
     ).scan(initialState()) { state, change -> change.a(state) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialState())
 
@@ -83,6 +95,9 @@ class ChatViewModel(
                     )
                 )
                 emit(IsInitLoading(false))
+                // The reactions' emojis: the smileys, the first ones the favourites.
+                val emojis = EmojiManager().emojis(EmojiManager.EmojiGroup.SMILEYS_EMOTION)
+                emit(PartialChatStateChange.ObtainEmoji(emojis.toPersistentList(), emojis.take(FAVOURITE_EMOJIS).toPersistentList()))
             }
             is ChatIntent.SetReplyMessage -> {
                 // A null message clears the reply.
@@ -113,6 +128,30 @@ class ChatViewModel(
                 emit(PartialChatStateChange.Reaction.Remove(intent.messageId))
             }
             is ChatIntent.ReactionsIntent.SetSearchText -> emit(PartialChatStateChange.SearchEmoji.SearchChange(intent.text))
+            // A reaction tapped: the user's own comes off, another's is added as the user's too.
+            is ChatIntent.ToggleReaction -> if (intent.reaction.fromUser == state.value.selfAddress) {
+                handle(ChatIntent.ReactionsIntent.RemoveReaction(intent.reaction.messageId))
+            } else {
+                handle(ChatIntent.ReactionsIntent.SetReaction(intent.reaction.emoji, intent.reaction.messageId))
+            }
+            is ChatNameWrapper -> emit(ExpandEmojiAction(intent.value))
+            is ChatIntent.SearchFocusChanged ->
+                emit(if (intent.focused) PartialChatStateChange.SearchEmoji.Open else PartialChatStateChange.SearchEmoji.Close)
+            // The selected message's menu: answer it, copy its text; each closes the selection.
+            is ChatIntent.MessageAction -> when (intent.action) {
+                ChatState.MessageActions.REPLY -> handle(ChatIntent.SetReplyMessage(intent.message.message))
+                ChatState.MessageActions.COPY_TEXT -> {
+                    intent.clipboardManager.setText(AnnotatedString(intent.message.message.text))
+                    emit(OnSelectMessage())
+                }
+                else -> emit(OnSelectMessage())
+            }
+            // A voice message plays (or pauses, when it plays), at the next speed, or stops.
+            is ChatIntent.AudioClick -> messagesManager.audioRepository.onIntercept(intent.audio)
+            is ChatIntent.ChangeAudioSpeed -> AudioSpeed.values().let { speeds ->
+                messagesManager.audioRepository.setSpeed(speeds.getOrNull(speeds.indexOf(intent.currentSpeed) + 1) ?: speeds.first())
+            }
+            is StopAudio -> messagesManager.audioRepository.stopCurrentAudio()
             // The voice message: recorded once the microphone is allowed, then held, sent or thrown away.
             is kl1 -> voiceRecorderRepository.startRecording()
             is hl1 -> emit(VoiceRecordHold)
@@ -147,4 +186,9 @@ class ChatViewModel(
         emojiSearchText = "", isOpenEmojiSearchBar = false, topBlockHeight = 0f,
         peerAvatar = AvatarGenerator.avatarFor(""), currentAudio = null,
     )
+
+    private companion object {
+        /** How many of the emojis the reactions' row offers first. */
+        const val FAVOURITE_EMOJIS = 5
+    }
 }

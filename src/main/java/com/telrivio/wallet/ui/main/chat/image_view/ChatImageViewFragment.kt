@@ -77,6 +77,14 @@ import java.util.Date
 class ChatImageViewFragment : HiltFragmentBase(R.layout.f_empty, 8) {
 
     private val viewModel: ChatImageViewViewModel by viewModels()
+
+    companion object {
+        /** [fragment]'s image screen, as its restart lambda (ChatImageViewContentLambda) calls it. */
+        @JvmStatic
+        @Composable
+        fun ImageViewScreen(fragment: ChatImageViewFragment, state: ChatImageViewViewModel.State, onIntent: (ImageViewIntent) -> Unit = {}) =
+            fragment.ImageViewScreen(state, onIntent)
+    }
     private val args: ChatImageViewFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -3,6 +3,7 @@ package com.telrivio.wallet.ui.main.chat.chat
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -127,5 +128,105 @@ class ChatFragmentTest {
         host.finish()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         host.graph.databaseProvider.get().close()
+    }
+
+    /** The chat with 0xaaa111 as a user opens it from the app's start: the wallet, the chat tab, the chat's row. */
+    private fun openChatFromTheStart(): Pair<org.robolectric.android.controller.ActivityController<com.telrivio.wallet.ui.main.MainActivity>, com.telrivio.wallet.ui.main.MainActivity> {
+        val graph = androidx.test.core.app.ApplicationProvider.getApplicationContext<GraphApp>().graph
+        runBlocking {
+            graph.walletManagerProvider.get().pairWallet(
+                "Main", "bg", "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", false
+            )
+        }
+        val clients = graph.chatClientManagerProvider.get().client
+        settle("no chat client for the wallet") { clients.value != null }
+        val client = clients.value!!
+        client.contacts.allow(listOf("0xaaa111"))
+        client.conversations.newConversation("0xaaa111").send("hello from a")
+        val controller = com.telrivio.wallet.ui.main.launchMainActivity()
+        val activity = controller.get()
+        activity.viewBinding.e.performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("hello from a")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("hello from a").performClick()
+        settle("the chat did not open") { activity.navController.currentDestination?.id == com.telrivio.wallet.R.id.chatFragment }
+        compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("hello from a")).fetchSemanticsNodes().isNotEmpty() }
+        return controller to activity
+    }
+
+    private fun close(controller: org.robolectric.android.controller.ActivityController<*>) {
+        controller.pause().stop().destroy()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        androidx.test.core.app.ApplicationProvider.getApplicationContext<GraphApp>().graph.databaseProvider.get().close()
+    }
+
+    private fun settle(what: String, done: () -> Boolean) {
+        if (!com.telrivio.wallet.app.settleMainLooper(250, 20, done)) throw AssertionError(what)
+    }
+
+    private fun count(text: String) = compose.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
+
+    @Test
+    fun aTapOnAMessageReactsToItWithAnEmojiOfItsMenu() {
+        val (controller, _) = openChatFromTheStart()
+        // The message's menu: its favourite emojis over it, its actions under it.
+        compose.onNodeWithText("hello from a").performClick()
+        compose.waitUntil(5_000) { count("Reply") > 0 }
+        compose.onNodeWithText("\uD83D\uDE05").performClick()
+        // The reaction stands under the message in the list (and in the favourites' row).
+        settle("the reaction did not show under the message") { count("\uD83D\uDE05") > 1 }
+        val graph = androidx.test.core.app.ApplicationProvider.getApplicationContext<GraphApp>().graph
+        val sent = graph.chatClientManagerProvider.get().client.value!!.conversations.list().single().messages()
+        val reaction = sent.map { it.content<Any>() }.filterIsInstance<org.dalvetec.android.library.codecs.Reaction>().single()
+        assertEquals("\uD83D\uDE05", reaction.content)
+        close(controller)
+    }
+
+    @Test
+    fun aPhotoFromTheGalleryShowsAsAPicture() {
+        val (controller, activity) = openChatFromTheStart()
+        val photo = java.io.File(activity.cacheDir, "cat.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        compose.onNodeWithText("Attach").performClick()
+        compose.onNodeWithText("Gallery").performClick()
+        // The photo picker hands back the photo chosen.
+        val picker = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        val picture = hasContentDescription(".png", substring = true) and androidx.compose.ui.test.hasClickAction()
+        settle("the photo did not show as a picture") { compose.onAllNodes(picture).fetchSemanticsNodes().isNotEmpty() }
+        close(controller)
+    }
+
+    @Test
+    fun aReplyShowsTheQuoteOfTheMessageItAnswers() {
+        val (controller, _) = openChatFromTheStart()
+        compose.onNodeWithText("hello from a").performClick()
+        compose.waitUntil(5_000) { count("Reply") > 0 }
+        compose.onNodeWithText("Reply").performClick()
+        compose.onNode(androidx.compose.ui.test.hasSetTextAction()).performTextInput("fine, thanks")
+        compose.onNodeWithText("Send").performClick()
+        // Sent, the reply bar (its ×) and the field's text go; the answer's bubble begins with the quote,
+        // so the message it answers shows twice.
+        val typed = androidx.compose.ui.test.hasSetTextAction() and androidx.compose.ui.test.hasText("fine, thanks")
+        settle("the answer did not quote the message") {
+            count("\u00D7") == 0 && compose.onAllNodes(typed).fetchSemanticsNodes().isEmpty() && count("fine, thanks") > 0 && count("hello from a") > 1
+        }
+        close(controller)
+    }
+
+    @Test
+    fun aVoiceMessagePlaysFromItsBubble() {
+        // The device's player knows every voice message as a minute long.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        val (controller, activity) = openChatFromTheStart()
+        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        compose.onNodeWithText("Voice").performClick()
+        compose.waitUntil(5_000) { count("Hold") > 0 }
+        compose.onNodeWithText("Send").performClick()
+        settle("the voice message did not show") { compose.onAllNodes(hasContentDescription("play")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription("play")).performClick()
+        // It plays: the player shows over the chat, at its speed; a tap on the speed changes it.
+        settle("the voice message did not play") { count("1x") > 0 }
+        compose.onNodeWithText("1x").performClick()
+        settle("the speed did not change") { count("1.5x") > 0 }
+        close(controller)
     }
 }

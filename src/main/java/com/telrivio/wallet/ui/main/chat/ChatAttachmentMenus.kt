@@ -1,3 +1,5 @@
+@file:JvmName("ChatAttachmentMenus")
+
 package com.telrivio.wallet.ui.main.chat
 
 import android.net.Uri
@@ -36,6 +38,8 @@ import androidx.core.content.FileProvider
 import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.components.PermissionLauncher.PermissionEnum
 import java.io.File
+import com.walletconnect.ChatThemeColors as ThemeColors
+import com.walletconnect.ChatTypography as WalletTypography
 
 @Composable
 fun ImageListPicker(

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.main.chat.chat.ChatState;
+import androidx.compose.runtime.Composer;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * created.
  */
 public final class ChatSelectMessageContent extends LambdaBase implements Function2 {
-    public final ListWrapper state;
+    public final ImmutableList state;
     public final Function0 onSelect;
     public final Function1 onDismiss;
     public final boolean selectionEnabled;
@@ -19,7 +21,7 @@ public final class ChatSelectMessageContent extends LambdaBase implements Functi
     public final boolean isSelected;
     public final int changedFlags;
 
-    public ChatSelectMessageContent(ListWrapper listWrapper, Function0 function0, Function1 function1, boolean z, ChatState.SelectMessageModel selectMessageModel, boolean z2, int i) {
+    public ChatSelectMessageContent(ImmutableList listWrapper, Function0 function0, Function1 function1, boolean z, ChatState.SelectMessageModel selectMessageModel, boolean z2, int i) {
         super(2);
         this.state = listWrapper;
         this.onSelect = function0;

@@ -12,7 +12,7 @@ class MessageImageLambda(
     val onSelectMessage: (ChatIntent) -> Unit,
     val message: ChatMessage,
     val mode: Int, // 0 = image download icon, otherwise the message selection callback
-) : dj6(3), (Any?, Any?, Any?) -> Unit {
+) : dj6(3), (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (mode) {
             0 -> {

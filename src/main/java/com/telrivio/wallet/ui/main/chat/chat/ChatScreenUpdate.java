@@ -1,8 +1,8 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.gn7;
+import androidx.compose.ui.Modifier;
 import com.walletconnect.mxe;
-import com.walletconnect.pe2;
+import androidx.compose.runtime.Composer;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -17,14 +17,14 @@ public final class ChatScreenUpdate extends LambdaBase implements Function2 {
     public final int changedBits1;
     public final ChatFragment fragment;
     public final Function1 onAction;
-    public final gn7 scope;
+    public final Modifier scope;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        pe2 composer = (pe2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         ChatFragment chatFragment = this.fragment;
-        gn7 scope = this.scope;
+        Modifier scope = this.scope;
         ChatState.CurrentAudio currentAudio = this.audio;
         Function1 function1 = this.onAction;
         // The lowest bit is forced on before mxe.a, so 6 becomes 7 first. changedBits1 is passed
@@ -36,7 +36,7 @@ public final class ChatScreenUpdate extends LambdaBase implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ChatScreenUpdate(ChatFragment chatFragment, gn7 scope, ChatState.CurrentAudio currentAudio, Function1 function1, int i, int i2) {
+    public ChatScreenUpdate(ChatFragment chatFragment, Modifier scope, ChatState.CurrentAudio currentAudio, Function1 function1, int i, int i2) {
         super(2);
         this.fragment = chatFragment;
         this.scope = scope;

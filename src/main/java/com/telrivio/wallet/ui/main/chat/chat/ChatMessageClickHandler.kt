@@ -2,7 +2,7 @@ package com.telrivio.wallet.ui.main.chat.chat
 
 import com.telrivio.wallet.ui.main.chat.ChatMessage
 import com.walletconnect.jq8
-import com.walletconnect.ss7
+import androidx.compose.runtime.MutableState as ss7
 
 /**
  * Used as a plain (ChatMessage) -> Unit callback. Each tap replaces the current selection.

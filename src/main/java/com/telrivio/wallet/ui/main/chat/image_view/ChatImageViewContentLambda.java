@@ -1,7 +1,7 @@
 package com.telrivio.wallet.ui.main.chat.image_view;
 
 import com.walletconnect.mxe;
-import com.walletconnect.pe2;
+import androidx.compose.runtime.Composer;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class ChatImageViewContentLambda extends LambdaBase implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        pe2 composer = (pe2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The captured changed flags get their lowest bit set before mxe.a; defaults is passed on
         // unchanged.

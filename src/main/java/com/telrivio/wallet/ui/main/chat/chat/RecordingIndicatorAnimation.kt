@@ -1,6 +1,7 @@
 package com.telrivio.wallet.ui.main.chat.chat
 
 import com.walletconnect.a92
+import com.walletconnect.b
 import com.walletconnect.b92
 import com.walletconnect.ss7
 import com.walletconnect.uw

@@ -1,8 +1,8 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
-import com.walletconnect.gn7;
+import androidx.compose.ui.Modifier;
 import com.walletconnect.mxe;
-import com.walletconnect.pe2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -25,14 +25,14 @@ public final class ChatListScreenUpdate extends LambdaBase implements Function2 
     public final Function1 onAction;
     public final Function1 onSelect;
     public final ChatState.SelectMessageModel model;
-    public final gn7 scope;
+    public final Modifier scope;
     public final String textA;
     public final String textB;
     public final String textC;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        pe2 composer = (pe2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         ChatFragment chatFragment = this.fragment;
         List list = this.list;
@@ -43,7 +43,7 @@ public final class ChatListScreenUpdate extends LambdaBase implements Function2 
         Function1 function1 = this.onAction;
         Function1 function12 = this.onSelect;
         ChatState.SelectMessageModel selectMessageModel = this.model;
-        gn7 scope = this.scope;
+        Modifier scope = this.scope;
         Flow flow = this.flow;
         // Only the first value gets the low bit forced, so 8 becomes 9 before mxe.a.
         int updateChangedFlags = mxe.a(this.changedBits | 1);
@@ -56,7 +56,7 @@ public final class ChatListScreenUpdate extends LambdaBase implements Function2 
         return Unit.INSTANCE;
     }
 
-    public ChatListScreenUpdate(ChatFragment chatFragment, List list, boolean z, String str, String str2, String str3, Function1 function1, Function1 function12, ChatState.SelectMessageModel selectMessageModel, gn7 scope, Flow flow, int i, int i2) {
+    public ChatListScreenUpdate(ChatFragment chatFragment, List list, boolean z, String str, String str2, String str3, Function1 function1, Function1 function12, ChatState.SelectMessageModel selectMessageModel, Modifier scope, Flow flow, int i, int i2) {
         super(2);
         this.fragment = chatFragment;
         this.list = list;

@@ -1,7 +1,7 @@
 package com.telrivio.wallet.ui.main.chat;
 
 import com.walletconnect.mxe;
-import com.walletconnect.pe2;
+import androidx.compose.runtime.Composer;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class RoundedTypeComposable extends LambdaBase implements Function2
 
     @Override // com.walletconnect.t15
     public final Object invoke(Object obj, Object obj2) {
-        pe2 composer = (pe2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit is set on $$changed before it is passed through mxe.a.
         ChatAttachmentMenus.AttachmentOption(this.$type, this.$radius, this.$label, this.$count, this.$content, composer, mxe.a(this.$$changed | 1), this.$$default);

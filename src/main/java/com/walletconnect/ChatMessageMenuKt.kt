@@ -1,3 +1,5 @@
+@file:JvmName("ChatMessageMenuKt")
+
 package com.walletconnect
 
 import androidx.compose.animation.AnimatedVisibility
@@ -73,6 +75,8 @@ import com.telrivio.wallet.ui.components.emoji.UIEmoji
 import com.telrivio.wallet.ui.main.chat.chat.ChatIntent
 import com.telrivio.wallet.ui.main.chat.chat.ChatState
 import kotlinx.collections.immutable.ImmutableList
+import com.walletconnect.AppTypography as AppFonts
+import com.walletconnect.ChatThemeColors as ThemeColors
 
 @Composable
 fun MenuActionItem(message: ChatState.SelectMessageModel, action: ChatState.MessageActions, intent: (ChatIntent) -> Unit, index: Int, size: Int) {
@@ -324,7 +328,7 @@ fun FavoriteEmojisHeader(
                     items(favoriteEmojis) {
                         EmojiItem(
                             emoji = it,
-                            id = selectedMessage.message.id,
+                            id = MessageID(selectedMessage.message.id),
                             intent = intent
                         )
                     }
@@ -463,7 +467,7 @@ fun EmojiPicker(
                         items(emojis) {
                             EmojiItem(
                                 emoji = it,
-                                id = selectedMessage.message.id,
+                                id = MessageID(selectedMessage.message.id),
                                 intent = intent
                             )
                         }

@@ -1,14 +1,16 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.main.chat.chat.ChatState;
+import androidx.compose.runtime.Composer;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ChatMessageComposable extends LambdaBase implements Function2 {
-    public final ListWrapper $leftValue;
-    public final ListWrapper $rightValue;
+    public final ImmutableList $leftValue;
+    public final ImmutableList $rightValue;
     public final String $text;
     public final boolean $isMine;
     public final boolean $isRead;
@@ -24,7 +26,7 @@ public final class ChatMessageComposable extends LambdaBase implements Function2
     public final int $$changed1;
     public final int $$default;
 
-    public ChatMessageComposable(ListWrapper leftValue, ListWrapper modifier, String text, boolean isMine, boolean z, String timeLabel, String dateLabel, Function0 function0, String contentDescription, float scale, Function0 function02, ChatState.SelectMessageModel selectMessageModel, Function1 function1, int changed, int changed1, int modifiers) {
+    public ChatMessageComposable(ImmutableList leftValue, ImmutableList modifier, String text, boolean isMine, boolean z, String timeLabel, String dateLabel, Function0 function0, String contentDescription, float scale, Function0 function02, ChatState.SelectMessageModel selectMessageModel, Function1 function1, int changed, int changed1, int modifiers) {
         super(2);
         this.$leftValue = leftValue;
         this.$rightValue = modifier;

@@ -38,6 +38,7 @@ import com.walletconnect.uyb
 import com.walletconnect.v15
 import com.walletconnect.v92
 import com.walletconnect.x04
+import com.walletconnect.*
 
 /**
  * Draws the audio bar: play/pause box, title, speed column, close box and a progress line. Of the

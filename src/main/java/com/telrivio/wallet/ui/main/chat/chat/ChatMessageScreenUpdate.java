@@ -2,7 +2,7 @@ package com.telrivio.wallet.ui.main.chat.chat;
 
 import com.telrivio.wallet.ui.main.chat.ChatMessage;
 import com.walletconnect.mxe;
-import com.walletconnect.pe2;
+import androidx.compose.runtime.Composer;
 import com.walletconnect.LambdaBase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class ChatMessageScreenUpdate extends LambdaBase implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        pe2 composer = (pe2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         ChatFragment chatFragment = this.fragment;
         Function1 function1 = this.onAction;

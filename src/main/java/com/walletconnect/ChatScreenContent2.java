@@ -3,6 +3,10 @@ package com.walletconnect;
 import com.telrivio.wallet.ui.main.chat.AmplitudeType;
 import com.telrivio.wallet.ui.main.chat.ChatAttachmentMenus;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,13 +16,13 @@ import kotlin.jvm.functions.Function2;
  * Arity 2 matches invoke(composer, flags).
  */
 public final class ChatScreenContent2 extends LambdaBase implements Function2 {
-    public final Modifier2 uiState;
+    public final Modifier uiState;
     public final List messages;
-    public final UiCallback onSend;
+    public final Function1 onSend;
     public final float scale;
-    public final UiCallback onBack;
-    public final WaveBrush leadingColors;
-    public final WaveBrush trailingColors;
+    public final Function1 onBack;
+    public final Brush leadingColors;
+    public final Brush trailingColors;
     public final boolean enabled;
     public final float horizontalPadding;
     public final float verticalPadding;
@@ -31,7 +35,7 @@ public final class ChatScreenContent2 extends LambdaBase implements Function2 {
     public final int extraFlags;
     public final int extraFlags2;
 
-    public ChatScreenContent2(Modifier2 uiStateParam, List messagesParam, UiCallback onSendParam, float scaleParam, UiCallback onBackParam, WaveBrush leadingColorsParam, WaveBrush trailingColorsParam, boolean enabledParam, float horizontalPaddingParam, float verticalPaddingParam, float spacingParam, float cornerRadiusParam, float resolutionParam, AmplitudeType amplitudeTypeParam, int flagsParam, int extraFlagsParam, int extraFlags2Param) {
+    public ChatScreenContent2(Modifier uiStateParam, List messagesParam, Function1 onSendParam, float scaleParam, Function1 onBackParam, Brush leadingColorsParam, Brush trailingColorsParam, boolean enabledParam, float horizontalPaddingParam, float verticalPaddingParam, float spacingParam, float cornerRadiusParam, float resolutionParam, AmplitudeType amplitudeTypeParam, int flagsParam, int extraFlagsParam, int extraFlags2Param) {
         super(2);
         this.uiState = uiStateParam;
         this.messages = messagesParam;
@@ -54,7 +58,7 @@ public final class ChatScreenContent2 extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        UiComposer composer2 = (UiComposer) composer;
+        Composer composer2 = (Composer) composer;
         ((Number) flags).intValue();
 
         // The flags argument is read but never used, and the stored words are passed instead. The

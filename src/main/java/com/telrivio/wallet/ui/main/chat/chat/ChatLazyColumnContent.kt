@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import com.telrivio.wallet.ui.main.chat.ChatMessage
 import com.walletconnect.gn7
 import com.walletconnect.ir6
-import com.walletconnect.ss7
+import androidx.compose.runtime.MutableState as ss7
 import kotlinx.coroutines.CoroutineScope
 
 fun LazyListScope.chatLazyColumnContent(

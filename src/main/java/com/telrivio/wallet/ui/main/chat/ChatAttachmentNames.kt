@@ -1,0 +1,97 @@
+package com.telrivio.wallet.ui.main.chat
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.Dp
+import com.telrivio.wallet.ui.components.PermissionLauncher.PermissionEnum
+import com.walletconnect.PermissionRequest
+import com.walletconnect.rememberPermissionLauncher
+
+// The names the chat's attachment menu and its voice waveform (ChatAttachmentMenus) use.
+
+/** The camera's picture taken into a uri (ActivityResultContracts.TakePicture). */
+typealias GiveWayTakePicture = ActivityResultContracts.TakePicture
+
+/** The photo picker (ActivityResultContracts.PickVisualMedia). */
+typealias GiveWayPickVisualMedia = ActivityResultContracts.PickVisualMedia
+
+/** The file chooser (ActivityResultContracts.GetContent). */
+typealias GiveWayGetContent = ActivityResultContracts.GetContent
+
+/** A request for [permission]; [onPermissionGranted] runs once it is held. */
+@Composable
+fun rememberPermissionState(permission: PermissionEnum, onPermissionGranted: () -> Unit): PermissionRequest =
+    rememberPermissionLauncher(permission, onPermissionGranted)
+
+fun PermissionRequest.launchPermissionRequest() = launch()
+
+/** The attachment menu's sheet over the chat while [isVisible]; [isExpanded] gives it the whole height. */
+@Composable
+fun BottomSheetContainer(
+    isVisible: Boolean,
+    isExpanded: Boolean,
+    title: String?,
+    onDismiss: () -> Unit,
+    content: @Composable () -> Unit,
+) = com.walletconnect.BottomSheetContainer(isVisible, isExpanded, onDismiss, content)
+
+/**
+ * A voice message's waveform, [scale] high: one bar of [barWidth] px every [barWidth] + [spacing]
+ * px, each the [type] (average, least or most) of its share of [amplitudes] against the loudest, at
+ * least [minHeight] px; the bars before [sliderValue] (0 to 1) in [highlightColor]. A tap seeks there
+ * ([dragHandler], then [dragEndHandler]).
+ */
+@Composable
+fun MutableBuffer(
+    modifier: Modifier,
+    type: AmplitudeType,
+    scale: Dp,
+    barWidth: Float,
+    spacing: Float,
+    cornerRadius: Float,
+    minHeight: Float,
+    amplitudes: List<Float>,
+    dragEndHandler: () -> Unit,
+    dragHandler: (Float) -> Unit,
+    backgroundColor: Brush,
+    highlightColor: Brush,
+    sliderValue: Float,
+) {
+    val tap = Modifier.pointerInput(Unit) {
+        detectTapGestures { offset ->
+            dragHandler((offset.x / size.width).coerceIn(0f, 1f))
+            dragEndHandler()
+        }
+    }
+    Canvas(modifier.height(scale).then(tap)) {
+        val bars = (size.width / (barWidth + spacing)).toInt().coerceAtLeast(1)
+        val loudest = amplitudes.maxOrNull()?.takeIf { it > 0f } ?: 1f
+        for (bar in 0 until bars) {
+            val share = amplitudes.subList(
+                (bar * amplitudes.size / bars).coerceAtMost(amplitudes.size),
+                ((bar + 1) * amplitudes.size / bars).coerceAtMost(amplitudes.size),
+            )
+            val amplitude = when (type) {
+                AmplitudeType.Avg -> share.average().toFloat().takeUnless { it.isNaN() }
+                AmplitudeType.Min -> share.minOrNull()
+                AmplitudeType.Max -> share.maxOrNull()
+            } ?: 0f
+            val height = (amplitude / loudest * size.height).coerceIn(minHeight.coerceAtMost(size.height), size.height)
+            drawRoundRect(
+                brush = if (bar.toFloat() / bars < sliderValue) highlightColor else backgroundColor,
+                topLeft = Offset(bar * (barWidth + spacing), (size.height - height) / 2),
+                size = Size(barWidth, height),
+                cornerRadius = CornerRadius(cornerRadius),
+            )
+        }
+    }
+}

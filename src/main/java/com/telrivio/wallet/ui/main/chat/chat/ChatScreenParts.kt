@@ -1,0 +1,131 @@
+package com.telrivio.wallet.ui.main.chat.chat
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import com.telrivio.wallet.managers.chat.VoiceRecord
+import com.telrivio.wallet.ui.main.chat.ChatMessage
+import com.walletconnect.ChatMessageAction
+import com.walletconnect.ChatMessageItem
+import com.walletconnect.MessageImageLambda
+import com.walletconnect.PhotoAttachmentLoader
+import com.walletconnect.g15
+import com.walletconnect.jq8
+import com.walletconnect.ss7
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** Where a message of the chat leads (the image viewer of its photo): the route to it. */
+typealias ChatNavigate = com.walletconnect.nv7
+
+
+/** The player's title: whose voice message it is. */
+val ChatState.CurrentAudio.title: String get() = audioName
+
+/** The player's play/pause: the current voice message plays, or pauses when it plays. */
+class PlayPauseClick(private val currentAudio: ChatState.CurrentAudio, private val onAction: g15) : () -> Unit {
+    override fun invoke() {
+        onAction(ChatIntent.AudioClick(currentAudio.audio))
+    }
+}
+
+/** The player's speed: the next speed after the current one. */
+class SpeedClick(private val currentAudio: ChatState.CurrentAudio, private val onAction: g15) : () -> Unit {
+    override fun invoke() {
+        onAction(ChatIntent.ChangeAudioSpeed(currentAudio.speed))
+    }
+}
+
+/** The player's progress line: how far the current voice message has played. */
+class AudioProgressProvider(private val currentAudioState: ss7) : () -> Float {
+    override fun invoke(): Float = (currentAudioState.value as ChatState.CurrentAudio?)?.audio?.percentageOfProgress ?: 0f
+}
+
+/** The recording goes on (it isn't paused or stopped). */
+val ChatState.ChatVoiceRecord.isActive: Boolean get() = record.status == VoiceRecord.RecordStatus.RECORD
+
+/**
+ * One row of the chat's list (ChatLazyColumnContent): [currentMessage] as the message bubble
+ * (ChatMessageItem) draws it, opening a group when the message before it in [messageList] has
+ * another author. A tap selects it (its menu and reactions, MessageImageLambda's selection), a long
+ * press too (ChatMessageClickHandler), a double tap answers it; a photo opens through
+ * [navigationToOtherScreen]; a voice message's play plays it, a photo not loaded loads; a tap on a
+ * quote scrolls [vm] to the quoted message.
+ */
+@Composable
+fun ChatMessageListItem(
+    messageList: List<ChatMessage>,
+    currentMessage: ChatMessage,
+    inputText: String,
+    setInputText: (String) -> Unit,
+    navigationToOtherScreen: (ChatNavigate) -> Unit,
+    selectedMessage: ChatState.SelectMessageModel?,
+    topic: String,
+    selfAddress: String,
+    selectedMessageState: MutableState<ChatMessage?>,
+    listState: Modifier,
+    context: ChatFragment,
+    scope: CoroutineScope,
+    vm: LazyListState,
+    isClickAccept: MutableState<Boolean>,
+) {
+    val index = messageList.indexOf(currentMessage)
+    val state by context.viewModel.state.collectAsState()
+    val onIntent: (ChatIntent) -> Unit = { context.viewModel.onIntent(it) }
+    val keyboard = LocalSoftwareKeyboardController.current
+    val appContext = LocalContext.current.applicationContext
+    // Each step of a photo's load draws the row again.
+    var photoSteps by remember { mutableIntStateOf(0) }
+    @Suppress("UNCHECKED_CAST")
+    key(photoSteps) { ChatMessageItem(
+        modifier = listState,
+        // A reply restored from the store knows only the id of the message it answers: its quote
+        // is that message of the list.
+        message = currentMessage.reply?.takeIf { it.originalMessage == null }?.let { reply ->
+            currentMessage.copy(reply = reply.copy(originalMessage = messageList.find { it.id == reply.originalMessageID }))
+        } ?: currentMessage,
+        isFirstInGroup = messageList.getOrNull(index - 1)?.author != currentMessage.author,
+        selfAddress = selfAddress,
+        onClick = MessageImageLambda(onIntent, currentMessage, 1) as (Float, Float, Boolean) -> Unit,
+        onReactionClick = { onIntent(ChatIntent.ToggleReaction(it)) },
+        onLongClick = {
+            ChatMessageClickHandler(jq8 { keyboard?.hide() }, selectedMessageState)(currentMessage)
+            onIntent(ChatIntent.OnSelectMessage(currentMessage))
+        },
+        isLastInGroup = messageList.getOrNull(index + 1)?.author != currentMessage.author,
+        selectedMessage = selectedMessage,
+        peerNickName = state.peerNickName,
+        selfNickName = state.selfNickName,
+        onAvatarClick = {},
+        onSwipe = ChatMessageAction(onIntent as (Any?) -> Unit, currentMessage, 2)::invoke,
+        isSwipeEnabled = isClickAccept.value,
+        onImageClick = { path ->
+            navigationToOtherScreen(ChatDirections.openImageView(currentMessage.timestamp, path, File(path).name, currentMessage.author))
+        },
+        onFileClick = { _ ->
+            val message = currentMessage
+            when (val attach = message.attachment) {
+                is ChatMessage.Attach.Audio.Success -> onIntent(ChatIntent.AudioClick(attach.audioMessage.audio))
+                is ChatMessage.Attach.Image.Unknown, is ChatMessage.Attach.Image.ErrorLoading ->
+                    PhotoAttachmentLoader.loadPhotoAttachment(message, appContext) { photoSteps++ }
+                else -> onIntent(ChatIntent.DownloadFile(message))
+            }
+        },
+        onLinkClick = {},
+        onReplyClick = { id ->
+            val quoted = messageList.indexOfFirst { it.id == id }
+            if (quoted >= 0) scope.launch { vm.animateScrollToItem(quoted) }
+        },
+    ) }
+}
