@@ -172,12 +172,16 @@ class ChatFragmentTest {
         compose.onNodeWithText("hello from a").performClick()
         compose.waitUntil(5_000) { count("Reply") > 0 }
         compose.onNodeWithText("\uD83D\uDE05").performClick()
-        // The reaction stands under the message in the list (and in the favourites' row).
-        settle("the reaction did not show under the message") { count("\uD83D\uDE05") > 1 }
+        // The reaction stands under the message, in the list and under the menu's copy of it (and in the
+        // favourites' row).
+        settle("the reaction did not show under the message") { count("\uD83D\uDE05") == 3 }
         val graph = androidx.test.core.app.ApplicationProvider.getApplicationContext<GraphApp>().graph
         val sent = graph.chatClientManagerProvider.get().client.value!!.conversations.list().single().messages()
         val reaction = sent.map { it.content<Any>() }.filterIsInstance<org.dalvetec.android.library.codecs.Reaction>().single()
         assertEquals("\uD83D\uDE05", reaction.content)
+        // A tap on the user's own reaction (under the menu's copy, the last drawn) takes it off.
+        compose.onAllNodes(androidx.compose.ui.test.hasText("\uD83D\uDE05")).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+        settle("the reaction did not come off") { count("\uD83D\uDE05") == 1 }
         close(controller)
     }
 
