@@ -46,7 +46,9 @@ class g37(private val activity: MainActivity, private val kind: Int) : NavContro
 class h37(private val activity: MainActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         val menu = Menu.entries[kind]
-        val destination = tabScreens[kind]
+        // The chat tab shows the chat onboarding until its Continue was tapped once (OnboardingFragment).
+        val onboarding = menu == Menu.Messages && !activity.viewModel.preferencesManager.onboardingChat.get()
+        val destination = if (onboarding) R.id.onboardingFragment else tabScreens[kind]
         val navController = activity.navController
         if (navController.currentDestination?.id != destination) {
             val options = NavOptions.Builder().setPopUpTo(navController.graph.startDestinationId, false).setLaunchSingleTop(true).build()

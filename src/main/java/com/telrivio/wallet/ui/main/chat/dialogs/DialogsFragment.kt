@@ -34,6 +34,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -52,7 +53,9 @@ import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
 import com.telrivio.wallet.ui.main.chat.new_chat.processEvent
 import com.telrivio.wallet.ui.main.chat.new_chat.viewState
 import com.walletconnect.ButtonComponent
+import com.walletconnect.ChannelDialogsCollector
 import com.walletconnect.kd5
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.dalvetec.android.library.Client
@@ -99,14 +102,14 @@ class DialogsFragment : kd5(R.layout.f_empty, 7) {
         Spacer(modifier = Modifier.height(10.dp))
 
         Box(Modifier.padding(horizontal = 16.dp)) {
-            // The self avatar works as the back control: tapping it navigates up.
+            // The self avatar opens the chat account's settings.
             Box(
                 Modifier
                     .align(Alignment.CenterStart)
                     .size(24.dp)
                     .background(AppColors.AvatarBackground, CircleShape)
-                    .clickable {
-                        findNavController().navigateUp()
+                    .clickable(onClickLabel = "account") {
+                        findNavController().navigate(R.id.action_dialogsFragment_to_accountSettingsFragment)
                     }) {
                 AvatarImage(avatar = selfAvatar, size = 24)
             }
@@ -412,6 +415,8 @@ class DialogsFragment : kd5(R.layout.f_empty, 7) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Each time the screen opens (back from a chat too), the list is loaded anew (DialogChannelCollector).
+        viewLifecycleOwner.lifecycleScope.launch(block = ChannelDialogsCollector(Channel(), this))
         // The list's one-off events: a row opens its chat (ToChat) or the rename sheet for its peer.
         viewLifecycleOwner.lifecycleScope.launch {
             dialogsViewModel.events.receiveAsFlow().collect { event ->
@@ -471,6 +476,7 @@ class DialogsFragment : kd5(R.layout.f_empty, 7) {
     ): View {
         return ComposeView(requireContext()).apply {
             composeView = this
+            setBackgroundColor(AppColors.Surface.toArgb())
         }
     }
 

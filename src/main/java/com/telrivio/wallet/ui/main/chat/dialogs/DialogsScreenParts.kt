@@ -45,6 +45,8 @@ import com.telrivio.wallet.ui.main.chat.new_chat.NewChatScreen
 import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
 import com.telrivio.wallet.ui.main.chat.new_chat.State
 import com.walletconnect.StatusIntent
+import com.walletconnect.ThemeColors
+import com.telrivio.wallet.ui.components.list.item.DropDownChatItem
 import com.walletconnect.b92
 import com.walletconnect.eyb
 import com.telrivio.wallet.ui.main.chat.request.i
@@ -87,6 +89,9 @@ object AppColors {
     val TextPrimary = b92.l
     val Gray500 = b92.o
     val Gray100 = b92.e
+
+    /** The chat list's ground (as the chat's), under its light texts. */
+    val Surface = Color(ThemeColors.nearBlack.toULong())
 }
 
 /** The screen's fonts (eyb). */
@@ -140,19 +145,19 @@ fun DialogRow(
         }
         Box {
             Text("⋮", color = AppColors.TextPrimary, modifier = Modifier.padding(8.dp).clickable { menuOpen = true })
-            DropdownMenu(menuOpen, { menuOpen = false }) {
-                DropdownMenuItem({ Text(renameTitle) }, {
-                    menuOpen = false
-                    onEvent(DialogsEvent.RenamePeer(dialog.peerAddress, dialog.selfAddress, dialog.peerNickName.name, dialog.topic))
-                })
-                DropdownMenuItem({ Text(deleteTitle) }, {
-                    menuOpen = false
-                    onEvent(DialogsEvent.DeleteChat(dialog.selfAddress, dialog.peerAddress, dialog.topic))
-                })
-                DropdownMenuItem({ Text(blockTitle) }, {
-                    menuOpen = false
-                    onEvent(DialogsEvent.BlockPeer(dialog.peerAddress, dialog.topic))
-                })
+            // The row's menu: each item's action gets the peer's address.
+            val items = listOf(
+                DropDownChatItem(renameTitle) { onEvent(DialogsEvent.RenamePeer(dialog.peerAddress, dialog.selfAddress, dialog.peerNickName.name, dialog.topic)) },
+                DropDownChatItem(deleteTitle, valueColor = ThemeColors.red) { onEvent(DialogsEvent.DeleteChat(dialog.selfAddress, dialog.peerAddress, dialog.topic)) },
+                DropDownChatItem(blockTitle, valueColor = ThemeColors.red) { onEvent(DialogsEvent.BlockPeer(dialog.peerAddress, dialog.topic)) },
+            )
+            DropdownMenu(menuOpen, { menuOpen = false }, containerColor = Color(ThemeColors.darkSurface.toULong())) {
+                items.filter { it.show }.forEach { item ->
+                    DropdownMenuItem({ Text(item.title, color = Color(item.valueColor.toULong())) }, {
+                        menuOpen = false
+                        item.action(dialog.peerAddress)
+                    })
+                }
             }
         }
     }

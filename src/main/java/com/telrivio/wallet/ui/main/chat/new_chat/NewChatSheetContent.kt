@@ -54,6 +54,7 @@ internal fun NewChatSheetContent(
                         enter = fadeIn(),
                         exit = fadeOut()
                     ) {
+                        InvalidAddressMessage()
                     }
                     val newChatList = uiState.usersList
 

@@ -41,6 +41,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import com.telrivio.wallet.R
 import com.walletconnect.BaseFragment2
 import com.walletconnect.OnboardingState
@@ -79,6 +82,17 @@ class OnboardingFragment : BaseFragment2(R.layout.f_empty, 9) {
 
             OnboardingScreen(state, onContinue)
         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.sideEffects.collect { if (it == Effect.NavigateNext) openDialogs() }
+        }
+    }
+
+    /** Onboarding is done: the chats list takes its place (it leaves the back stack) and it is not shown again. */
+    private fun openDialogs() {
+        val navController = findNavController()
+        val destinationId = navController.currentDestination?.id ?: return
+        navController.navigate(R.id.openDialogsFragment, null, NavOptions.Builder().setPopUpTo(destinationId, true).build())
+        viewModel.preferencesManager.onboardingChat.set(true)
     }
 
     override fun onDestroyView() {

@@ -6,7 +6,7 @@ import com.walletconnect.WalletPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class OnboardingViewModel(
-    private val preferencesManager: WalletPreferences
+    val preferencesManager: WalletPreferences
 ) : IntentChannel() {
     /**
      * Screen state collected by the fragment, starting from the default OnboardingState.

@@ -53,6 +53,7 @@ import com.walletconnect.ChooseAccountsSheet
 import com.walletconnect.HeaderBackgroundColor
 import com.walletconnect.HiltFragmentBase
 import com.walletconnect.ImagePicker
+import com.walletconnect.OpenChooseAccountAction
 import com.walletconnect.OverlayColor
 import com.walletconnect.PrimaryTextColor
 import com.walletconnect.SecondaryTextColor
@@ -217,8 +218,9 @@ class AccountSettingsFragment : HiltFragmentBase(R.layout.f_empty, 11) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 AvatarView(avatar, 48)
+                // The account's name and link choose another account (the choose-account sheet).
                 Column(
-                    modifier = Modifier.fillMaxHeight().weight(1f),
+                    modifier = Modifier.fillMaxHeight().weight(1f).clickable { settingsViewModel.onIntent(OpenChooseAccountAction.instance) },
                     verticalArrangement = Arrangement.Center
                 ) {
                     Row(

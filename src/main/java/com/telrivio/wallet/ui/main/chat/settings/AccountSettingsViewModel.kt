@@ -6,6 +6,7 @@ import com.walletconnect.AccountSettingsFlow
 import com.walletconnect.AccountSettingsState
 import com.walletconnect.AvatarGenerator
 import com.walletconnect.EnsAvatarCache
+import com.walletconnect.OpenChooseAccountAction
 import com.walletconnect.m4
 import com.walletconnect.y4f
 import kotlinx.coroutines.flow.SharingStarted
@@ -44,6 +45,7 @@ class AccountSettingsViewModel(
             blocked,
             AccountSettingsFlow(intents.filterIsInstance<AccountSettingsIntent.UnblockUser>(), this, 1),
             intents.filterIsInstance<AccountSettingsEvent>().map { PartialStateChange.Sheets(it) },
+            intents.filterIsInstance<OpenChooseAccountAction>().map { PartialStateChange.OpenChooseAccount },
         ).scan(initialState) { state, change -> (change as PartialStateChange).reduce(state) }
             .stateIn(y4f.a(this), SharingStarted.Eagerly, initialState)
     }

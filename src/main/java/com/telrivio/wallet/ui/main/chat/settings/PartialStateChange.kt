@@ -28,6 +28,11 @@ sealed interface PartialStateChange {
         }
     }
 
+    /** The choose-account sheet opens (OpenChooseAccountAction). */
+    data object OpenChooseAccount : PartialStateChange {
+        override fun reduce(state: AccountSettingsState) = state.copy(isOpenChooseAccountList = true)
+    }
+
     sealed interface BlockedList : PartialStateChange {
         /** The peers the user shut out, as the chat client lists them. */
         data class Blocked(val users: BlockedAccounts) : BlockedList {

@@ -1,6 +1,11 @@
 package com.telrivio.wallet.ui.main.chat.dialogs
 
 import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -18,8 +23,11 @@ import com.telrivio.wallet.ui.main.chat.chat.ChatFragmentArgs
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.SingletonCImpl
+import com.walletconnect.shortenAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,8 +46,11 @@ class DialogsFragmentTest {
 
     private lateinit var graph: SingletonCImpl
 
-    /** The chat tab of the main screen, the wallet's chat client holding a chat with 0xaaa111. */
-    private fun openChatTab(): Pair<ActivityController<MainActivity>, MainActivity> {
+    /**
+     * The chat tab of the main screen, the wallet's chat client holding a chat with 0xaaa111; the chat
+     * onboarding was seen before unless [firstVisit].
+     */
+    private fun openChatTab(firstVisit: Boolean = false): Pair<ActivityController<MainActivity>, MainActivity> {
         FakeAndroidKeyStore.install()
         graph = ApplicationProvider.getApplicationContext<GraphApp>().graph
         runBlocking {
@@ -53,12 +64,15 @@ class DialogsFragmentTest {
         client.contacts.allow(listOf("0xaaa111"))
         client.conversations.newConversation("0xaaa111").send("hello from a")
 
+        graph.walletPreferencesProvider.get().onboardingChat.set(!firstVisit)
+
         val controller = launchMainActivity()
         val activity = controller.get()
 
         // The menu's chat tab.
         activity.viewBinding.e.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        if (firstVisit) return controller to activity
         assertEquals(R.id.dialogsFragment, activity.navController.currentDestination?.id)
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("hello from a")).fetchSemanticsNodes().isNotEmpty() }
         return controller to activity
@@ -74,6 +88,47 @@ class DialogsFragmentTest {
     private fun settle(what: String, done: () -> Boolean) {
         if (!settleMainLooper(250, 20, done)) throw AssertionError(what)
     }
+
+    @Test
+    fun theFirstVisitShowsTheOnboardingWhoseContinueOnItsLastPageLeadsToTheList() {
+        val (controller, activity) = openChatTab(firstVisit = true)
+        assertEquals(R.id.onboardingFragment, activity.navController.currentDestination?.id)
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Send coins in the chat")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(R.id.onboardingFragment, activity.navController.currentDestination?.id)
+        compose.onNodeWithText("Continue").performClick()
+        settle("the onboarding's last Continue did not open the list") { activity.navController.currentDestination?.id == R.id.dialogsFragment }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("hello from a")).fetchSemanticsNodes().isNotEmpty() }
+        // The onboarding left the back stack, and the tab opens the list from now on.
+        assertEquals(false, activity.navController.currentBackStack.value.any { it.destination.id == R.id.onboardingFragment })
+        activity.viewBinding.f.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.viewBinding.e.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.dialogsFragment, activity.navController.currentDestination?.id)
+        close(controller)
+    }
+
+    @Test
+    fun theListsTextsAreDrawnReadablyOnItsGround() {
+        val (controller, activity) = openChatTab()
+        // The window as drawn; each text's box holds its ground (its corner) and its letters.
+        val root = activity.window.decorView
+        val window = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        for (text in listOf("Chats", "hello from a", "⋮")) {
+            val box = compose.onNodeWithText(text).fetchSemanticsNode().boundsInWindow
+            val pixels = (box.left.toInt() until box.right.toInt()).flatMap { x ->
+                (box.top.toInt() until box.bottom.toInt()).map { y -> window.getPixel(x, y) }
+            }
+            val ground = pixels.first()
+            val contrast = pixels.maxOf { kotlin.math.abs(luminance(it) - luminance(ground)) }
+            assertTrue("$text is not readable on its ground", contrast > 0.4)
+        }
+        close(controller)
+    }
+
+    private fun luminance(color: Int) = (0.299 * android.graphics.Color.red(color) + 0.587 * android.graphics.Color.green(color) +
+        0.114 * android.graphics.Color.blue(color)) / 255
 
     @Test
     fun theChatTabShowsTheConversations() {
@@ -138,6 +193,73 @@ class DialogsFragmentTest {
         val args = ChatFragmentArgs.fromBundle(activity.navController.currentBackStackEntry!!.arguments!!)
         assertEquals(peer, args.peerAddress)
         assertEquals("", args.topic)
+        close(controller)
+    }
+
+    @Test
+    fun aMalformedAddressInTheNewChatSheetIsAnsweredAsInvalid() {
+        val (controller, _) = openChatTab()
+        compose.onAllNodes(hasContentDescription("qr"))[1].performClick()
+        compose.onNodeWithText("Search by address or ENS name").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("0x12345notanaddress")
+        settle("the malformed address was not answered") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            compose.onAllNodes(hasText("No address found")).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNodeWithText("Enter an address of the ETH network").assertExists()
+        close(controller)
+    }
+
+    @Test
+    fun aChatStartedFromTheListShowsInItOnReturn() {
+        val (controller, activity) = openChatTab()
+        val peer = "0x00000000000000000000000000000000000beef2"
+        compose.onAllNodes(hasContentDescription("qr"))[1].performClick()
+        compose.onNodeWithText("Search by address or ENS name").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput(peer)
+        settle("the address found no one") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            compose.onAllNodes(hasText(peer)).fetchSemanticsNodes().size > 1
+        }
+        compose.onNode(hasText(peer) and hasClickAction() and !hasSetTextAction()).performClick()
+        settle("no chat opened") { activity.navController.currentDestination?.id == R.id.chatFragment }
+        // The first message starts the conversation; back, the list shows it.
+        compose.onNode(hasSetTextAction()).performTextInput("hi beef")
+        compose.onNodeWithText("Send").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("hi beef")).fetchSemanticsNodes().isNotEmpty() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle("back did not return to the list") { activity.navController.currentDestination?.id == R.id.dialogsFragment }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("hi beef")).fetchSemanticsNodes().isNotEmpty() }
+        close(controller)
+    }
+
+    @Test
+    fun theOwnAvatarOpensTheAccountSettingsWhoseAccountChoiceSwitchesTheChatClient() {
+        val (controller, activity) = openChatTab()
+        val manager = graph.chatClientManagerProvider.get()
+        val first = manager.client.value!!.address
+        val second = runBlocking {
+            graph.walletManagerProvider.get().pairWallet(
+                "Second", "bg", "legal winner thank year wave sausage worth useful legal winner thank yellow", false
+            )
+        }
+        compose.onNode(SemanticsMatcher("the own avatar") { it.config.getOrNull(SemanticsActions.OnClick)?.label == "account" }).performClick()
+        settle("the account settings did not open") { activity.navController.currentDestination?.id == R.id.accountSettingsFragment }
+        if (!settleMainLooper(250, 20) { compose.onAllNodes(hasText(first.shortenAddress())).fetchSemanticsNodes().isNotEmpty() }) {
+            throw AssertionError("the account settings show no ${first.shortenAddress()}: " +
+                com.telrivio.wallet.StartApp.screenTexts(activity.window.decorView))
+        }
+        compose.onNodeWithText(first.shortenAddress()).performClick()
+        // The accounts list follows its search after a pause.
+        settle("the choose-account sheet lists no second account") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            compose.onAllNodes(hasText("Second")).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNodeWithText("Choose account").assertExists()
+        compose.onNodeWithText("Second").performClick()
+        val secondAddress = second.getAddressForCoin(com.walletconnect.ethereumKey)
+        settle("the chat client did not follow the account chosen") { manager.client.value?.address == secondAddress }
+        assertNotEquals(first, secondAddress)
         close(controller)
     }
 

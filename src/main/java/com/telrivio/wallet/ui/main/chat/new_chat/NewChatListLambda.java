@@ -1,7 +1,7 @@
 package com.telrivio.wallet.ui.main.chat.new_chat;
 
 import com.walletconnect.mxe;
-import com.walletconnect.pe2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import com.walletconnect.LambdaBase;
@@ -24,11 +24,10 @@ public final class NewChatListLambda extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        pe2 composer = (pe2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // NewChatList takes the flags first and the composer before the list, unlike this
-        // constructor's order.
-        NewChatComponents.NewChatList(mxe.a(this.changed | 1), composer, this.users, this.onItemClick);
+        // NewChatList in its compiled form: the list and the click, then the composer and the flags.
+        NewChatComponents.NewChatList(this.users, this.onItemClick, composer, mxe.a(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ internal class UserListContent(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.items(users) { user ->
-            SearchUserClickLambda(onClick = { onItemClick(user) })
+            NewChatItemLambda(user) { SearchUserClickLambda(onItemClick, user).invoke() }
         }
     }
 }

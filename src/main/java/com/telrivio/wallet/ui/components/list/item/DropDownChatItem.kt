@@ -1,7 +1,7 @@
 package com.telrivio.wallet.ui.components.list.item
 
 import androidx.annotation.DrawableRes
-import com.walletconnect.a92
+import androidx.compose.ui.graphics.Color
 import com.walletconnect.b92
 import com.walletconnect.g15
 
@@ -13,11 +13,11 @@ data class DropDownChatItem(
     @DrawableRes
     val icon: Int = 0,
     val show: Boolean = true,
-    val valueColor: Long = b92.l,
+    val valueColor: Long = b92.l.value.toLong(),
     val action: g15
 ) {
 
     // The color is printed in its readable form rather than as the packed value
     override fun toString(): String =
-        "DropDownChatItem(title=$title, icon=$icon, show=$show, valueColor=${a92.j(valueColor)}, action=$action)"
+        "DropDownChatItem(title=$title, icon=$icon, show=$show, valueColor=${Color(valueColor.toULong())}, action=$action)"
 }
