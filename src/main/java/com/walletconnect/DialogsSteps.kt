@@ -33,6 +33,11 @@ class yd3(private val upstream: Flow<*>, private val case: Int) : Flow<Nothing> 
 /** The dialogs intents that go to their own steps: 28 passes [ClearSearch], 29 [OpenSearch]. */
 class vo1(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { value ->
+        // The chat's send and its confirmation take the cases before 28 (chatSendStep).
+        if (case < 28) {
+            chatSendStep(case, value)?.let { collector.emit(it) }
+            return@collect
+        }
         val passes = when (case) {
             28 -> value is ClearSearch
             29 -> value is OpenSearch
@@ -99,6 +104,8 @@ class pl1<A, R>(private val completion: Continuation<*>?, private val case: Int)
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: A, p2: Any?): R = when (case) {
         22 -> (p2 as PartialStateChange).a(p1 as DialogsState) as R
+        // The chat's send and its confirmation (chatConfirmPair).
+        15, 16, 17, 18, 19 -> chatConfirmPair(case, p1, p2) as R
         23 -> {
             val intent = p2 as DialogsIntent.CallDelete
             (p1 as FlowCollector<Any?>).emit(CallDeleteChat(intent.peerAddress, intent.topic))

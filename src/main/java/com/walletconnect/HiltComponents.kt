@@ -79,6 +79,8 @@ import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsV
 import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendViewModel
+import com.telrivio.wallet.ui.main.chat.chat.send_coin.ChatSendConfirmViewModel
+import com.telrivio.wallet.ui.main.chat.chat.send_coin.ChatSendViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewModel
 import com.telrivio.wallet.ui.main.wallets.WalletsViewModel
 import com.telrivio.wallet.ui.main.common.coin.SelectCoinViewModel
@@ -757,6 +759,22 @@ class ViewModelCImpl(
         )
     }
 
+    private val chatSendViewModelProvider: Provider<ViewModel> = Provider {
+        ChatSendViewModel(
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.settingsManagerProvider.get(),
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.contactRepositoryProvider.get(),
+            singletonCImpl.addressResolverProvider.get(), singletonCImpl.trackerProvider.get(), singletonCImpl.walletManagerProvider.get(),
+        )
+    }
+
+    private val chatSendConfirmViewModelProvider: Provider<ViewModel> = Provider {
+        ChatSendConfirmViewModel(
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(),
+            singletonCImpl.blockchainManagerProvider.get(), singletonCImpl.trackerProvider.get(),
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.settingsManagerProvider.get(),
+        )
+    }
+
     private val settingsMainViewModelProvider: Provider<ViewModel> = Provider {
         SettingsMainViewModel(singletonCImpl.trackerProvider.get(), singletonCImpl.applicationContextModule.d, singletonCImpl.settingsManagerProvider.get())
     }
@@ -935,6 +953,8 @@ class ViewModelCImpl(
         ReceiveViewModel::class.java to receiveViewModelProvider,
         SendViewModel::class.java to sendViewModelProvider,
         SendFinalViewModel::class.java to sendFinalViewModelProvider,
+        ChatSendViewModel::class.java to chatSendViewModelProvider,
+        ChatSendConfirmViewModel::class.java to chatSendConfirmViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
         InvoiceViewModel::class.java to invoiceViewModelProvider,
         AgreementViewModel::class.java to agreementViewModelProvider,
@@ -990,6 +1010,8 @@ class ViewModelCImpl(
             ReceiveViewModel::class.java to true,
             SendViewModel::class.java to true,
             SendFinalViewModel::class.java to true,
+            ChatSendViewModel::class.java to true,
+            ChatSendConfirmViewModel::class.java to true,
             PinViewModel::class.java to true,
             InvoiceViewModel::class.java to true,
             AgreementViewModel::class.java to true,

@@ -199,6 +199,8 @@ class x16(private val viewModel: InvoiceViewModel, completion: Continuation<*>?)
 class yg0(completion: Continuation<*>?, private val viewModel: Any, private val case: Int) :
     suspend (FlowCollector<Any?>, Any?) -> Unit {
     override suspend fun invoke(p1: FlowCollector<Any?>, p2: Any?) {
+        // 4: the chat's send confirmation sends (chatConfirmSend).
+        if (case == 4) p1.chatConfirmSend(viewModel as com.telrivio.wallet.ui.main.chat.chat.send_coin.ChatSendConfirmViewModel)
         // 3: the new wallet's personalization is kept (Continue): it travels on with SaveSuccess.
         if (case == 3) {
             val intent = p2 as com.telrivio.wallet.ui.auth.personalization.PersonalizationIntentContinue

@@ -100,6 +100,7 @@ class tl1<R>(completion: Continuation<*>?, private val case: Int) : suspend (Any
         4 -> ChangeBalance((p3 as CoinKey?)?.let { (p1 as Map<CoinKey, CoinBalanceData>?)?.get(it) })
         6 -> invoiceBalance(p1 as Map<CoinKey, CoinBalanceData>?, p3 as CoinKey?)
         8, 9 -> sendTripleCase(case, p1, p2, p3)
+        1 -> chatSendTriple(case, p1, p2, p3)
         else -> error("tl1 case $case belongs to a screen not in the build yet")
     } as R
 }

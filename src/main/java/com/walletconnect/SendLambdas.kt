@@ -5,6 +5,7 @@ import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.coin.CoinPriceData
 import com.telrivio.wallet.data.wallet.WalletData
+import com.telrivio.wallet.ui.main.chat.chat.send_coin.ChatSendViewModel
 import com.telrivio.wallet.ui.main.settings.address_book.UIContactItem
 import com.telrivio.wallet.ui.main.wallets.common.UICoinData
 import com.telrivio.wallet.ui.main.wallets.wallet.send.Amount
@@ -305,6 +306,8 @@ class zoa(private val viewModel: SendViewModel, completion: Continuation<*>?) : 
 class tq1(completion: Continuation<*>?, private val case: Int) : suspend (Any?, Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        // The chat's send (case 0): the coin's price.
+        if (case == 0) return chatSendPrice(p2, p3)
         val details = p2 as Map<CoinKey, CoinDetails>?
         val balances = (p3 as Pair<*, *>).second as Map<CoinKey, CoinBalanceData>?
         val prices = p4 as Map<CoinKey, CoinPriceData>?
@@ -324,6 +327,8 @@ class uq1(private val case: Int, private val viewModel: SendViewModel, completio
     suspend (Any?, Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        // The chat's send (case 0): the coin's info with the amount's price and balance check.
+        if (case == 0) return chatSendCoinInfo(viewModel as ChatSendViewModel, p1 as CoinKey?, p4 as Pair<*, *>)
         val coinKey = p2 as CoinKey?
         val info = p4 as Pair<List<WalletData>, List<UICoinData>>
         val wallets = coinKey?.let { key -> info.first.map { UiWallet(it.background, it.title, it.getAddressForCoin(key)) } }.orEmpty()

@@ -41,6 +41,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.main.chat.ChatMessage
+import com.telrivio.wallet.ui.main.chat.chat.send_coin.ChatSendConfirmViewModel
+import com.telrivio.wallet.ui.main.chat.chat.send_coin.ChatSendViewModel
+import com.telrivio.wallet.ui.main.chat.chat.send_coin.SendCoinEntry
 import com.walletconnect.ChatMessageAction
 import com.walletconnect.HiltFragmentBase
 import com.walletconnect.SendFileListCallback
@@ -63,6 +66,10 @@ import kotlinx.coroutines.launch
 class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
 
     val viewModel: ChatViewModel by viewModels()
+
+    /** The send-coin entry's view models (SendCoinEntry). */
+    val chatSendViewModel: Lazy<ChatSendViewModel> = viewModels()
+    val chatSendConfirmViewModel: Lazy<ChatSendConfirmViewModel> = viewModels()
 
     val args: ChatFragmentArgs
         get() = ChatFragmentArgs.fromBundle(requireArguments())
@@ -140,6 +147,7 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
                     TextButton(onClick = { onAction(SetReplyMessage(null)) }) { Text("×", color = white) }
                 }
             }
+            SendCoinEntry(state, onAction)
             MessageInput(state.voiceRecord, onAction)
         }
     }

@@ -106,6 +106,34 @@ open class SendViewModel(
         wallets to details
     }
 
+    // What the chat's send (ChatSendViewModel) builds its own steps from.
+    /** The screen's actions (its intents). */
+    typealias Action = Any?
+
+    /** The coin sent. */
+    val coinFlow: StateFlow<CoinKey?> get() = coinKeyState
+
+    /** The coins' prices. */
+    val ratesFlow get() = coinAssetsFlow
+
+    /** The amount typed, in coins. */
+    val amountFlow = MutableStateFlow("")
+
+    /** Whether the amount is typed in coins (else in fiat). */
+    val inputState = MutableStateFlow(true)
+
+    /** The address book's contacts with an address on the coin's chain. */
+    val contactsFlow = combine(coinKeyState, contactsManager.d, zqa(this, null))
+
+    /** Whether the screen waits for something (a max amount being set). */
+    val effectFlow get() = loadingState
+
+    /** [o], as the chat's send names it. */
+    fun <T> share(flow: Flow<T>) = o(flow)
+
+    /** [p], as the chat's send names it. */
+    fun <T> toStateFlow(flow: Flow<T>) = p(flow)
+
     val uiState: StateFlow<SendState>
 
     init {
@@ -127,7 +155,7 @@ open class SendViewModel(
         )
         // Every emission of the action stream is folded into the previous state, starting from
         // initialState. Eager sharing means a state value exists before any collector subscribes.
-        uiState = o(c).r()
+        uiState = o(c).mergeActions()
             .onEach(zoa(this, null))
             .scan(initialState, qf(null, 14))
             .stateIn(y4f.a(this), SharingStarted.Eagerly, initialState)
@@ -180,6 +208,9 @@ open class SendViewModel(
         // Loading is cleared on every path that returns normally, including a failed lookup.
         emit(coa(false))
     }
+
+    /** The partial changes of the screen's actions; the chat's send (ChatSendViewModel) has steps of its own. */
+    open fun SharedFlow<Action>.mergeActions(): Flow<*> = r()
 
     /**
      * Merges every per-action stream into one flow whose values the scan in init folds into the UI

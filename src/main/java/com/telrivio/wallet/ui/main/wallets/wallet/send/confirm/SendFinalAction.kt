@@ -13,6 +13,9 @@ sealed interface SendFinalAction {
 
     /** Sign the transaction and send it. */
     data object Send : SendFinalIntent()
+
+    /** The chat's confirmation closed: its coin is cleared (ChatSendConfirmCollector). */
+    data object ClearSelectedCoin : SendFinalIntent()
 }
 
 /** Whether the whole balance is sent (the fee then comes off the amount). */

@@ -1,6 +1,7 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.send.confirm
 
 import androidx.lifecycle.viewModelScope
+import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.exception.EmptyAmountException
 import com.telrivio.wallet.data.transaction.TransactionAmount
@@ -47,12 +48,12 @@ import kotlinx.coroutines.withContext
 import wallet.core.jni.AnyAddress
 import wallet.core.jni.CoinType
 
-class SendFinalViewModel(
-    private val coinManager: CoinManager,
-    walletManager: WalletManager,
+open class SendFinalViewModel(
+    val coinManager: CoinManager,
+    val walletManager: WalletManager,
     private val blockchainManager: BlockchainManager,
     private val tracker: Tracker,
-    private val preferencesManager: WalletPreferences,
+    val preferencesManager: WalletPreferences,
     private val settingsManager: SettingsManager,
 
 ) : IntentStateViewModel<SendFinalAction, SendFinalPartialState, SendFinalState>() {
@@ -63,13 +64,13 @@ class SendFinalViewModel(
 
     private val balancesFlow = coinManager.balances().toConflatedFlow()
 
-    private val selectedAccount = MutableStateFlow<WalletData?>(null)
+    val selectedAccount = MutableStateFlow<WalletData?>(null)
 
     /**
      * An explicitly selected account wins over the current wallet. The wallet list only acts as a
      * trigger to re-emit.
      */
-    private val walletFlow = combine(
+    val walletFlow = combine(
         walletManager.wallets.toConflatedFlow(), selectedAccount,
         walletManager.currentWallet.toConflatedFlow()
     ) { _, selected, current ->
@@ -79,15 +80,15 @@ class SendFinalViewModel(
     /**
      * Its value is not read by the fee calculation. Setting it only triggers a recalculation.
      */
-    private val feeMultiplier = MutableStateFlow(0.5f)
+    val feeMultiplier = MutableStateFlow(0.5f)
 
-    private val amountInput = MutableStateFlow("0")
+    val amountInput = MutableStateFlow("0")
 
-    private val selectedCoin = MutableStateFlow<CoinKey?>(null)
+    val selectedCoin = MutableStateFlow<CoinKey?>(null)
 
-    private val addressInput = MutableStateFlow("")
+    val addressInput = MutableStateFlow("")
 
-    private val isMaxAmount = MutableStateFlow(false)
+    val isMaxAmount = MutableStateFlow(false)
 
     private val isLoading = MutableStateFlow(false)
 
@@ -114,8 +115,43 @@ class SendFinalViewModel(
         coin?.let { blockchainManager.estimateFee(it).get() }
     }
 
+    // What the chat's send confirmation (ChatSendConfirmViewModel) builds its own steps from.
+    /** The screen's actions. */
+    typealias Action = SendFinalAction
+
+    val coinFlow: StateFlow<CoinKey?> get() = selectedCoin
+    val addressFlow: StateFlow<String> get() = addressInput
+    val amountFlow: StateFlow<String> get() = amountInput
+
+    /** The coin's price. */
+    val fiatFlow get() = coinRateFlow
+
+    /** The coin's fee estimate. */
+    val feeFlow get() = feeEstimateFlow
+
+    /** The coins' details, whose chain tells how the fee is estimated ([amountWithFee]). */
+    val feeEstimates get() = coinsFlow
+
+    /** The fee coin's price. */
+    val networkFlow get() = feeRateFlow
+
+    /** The sending wallet's balance of the coin. */
+    val balanceFlow = combine(balancesFlow, walletFlow, selectedCoin) { balances, wallet, coin ->
+        balances?.get(wallet?.id)?.get(coin)?.amount ?: BigDecimal.ZERO
+    }
+
+    /** Whether the transaction is being sent. */
+    val clearFlow: StateFlow<Boolean> get() = isLoading
+
+    /** Shares [flow] in the view model's scope (createStateFlow). */
+    fun <T> share(flow: Flow<T>) = flow.createStateFlow()
+
+    /** The partial changes of the screen's actions; the chat's confirmation has steps of its own. */
+    open fun SharedFlow<Action>.createStateFlow(): Flow<*> = (this as Flow<Action>).createStateFlow().toPartialStates()
+
+    @Suppress("UNCHECKED_CAST")
     override val state: StateFlow<SendFinalState> = SendFinalState.initial().let { initialState ->
-        intents.createStateFlow().toPartialStates()
+        (intents.createStateFlow() as Flow<SendFinalPartialState>)
             .onEach { partialState ->
                 if (partialState is SendFinalPartialState.Navigator.Success) {
                     // Clearing the flag after a successful send stops later recalculations from
@@ -371,6 +407,22 @@ class SendFinalViewModel(
         }
     }
 
+    /** The amount to send and its network fee, by the [coin]'s chain (its details in [coins]); none without a coin. */
+    suspend fun amountWithFee(coin: CoinKey?, coins: Map<CoinKey, CoinDetails>?): Pair<BigDecimal, TransactionAmount?>? {
+        val selected = coin ?: return null
+        val amount = amountInput.value.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        val addressTo = addressInput.value
+        // An unknown coin or a null coin map falls through to the generic sign-and-estimate
+        // path.
+        return when (coins?.get(selected)?.coinType) {
+            CoinType.BITCOIN -> calculateBitcoinAmount(amountInput.value, isMaxAmount.value, selected)
+            CoinType.ETHEREUM -> calculateEvmAmount(selected, addressTo, amount, isMaxAmount.value)
+            CoinType.SOLANA -> calculateSolanaAmount(selected, addressTo, amount, isMaxAmount.value)
+            CoinType.TRON -> calculateTronAmount(selected, addressTo, amount, isMaxAmount.value)
+            else -> prepareTransactionAmount(selected, addressTo, amount, isMaxAmount.value)
+        }
+    }
+
     fun setLoading(isLoading: Boolean) {
         this.isLoading.value = isLoading
     }
@@ -485,21 +537,10 @@ class SendFinalViewModel(
         }.createStateFlow()
         // Recalculates the amount to send and its fee with the blockchain specific rules
         val amountWithFee = combine(coinWithFee, coinsFlow, feeMultiplier, canSendFlow) { (coin, _), coins, _, _ ->
-            val selected = coin ?: return@combine null
             // The values of feeMultiplier and canSendFlow are dropped above. Their changes only
             // rerun this block. The amount and address are read by value, so a change to
             // amountInput or addressInput alone does not trigger a new fee calculation.
-            val amount = amountInput.value.toBigDecimalOrNull() ?: BigDecimal.ZERO
-            val addressTo = addressInput.value
-            // An unknown coin or a null coin map falls through to the generic sign-and-estimate
-            // path.
-            when (coins?.get(selected)?.coinType) {
-                CoinType.BITCOIN -> calculateBitcoinAmount(amountInput.value, isMaxAmount.value, selected)
-                CoinType.ETHEREUM -> calculateEvmAmount(selected, addressTo, amount, isMaxAmount.value)
-                CoinType.SOLANA -> calculateSolanaAmount(selected, addressTo, amount, isMaxAmount.value)
-                CoinType.TRON -> calculateTronAmount(selected, addressTo, amount, isMaxAmount.value)
-                else -> prepareTransactionAmount(selected, addressTo, amount, isMaxAmount.value)
-            }
+            this@SendFinalViewModel.amountWithFee(coin, coins)
         }.createStateFlow()
         val networkFeeStates = combine(amountWithFee, feeRateFlow) { amountAndFee, rate ->
             SendFinalPartialState.NetworkFeeChanged(amountAndFee?.second, rate)

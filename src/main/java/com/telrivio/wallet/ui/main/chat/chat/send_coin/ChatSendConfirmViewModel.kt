@@ -33,7 +33,7 @@ class ChatSendConfirmViewModel(
     walletManager = walletManager,
     blockchainManager = blockchainManager,
     tracker = tracker,
-    preferenceManager = preferenceManager,
+    preferencesManager = preferenceManager,
     settingsManager = settingsManager
 
 ) {
@@ -44,12 +44,12 @@ class ChatSendConfirmViewModel(
     override fun SharedFlow<Action>.createStateFlow(): Flow<*> {
         val viewModel = this@ChatSendConfirmViewModel
         val selectionFlow = yo1(rs1(this, 26), viewModel, 0)
-        val coinAddressFlow = combine(coinFlow, addressFlow, pl1(null, 15))
-        val amountFiatFlow = share(combine(amountFlow, fiatFlow, pl1(null, 17)))
+        val coinAddressFlow = combine(coinFlow, addressFlow, pl1<Any?, Any?>(null, 15))
+        val amountFiatFlow = share(combine(amountFlow, fiatFlow, pl1<Any?, Any?>(null, 17)))
         // The fee state feeds both balanceCheckFlow and summaryFlow, so a change here reaches
         // both.
         val feeStateFlow = share(combine(amountFiatFlow, feeFlow, feeMultiplier, feeEstimates, dp1(viewModel, null, 0)))
-        val balanceCheckFlow = share(combine(feeStateFlow, balanceFlow, pl1(null, 16)))
+        val balanceCheckFlow = share(combine(feeStateFlow, balanceFlow, pl1<Any?, Any?>(null, 16)))
         val summaryFlow = share(combine(walletFlow, networkFlow, amountFlow, feeStateFlow, coinFlow, ml1(null, 1)))
         val addressSelectionFlow = share(yo1(rs1(this, 27), viewModel, 1))
         val multiplierFlow = share(vo1(rs1(this, 28), 1))

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<SendIntent.InitChatSendBy>.chatSendBy(state: ComposeStateHolder) {
     (state.value as ChatState).peerAddress.let { peerAddress ->
         SendIntent.InitChatSendBy(
-            address = peerAddress
+            addressTo = peerAddress
         )
     }.let { chatSendBy ->
         emit(chatSendBy)

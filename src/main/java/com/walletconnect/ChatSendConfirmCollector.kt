@@ -3,7 +3,11 @@ package com.walletconnect
 import com.telrivio.wallet.ui.main.chat.chat.send_coin.ChatSendConfirmViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalIntent.ChatSendConfirmInitial
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalPartialState.Initial.ChatConfirmInit
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalAction
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalPartialState
 import kotlinx.coroutines.flow.FlowCollector
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.coinType
+import wallet.core.jni.CoinType
 
 class ChatSendConfirmCollector(
     private val collector: FlowCollector<Any>,
@@ -27,21 +31,21 @@ class ChatSendConfirmCollector(
                 vm.amountInput.value = e.amount
                 vm.addressInput.value = e.addressTo
                 vm.selectedCoin.value = e.coinKey
-                vm.selectedAccount.value = e.initByWallet
+                vm.selectedAccount.value = vm.walletManager.e(e.initByWallet)
                 // coinDetails is null if the map is not loaded yet or lacks the key; isEthLike is
                 // then false.
-                val coinDetails = vm.coinManager.coinDetails().value?.get(e.coinKey)
-                val isEth = coinDetails?.key == CoinBlockchain.Ethereum
+                val coinDetails = vm.coinManager.i().value?.get(e.coinKey)
+                val isEth = coinDetails?.coinType == CoinType.ETHEREUM
                 collector.emit(
                     ChatConfirmInit(
-                        coinDetails = coinDetails,
+                        coin = coinDetails,
                         addressTo = e.addressTo,
-                        isEthLike = isEth,
-                        fee = vm.feeMultiplier.value,
+                        showFeeProgress = isEth,
+                        feeProgress = vm.feeMultiplier.value,
                         currentBalance = e.currentBalance,
                         walletBg = e.walletBg,
                         walletName = e.walletName,
-                        isEnsAccount = vm.preferencesManager.isEnsAccount.value == true,
+                        isHided = vm.preferencesManager.disabledBalances.value == true,
                         isInputTypeCrypto = e.isInputTypeCrypto,
                         initByWallet = e.initByWallet,
                         peerEns = e.peerEns,
@@ -49,10 +53,10 @@ class ChatSendConfirmCollector(
                 )
             }
             1 -> {
-                val s = value as ProgressChange
+                val s = value as SendFinalAction.FeeMultiplierChanged
                 // Stored first so a later initial emission reports this multiplier as its fee.
-                vm.feeMultiplier.value = s.progress
-                collector.emit(FeeProgress(s.progress))
+                vm.feeMultiplier.value = s.multiplier
+                collector.emit(SendFinalPartialState.FeeMultiplierChanged(s.multiplier))
             }
             else -> {
                 // Only the type is checked; the value carries nothing that is read.

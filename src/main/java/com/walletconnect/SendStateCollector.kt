@@ -5,6 +5,8 @@ import com.telrivio.wallet.ui.main.wallets.wallet.send.SendPartialState
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendState
 import com.telrivio.wallet.ui.main.chat.chat.send_coin.ChatSendViewModel
 import com.telrivio.wallet.data.wallet.WalletData
+import androidx.compose.ui.text.TextRange
+import java.math.RoundingMode
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -28,17 +30,17 @@ internal class SendStateCollector(
             }
             1 -> {
                 val intent = value as SendIntent.ChangePrice
-                val price = intent.price.value.amount
+                val price = intent.price.text
                 viewModel.loadingState.value = false
                 collector.emit(SendPartialState.AmountChanges.ChangePrice(price))
             }
             2 -> {
                 val intent = value as SendIntent.ChangeAmount
-                val amount = intent.amount.value.amount
+                val amount = intent.amount.text
                 viewModel.loadingState.value = false
                 // An edit that does not match AMOUNT_PATTERN is rejected by emitting the amount
                 // already in the state.
-                val finalAmount = if (ChatSendViewModel.AMOUNT_PATTERN.matches(amount)) {
+                val finalAmount = if (ChatSendViewModel.AMOUNT_REGEX.matches(amount)) {
                     intent.amount
                 } else {
                     (viewModel.uiState.value as SendState).amount
@@ -50,7 +52,7 @@ internal class SendStateCollector(
                 // example, 1.50000000 becomes "1.5", and 100 stays "100", not "1E+2". A null
                 // balance gives empty text.
                 val existingAmount = (viewModel.uiState.value as SendState).currentBalance.amount
-                    .stripDecimalScale(8)
+                    .setScale(8, RoundingMode.DOWN)
                     .stripTrailingZeros()
                 val plainAmount = existingAmount?.toPlainString() ?: ""
                 viewModel.loadingState.value = true

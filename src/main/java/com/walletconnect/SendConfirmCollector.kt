@@ -17,7 +17,7 @@ internal class SendConfirmCollector(
         viewModel.setLoading(true)
         val transaction = viewModel.buildTransaction() as SendTransaction?
         if (transaction == null || viewModel.validateTransaction(transaction) !is Result.Success) {
-            collector.emit(SendFailureAction)
+            collector.emit(SendFailureAction.INSTANCE)
             viewModel.setLoading(false)
             return
         }

@@ -3,7 +3,7 @@ package com.walletconnect
 import com.telrivio.wallet.ui.main.chat.chat.ChatFragment
 import com.telrivio.wallet.ui.main.chat.chat.send_coin.ChatSendViewModel
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart

@@ -55,8 +55,8 @@ class ChatSendViewModel(
     val walletCoins = jq1(rge.n(walletManager.k), viewModel, 0)
     // Recomputes on any change to contacts, wallet coins or input state, but only after each has
     // emitted once.
-    val inputFlow = combine(contactsFlow, walletCoins, inputState, tl1(null, 1))
-    val ratesWithCoins = combine(walletCoins, ratesFlow, pl1(null, 18))
+    val inputFlow = combine(contactsFlow, walletCoins, inputState, tl1<Any?>(null, 1))
+    val ratesWithCoins = combine(walletCoins, ratesFlow, pl1<Any?, Any?>(null, 18))
     val coinState = toStateFlow(vo1(walletCoins, 25))
     // Holds back until coinState, coinFlow, the rate pairing and amountFlow have all emitted.
     val amountState = combine(coinState, coinFlow, ratesWithCoins, amountFlow, tq1(null, 0))
@@ -69,7 +69,7 @@ class ChatSendViewModel(
             uq1(0, viewModel, null)
         )
     )
-    val amountInputFlow = amountFlow.combine(inputState, pl1(null, 19))
+    val amountInputFlow = amountFlow.combine(inputState, pl1<Any?, Any?>(null, 19))
     val prefillFlow = share(vo1(vo1(this, 10), 26))
     // transformLatest cancels the running block when a newer action arrives, so only the latest
     // selection's work finishes.
