@@ -143,6 +143,7 @@ class ChatFragmentTest {
         val client = clients.value!!
         client.contacts.allow(listOf("0xaaa111"))
         client.conversations.newConversation("0xaaa111").send("hello from a")
+        graph.walletPreferencesProvider.get().onboardingChat.set(true) // the chat's onboarding was seen before
         val controller = com.telrivio.wallet.ui.main.launchMainActivity()
         val activity = controller.get()
         activity.viewBinding.e.performClick()
