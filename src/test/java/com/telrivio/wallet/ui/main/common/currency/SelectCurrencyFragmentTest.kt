@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.telrivio.wallet.app.settleMainLooper
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +45,7 @@ class SelectCurrencyFragmentTest {
 
         host.findViewById<EditText>(R.id.searchButton)!!.requestFocus()
         host.findViewById<EditText>(R.id.searchEdit)!!.setText("euro")
-        idle()
+        settleMainLooper(100, 50) { list.titles() == listOf("EUR") }
         assertEquals(listOf("EUR"), list.titles())
 
         list.getChildAt(0).performClick()
