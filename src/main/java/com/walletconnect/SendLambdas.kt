@@ -264,7 +264,8 @@ class oqa(private val collector: FlowCollector<Any?>, private val viewModel: Sen
 
 /**
  * Goes on to confirm the send ([SendIntent.Continue]): with a coin, a valid recipient and an amount
- * within the balance, what the confirmation needs is handed on ([SuccessCreateTransaction]).
+ * within the balance, what the confirmation needs is handed on ([SuccessCreateTransaction]), its
+ * currency being the symbol of the fiat value shown (the price's).
  */
 class uqa(private val collector: FlowCollector<Any?>, private val viewModel: SendViewModel) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -277,7 +278,7 @@ class uqa(private val collector: FlowCollector<Any?>, private val viewModel: Sen
         collector.emit(
             SuccessCreateTransaction(
                 state.coin, state.currentBalance.amount.toPlainString(), state.address, state.comment,
-                wallet?.title.orEmpty(), wallet?.background.orEmpty(), amount.toPlainString(), state.coin.short,
+                wallet?.title.orEmpty(), wallet?.background.orEmpty(), amount.toPlainString(), state.price.first,
                 state.price.second, state.proceedWithMax, state.isInputTypeCrypto,
             )
         )

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -41,6 +42,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.telrivio.wallet.R
 import com.telrivio.wallet.data.coin.CoinDetails
+import com.walletconnect.SendThemeColors
 import com.walletconnect.b92
 import com.walletconnect.c63
 import com.walletconnect.e01
@@ -73,10 +75,15 @@ class SendResultFragment : c63(R.layout.f_empty) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         composeView?.setContent {
-            Column {
+            // On the send screen's dark background, as the texts are light.
+            Column(Modifier.fillMaxSize().background(SendThemeColors.screenBackground)) {
                 TopBar()
                 ResultContent()
-                TransactionDetails()
+                // The fee sent with, in its coin and at its fiat value, as the confirmation showed it.
+                TransactionDetails(
+                    coinNameFee = "${args.fee} ${args.feeCoinName}",
+                    fiatFee = stringResource(R.string.format_currency_near, args.currencySymbol, args.convFee),
+                )
                 ResultMessage(args.coinDetails)
             }
         }
@@ -105,14 +112,14 @@ class SendResultFragment : c63(R.layout.f_empty) {
     private fun ResultContent() {
         val shape = RoundedCornerShape(16.dp)
         // The first background, the 1dp padding and the second background together draw a 1dp
-        // b92.s outline around a b92.k fill. Both layers use the same 16dp rounded shape. The 16dp
+        // b92.s outline around a card fill. Both layers use the same 16dp rounded shape. The 16dp
         // padding then insets the content.
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(b92.s, shape)
                 .padding(1.dp)
-                .background(b92.k, shape)
+                .background(SendThemeColors.cardBackground, shape)
                 .padding(16.dp)
         ) {
             CoinHeader()

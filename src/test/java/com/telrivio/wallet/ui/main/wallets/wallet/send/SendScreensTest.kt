@@ -2,6 +2,7 @@ package com.telrivio.wallet.ui.main.wallets.wallet.send
 
 import android.os.Bundle
 import android.os.Looper
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
@@ -27,6 +28,8 @@ import com.walletconnect.t37
 import java.math.BigInteger
 import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,18 +55,21 @@ class SendScreensTest {
     private val ether = """{"blockchain_id":60,"token_id":null,"short_blockchain_name":"ETH","long_blockchain_name":"Ethereum",
         "short_coin_name":"ETH","long_coin_name":"Ether","scale":18,"type":"coin","icon_url":null,"need_badge":false}"""
     @Volatile private var sent: String? = null
+    /** Holds the backend's fee answer back until the test has looked at the confirmation without it. */
+    private val feeAnswered = CountDownLatch(1)
 
-    /** The backend on this machine: the wallet's 2 ETH at 3000 USD, an Ether transfer's fee data (20 gwei), nonce 7, the sent transaction. */
+    /** The backend on this machine: the wallet's 2 ETH at 3000 USD (alone or in bulk), an Ether transfer's fee data (20 gwei), nonce 7, the sent transaction. */
     private fun startBackend() {
         backend.createContext("/") { exchange ->
             val path = exchange.requestURI.path
             val result = when {
                 path == "/api/v1/coin" -> "[$ether]"
                 path == "/api/v1/wallet/balance/get-bulk" -> """[{"amount":"2","coin":$ether}]"""
+                path == "/api/v1/coin/rate/current" -> """{"rate":"3000","difference":"1"}"""
                 path == "/api/v1/coin/rate/current/get-bulk" ->
                     """{"fiat_currency":"USD","current_rates":[{"rate":"3000","difference":"1","blockchain_id":60,"token_id":null}]}"""
-                path == "/api/v1/utils/ether/fee_data" -> """{"gas_limit":21000,"legacy":{"gas":20000000000},"eip1559":null,
-                    "estimation":{"gas_safe":20000000000,"gas_limit_estimated":21000},"l1":null}"""
+                path == "/api/v1/utils/ether/fee_data" -> feeAnswered.await(10, TimeUnit.SECONDS).let { """{"gas_limit":21000,"legacy":{"gas":20000000000},"eip1559":null,
+                    "estimation":{"gas_safe":20000000000,"gas_limit_estimated":21000},"l1":null}""" }
                 path == "/api/v1/utils/ether/sign_data" -> """{"chain_id":1,"nonce":7,"fee":{"gas_limit":21000,
                     "legacy":{"gas":20000000000},"estimation":{"gas_safe":20000000000,"gas_limit_estimated":21000}}}"""
                 path.endsWith("/transaction/raw") -> {
@@ -81,6 +87,7 @@ class SendScreensTest {
 
     @After
     fun tearDown() {
+        feeAnswered.countDown()
         backend.stopAsAppBackend()
     }
 
@@ -129,8 +136,13 @@ class SendScreensTest {
         settleMainLooper(200, 10) { activity.navController.currentDestination?.id == R.id.sendFinalFragment }
         assertEquals(R.id.sendFinalFragment, activity.navController.currentDestination?.id)
 
-        // The balance, and the fee estimated (21000 gas at 20 gwei); then the send is confirmed.
+        // The balance, the amount's value in the main currency, where it goes from and to, on which chain;
+        // no fee is shown before the backend's estimate comes (21000 gas at 20 gwei).
         waitForText("Balance: 2")
+        waitForText("~\$4500.00")
+        for (value in listOf("Main", t37.E(recipient), "Ethereum")) compose.onNodeWithText(value).assertIsDisplayed()
+        assertEquals(0, compose.onAllNodes(hasText("0 ETH")).fetchSemanticsNodes().size)
+        feeAnswered.countDown()
         waitForText("0.00042 ETH")
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Confirm") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Confirm").performClick()
@@ -138,6 +150,9 @@ class SendScreensTest {
         assertEquals(R.id.sendResultFragment, activity.navController.currentDestination?.id)
         waitForText("Sent")
         compose.onNodeWithText("1.5").assertExists()
+        // The result shows the fee sent with and its value.
+        compose.onNodeWithText("0.00042 ETH").assertExists()
+        compose.onNodeWithText("~\$1.26").assertExists()
 
         val tx = TransactionDecoder.decode(Regex("\"raw\"\\s*:\\s*\"([0-9a-fx]+)\"").find(sent!!)!!.groupValues[1]) as SignedRawTransaction
         assertEquals(recipient.lowercase(), tx.to.lowercase())

@@ -46,6 +46,7 @@ import androidx.navigation.navArgs
 import androidx.navigation.fragment.navArgs
 import com.telrivio.wallet.R
 import com.walletconnect.BaseFragment
+import com.walletconnect.SendThemeColors
 import com.walletconnect.a92
 import com.walletconnect.b92
 import com.walletconnect.e01
@@ -81,7 +82,8 @@ class SendFinalFragment : BaseFragment(R.layout.f_send_final) {
         state: SendFinalState,
         intent: (SendFinalIntent) -> Unit
     ) {
-        Box {
+        // The send screens are drawn on the send screen's dark background, their texts light.
+        Box(Modifier.background(SendThemeColors.screenBackground)) {
             Column(
                 modifier = Modifier.fillMaxSize(),
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -101,7 +103,8 @@ class SendFinalFragment : BaseFragment(R.layout.f_send_final) {
                     detailsContent(
                         fee = "$feeAmount ${state.fee.second?.short ?: ""}",
                         feeFiat = stringResource(R.string.format_currency_near, args.currency, state.feeFiat),
-                        enoughBalance = state.enoughBalance
+                        enoughBalance = state.enoughBalance,
+                        feeLoading = state.showFeeProgress
                     )
                     Spacer(Modifier.height(16.dp))
 
@@ -162,7 +165,7 @@ class SendFinalFragment : BaseFragment(R.layout.f_send_final) {
                 .fillMaxWidth()
                 .background(b92.s, shape)
                 .padding(1.dp)
-                .background(b92.k, shape)
+                .background(SendThemeColors.cardBackground, shape)
                 .padding(16.dp)
         ) {
             balanceRow(
@@ -252,7 +255,8 @@ class SendFinalFragment : BaseFragment(R.layout.f_send_final) {
     fun detailsContent(
         fee: String,
         feeFiat: String,
-        enoughBalance: Boolean = true
+        enoughBalance: Boolean = true,
+        feeLoading: Boolean = false
     ) {
         Column {
             infoRow(
@@ -293,6 +297,15 @@ class SendFinalFragment : BaseFragment(R.layout.f_send_final) {
             ) {}
 
             Spacer(Modifier.height(16.dp))
+            // While the fee is being estimated, a progress stands where its value will be.
+            if (feeLoading) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(text = stringResource(R.string.ui_network_fee), style = TextStyle(color = b92.o, fontSize = 16.sp))
+                    Spacer(Modifier.weight(1f))
+                    CircularProgressIndicator(modifier = Modifier.size(16.dp), strokeWidth = 2.dp)
+                }
+                return@Column
+            }
             infoRow(
                 label = stringResource(R.string.ui_network_fee),
                 value = fee,
