@@ -4,6 +4,7 @@ import com.telrivio.wallet.R
 import com.telrivio.wallet.data.wallet.WalletData
 import com.telrivio.wallet.managers.transactions.filter.Direction
 import com.telrivio.wallet.managers.transactions.filter.TransactionsFilter
+import com.walletconnect.hasDateRange
 import com.walletconnect.shortenAddress
 import com.walletconnect.walletAddress
 
@@ -32,10 +33,11 @@ object WalletUtils {
 }
 
 /**
- * How many criteria the filter sets: its dates (a set filter always has a range), the direction
- * when it is not All, the other side's address and the coin when given.
+ * How many criteria the filter sets, by the first commit's rule of an active filter: the other side's
+ * address when given, the direction when it is not All, and the dates when one of them is not today
+ * (today to today, the filter's default, narrows nothing).
  */
 val TransactionsFilter.size: Int
-    get() = 1 + listOf(direction != Direction.All, !secondWallet.isNullOrBlank(), coinKey != null).count { it }
+    get() = listOf(secondWallet != null, direction != Direction.All, hasDateRange()).count { it }
 
 fun TransactionsFilter.isEmpty(): Boolean = size == 0

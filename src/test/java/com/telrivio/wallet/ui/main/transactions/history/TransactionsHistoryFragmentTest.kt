@@ -1,14 +1,14 @@
 package com.telrivio.wallet.ui.main.transactions.history
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.R
 import com.telrivio.wallet.app.settleMainLooper
-import com.telrivio.wallet.managers.transactions.filter.Direction
-import com.telrivio.wallet.managers.transactions.filter.TransactionsFilter
 import com.telrivio.wallet.startAsAppBackend
 import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.main.launchMainActivity
@@ -17,8 +17,6 @@ import com.telrivio.wallet.ui.main.transactions.details.TransactionDetailsFragme
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.ethereumKey
 import java.net.InetSocketAddress
-import java.text.SimpleDateFormat
-import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,13 +94,32 @@ class TransactionsHistoryFragmentTest {
         assertEquals("+1.5 ETH", text(1, R.id.transactionTotal))
         assertEquals("+2 ETH", text(2, R.id.transactionTotal))
 
-        // The filter screen's choice (incoming ones of December) narrows the list and is counted on the button.
-        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        graph.historyTransactionsSourceProvider.get()
-            .setFilter(TransactionsFilter(wallet.id, null, null, day.parse("2026-12-01")!!, day.parse("2026-12-31")!!, Direction.Income))
-        settleMainLooper(300, 10) { list()?.adapter?.itemCount == 1 }
+        // The filter screen opens on the first commit's defaults (all directions, today to today, no
+        // address), which narrow nothing: only incoming ones chosen, both incoming ones show, one filter.
+        fun filter(choose: () -> Unit) {
+            activity.findViewById<TextView>(R.id.filter)!!.performClick()
+            settleMainLooper(100, 10) { activity.navController.currentDestination?.id == R.id.filterFragment }
+            choose()
+            activity.findViewById<View>(R.id.filterApply)!!.performClick()
+            settleMainLooper(100, 10) { activity.navController.currentDestination?.id == R.id.historyFragment }
+        }
+        fun filterText() = activity.findViewById<TextView>(R.id.filter)!!.text.toString()
+        assertEquals("Filter", filterText())
+        filter { activity.findViewById<View>(R.id.filterDirectionIncome)!!.performClick() }
+        settleMainLooper(300, 10) { list()?.adapter?.itemCount == 2 && row(1) != null }
         assertEquals("+1.5 ETH", text(0, R.id.transactionTotal))
-        assertEquals("2 filters", activity.findViewById<TextView>(R.id.filter)!!.text.toString())
+        assertEquals("+2 ETH", text(1, R.id.transactionTotal))
+        assertEquals("1 filter", filterText())
+
+        // An address searched narrows them further and counts; cleared again, it no longer counts.
+        filter { activity.findViewById<EditText>(R.id.filterSearch)!!.setText("0xAlice") }
+        settleMainLooper(300, 10) { list()?.adapter?.itemCount == 1 }
+        assertEquals("2 filters", filterText())
+        filter { activity.findViewById<EditText>(R.id.filterSearch)!!.setText("") }
+        settleMainLooper(300, 10) { list()?.adapter?.itemCount == 2 }
+        assertEquals("1 filter", filterText())
+        filter { activity.findViewById<EditText>(R.id.filterSearch)!!.setText("0xAlice") }
+        settleMainLooper(300, 10) { list()?.adapter?.itemCount == 1 && row(0) != null }
 
         // A tap on a row opens its details.
         row(0)!!.performClick()
