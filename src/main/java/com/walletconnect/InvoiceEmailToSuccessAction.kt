@@ -7,10 +7,11 @@ import com.telrivio.wallet.data.coin.CoinKey
 import java.io.Serializable
 
 class InvoiceEmailToSuccessAction(val coin: CoinKey?, val coinBack: CoinKey?, val initByWallet: String?, val fromWallet: Boolean) : NavDirections {
-    override fun getActionId(): Int = R.id.action_invoiceEmailFragment_to_invoiceSuccessFragment
+    override val actionId: Int get() = R.id.action_invoiceEmailFragment_to_invoiceSuccessFragment
 
+    override val arguments: Bundle get() = toBundle()
 
-    override fun toBundle(): Bundle {
+    fun toBundle(): Bundle {
         val result = Bundle()
         result.putBoolean("fromWallet", this.fromWallet)
         // The runtime check on CoinKey picks Parcelable or Serializable; if it is neither, no

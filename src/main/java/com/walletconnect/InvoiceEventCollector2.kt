@@ -13,6 +13,6 @@ suspend fun InvoiceEmailFragment.collectInvoiceEvents(
     // consumeAsFlow allows a single collection and cancels the channel when that collection ends.
     // Each event goes to InvoiceEventForwarder.
     invoiceEventChannel.consumeAsFlow()
-        .onEach(InvoiceEventForwarder(viewModelLazy.value as InvoiceViewModel))
+        .onEach(InvoiceEventForwarder(viewModelLazy))
         .collect()
 }

@@ -71,6 +71,21 @@ object FileBytes {
     fun readBytes(file: File): ByteArray = file.readBytes()
 }
 
+/** A new invoice begins (IntentFlowMapper's case 13 maps it to [ResetInvoiceReducer]). */
+object ResetInvoiceIntent : qy5()
+
+/**
+ * A new invoice's form: no amount, title, due date, comment, e-mail or file yet, the amount typed in
+ * coins. (The invoice screens share one view model, so a form left behind would carry into the next.)
+ */
+object ResetInvoiceReducer : InvoiceReducer {
+    override fun reduce(viewState: InvoiceState): InvoiceState = viewState.copy(
+        title = "", dueDate = "", description = "", amount = jxb("0", TextRange(1)),
+        convertedAmount = qg8(viewState.convertedAmount.first, jxb("0", TextRange(1))), inputTypeCrypto = true,
+        isAbleToContinue = false, isAbleToSendEmail = false, email = jxb("", TextRange(0)), isLoading = false, file = null,
+    )
+}
+
 /** A change that only shows progress: the state stays as it is. */
 object ProgressState : InvoiceReducer
 
@@ -131,9 +146,10 @@ private fun <T> List<T>.toPersistentList() = kotlinx.collections.immutable.persi
  * [InvoiceIntent.Initial]. Maps: 1 the preview intent to [PreviewPdfAction], 2 the e-mail screen's to
  * [SendViaEmailAction], 5 [InvoiceIntent.ChangeEmail] to its change, 6
  * [InvoiceIntent.InputSearch] to its text, 7 the sending flag to [ChangeLoading], 8 a search text to
- * its change, 13 [InvoiceIntent.ChangeDescription] to its change (150 characters at most), 14
- * [InvoiceIntent.ChangeTitle] to its change (42 at most). Cases 3-4 and 9-12 map intents the first
- * commit holds no class of (coins sheet, coin search, reset, swap): nothing reaches them.
+ * its change, 11 [ResetInvoiceIntent] to [ResetInvoiceReducer], 13 [InvoiceIntent.ChangeDescription]
+ * to its change (150 characters at most), 14 [InvoiceIntent.ChangeTitle] to its change (42 at most).
+ * Cases 3-4, 9-10 and 12 map intents the first commit holds no class of (coins sheet, coin search,
+ * swap): nothing reaches them.
  */
 class w06(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { value ->
@@ -145,6 +161,7 @@ class w06(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
             6 -> collector.emit((value as InvoiceIntent.InputSearch).input)
             7 -> collector.emit(ChangeLoading(value as Boolean? ?: false))
             8 -> collector.emit(InvoicePartialState.Search.SearchChange(value as String))
+            11 -> collector.emit(ResetInvoiceReducer)
             13 -> collector.emit(InvoicePartialState.Data.Description((value as InvoiceIntent.ChangeDescription).text.take(150)))
             14 -> collector.emit(InvoicePartialState.Data.Title((value as InvoiceIntent.ChangeTitle).text.take(42)))
             // The send screen's: 15 passes its wallets on, 16-29 filter its intents.
@@ -156,7 +173,7 @@ class w06(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
 
 /**
  * The invoice intents each step takes, by vk9 case: 11 send the e-mail, 12 preview, 13 on to the
- * e-mail screen, 16 e-mail, 17 search, 21 coin, 23 amount, 25
+ * e-mail screen, 16 e-mail, 17 search, 20 a new invoice, 21 coin, 23 amount, 25
  * description, 26 due date, 27 title, 28 the PDF to create.
  */
 internal fun invoiceIntentCase(case: Int, value: Any?): Boolean = when (case) {
@@ -165,6 +182,7 @@ internal fun invoiceIntentCase(case: Int, value: Any?): Boolean = when (case) {
     13 -> value is SendViaEmailIntent
     16 -> value is InvoiceIntent.ChangeEmail
     17 -> value is InvoiceIntent.InputSearch
+    20 -> value is ResetInvoiceIntent
     21 -> value is InvoiceIntent.ChangeCoin
     23 -> value is InvoiceIntent.ChangeAmount
     25 -> value is InvoiceIntent.ChangeDescription

@@ -16,9 +16,9 @@ class LiveValue : MutableLiveData<Any?> {
 
 /** CoroutineRepository's scope maker. */
 object StringSuffixUtils {
-    /** A scope on the IO dispatcher under [job]. */
+    /** A scope on the main dispatcher under [job] (CoroutineRepository sets its LiveData values in it). */
     @JvmStatic
-    fun createScope(job: Job): CoroutineScope = CoroutineScope(Dispatchers.IO + job)
+    fun createScope(job: Job): CoroutineScope = CoroutineScope(Dispatchers.Main + job)
 
     /** [text] followed by [suffix] (a list item's key from its two parts). */
     @JvmStatic

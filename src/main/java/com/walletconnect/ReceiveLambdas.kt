@@ -31,14 +31,16 @@ typealias to3 = AddressResolver
 val CoinManager.f: LiveData<Set<CoinKey>> get() = i().map { it.keys }
 
 /**
- * The receive screen's intent filters, by case: 24 passes [ReceiveIntent.Initial], 26
- * [ReceiveIntent.ChangeCoin]. Cases 23, 25, 27, 28 and 29 stand for intents the first commit holds
- * no class of, so nothing passes them.
+ * The receive screen's intent filters, by case: 24 passes [ReceiveIntent.Initial], 25 the invoice
+ * asked for ([CreateInvoiceAction], which the first commit's CaseInvoker 19 sends), 26
+ * [ReceiveIntent.ChangeCoin]. Cases 23, 27, 28 and 29 stand for intents the first commit holds no
+ * class of, so nothing passes them.
  */
 class q2d(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { value ->
         val passes = when (case) {
             24 -> value is ReceiveIntent.Initial
+            25 -> value is CreateInvoiceAction
             26 -> value is ReceiveIntent.ChangeCoin
             else -> false
         }

@@ -2,9 +2,13 @@ package com.walletconnect
 
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.FabPosition
@@ -21,14 +25,16 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.telrivio.wallet.NavGraphDirections
 import com.telrivio.wallet.R
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.CreateInvoice
 import android.widget.Toast
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceIntent
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel
@@ -124,6 +130,14 @@ class tva(private val case: Int, private val target: Any) : (Any, Int) -> Unit {
                 val state by viewModel.state.collectAsState()
                 val intents = remember { Channel<Any>(Channel.UNLIMITED) }
                 LaunchedEffect(intents) { ReceiveChannelCollector(intents, fragment).collect() }
+                // The invoice asked for opens on the coin shown (the first commit's EventCollector, case 8).
+                LaunchedEffect(viewModel) {
+                    for (event in viewModel.events) {
+                        if (event is CreateInvoice) rge.s(fragment).navigateSafely(
+                            NavGraphDirections.invoiceDirections(event.coinKey, event.backKey, event.initByWallet, event.fromWallet)
+                        )
+                    }
+                }
                 fragment.ReceiveScreen(state, { intent -> intents.trySend(intent!!) }, ReceiveNavigationLambda(fragment, 1))
             }
             5 -> {
@@ -135,6 +149,12 @@ class tva(private val case: Int, private val target: Any) : (Any, Int) -> Unit {
                 LaunchedEffect(state.coinKey, state.fromWallet) { fragment.InvoiceBackPressedRegistration(stateHolder) }
                 LaunchedEffect(viewModel) {
                     val args = with(InvoiceCreationFragment) { fragment.getArgs() }
+                    // A creation screen opened anew (not one come back to) begins a new invoice.
+                    val arguments = fragment.requireArguments()
+                    if (!arguments.getBoolean(INVOICE_BEGUN)) {
+                        arguments.putBoolean(INVOICE_BEGUN, true)
+                        viewModel.c.emit(ResetInvoiceIntent)
+                    }
                     viewModel.c.emit(InvoiceIntent.Initial(args.coin!!, args.coinBack, args.initByWallet, args.fromWallet))
                     invoiceEvents(viewModel, fragment)
                 }
@@ -146,11 +166,15 @@ class tva(private val case: Int, private val target: Any) : (Any, Int) -> Unit {
                 val fragment = target as InvoiceEmailFragment
                 val viewModel = fragment.viewModelLazy
                 val state by viewModel.uiState.collectAsState()
-                LaunchedEffect(viewModel) { invoiceEvents(viewModel, fragment) }
+                // The screen's intents go to the view model through a channel (InvoiceEventCollector2),
+                // its one-off events come back to the screen (InvoiceEmailCollector).
+                val intents = remember { Channel<Any?>(Channel.UNLIMITED) }
+                LaunchedEffect(intents) { fragment.collectInvoiceEvents(intents) }
+                LaunchedEffect(viewModel) { InvoiceEmailCollector(viewModel.events, fragment).collect(this) }
                 fragment.EmailContent(
-                    { viewModel.c.tryEmit(SendInvoiceEmailIntent) },
+                    { intents.trySend(SendInvoiceEmailIntent) },
                     state,
-                    { text -> viewModel.c.tryEmit(InvoiceIntent.ChangeEmail(TextFieldValue(text, TextRange(text.length)))) },
+                    { text -> intents.trySend(InvoiceIntent.ChangeEmail(TextFieldValue(text, TextRange(text.length)))) },
                     currentComposer,
                     0,
                 )
@@ -167,7 +191,9 @@ class tva(private val case: Int, private val target: Any) : (Any, Int) -> Unit {
                 }
                 Column(Modifier.fillMaxSize().padding(16.dp)) {
                     InvoiceSummary(state)
-                    e01.a(stringResource(R.string.ui_invoice_send_by_email), b92.j, state.file != null) {
+                    // As in the first commit, the e-mail screen opens whether or not the PDF was made;
+                    // without it, its Send sends nothing.
+                    e01.a(stringResource(R.string.ui_invoice_send_by_email), b92.j, true) {
                         viewModel.c.tryEmit(SendViaEmailIntent)
                     }
                 }
@@ -185,34 +211,44 @@ class tva(private val case: Int, private val target: Any) : (Any, Int) -> Unit {
     }
 }
 
-/**
- * The first commit's Scaffold contents `kx(state, dispatch, onClose, fragment, case)`; case 6 is
- * the receive screen: a back control, the coin and its address (and ENS name when there is one).
- * It stands for the pending BottomSheetRenderer's receive kind, whose ReceiveTopBar and
- * ReceiveContent the first commit does not hold.
- */
+/** The creation screen's argument that marks its invoice as begun (the form reset once). */
+private const val INVOICE_BEGUN = "invoiceBegun"
+
 /**
  * The invoice screens' one-off events: the preview opens from the creation screen, the e-mail screen
  * from the preview, the success screen once the e-mail went out; a failed e-mail is told in a toast.
  */
 suspend fun invoiceEvents(viewModel: InvoiceViewModel, fragment: Fragment) {
-    for (event in viewModel.events) {
-        val navController = rge.s(fragment)
-        when (event) {
-            PreviewPdfAction -> navController.navigate(R.id.action_invoiceCreationFragment_to_invoicePreviewFragment)
-            SendViaEmailAction -> navController.navigate(R.id.action_invoicePreviewFragment_to_invoiceEmailFragment)
-            is EmailSentSuccess -> navController.navigate(
-                R.id.action_invoiceEmailFragment_to_invoiceSuccessFragment,
-                bundleOf(
-                    "fromWallet" to event.fromWallet, "coin" to event.coinKey, "coin_back" to event.backCoinKey,
-                    "initByWallet" to viewModel.uiState.value.initByWallet,
-                ),
-            )
-            ErrorStateReducer -> Toast.makeText(fragment.requireContext(), R.string.toast_error, Toast.LENGTH_SHORT).show()
-        }
+    for (event in viewModel.events) handleInvoiceEvent(viewModel, fragment, event)
+}
+
+/** The e-mail screen's handling of the invoice screens' one-off events ([invoiceEvents]). */
+fun InvoiceEmailFragment.handleSideEffect(effect: Any?) = handleInvoiceEvent(viewModelLazy, this, effect)
+
+/** Hands each intent of an invoice screen to the view model. */
+class InvoiceEventForwarder(private val viewModel: InvoiceViewModel) : suspend (Any?) -> Unit {
+    override suspend fun invoke(intent: Any?) = viewModel.c.emit(intent)
+}
+
+private fun handleInvoiceEvent(viewModel: InvoiceViewModel, fragment: Fragment, event: Any?) {
+    val navController = rge.s(fragment)
+    when (event) {
+        PreviewPdfAction -> navController.navigate(R.id.action_invoiceCreationFragment_to_invoicePreviewFragment)
+        SendViaEmailAction -> navController.navigate(R.id.action_invoicePreviewFragment_to_invoiceEmailFragment)
+        is EmailSentSuccess -> navController.navigate(
+            InvoiceEmailToSuccessAction(event.coinKey, event.backCoinKey, viewModel.uiState.value.initByWallet, event.fromWallet),
+        )
+        ErrorStateReducer -> Toast.makeText(fragment.requireContext(), R.string.toast_error, Toast.LENGTH_SHORT).show()
     }
 }
 
+/**
+ * The first commit's Scaffold contents `kx(state, dispatch, onClose, fragment, case)`; case 6 is
+ * the receive screen: a back control, the coin, its address as a QR code and as text (and its ENS
+ * name when there is one), and the way to an invoice. It stands for the pending
+ * BottomSheetRenderer's receive kind, whose ReceiveTopBar and ReceiveContent the first commit does
+ * not hold.
+ */
 class kx(
     private val state: Any?,
     private val dispatch: g15,
@@ -229,8 +265,18 @@ class kx(
                         Text(stringResource(R.string.ui_receive_back), Modifier.clickable { onClose() }.padding(vertical = 8.dp))
                         receive.coinDetails?.let { Text(it.long) }
                         Text(stringResource(R.string.ui_receive_address))
+                        // The address as its QR code, for the payer to scan.
+                        if (receive.address.isNotEmpty()) {
+                            val qr = remember(receive.address) { zke.i(512, receive.address).asImageBitmap() }
+                            Image(qr, stringResource(R.string.ui_qr_code), Modifier.size(200.dp).padding(vertical = 8.dp))
+                        }
                         Text(receive.address)
                         if (receive.ens.isNotEmpty()) Text(receive.ens)
+                        Spacer(Modifier.height(16.dp))
+                        // An invoice for the coin shown (the first commit's CaseInvoker 19).
+                        e01.a(stringResource(R.string.ui_invoice_create_new), b92.j, receive.coinKey != null) {
+                            dispatch(CreateInvoiceAction.instance)
+                        }
                     }
                 }
                 else -> throw IllegalStateException("kx case $case")

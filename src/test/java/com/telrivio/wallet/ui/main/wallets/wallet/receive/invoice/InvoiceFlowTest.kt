@@ -2,25 +2,33 @@ package com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.pdf.PdfDocument
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.R
 import com.telrivio.wallet.app.settleMainLooper
 import com.telrivio.wallet.startAsAppBackend
 import com.telrivio.wallet.stopAsAppBackend
+import com.telrivio.wallet.ui.main.MainActivity
+import com.telrivio.wallet.ui.main.launchMainActivity
 import com.telrivio.wallet.ui.main.settings.GraphApp
-import com.telrivio.wallet.ui.main.settings.GraphHost
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.ethereumKey
+import java.io.OutputStream
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,26 +37,55 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * An invoice made on the invoice screens as the main graph joins them, and its preview. (Its PDF, which
- * the e-mail carries, is made by Android's PdfDocument, which Robolectric does not run.)
+ * Receiving on Ether from the wallets home: the address with its QR code, and an invoice made from
+ * there (creation, preview, e-mail, success), as the main graph joins the screens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GraphApp::class)
+@Config(application = GraphApp::class, qualifiers = "w411dp-h891dp", shadows = [InvoiceFlowTest.HostPdfDocument::class])
 class InvoiceFlowTest {
+
+    /**
+     * Robolectric runs no PdfDocument (its native part is missing, so every page fails as "document
+     * is closed"): pages are drawn on a bitmap, and the file written is a bare PDF header and trailer.
+     */
+    @Implements(PdfDocument::class)
+    class HostPdfDocument {
+        @Implementation
+        fun startPage(info: PdfDocument.PageInfo): PdfDocument.Page =
+            PdfDocument.Page::class.java.getDeclaredConstructor(Canvas::class.java, PdfDocument.PageInfo::class.java)
+                .apply { isAccessible = true }
+                .newInstance(Canvas(Bitmap.createBitmap(info.pageWidth, info.pageHeight, Bitmap.Config.ARGB_8888)), info)
+
+        @Implementation
+        fun finishPage(page: PdfDocument.Page) = Unit
+
+        @Implementation
+        fun writeTo(out: OutputStream) = out.write("%PDF-1.4\n%%EOF\n".toByteArray())
+
+        @Implementation
+        fun close() = Unit
+
+        @Implementation
+        fun nativeCreateDocument(): Long = 1
+    }
 
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private val address = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94"
     private val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val ether = """{"blockchain_id":60,"token_id":null,"short_blockchain_name":"ETH","long_blockchain_name":"Ethereum",
         "short_coin_name":"ETH","long_coin_name":"Ether","scale":18,"type":"coin","icon_url":null,"need_badge":false}"""
+    @Volatile private var emailed: String? = null
 
     @After
     fun tearDown() {
@@ -76,38 +113,65 @@ class InvoiceFlowTest {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
-    @Test
-    fun anInvoiceIsFilledInAndPreviewed() {
-        // The backend on this machine: the coin list.
+    /** The backend on this machine (the coin list, the invoice e-mail) and the wallet; MainActivity on the receive screen. */
+    private fun openReceive(): ActivityController<MainActivity> {
         backend.createContext("/") { exchange ->
-            val result = if (exchange.requestURI.path == "/api/v1/coin") "[$ether]" else null
+            val path = exchange.requestURI.path
+            if (path == "/api/v1/utils/invoice/email") emailed = exchange.requestBody.readBytes().decodeToString()
+            val result = when (path) {
+                "/api/v1/coin" -> "[$ether]"
+                "/api/v1/utils/invoice/email" -> "{}"
+                else -> null
+            }
             val bytes = (result?.let { """{"status":"success","message":"","result":$it}""" } ?: "{}").toByteArray()
             exchange.sendResponseHeaders(if (result != null) 200 else 404, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
         backend.startAsAppBackend()
         FakeAndroidKeyStore.install()
-        val host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
+        val graph = ApplicationProvider.getApplicationContext<GraphApp>().graph
         runBlocking {
-            host.graph.walletManagerProvider.get().pairWallet(
+            val wallet = graph.walletManagerProvider.get().pairWallet(
                 "Main", "bg", "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", false,
             )
-            host.graph.coinManagerProvider.get().refreshCoins()
+            graph.coinManagerProvider.get().refreshCoins()
+            wallet.updateSelectedCoins(setOf(ethereumKey))
         }
-
-        // The invoice graph of the main graph, opened on Ether from the wallet.
-        val navHost = NavHostFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val nav = navHost.navController
-        nav.setGraph(
-            nav.navInflater.inflate(R.xml.nav_main_graph).apply { setStartDestination(R.id.invoiceGraph) },
-            bundleOf("coin" to ethereumKey, "fromWallet" to true),
-        )
+        val controller = launchMainActivity()
+        controller.get().navController.navigate(R.id.action_walletFragment_to_receiveFragment, bundleOf("coin" to ethereumKey))
         idle()
-        assertEquals(R.id.invoiceCreationFragment, nav.currentDestination?.id)
-        assertTrue(shown("0x9858EfFD232B4033E47d90003D41EC34EcaEda94"))
+        return controller
+    }
 
-        type("Amount", "0.5")
+    private fun close(controller: ActivityController<MainActivity>) {
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        ApplicationProvider.getApplicationContext<GraphApp>().graph.databaseProvider.get().close()
+    }
+
+    @Test
+    fun theReceiveScreenShowsTheAddressAndItsQrCodeAndOpensAnInvoice() {
+        val controller = openReceive()
+        val nav = controller.get().navController
+        assertEquals(R.id.receiveFragment, nav.currentDestination?.id)
+        assertTrue(shown(address))
+        compose.onNodeWithContentDescription("QR code").assertExists()
+
+        tap("New invoice")
+        settleMainLooper(100, 10) { nav.currentDestination?.id == R.id.invoiceCreationFragment }
+        assertEquals(R.id.invoiceCreationFragment, nav.currentDestination?.id)
+        assertTrue(shown(address))
+        close(controller)
+    }
+
+    @Test
+    fun anInvoiceIsPreviewedAndSentByEmailAndTheNextOneStartsBlank() {
+        val controller = openReceive()
+        val nav = controller.get().navController
+        tap("New invoice")
+        assertTrue(shown(address))
+
+        // Without an amount the invoice can't go on.
         type("Title", "Rent")
         tap("Due date: ")
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
@@ -115,12 +179,30 @@ class InvoiceFlowTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertTrue(shown("Due date: 05 Jan 2027"))
+        type("Amount", "")
+        compose.onNodeWithText("Continue").assertIsNotEnabled()
+        type("Amount", "0.5")
         tap("Continue")
 
-        // The preview shows the invoice as it will be sent.
+        // The preview shows the invoice as it will be sent; the e-mail screen sends it to the address typed.
         assertEquals(R.id.invoicePreviewFragment, nav.currentDestination?.id)
         assertTrue(shown("Rent"))
         assertTrue(shown("0.5 ETH"))
-        assertTrue(shown("Due date: 05 Jan 2027"))
+        tap("Send by e-mail")
+        assertEquals(R.id.invoiceEmailFragment, nav.currentDestination?.id)
+        type("E-mail address", "payer@example.com")
+        tap("Send")
+        settleMainLooper(300, 10) { nav.currentDestination?.id == R.id.invoiceSuccessFragment }
+        assertTrue(emailed.orEmpty(), emailed.orEmpty().contains("payer@example.com"))
+        assertEquals(R.id.invoiceSuccessFragment, nav.currentDestination?.id)
+
+        // Another invoice starts from a blank form: neither the last amount nor its title carry over.
+        tap("Another invoice")
+        settleMainLooper(100, 10) { nav.currentDestination?.id == R.id.invoiceCreationFragment }
+        assertTrue(shown(address))
+        assertEquals(0, compose.onAllNodesWithText("Rent").fetchSemanticsNodes().size)
+        assertEquals(0, compose.onAllNodesWithText("0.5").fetchSemanticsNodes().size)
+        compose.onNodeWithText("Continue").assertIsNotEnabled()
+        close(controller)
     }
 }
