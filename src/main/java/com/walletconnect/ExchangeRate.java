@@ -1,9 +1,10 @@
 package com.walletconnect;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-public abstract class ExchangeRate {
+public abstract class ExchangeRate implements Serializable {
     public final BigDecimal rate;
 
     public final String describe(Integer decimals) {

@@ -3,7 +3,7 @@ package com.walletconnect
 import java.io.Serializable
 import java.math.BigDecimal
 
-/** A buy/sell service's offered rate, as shown beside the service in the provider list. */
+/** A service's offered rate, as shown beside the service in the provider list (ExchangeRate's describe). */
 data class ExchangeRateDetails(
     val fromCurrency: String,
     val toCurrency: String,
@@ -11,6 +11,6 @@ data class ExchangeRateDetails(
     val toAmount: BigDecimal,
     val fromNetwork: String,
     val toNetwork: String
-) : Serializable
+) : ExchangeRate(fromCurrency, toCurrency, rate, toAmount), Serializable
 
 typealias g24 = ExchangeRateDetails

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 /**
  * Shows the providers given at construction in a bottom sheet, sized by how many there are.
  */
-class SelectExchangeProviderFragment(private val providers: List<UIExternalService>, private val chainName: String) :
+class SelectExchangeProviderFragment(private val providers: List<UIExternalService>, val chainName: String) :
     BaseBottomSheetFragment(R.layout.sh_select_exchange_provider, 1) {
 
     companion object
@@ -31,7 +31,7 @@ class SelectExchangeProviderFragment(private val providers: List<UIExternalServi
         }
     }
 
-    private val viewModel: ServiceSelectViewModel by viewModels()
+    val viewModel: ServiceSelectViewModel by viewModels()
 
     private var adapter: ProviderAdapter? = null
 

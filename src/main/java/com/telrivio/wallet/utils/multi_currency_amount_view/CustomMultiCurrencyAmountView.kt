@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import com.telrivio.wallet.R
-import com.telrivio.wallet.data.coin.CoinDetails
 import com.walletconnect.AmountViewBinding
 import com.walletconnect.AmountViewFocusListener
 import com.walletconnect.ConstraintSetHelper
@@ -262,15 +261,12 @@ class CustomMultiCurrencyAmountView(context: Context, attrs: AttributeSet?) :
   }
 
   /**
-   * Shows [coin] in the coin part: its names and icon replace the held model's, whose amount,
-   * balance and price stay until the next bindModel; a view with no model starts as a crypto one.
+   * Shows the coin of [model] (its names, icon, balance and price in the main currency), keeping the
+   * view's type; a view with none yet is a sending one.
    */
-  fun setCoin(coin: CoinDetails?) {
-    coin ?: return
-    val held = amountState.value
-    val model = held?.model?.copy(short = coin.short, icon = coin.icon, long = coin.long)
-      ?: UIExchangeCurrencyModel(coin.short, CurrencyType.CRYPTO, "", null, coin.icon, coin.long, null)
-    bindModel(model, held?.type ?: ViewType.SEND)
+  fun setCoin(model: UIExchangeCurrencyModel?) {
+    model ?: return
+    bindModel(model, amountState.value?.type ?: ViewType.SEND)
   }
 
   fun setEditText(text: String?, force: Boolean) {

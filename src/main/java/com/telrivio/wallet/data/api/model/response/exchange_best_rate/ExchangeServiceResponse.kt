@@ -1,5 +1,6 @@
 package com.telrivio.wallet.data.api.model.response.exchange_best_rate
 
+import java.io.Serializable
 import com.walletconnect.rra
 
 /**
@@ -11,4 +12,4 @@ data class ExchangeServiceResponse(
     val title: String,
     @rra("icon_url")
     val icon: String,
-)
+) : Serializable

@@ -13,6 +13,7 @@ import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.databinding.FExchangeRdBinding
 import com.telrivio.wallet.managers.blockchain.SupportedEnumChain
 import com.telrivio.wallet.managers.tracking.events.Events
+import com.walletconnect.SelectExchangeProviderFragment
 import com.walletconnect.a
 import com.walletconnect.d
 import com.walletconnect.e
@@ -102,6 +103,12 @@ class ExchangeFragment : ld5(R.layout.f_exchange_rd, 12) {
             actionButton.setOnClickListener { viewModel.onActionButtonClick() }
 
             settings.setOnClickListener { viewModel.openSettings() }
+            // The services open in their sheet; the one chosen there comes back under PROVIDER_REQUEST_KEY.
+            viewModel.openProviders.e(viewLifecycleOwner) { providers ->
+                providers ?: return@e
+                viewModel.openProviders.value = null
+                SelectExchangeProviderFragment(providers, PROVIDER_REQUEST_KEY).show(parentFragmentManager, null)
+            }
         }
 
         // Send amount

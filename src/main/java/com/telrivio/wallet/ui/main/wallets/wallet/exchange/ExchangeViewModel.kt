@@ -24,10 +24,13 @@ import com.telrivio.wallet.managers.service.common.UIExternalService
 import com.telrivio.wallet.ui.main.wallets.common.select.data.CoinResult
 import com.telrivio.wallet.ui.main.wallets.wallet.exchange.common.ExchangeBestRateTransaction
 import com.telrivio.wallet.utils.Result
+import com.telrivio.wallet.utils.multi_currency_amount_view.CurrencyType
+import com.telrivio.wallet.utils.multi_currency_amount_view.UIExchangeCurrencyModel
 import com.walletconnect.BaseViewModel
 import com.walletconnect.CoinManager
 import com.walletconnect.ExchangeRateDetails
 import com.walletconnect.WalletManager
+import com.walletconnect.badgeId
 import com.walletconnect.c24
 import com.walletconnect.exchangeConfirm
 import com.walletconnect.j24
@@ -83,8 +86,8 @@ class ExchangeViewModel(
 
     val sendInfo: LiveData<CoinDetails?> = coinDetails(sendCoinKey)
     val receiveInfo: LiveData<CoinDetails?> = coinDetails(getCoinKey)
-    val sendCoinSource: LiveData<CoinDetails?> = sendInfo
-    val getCoinSource: LiveData<CoinDetails?> = receiveInfo
+    val sendCoinSource: LiveData<UIExchangeCurrencyModel?> = coinModel(sendInfo)
+    val getCoinSource: LiveData<UIExchangeCurrencyModel?> = coinModel(receiveInfo)
 
     var selectedSendCoin: CoinKey
         get() = sendCoinKey.value!!
@@ -171,6 +174,26 @@ class ExchangeViewModel(
         val update = { value = coinsRepository.i().value?.get(key.value) }
         addSource(coinsRepository.i()) { update() }
         addSource(key) { update() }
+    }
+
+    /**
+     * A coin as its amount view shows it, as the first commit's CurrencyModelMapper (its exchange
+     * branch) makes it: names, icon and badge, the wallet's balance, and its price in the main
+     * currency with the currency's symbol (1 while no price is known).
+     */
+    private fun coinModel(details: LiveData<CoinDetails?>) = MediatorLiveData<UIExchangeCurrencyModel?>().apply {
+        val update = {
+            value = details.value?.let { coin ->
+                val price = coinsRepository.k().value?.get(coin.key_2)
+                UIExchangeCurrencyModel(
+                    coin.short, CurrencyType.CRYPTO, price?.currency?.symbol.orEmpty(), null, coin.icon, coin.long, coin.badgeId(),
+                    coinsRepository.a().value?.get(coin.key_2)?.amount ?: BigDecimal.ZERO, price?.price ?: BigDecimal.ONE, false, null,
+                )
+            }
+        }
+        addSource(details) { update() }
+        addSource(coinsRepository.k()) { update() }
+        addSource(coinsRepository.a()) { update() }
     }
 
     override fun l() {

@@ -32,6 +32,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import com.telrivio.wallet.ui.main.launchMainActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.telrivio.wallet.R
@@ -47,13 +49,16 @@ class ExchangeViewModelTest {
     private lateinit var backend: HttpServer
     private var transactionRequest = ""
     private var refuseTransaction = false
+    /** A second service, Changer, offers the pair too (0.049 BTC an ETH, not the best). */
+    private var secondService = false
 
     private fun coin(id: Int, short: String, long: String) =
         """{"blockchain_id":$id,"token_id":null,"short_blockchain_name":"$short","long_blockchain_name":"$long","short_coin_name":"$short",""" +
             """"long_coin_name":"$long","scale":8,"type":"coin","icon_url":null,"need_badge":true}"""
 
-    private fun info(currency: String) =
-        """[{"currency":"$currency","network":"$currency","service":"swapper","deposit_enabled":true,"withdrawal_enabled":true}]"""
+    private fun info(currency: String) = (if (secondService) listOf("swapper", "changer") else listOf("swapper")).joinToString(",", "[", "]") {
+        """{"currency":"$currency","network":"$currency","service":"$it","deposit_enabled":true,"withdrawal_enabled":true}"""
+    }
 
     /** The backend on this machine: coins, the exchange's coins and provider, its limits, a rate of 0.05 BTC an ETH, and the transaction. */
     @Before
@@ -75,13 +80,22 @@ class ExchangeViewModelTest {
         answer("/api/v1/best-rate/exchange/currency") {
             """[{"coin":${coin(60, "ETH", "Ethereum")},"exchange_info":${info("eth")}},{"coin":${coin(0, "BTC", "Bitcoin")},"exchange_info":${info("btc")}}]"""
         }
-        answer("/api/v1/best-rate/exchange/provider") { """[{"id":"swapper","name":"Swapper","icon_url":"http://127.0.0.1:9/s.png"}]""" }
+        answer("/api/v1/coin/rate") {
+            """{"fiat_currency":"USD","current_rates":[{"rate":"3000","difference":"1","blockchain_id":60,"token_id":null},""" +
+                """{"rate":"60000","difference":"1","blockchain_id":0,"token_id":null}]}"""
+        }
+        answer("/api/v1/best-rate/exchange/provider") {
+            """[{"id":"swapper","name":"Swapper","icon_url":""},{"id":"changer","name":"Changer","icon_url":""}]"""
+        }
         answer("/api/v1/best-rate/exchange/min-max/get-bulk") {
-            """[{"from_currency":"eth","to_currency":"btc","service":"swapper","min":0.1,"max":10}]"""
+            """[{"from_currency":"eth","to_currency":"btc","service":"swapper","min":0.1,"max":10},""" +
+                """{"from_currency":"eth","to_currency":"btc","service":"changer","min":0.1,"max":10}]"""
         }
         answer("/api/v1/best-rate/exchange/estimation/get-bulk") { request ->
             val amount = BigDecimal(Regex("\"from_amount\":\"?([0-9.]+)").find(request)!!.groupValues[1])
-            """[{"from_currency":"eth","to_currency":"btc","service":"swapper","from_amount":$amount,"to_amount":${amount.multiply(BigDecimal("0.05"))},"is_best":true}]"""
+            val changer = """,{"from_currency":"eth","to_currency":"btc","service":"changer","from_amount":$amount,"to_amount":${amount.multiply(BigDecimal("0.049"))},"is_best":false}"""
+            """[{"from_currency":"eth","to_currency":"btc","service":"swapper","from_amount":$amount,"to_amount":${amount.multiply(BigDecimal("0.05"))},"is_best":true}""" +
+                (if (request.contains("changer")) changer else "") + "]"
         }
         answer("/api/v1/best-rate/exchange/transaction") {
             """{"payin_address":"0xpayin","payout_address":"bc1payout","amount_from":0.5,"amount_to":0.025}"""
@@ -214,5 +228,56 @@ class ExchangeViewModelTest {
         assertEquals(bitcoinKey, viewModel.selectedSendCoin)
         val label = host.findViewById<CustomMultiCurrencyAmountView>(R.id.sendAmount)!!.binding.labelSecondary.text.toString()
         assertTrue(label, label.startsWith("1 BTC"))
+    }
+
+    /**
+     * From the wallets home, the exchange shows each coin's rate in the main currency; "Services" lists
+     * the services that quote the amount, and the one chosen there quotes it instead of the best one.
+     */
+    @Test
+    @Config(application = GraphApp::class)
+    fun servicesChoosesTheServiceThatQuotesAndTheCoinsShowTheirFiatRate() {
+        secondService = true
+        val graph = ApplicationProvider.getApplicationContext<GraphApp>().graph
+        runBlocking {
+            val wallet = graph.walletManagerProvider.get().pairWallet(
+                "Main", "bg", "legal winner thank year wave sausage worth useful legal winner thank yellow", false,
+            )
+            val coins = graph.coinManagerProvider.get()
+            coins.refreshCoins()
+            wallet.updateSelectedCoins(setOf(ethereumKey, bitcoinKey))
+            coins.c.refreshRates(listOf(ethereumKey, bitcoinKey), true)
+        }
+        val controller = launchMainActivity()
+        val activity = controller.get()
+        activity.navController.navigate(
+            R.id.action_walletFragment_to_exchangeFragment,
+            bundleOf("outDestination" to TransactionFlowDestination.FromMainWallet, "coin" to ethereumKey),
+        )
+        val send = { activity.findViewById<CustomMultiCurrencyAmountView>(R.id.sendAmount) }
+        val receive = { activity.findViewById<CustomMultiCurrencyAmountView>(R.id.receiveAmount) }
+        settle { receive()?.binding?.labelSecondary?.text?.toString() == "1 BTC ≈ \$60000.00" }
+        assertEquals("1 ETH ≈ \$3000.00", send()!!.binding.labelSecondary.text.toString())
+        assertEquals("1 BTC ≈ \$60000.00", receive()!!.binding.labelSecondary.text.toString())
+
+        // 0.5 ETH is quoted by the best service, Swapper.
+        send()!!.binding.edit.setText("0.5")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        settle { receive()!!.binding.edit.text.toString() == "0.025" }
+        assertEquals("1 ETH ≈ 0.05 BTC", activity.findViewById<android.widget.TextView>(R.id.descriptionText)!!.text.toString())
+
+        // Services: both services, Swapper chosen; Changer picked there quotes the amount.
+        activity.findViewById<android.view.View>(R.id.settings)!!.performClick()
+        lateinit var list: androidx.recyclerview.widget.RecyclerView
+        settle { (ShadowDialog.getLatestDialog()?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView))?.also { list = it }?.childCount == 2 }
+        val names = (0 until 2).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.providerName)!!.text.toString() }
+        assertEquals(listOf("Swapper", "Changer"), names)
+        list.getChildAt(1).performClick()
+        settle { receive()!!.binding.edit.text.toString() == "0.0245" }
+        assertEquals("1 ETH ≈ 0.049 BTC", activity.findViewById<android.widget.TextView>(R.id.descriptionText)!!.text.toString())
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        graph.databaseProvider.get().close()
     }
 }

@@ -1,0 +1,85 @@
+package com.walletconnect
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.LayoutRes
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.telrivio.wallet.R
+import com.telrivio.wallet.managers.service.common.UIExternalService
+
+// The names the exchange's provider list (SelectExchangeProviderFragment, ProviderClickListener) uses.
+
+/** A bottom sheet drawn from [layoutId]; [kind] tells the sheets apart (1 the exchange's providers). */
+abstract class BaseBottomSheetFragment(@LayoutRes layoutId: Int, @JvmField val kind: Int) : BottomSheetDialogFragment(layoutId)
+
+/** The sheets' dialog in the given theme. */
+class EdgeToEdgeBottomSheetDialog(theme: Int, context: Context) : BottomSheetDialog(context, theme)
+
+/** The views of sh_select_exchange_provider: the list of providers. */
+class ShSelectExchangeProviderBinding(val root: View, val recyclerView: RecyclerView) {
+    companion object {
+        fun bind(root: View) = ShSelectExchangeProviderBinding(root, root.findViewById(R.id.recyclerView)!!)
+    }
+}
+
+/** A fragment's view binding by [bind], in the (fragment, binder) form. */
+fun <T> fragmentViewBinding(fragment: Fragment, bind: (View) -> T) = fragment.viewBinding(bind)
+
+/** Hands [bundle] back under [requestKey] to the screen that listens for it. */
+fun Fragment.FragmentChangeHandler(requestKey: String, bundle: Bundle) = setFragmentResult(requestKey, bundle)
+
+/** A bundle of the given pairs. */
+fun pairsToBundle(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+
+/** Whether the service offers the best rate. */
+val UIExternalService.isBestRated: Boolean
+    get() = bestRated
+
+/** The views of a provider's row (i_exchange_provider): its icon, name, rate and choice mark. */
+class ProviderItemBinding(val root: View) {
+    val icon: ImageView = root.findViewById(R.id.icon)!!
+    val providerName: TextView = root.findViewById(R.id.providerName)!!
+    val secondaryView: TextView = root.findViewById(R.id.secondaryView)!!
+    val action: ImageView = root.findViewById(R.id.action)!!
+}
+
+/**
+ * The providers, one row each as the first commit's ListItemViewHolder binds a provider: its icon and
+ * name (marked when it gives the best rate), its rate, and whether it is the one chosen; a tap on a row
+ * goes to [onClick].
+ */
+class ProviderAdapter(private val onClick: (UIExternalService) -> Unit) :
+    ListAdapter<UIExternalService, ProviderAdapter.Holder>(object : DiffUtil.ItemCallback<UIExternalService>() {
+        override fun areItemsTheSame(oldItem: UIExternalService, newItem: UIExternalService) = oldItem.service.id == newItem.service.id
+        override fun areContentsTheSame(oldItem: UIExternalService, newItem: UIExternalService) = oldItem.content == newItem.content
+    }) {
+
+    class Holder(val binding: ProviderItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        Holder(ProviderItemBinding(LayoutInflater.from(parent.context).inflate(R.layout.i_exchange_provider, parent, false)))
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val service = getItem(position)
+        val binding = holder.binding
+        binding.providerName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+        if (service.service.icon.isNotEmpty()) loadImageUrl(ImageLoader.get(), service.service.icon, binding.icon)
+        binding.providerName.text = service.service.title
+        binding.action.setImageResource(if (service.isSelected) R.drawable.ic_provider_selector else R.drawable.ic_provider_unselected)
+        binding.secondaryView.text = service.rate?.describe(8)
+        if (service.isBestRated) binding.providerName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_best_rate_compound_drawable, 0)
+        binding.root.setOnClickListener { onClick(service) }
+    }
+}
