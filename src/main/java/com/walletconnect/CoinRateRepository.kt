@@ -20,7 +20,9 @@ import com.telrivio.wallet.data.currency.Currency
 import com.telrivio.wallet.data.exception.BlockchainNotImplementedException
 import com.telrivio.wallet.utils.Result
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * Caches coin prices by key and publishes each new snapshot through LiveData.
@@ -39,7 +41,9 @@ class CoinRateRepository(
     )
 
     init {
+        // A new main currency: the prices known are fetched again in it.
         settingsManager.changes.observeForever {
+            if (rates.isNotEmpty()) scope.launch(Dispatchers.Main) { updateRates(rates.keys.toList()) }
         }
     }
 

@@ -2,10 +2,13 @@ package com.telrivio.wallet.ui.main.settings.main
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telrivio.wallet.R
+import com.telrivio.wallet.ui.main.settings.common.SettingItemType
+import com.telrivio.wallet.ui.main.wallets.common.select.data.CurrencyResult
 import com.telrivio.wallet.databinding.FSettingsMainBinding
 import com.walletconnect.SettingRow
 import com.walletconnect.e
@@ -34,12 +37,18 @@ class SettingsMainFragment :
 
         viewBinding.shareBtn.setOnClickListener {
         }
-        gle.u(this, requestKey) { _, _ ->
+        // The currency chosen in the currency list becomes the app's main currency.
+        gle.u(this, requestKey) { _, bundle ->
+            viewModel.settingsManager.update((bundle.get("CURRENCY") as? CurrencyResult)?.currency?.short)
         }
 
         // The lateinit adapter must be assigned here, before the list reads it below.
         adapter = vb2 {
-            it.destination?.let(findNavController()::navigate)
+            // The main currency row opens the list of fiat currencies, which answers under requestKey.
+            if (it.title == SettingItemType.MainCurrency.title) {
+                findNavController().navigate(R.id.selectCurrencyFragment, bundleOf("request" to requestKey))
+            }
+            else it.destination?.let(findNavController()::navigate)
         }
 
         viewBinding.list.apply {
