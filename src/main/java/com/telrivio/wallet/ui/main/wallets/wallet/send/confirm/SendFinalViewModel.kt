@@ -12,6 +12,7 @@ import com.walletconnect.BlockchainManager
 import com.walletconnect.CoinManager
 import com.walletconnect.IntentStateViewModel
 import com.walletconnect.SendFailureAction
+import com.walletconnect.SendFinalFlow
 import com.walletconnect.SettingsManager
 import com.walletconnect.Tracker
 import com.walletconnect.TrackingEvent
@@ -532,18 +533,8 @@ class SendFinalViewModel(
                 .transformLatest<SendFinalAction.Send, SendFinalPartialState> {
                     // transformLatest cancels an unfinished send when a new Send arrives. The
                     // cancelled block never reaches setLoading(false); the newer block resets the
-                    // flag when it finishes.
-                    setLoading(true)
-                    val transaction = buildTransaction()
-                    if (transaction == null) {
-                        emit(SendFailureAction.INSTANCE)
-                    } else {
-                        when (validateTransaction(transaction)) {
-                            is Result.Error -> emit(SendFailureAction.INSTANCE)
-                            is Result.Success -> emit(sendTransaction(transaction))
-                        }
-                    }
-                    setLoading(false)
+                    // flag when it finishes. The send itself is the first commit's SendFinalFlow.
+                    SendFinalFlow(this@SendFinalViewModel).collect(this)
                 }.createStateFlow(),
             feeMultiplierStates,
             networkFeeStates,

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalPartialState
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewModel
 import com.telrivio.wallet.utils.Result
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SendFinalFlow(
     val viewModel: SendFinalViewModel
 ) {
-    suspend fun collect(collector: FlowCollector<Action>) {
+    suspend fun collect(collector: FlowCollector<SendFinalPartialState>) {
         // Loading is switched off again on both the failure and the send path.
         viewModel.setLoading(true)
 
@@ -18,7 +19,7 @@ class SendFinalFlow(
 
         // A transaction that can't be built or fails validation is not sent
         if (transaction == null || viewModel.validateTransaction(transaction) !is Result.Success) {
-            collector.emit(SendFailureAction)
+            collector.emit(SendFailureAction.INSTANCE)
             viewModel.setLoading(false)
             return
         }
