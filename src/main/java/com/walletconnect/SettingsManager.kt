@@ -34,9 +34,12 @@ class SettingsManager(@JvmField val a: WalletPreferences) {
     @JvmField
     val E = MutableLiveData(false)
 
-    /** Whether the main screen asks for the PIN before it shows (AuthActivity sets it at launch). */
+    /**
+     * Whether the main screen asks for the PIN before it shows: at first whether the PIN locks the app
+     * (MainActivity may be opened first, by a notification's tap); AuthActivity sets it at launch.
+     */
     @JvmField
-    val u = MutableLiveData(false)
+    val u = MutableLiveData(a.hasPinCode.get())
 
     /** The selected fiat currency, published on each change. */
     val changes = MutableLiveData(currency)
@@ -115,8 +118,12 @@ class SettingsManager(@JvmField val a: WalletPreferences) {
     /** Whether the app is locked by a PIN (the stored hasPinCode), as [D]. */
     val lockEnabled: MutableLiveData<Boolean> get() = D
 
-    /** Whether a PIN is stored. */
-    val pinEnabled = MutableLiveData(!a.pin.get().isNullOrEmpty())
+    /** Whether a PIN is stored: read again from the stored PIN whenever a screen starts observing it. */
+    val pinEnabled = object : MutableLiveData<Boolean>(!a.pin.get().isNullOrEmpty()) {
+        override fun onActive() {
+            value = !a.pin.get().isNullOrEmpty()
+        }
+    }
 
     /** Whether biometrics unlock the app (the stored biometric flag), as [F]. */
     val biometricEnabled: MutableLiveData<Boolean> get() = F
