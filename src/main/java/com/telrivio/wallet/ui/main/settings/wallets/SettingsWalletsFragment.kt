@@ -288,7 +288,12 @@ class SettingsWalletsFragment : BaseFragment(R.layout.f_empty, 3) {
             // The card follows the horizontal swipe offset, while the whole box follows the
             // vertical drag offset.
             WalletCard(
-                Modifier.offset { IntOffset(swipeState.offset.value.roundToInt(), 0) },
+                Modifier.offset { IntOffset(swipeState.offset.value.roundToInt(), 0) }
+                    .clickable {
+                        scope.launch {
+                            PersonalizeWalletAction({ target, spec -> swipeState.animateTo(target, spec) }, this@SettingsWalletsFragment, wallet)()
+                        }
+                    },
                 wallet.name,
                 context?.resources?.let {
                     // With a null type, getIdentifier needs wallet.background to include the type,
