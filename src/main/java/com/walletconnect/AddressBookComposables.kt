@@ -50,6 +50,8 @@ val AccentColor = Color(ThemeColors.accentBlue.toULong())
 val BottomBarColor = Color(ThemeColors.darkSurface.toULong())
 val PrimaryTextColor = Color(ThemeColors.white.toULong())
 val SecondaryTextColor = Color(ThemeColors.lightGrey.toULong())
+/** The screen behind the address book's texts, in both themes (the settings screens' frame colour). */
+val ScreenBackgroundColor = Color(ThemeColors.nearBlack.toULong())
 private val SheetColor = Color(ThemeColors.darkerSurface.toULong())
 private val ErrorColor = Color(ThemeColors.red.toULong())
 

@@ -82,7 +82,8 @@ class ContactRepository(
         blockchainId: Int,
         filteredAssets: List<UIAssetItem.UIAsset>
     ) {
-        val added = (filteredAssets.map { it.blockchainId } + blockchainId).distinct()
+        // No address entered (a contact's name or avatar edited) adds none, so the known ones stay.
+        val added = if (address.isBlank()) emptyList() else (filteredAssets.map { it.blockchainId } + blockchainId).distinct()
             .map { ContactEntity.AssetInfo(it, address) }
         val assets = known.filter { old -> added.none { it.blockchainId == old.blockchainId } } + added
         val avatarUri = when {

@@ -64,9 +64,12 @@ sealed interface AddressBookAction {
             }
     }
 
-    /** A contact of the list: opens its details. */
+    /** A contact of the list: opens its details, on the chain of its first address (saving it again needs one). */
     data class ShowContactInfo(val contact: UIContactItem) : AddressBookAction {
-        override fun intents(state: AddressBookState) = listOf(AddressBookIntent.SelectContact(contact))
+        override fun intents(state: AddressBookState) = listOf(
+            AddressBookIntent.SelectChain(SupportedEnumChain.entries.find { it.blockchainId == contact.assetsAddresses.firstOrNull()?.blockchainId }),
+            AddressBookIntent.SelectContact(contact)
+        )
     }
 
     object HideContactDetails : AddressBookAction {

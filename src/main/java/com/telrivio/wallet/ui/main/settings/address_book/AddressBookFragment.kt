@@ -28,6 +28,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.painterResource
@@ -52,6 +53,7 @@ import com.walletconnect.EmptyStateIcon
 import com.walletconnect.PrimaryButton
 import com.walletconnect.PrimaryTextColor
 import com.walletconnect.SecondaryTextColor
+import com.walletconnect.ScreenBackgroundColor
 import com.walletconnect.UserProfileEditor
 import kotlinx.collections.immutable.toImmutableList
 
@@ -151,6 +153,7 @@ class AddressBookFragment : BaseFragment2(R.layout.f_empty, 15) {
         // A new ComposeView is made each time the view is created. It replaces the fragment's
         // layout.
         composeView = ComposeView(requireContext())
+        composeView?.setBackgroundColor(ScreenBackgroundColor.toArgb())
         return composeView
     }
 

@@ -57,4 +57,27 @@ class AddressBookFragmentTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Add your first contact")).fetchSemanticsNodes().isNotEmpty() }
         host.graph.databaseProvider.get().close()
     }
+
+    @Test
+    fun aContactRenamedInItsDetailsKeepsItsAddress() {
+        val host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, AddressBookFragment()).commitNow()
+        compose.onNodeWithText("Add to address book").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement("0xabc")
+        compose.onNodeWithText("Choose network").performClick()
+        compose.onNodeWithText("Ethereum").performClick()
+        compose.onNodeWithText("Save").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement("Alice")
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Alice")).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText("Alice").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement("Bob")
+        compose.onNodeWithText("Save").performClick()
+
+        val contacts = host.graph.databaseProvider.get().getContactsDao().getAllContacts()
+        compose.waitUntil(5_000) { runBlocking { contacts.first() }.single().userName == "Bob" }
+        assertEquals(listOf(60 to "0xabc"), runBlocking { contacts.first() }.single().assets.map { it.blockchainId to it.address })
+        host.graph.databaseProvider.get().close()
+    }
 }

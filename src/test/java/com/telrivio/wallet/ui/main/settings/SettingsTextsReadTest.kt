@@ -1,0 +1,83 @@
+package com.telrivio.wallet.ui.main.settings
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.View
+import androidx.compose.ui.geometry.Rect as ComposeRect
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.telrivio.wallet.data.database.entity.ContactEntity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class SettingsTextsReadTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** In the light theme, a saved contact's name and the address book's title are drawn readably. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theAddressBookReadsInTheLightTheme() {
+        val app = SettingsFromStart(compose).open()
+        val contact = ContactEntity("Alice", listOf(ContactEntity.AssetInfo(60, SettingsFromStart.ADDRESS)), "c1", "")
+        kotlin.concurrent.thread { app.graph.databaseProvider.get().getContactsDao().saveContact(contact) }.join()
+        app.tap("Address book")
+        assertTrue(app.until { compose.onAllNodes(hasText("Alice")).fetchSemanticsNodes().isNotEmpty() })
+        assertTrue(drawnReadably(app, "Alice"))
+        assertTrue(drawnReadably(app, "Address book"))
+        app.close()
+    }
+
+    /** In the dark theme, the settings rows' texts and the address book's title are drawn readably. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-night")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSettingsAndTheAddressBookReadInTheDarkTheme() {
+        val app = SettingsFromStart(compose).open()
+        app.tap("Safety")
+        val row = app.row("Blocking the app")
+        val root = app.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        assertTrue(contrasted(bitmap, Rect(at[0], at[1], at[0] + row.width, at[1] + row.height)))
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle()
+        app.tap("Address book")
+        assertTrue(drawnReadably(app, "Address book"))
+        app.close()
+    }
+
+    companion object {
+        /**
+         * Whether the text node [text] is drawn in a colour apart from the one most of its box has (its
+         * background): at least a few pixels differ clearly in brightness.
+         */
+        fun drawnReadably(app: SettingsFromStart, text: String): Boolean {
+            val bounds: ComposeRect = app.compose.onAllNodes(hasText(text)).fetchSemanticsNodes().first().boundsInWindow
+            val root: View = app.activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val box = Rect(bounds.left.toInt(), bounds.top.toInt(), bounds.right.toInt(), bounds.bottom.toInt())
+            return contrasted(bitmap, box)
+        }
+
+        /** Whether a few pixels of [box] differ by more than a third of the range in brightness from its commonest colour. */
+        fun contrasted(bitmap: Bitmap, box: Rect): Boolean {
+            val pixels = (box.left until box.right).flatMap { x -> (box.top until box.bottom).map { y -> bitmap.getPixel(x, y) } }
+            val background = pixels.groupingBy { it }.eachCount().maxBy { it.value }.key
+            fun luma(c: Int) = (299 * ((c shr 16) and 255) + 587 * ((c shr 8) and 255) + 114 * (c and 255)) / 1000
+            return pixels.count { kotlin.math.abs(luma(it) - luma(background)) > 85 } >= 5
+        }
+    }
+}
