@@ -15,6 +15,9 @@ import com.telrivio.wallet.data.wallet.WalletData
 import com.telrivio.wallet.ui.main.wallets.wallet.settings.UICoinSelectionData
 import kotlinx.collections.immutable.toPersistentSet
 import com.telrivio.wallet.utils.Result
+import com.telrivio.wallet.data.api.model.request.CryptoCurrency
+import com.telrivio.wallet.data.api.model.request.SignalRequest
+import com.telrivio.wallet.data.api.model.response.BaseResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -96,6 +99,16 @@ class CoinManager(
         currentWalletId.value = wallet.id
         balanceRepository.refreshBalances(wallet, wallet.coins + wallet.selectedCoins, force)
     }
+
+    /** The coins' details, as the signals screen names them. */
+    fun coinDetails(): LiveData<Map<CoinKey, CoinDetails>> = coinDetails
+
+    /** Subscribes the app's user to the price signals of [coins] (the backend answers the ones it keeps). */
+    suspend fun syncCryptoCurrencies(coins: List<CryptoCurrency>) =
+        coinRepository.subscribeSignalCoins(walletManager.preferences.userId.get(), SignalRequest(coins)) as Result<BaseResponse<*>?>
+
+    /** Stores [coins] as the ones whose price signals are on. */
+    suspend fun saveSignalCoins(coins: Set<CoinKey>) = walletManager.walletRepository.saveSignalCoins(coins)
 
     /** Fetches the prices of [coinKeys] (again when [isRefresh]) into [k], on the main thread. */
     suspend fun loadCoins(coinKeys: List<CoinKey>, isRefresh: Boolean) =

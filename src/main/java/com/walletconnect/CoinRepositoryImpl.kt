@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import com.telrivio.wallet.data.api.ApiHelper
+import com.telrivio.wallet.data.api.model.request.SignalRequest
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.coin.CoinType
@@ -36,4 +37,7 @@ class CoinRepositoryImpl(private val apiHelper: ApiHelper) : SuspendProvider {
             } else Result.Success(null)
         } else result as Result.Error
     }
+
+    /** Subscribes user [userId] to the price signals of [request]'s coins; the backend answers the coins it keeps. */
+    suspend fun subscribeSignalCoins(userId: String, request: SignalRequest) = apiHelper.subscribeSignalCoins(userId, request)
 }

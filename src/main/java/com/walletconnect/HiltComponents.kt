@@ -77,6 +77,7 @@ import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyViewModel
+import com.telrivio.wallet.ui.main.settings.crypto_signals.SignalViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewModel
@@ -718,6 +719,10 @@ class ViewModelCImpl(
         SettingsSafetyViewModel(singletonCImpl.settingsManagerProvider.get())
     }
 
+    private val signalViewModelProvider: Provider<ViewModel> = Provider {
+        SignalViewModel(u3b(), singletonCImpl.walletPreferencesProvider.get(), faa(), singletonCImpl.coinManagerProvider.get(), singletonCImpl.trackerProvider.get())
+    }
+
     private val restoreViewModelProvider: Provider<ViewModel> = Provider {
         RestoreViewModel(
             singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.walletFactoryProvider.get(),
@@ -920,6 +925,7 @@ class ViewModelCImpl(
         SettingsNotificationsViewModel::class.java to settingsNotificationsViewModelProvider,
         SettingsMainLangViewModel::class.java to settingsMainLangViewModelProvider,
         SettingsSafetyViewModel::class.java to settingsSafetyViewModelProvider,
+        SignalViewModel::class.java to signalViewModelProvider,
         SettingsMainViewModel::class.java to settingsMainViewModelProvider,
         SettingsThemeViewModel::class.java to settingsThemeViewModelProvider,
         ChatViewModel::class.java to chatViewModelProvider,
@@ -975,6 +981,7 @@ class ViewModelCImpl(
             SettingsNotificationsViewModel::class.java to true,
             SettingsMainLangViewModel::class.java to true,
             SettingsSafetyViewModel::class.java to true,
+            SignalViewModel::class.java to true,
             SettingsMainViewModel::class.java to true,
             SettingsThemeViewModel::class.java to true,
             ChatViewModel::class.java to true,

@@ -6,4 +6,8 @@ package com.walletconnect
  * @param arguments Arguments of the interaction
  */
 class InteractionRequest(interactionName: String, vararg arguments: Pair<*, *>) :
-    BaseInteraction(interactionName, arguments.toMap())
+    BaseInteraction(interactionName, arguments.toMap()) {
+    /** The arguments as ValuePairs (the signals' tracking passes them so). */
+    constructor(interactionName: String, argument: ValuePair<*, *>, vararg more: ValuePair<*, *>) :
+        this(interactionName, *(listOf(argument) + more).map { it.first to it.second }.toTypedArray())
+}

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.flow.Flow
@@ -36,6 +37,11 @@ fun <A, B, C> z92(a: LiveData<A>, b: LiveData<B>, c: LiveData<C>, combine: (A?, 
 object old {
     @JvmStatic
     fun <X> G(source: LiveData<X>, transform: (X) -> Any?): vd7 = source.map(transform)
+
+    /** The values of [source], each one only when it differs from the last (distinctUntilChanged). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <X> z(source: LiveData<X>): vd7 = source.distinctUntilChanged() as vd7
 
     /** Runs [onEvent] for each one-off event of [events] while the caller stays composed. */
     @Composable

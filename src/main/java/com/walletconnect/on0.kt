@@ -19,11 +19,15 @@ open class BaseViewModel : ViewModel() {
     private val _loading = MutableLiveData<Boolean>(false)
     val loading: LiveData<Boolean> = _loading
 
-    /** error and loading, as the screens name them. */
+    /** error, loading and value, as the screens name them. */
     val c: LiveData<Any?> get() = error
     val g: LiveData<Boolean> get() = loading
+    val e: LiveData<Any?> get() = value
 
     val exceptionHandler = ViewModelExceptionHandler(CoroutineExceptionHandler)
+
+    /** exceptionHandler, as the view models launch with it. */
+    val h: kotlin.coroutines.CoroutineContext get() = exceptionHandler
 
     fun launchWithLoading(
         isLoading: MutableLiveData<Boolean> = _loading,

@@ -5,6 +5,7 @@ import com.telrivio.wallet.data.database.dao.UserDataDao
 import com.telrivio.wallet.data.database.dao.WalletDataDao
 import com.telrivio.wallet.data.database.entity.AddressEntity
 import com.telrivio.wallet.data.database.entity.CoinKeyEntity
+import com.telrivio.wallet.data.database.entity.SignalCoinKeyEntity
 import com.telrivio.wallet.data.database.entity.WalletDataCoinKeyCrossRef
 import com.telrivio.wallet.data.database.entity.WalletDataEntity
 import com.telrivio.wallet.data.database.entity.WalletDataSelectedCoinKeyCrossRef
@@ -81,5 +82,14 @@ class WalletRepository(
 
     suspend fun insertAddresses(addressEntity: List<AddressEntity>) {
         userDataDao.insert(addressEntity)
+    }
+
+    /** The coins whose price signals are on, as stored (the crypto signals screen's). */
+    suspend fun getSignalCoins(): Set<CoinKey> = userDataDao.getAllSignalCoins().map { CoinKey(it.type, it.key) }.toSet()
+
+    /** Stores [coins] as the coins whose price signals are on, in place of the stored ones. */
+    suspend fun saveSignalCoins(coins: Set<CoinKey>) {
+        userDataDao.deleteSignalCoins()
+        coins.forEach { userDataDao.insert(SignalCoinKeyEntity(it.type, it.key)) }
     }
 }

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.appsflyer.R
+import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.main.settings.crypto_signals.ui_models.CoinUIModel
 
 /**
  * A list row that shows a coin's icon, title, market price and market change.
  */
-class CoinInfoView : ConstraintLayout, ItemBinder<CoinItemModel> {
+class CoinInfoView : ConstraintLayout, ItemBinder {
     val binding: ViewBindingHolder
 
     constructor(context: Context) : super(context, null, 0) {
@@ -87,7 +87,7 @@ class CoinInfoView : ConstraintLayout, ItemBinder<CoinItemModel> {
             val imageLoader = ImageLoader.get()
             val icon = coinUIModel.icon
             val iconView = wi.icon
-            WalletUiUtils.loadImage(imageLoader, icon, iconView)
+            loadImageUrl(imageLoader, icon, iconView)
         }
     }
 

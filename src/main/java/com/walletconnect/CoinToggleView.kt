@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import com.appsflyer.R
+import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.main.settings.crypto_signals.ui_models.CoinToggleUIModel
 import com.google.android.material.materialswitch.MaterialSwitch
 

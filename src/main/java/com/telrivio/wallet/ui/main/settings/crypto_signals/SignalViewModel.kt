@@ -1,22 +1,26 @@
 package com.telrivio.wallet.ui.main.settings.crypto_signals
 
+import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.managers.tracking.events.Events
+import com.walletconnect.a
 import com.walletconnect.a52
 import com.walletconnect.as7
 import com.walletconnect.b4b
 import com.walletconnect.c39
 import com.walletconnect.c4b
 import com.walletconnect.d4b
+import com.walletconnect.e
 import com.walletconnect.e4b
 import com.walletconnect.eaa
+import com.walletconnect.f
 import com.walletconnect.f4b
 import com.walletconnect.faa
 import com.walletconnect.g4b
+import com.walletconnect.k
 import com.walletconnect.l3c
 import com.walletconnect.o3c
 import com.walletconnect.old
 import com.walletconnect.on0
-import com.walletconnect.qg8
 import com.walletconnect.u3b
 import com.walletconnect.ux6
 import com.walletconnect.vd7
@@ -38,17 +42,17 @@ class SignalViewModel(
      * Declared before selectedCoins because property initialisers run in order; selectedCoins
      * copies this empty set once and later reassignments of coins do not reach it.
      */
-    var coins: Set<String> = emptySet()
-    var selectedCoins: Set<String> = coins
+    var coins: Set<CoinKey> = emptySet()
+    var selectedCoins: Set<CoinKey> = coins
     /**
      * Holds only the starting value; it is not updated when selectedCoins is reassigned.
      */
     val selectedCoinsState = as7(selectedCoins)
-    val signalTypeState: as7 = as7(c4b.b)
+    val signalTypeState: as7<Any?> = as7(c4b.b)
     //endregion
     //region Finals
     val signalTypeFlow: vd7 = old.z(signalTypeState)
-    val coinsLiveData: ux6
+    val coinsLiveData: ux6<*>
     val uiState: z92
     //endregion
 
@@ -69,7 +73,7 @@ class SignalViewModel(
         // even though the state already starts at c4b.b.
         a()
         signalTypeState.k(c4b.b)
-        tracker.a(l3c(Events.PRICE_ALERT_OPEN.eventName, emptyArray<qg8>()))
+        tracker.a(l3c(Events.PRICE_ALERT_OPEN.eventName))
     }
 
     //region Search
@@ -81,7 +85,7 @@ class SignalViewModel(
         searchComponent.c(value)
     }
 
-    override fun d(): as7 = searchComponent.b
+    override fun d(): as7<String> = searchComponent.b
 
     override fun e(value: String) {
         searchComponent.e(value)
@@ -93,12 +97,12 @@ class SignalViewModel(
 
     override fun g(): vd7 = searchComponent.d
 
-    override fun h(): as7 = searchComponent.f
+    override fun h(): as7<String?> = searchComponent.f
     //endregion
 
     //region Logic Functions
     // Saves the current selection when the given set is not empty
-    suspend fun updateCoins(coins: Set<String>) {
+    suspend fun updateCoins(coins: Set<CoinKey>) {
         // The parameter shadows the coins property; it only gates the call, and the value saved is
         // selectedCoins.
         if (coins.isNotEmpty()) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.appsflyer.R
+import com.telrivio.wallet.R
 
 class EmptyCoinsView(context: Context) : LinearLayout(context, null, 0), ItemBinder {
     @JvmField

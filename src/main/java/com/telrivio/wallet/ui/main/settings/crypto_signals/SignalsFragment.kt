@@ -7,9 +7,13 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telrivio.wallet.R
 import com.telrivio.wallet.databinding.FSignalsBinding
+import com.walletconnect.a
 import com.walletconnect.and
+import com.walletconnect.b
 import com.walletconnect.br7
+import com.walletconnect.d
 import com.walletconnect.d4b
+import com.walletconnect.e
 import com.walletconnect.e4b
 import com.walletconnect.g4b
 import com.walletconnect.gxc
@@ -17,6 +21,7 @@ import com.walletconnect.h4b
 import com.walletconnect.hz4
 import com.walletconnect.i4b
 import com.walletconnect.j4b
+import com.walletconnect.k
 import com.walletconnect.k4b
 import com.walletconnect.kd5
 import com.walletconnect.l4b
