@@ -1,6 +1,7 @@
 // Stand-in for Wallet Core's native HDWallet (wallet.core.jni), which can't be had here: a BIP-39
 // phrase (web3j's MnemonicUtils), BIP-32 secp256k1 derivation (web3j's Bip32ECKeyPair) or SLIP-10
-// ed25519 derivation, on each coin's default path, and the coin's default address.
+// ed25519 derivation, on each coin's default path, and the coin's default address (a TON address is its
+// v4R2 wallet contract's, as Wallet Core gives it).
 package wallet.core.jni;
 
 import java.math.BigInteger;
@@ -77,8 +78,53 @@ public class HDWallet {
                     Ed25519.generatePublicKey(key, 0, pub, 0);
                     return AddressCodec.base58(pub);
                 }
-                // A TON address is the hash of a wallet contract's code and data: not built here.
+                if (coin == CoinType.TON) {
+                    byte[] pub = new byte[32];
+                    Ed25519.generatePublicKey(key, 0, pub, 0);
+                    return tonWalletAddress(pub);
+                }
                 throw new UnsupportedOperationException("no address for " + coin + " in this stand-in");
+        }
+    }
+
+    /** The TON wallet contract (v4R2) code cell's hash and depth, as TON publishes the contract. */
+    private static final byte[] TON_V4R2_CODE_HASH = Numeric.hexStringToByteArray("feb5ff6820e2ff0d9483e7e0d62c817d846789fb4ae580c878866d959dabd5c0");
+    private static final int TON_V4R2_CODE_DEPTH = 7;
+    private static final int TON_WALLET_ID = 698983191;
+
+    /**
+     * A TON wallet's address: the hash of its contract's initial state (the v4R2 code and a data cell
+     * of seqno 0, the wallet id, the public key and no plugins), on workchain 0, written
+     * user-friendly and non-bounceable (tag 0x51, CRC16-XMODEM, base64url).
+     */
+    private static String tonWalletAddress(byte[] publicKey) {
+        java.nio.ByteBuffer data = java.nio.ByteBuffer.allocate(2 + 41);
+        // 321 data bits: 40 full bytes and one byte holding the last (0) bit and the completion tag.
+        data.put((byte) 0).put((byte) 81).putInt(0).putInt(TON_WALLET_ID).put(publicKey).put((byte) 0x40);
+        byte[] dataHash = sha256(data.array());
+        java.nio.ByteBuffer state = java.nio.ByteBuffer.allocate(3 + 4 + 64);
+        // Two references (code, data); five bits 00110 (no split depth or special, code and data, no library).
+        state.put((byte) 2).put((byte) 1).put((byte) 0x34).putShort((short) TON_V4R2_CODE_DEPTH).putShort((short) 0)
+                .put(TON_V4R2_CODE_HASH).put(dataHash);
+        byte[] address = new byte[36];
+        address[0] = 0x51;
+        address[1] = 0;
+        System.arraycopy(sha256(state.array()), 0, address, 2, 32);
+        int crc = 0;
+        for (int i = 0; i < 34; i++) {
+            crc ^= (address[i] & 0xff) << 8;
+            for (int bit = 0; bit < 8; bit++) crc = (crc & 0x8000) != 0 ? ((crc << 1) ^ 0x1021) & 0xffff : (crc << 1) & 0xffff;
+        }
+        address[34] = (byte) (crc >>> 8);
+        address[35] = (byte) crc;
+        return java.util.Base64.getUrlEncoder().encodeToString(address);
+    }
+
+    private static byte[] sha256(byte[] input) {
+        try {
+            return java.security.MessageDigest.getInstance("SHA-256").digest(input);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 

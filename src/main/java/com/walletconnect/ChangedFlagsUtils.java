@@ -17,6 +17,10 @@ public final class ChangedFlagsUtils {
         return updateChangedFlags(flags);
     }
 
+    public static int toFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
     public static int normalize(int flags) {
         return updateChangedFlags(flags);
     }

@@ -70,6 +70,8 @@ abstract class ScreenEvent
 object AppColors {
     val footerBackground = Color(0xFF1B1F2A)
     val button = AccentColor
+    /** Text on a coloured panel (the WalletConnect error sheet's). */
+    val primaryText = PrimaryTextColor
 }
 
 /** A thin line between the screen's head and its list. */

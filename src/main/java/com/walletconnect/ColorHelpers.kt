@@ -15,6 +15,10 @@ class ColorHelpers(@JvmField val value: Long) {
         @JvmField
         val BASE_COLOR: Long = Color.Transparent.value.toLong()
 
+        /** Fully transparent: the error sheet's frame. */
+        @JvmField
+        val transparent: Long = BASE_COLOR
+
         /** Two packed colours are the same colour when their longs are equal (ColorQuad, TenLongs). */
         @JvmStatic
         fun equalsImpl(first: Long, second: Long): Boolean = first == second

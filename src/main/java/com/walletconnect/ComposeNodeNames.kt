@@ -25,6 +25,9 @@ object UiNodeSetters {
     @JvmField val SET_LOCALS: Function2<*, *, *> = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val setCompositeKeyHash: Function2<*, *, *> = ComposeUiNode.SetCompositeKeyHash
     @JvmField val setKeyHash: Function2<*, *, *> = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val CONSTRUCTOR: () -> Any = ComposeUiNode.Constructor
+    @JvmField val SET_LOCAL_MAP: Function2<*, *, *> = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val SET_COMPOSITE_KEY_HASH: Function2<*, *, *> = ComposeUiNode.SetCompositeKeyHash
 }
 
 typealias ComposeNodeSetters = UiNodeSetters
@@ -61,6 +64,9 @@ typealias ColumnLayout = ColumnPolicies
 object RowPolicies {
     fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
         n2a.a(arrangement, alignment, composer)
+
+    fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
+        n2a.a(arrangement, alignment, composer)
 }
 
 /** A Box's measure policy for its content alignment, remembered in the composition. */
@@ -72,6 +78,9 @@ object BoxPolicies {
         qv0.c(alignment, propagateMinConstraints, composer)
 
     fun policyFor(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
+        qv0.c(alignment, propagateMinConstraints, composer)
+
+    fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
         qv0.c(alignment, propagateMinConstraints, composer)
 }
 

@@ -2,6 +2,7 @@ package com.walletconnect
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -10,7 +11,13 @@ import com.telrivio.wallet.R
 import com.telrivio.wallet.data.wallet.WalletData
 import com.telrivio.wallet.managers.connect.WCBottomSheetAction
 import com.telrivio.wallet.managers.connect.WCModalBottomSheetState
+import com.telrivio.wallet.managers.connect.WCContent
+import com.telrivio.wallet.managers.connect.WalletConnectDAppInfo
+import com.telrivio.wallet.managers.connect.WalletConnectErrorEvent
 import com.telrivio.wallet.managers.connect.WalletConnectEvent
+import com.telrivio.wallet.managers.connect.WalletConnectPairErrorEvent
+import com.telrivio.wallet.managers.connect.WalletConnectSessionMethodErrorEvent
+import com.telrivio.wallet.managers.connect.WalletConnectSessionNetworkErrorEvent
 import com.telrivio.wallet.managers.connect.WalletConnectSessionProposalEvent
 import com.telrivio.wallet.managers.connect.WalletConnectSessionRequestPersonalSignEvent
 import com.telrivio.wallet.managers.connect.WalletConnectSessionRequestSignTransactionEvent
@@ -79,7 +86,11 @@ class i37(private val activity: MainActivity, private val kind: Int) : (Any?) ->
     }
 }
 
-/** MainActivity's WalletConnect events: a proposal or a request opens its sheet. */
+/**
+ * MainActivity's WalletConnect events: a proposal or a request opens its sheet; a failed pairing, and
+ * a dApp's request that fails or that the wallet can't answer, open the error sheet. (Starting
+ * WalletConnect without its relay fails with no dApp: that is only logged.)
+ */
 class o37(private val activity: MainActivity) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val model = activity.viewModel
@@ -88,11 +99,25 @@ class o37(private val activity: MainActivity) : (Any?) -> Unit {
             is WalletConnectSessionRequestPersonalSignEvent -> model.showModalSign(model.wCSignContent(event.requestData, event.verifyContext))
             is WalletConnectSessionRequestSignTypedDataEvent -> model.showModalSign(model.wCSignContent(event.requestData, event.verifyContext))
             is WalletConnectSessionRequestSignTransactionEvent -> model.showModalTransaction(model.wCTransactionContent(event))
+            is WalletConnectPairErrorEvent ->
+                model.showError(activity.wcError(R.string.ui_wc_error_pair_title, activity.getString(R.string.ui_wc_error_pair_help), null))
+            is WalletConnectErrorEvent -> event.dappInfo?.let { dApp ->
+                val cause = event.error.throwable
+                model.showError(activity.wcError(R.string.ui_wc_error_request_title, cause.message ?: cause.javaClass.simpleName, dApp))
+            }
+            is WalletConnectSessionNetworkErrorEvent ->
+                model.showError(activity.wcError(R.string.ui_wc_error_network_title, activity.getString(R.string.ui_wc_error_network_help), event.dappInfo))
+            is WalletConnectSessionMethodErrorEvent ->
+                model.showError(activity.wcError(R.string.ui_wc_error_method_title, activity.getString(R.string.ui_wc_error_method_help), event.dappInfo))
             else -> Unit
         }
     }
 }
 
+
+/** The error sheet's content: [title] and [help] on the alert colour, for [dApp] when one is known. */
+private fun MainActivity.wcError(title: Int, help: String, dApp: WalletConnectDAppInfo?) =
+    WCContent.Error(Color(ThemeColors.deepRed.toULong()), R.drawable.ic_alert_rd, getString(title), help, dApp)
 
 /**
  * MainViewModel's wallet observers: kind 0, the wallets (the remembered one is dropped when it is gone);

@@ -15,6 +15,10 @@ public abstract class ThemeColors {
     public static final long accentBlue = ColorKt.Color(4283330007L);
     /** The main action colour (the auth screens' Continue), as b92.j. */
     public static final long primary = ColorKt.Color(0xFF3D7BF7L);
+    /** The WalletConnect request sheets' wallet panel, cancel button and confirm button. */
+    public static final long panelBackground = ColorKt.Color(0xFF1E2230L);
+    public static final long cancelButton = ColorKt.Color(0xFF3A3F4CL);
+    public static final long confirmButton = primary;
     public static final long lightGreen;
     public static final long red;
     public static final long deepRed;

@@ -11,6 +11,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import wallet.core.jni.HDWallet
 
 /** The first commit's short name for the wallet manager. */
@@ -66,6 +67,12 @@ class WalletManager(
         joinedWallets.addSource(walletRepository.allWallets, rebuild)
         joinedWallets.addSource(preferences.wallets, rebuild)
         selectedWalletData.addSource(joinedWallets) { list -> selectedWalletData.value = currentOf(list) }
+        // The wallets' addresses go to the backend as the wallets load at the app's start and as one
+        // is made or restored, so that the backend's transaction pushes name them (WalletRepository's
+        // stored addresses, which NotificationDispatcher looks a push's wallet up in).
+        wallets.observeForever { list ->
+            if (!list.isNullOrEmpty()) walletAddressSyncer.scope.launch { walletAddressSyncer.syncWalletAddresses(list) }
+        }
     }
 
     private fun currentOf(list: List<WalletData>): WalletData? {

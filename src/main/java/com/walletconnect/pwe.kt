@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -7,10 +8,14 @@ import androidx.lifecycle.MutableLiveData
  * use); here the member the auth screens call.
  */
 object pwe {
-    /** setValue: publishes value at once (callers are on the main thread). */
+    /**
+     * Publishes value: at once on the main thread, else posted to it (WalletConnect's answers arrive
+     * on the relay's and the IO threads).
+     */
     @Suppress("UNCHECKED_CAST")
     fun f(liveData: MutableLiveData<*>, value: Any?) {
-        (liveData as MutableLiveData<Any?>).value = value
+        if (Looper.myLooper() == Looper.getMainLooper()) (liveData as MutableLiveData<Any?>).value = value
+        else (liveData as MutableLiveData<Any?>).postValue(value)
     }
 
     /** Whether [text] is a WalletConnect v2 pairing link ("wc:topic@2?relay-protocol=…&symKey=…"). */

@@ -3,14 +3,25 @@ package androidx.compose.foundation
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import com.walletconnect.composeIn
 
 /** The first commit's short name for foundation's Image and clickable (ImageKt, ClickableKt). */
 object a {
+    /** background(color): a packed colour. */
+    fun c(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))
+
+    /** background(color, shape): a packed colour. */
+    fun d(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    /** background(color, shape) */
+    fun d(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
     /**
      * Image; an argument whose bit is set in defaults (3 alignment, 4 contentScale, 5 alpha,
      * 6 colorFilter) takes Image's default.

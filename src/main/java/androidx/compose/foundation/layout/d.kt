@@ -18,6 +18,12 @@ object d {
     /** height in dp */
     fun h(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
+    /** fillMaxHeight() */
+    fun d(modifier: Modifier): Modifier = modifier.fillMaxHeight()
+
+    /** size in dp */
+    fun p(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
     /** width in dp */
     fun s(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }

@@ -54,6 +54,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
 import org.json.JSONArray
+import org.json.JSONObject
 import wallet.core.jni.EthereumMessageSigner
 import wallet.core.jni.PrivateKey
 import kotlinx.coroutines.CompletableJob
@@ -512,13 +513,14 @@ class WalletConnectionsManager(
     }
 
     /**
-     * Index 1 must be a JSON object with a "message" key. Otherwise JSONArray or JSONObject throws
-     * JSONException.
+     * Index 1 is the typed data with a "message" key, as a JSON object or, as dApps send it, as its
+     * JSON text (the signing path reads it with getString(1) too). Otherwise JSONArray or
+     * JSONObject throws JSONException.
      */
     private fun extractMessageParamFromSignTypeData(input: String): String {
         val params = JSONArray(input)
         if (params.length() > 1) {
-            return params.getJSONObject(1).getString("message")
+            return JSONObject(params.getString(1)).getString("message")
         } else {
             throw IllegalArgumentException()
         }

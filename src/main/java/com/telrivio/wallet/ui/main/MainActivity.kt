@@ -5,11 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.viewModels
+import androidx.compose.runtime.collectAsState
 import androidx.navigation.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.auth.pin.PinType
 import com.walletconnect.AMainBinding
+import com.walletconnect.ModalSheets
 import com.walletconnect.dm
 import com.walletconnect.dv7
 import com.walletconnect.g37
@@ -108,6 +110,11 @@ class MainActivity : jd5(R.layout.a_main, 1) {
             navController.b(g37(this@MainActivity, 0))
             b.setViewCompositionStrategy(pkb.M)
             b.setContent {
+                val model = viewModel
+                ModalSheets.BottomSheet(
+                    model.bottomModalState.collectAsState().value, model::connect, model::rejectConnect, model::confirmSign,
+                    model::rejectSign, model::confirmTransaction, model::rejectTransaction, model::hideModal,
+                )
             }
         }
     }

@@ -8,6 +8,7 @@ import com.telrivio.wallet.R
 import com.telrivio.wallet.app.settleMainLooper
 import com.telrivio.wallet.managers.connect.common.WCSessionRequest
 import com.telrivio.wallet.managers.connect.common.WalletConnectPersonalRequestData
+import com.telrivio.wallet.managers.connect.common.WalletConnectTransactionRequestData
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.settings.GraphHost
 import com.walletconnect.FakeAndroidKeyStore
@@ -71,6 +72,23 @@ class WalletConnectSignFragmentsTest {
         assertEquals("Hello", root.requireViewById<TextView>(R.id.message).text.toString())
         assertEquals("DApp", root.requireViewById<TextView>(R.id.dappName).text.toString())
         signAndAwaitTheRelay(host)
+    }
+
+    @Test
+    fun rejectingATransactionRequestAnswersTheDApp() {
+        val (host, nav, wallet) = openWithWallet()
+        val address = wallet.getAddressForCoin(m52.b)
+        val request = WCSessionRequest("topic-3", "eip155:1", "eth_sendTransaction", "[{\"from\":\"$address\",\"to\":\"$address\",\"value\":\"0x0\"}]", 9L)
+        val data = WalletConnectTransactionRequestData("https://dapp.example", "DApp", null, address, "Main", wallet.id, request, null, null, null, null)
+        l8e.j(nav, NavMainGraphDirections.openSettingsWalletConnectTransactionSignFragment(data))
+        settleMainLooper(5, 10) { false }
+        assertEquals(R.id.settingsWalletConnectTransactionSignFragment, nav.currentDestination?.id)
+
+        // Reject answers the dApp through the relay, out of reach here: the screen shows that answer for the dApp.
+        val root = host.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.primaryNavigationFragment!!.requireView()
+        root.requireViewById<Button>(R.id.btnClose).performClick()
+        val line = root.requireViewById<TextView>(R.id.error)
+        assertTrue(settleMainLooper(250, 20) { line.text.startsWith("DApp: ") })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import androidx.compose.runtime.Composer;
 import com.telrivio.wallet.managers.connect.WCContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import androidx.compose.runtime.Composer;
 import com.telrivio.wallet.managers.connect.common.WalletConnectSessionRequestData;
 import com.telrivio.wallet.ui.components.DAppConnectionType;
 import kotlin.Unit;
@@ -60,7 +61,7 @@ public final class DAppConnectionContent extends LambdaBase implements Function2
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a UiComposer. The second must be a Number, but its value is
         // ignored.
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The lowest bit of $changed is set before it passes through updateChangedFlags. $changed2
         // is passed through untouched.

@@ -1,3 +1,6 @@
+@file:JvmName("ErrorComposablesKt")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.walletconnect
 
 import androidx.compose.foundation.layout.IntrinsicSize

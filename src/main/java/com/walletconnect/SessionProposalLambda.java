@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import androidx.compose.runtime.Composer;
 import com.telrivio.wallet.data.connect.WalletSessionProposalData;
 import com.telrivio.wallet.data.wallet.WalletData;
 import com.telrivio.wallet.ui.components.DAppConnectionType;
@@ -56,7 +57,7 @@ public final class SessionProposalLambda extends LambdaBase implements Function2
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be the composer. The second must be a Number or the unboxing
         // throws, and its value is not used.
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only the first flag word gets bit 1 set before conversion. The second word passes
         // through unchanged, and extraFlags is forwarded raw.

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.walletconnect
 
 import com.telrivio.wallet.R
@@ -232,7 +234,7 @@ object WalletConnectUi {
             val nodeConstructor = UiNodeFactory.CONSTRUCTOR
             val boxContent = androidx.compose.ui.layout.a.j(fillModifier)
             // Checked once and reused before each node below is created or reused.
-            val validApplier = ue.applier is NodeApplier<*>
+            val validApplier = ue.applier is NodeApplier
             if (!validApplier) {
                 ComposerUtils.invalidApplier()
             }

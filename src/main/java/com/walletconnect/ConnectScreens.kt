@@ -1,3 +1,5 @@
+@file:JvmName("ConnectScreens")
+
 package com.walletconnect
 
 import androidx.compose.foundation.clickable

@@ -41,7 +41,7 @@ public final class LoadSessionsAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         fi5.d0(obj);
-        this.viewModel.connectionsManager.loadSessions();
+        this.viewModel.getWalletConnectionsManager().loadSessions();
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import com.walletconnect.viewBindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WalletConnectTransactionSignFragment : HiltFragmentBase(R.layout.f_settings_wallets_connect_transaction_request) {
+class WalletConnectTransactionSignFragment : HiltFragmentBase(R.layout.f_settings_wallets_connect_transaction_request, 19) {
 
     private val viewModel by viewModels<WalletConnectSignViewModel>()
     private val viewBinding by viewBindingFragment(FSettingsWalletsConnectTransactionRequestBinding::bind)

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.walletconnect
 
 import com.telrivio.wallet.managers.connect.WCContent

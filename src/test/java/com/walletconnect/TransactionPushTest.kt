@@ -1,0 +1,88 @@
+package com.walletconnect
+
+import android.Manifest
+import android.app.NotificationManager
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.sun.net.httpserver.HttpServer
+import com.telrivio.wallet.app.settleMainLooper
+import com.telrivio.wallet.services.firebase.messaging.WalletFirebaseMessagingService
+import com.telrivio.wallet.startAsAppBackend
+import com.telrivio.wallet.stopAsAppBackend
+import com.telrivio.wallet.ui.main.MainActivity
+import com.telrivio.wallet.ui.main.RESTORED_ETH_ADDRESS
+import com.telrivio.wallet.ui.main.restoreWalletFromTheStart
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A transaction push for a wallet the start restored: its addresses reached the backend, so the push names it. */
+@RunWith(RobolectricTestRunner::class)
+class TransactionPushTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** The wallets' addresses the app sent; the backend registers the wallet's Ethereum address. */
+    private val sent = mutableListOf<String>()
+    private val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            val body = exchange.requestBody.readBytes().decodeToString()
+            if (exchange.requestURI.path == "/api/v1/wallet/bulk") {
+                synchronized(sent) { sent += body }
+                val result = """[{"id":1,"blockchain_id":60,"address":"$RESTORED_ETH_ADDRESS","user_id":"u","created_at":"","metadata":null}]"""
+                val bytes = """{"status":"success","message":"","pagination":{},"result":$result}""".toByteArray()
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            } else {
+                exchange.sendResponseHeaders(404, -1)
+                exchange.close()
+            }
+        }
+    }
+
+    @Before
+    fun startBackend() {
+        backend.startAsAppBackend()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @After
+    fun stopBackend() = backend.stopAsAppBackend()
+
+    @Test
+    fun anIncomingTransactionPushForTheRestoredWalletPostsItsNotification() {
+        val restored = compose.restoreWalletFromTheStart()
+        val repository = restored.graph.walletRepositoryProvider.get()
+        assertTrue(settleMainLooper(250, 20) { repository.getWalletIdByAddress(RESTORED_ETH_ADDRESS) != null })
+        assertTrue(synchronized(sent) { sent.first() }.contains(RESTORED_ETH_ADDRESS))
+
+        // The backend's push of 0.5 ETH received by the wallet, as Firebase hands it to the app's service.
+        val coin = """{"blockchain_id":60,"token_id":null,"short_blockchain_name":"ETH","long_blockchain_name":"Ethereum",""" +
+            """"short_coin_name":"ETH","long_coin_name":"Ether","scale":18}"""
+        val tx = """{"hash":"0x1","timestamp":null,"direction":"income","status":"success",""" +
+            """"from":["0x000000000000000000000000000000000000dEaD"],"to":["$RESTORED_ETH_ADDRESS"],""" +
+            """"total":{"amount":0.5,"coin":$coin},"fee":null}"""
+        Robolectric.setupService(WalletFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(bundleOf("type" to "tx", "data" to tx)))
+
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertTrue(settleMainLooper(250, 20) { notifications.allNotifications.isNotEmpty() })
+        val notification = notifications.allNotifications.single()
+        assertEquals("eth_notifications_channel", notification.channelId)
+        assertTrue(notification.extras.getString("android.title")!!.contains("0.5 ETH"))
+        // A tap opens the wallet's coin in MainActivity.
+        assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
+    }
+}
