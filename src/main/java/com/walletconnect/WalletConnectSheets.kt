@@ -55,6 +55,9 @@ import com.telrivio.wallet.ui.components.DAppConnectionType
 
 val PrimaryButtonColor = Color(ThemeColors.primary.toULong())
 val SecondaryButtonColor = Color(ThemeColors.cancelButton.toULong())
+private val SheetColor = Color(ThemeColors.teal.toULong())
+private val VerifiedColor = Color(0xFF34C77B)
+private val WarningColor = Color(0xFFF5A623)
 
 /**
  * The WalletConnect sheet of [state] while it may show (MainViewModel's bottomModalState): a proposal,
@@ -212,15 +215,20 @@ fun DAppConnectionContent(
     )
 }
 
-/** A dialog of [properties] around [content]. */
+/** A dialog of [properties] around [content], on the sheets' panel. */
 @Composable
 fun BaseDialog(onDismissRequest: () -> Unit, properties: DialogProperties, content: @Composable () -> Unit) =
-    Dialog(onDismissRequest, properties, content)
+    Dialog(onDismissRequest, properties) {
+        Box(Modifier.fillMaxWidth().padding(16.dp).background(SheetColor, RoundedCornerShape(24.dp)).padding(16.dp)) { content() }
+    }
 
 /** The dApp's head of a request's sheet: its icon, name and address, and a close button. */
 @Composable
 fun DAppHeader(name: String, url: String, icon: String?, onClose: () -> Unit) {
-    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+    Row(
+        Modifier.fillMaxWidth().background(SecondaryButtonColor, RoundedCornerShape(16.dp)).padding(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
         if (!icon.isNullOrEmpty()) {
             Image(rememberAsyncImagePainter(icon), contentDescription = null, modifier = Modifier.size(40.dp).clip(CircleShape))
             Spacer(Modifier.width(12.dp))
@@ -230,7 +238,7 @@ fun DAppHeader(name: String, url: String, icon: String?, onClose: () -> Unit) {
             Text(url, color = SecondaryTextColor, fontSize = 14.sp, fontFamily = BodyFontFamily)
         }
         Box(
-            Modifier.size(32.dp).background(SecondaryButtonColor, CircleShape).clickable(onClick = onClose),
+            Modifier.size(32.dp).background(SheetColor, CircleShape).clickable(onClick = onClose),
             contentAlignment = Alignment.Center,
         ) { Image(painterResource(R.drawable.ic_close), contentDescription = null, modifier = Modifier.size(10.dp)) }
     }
@@ -283,10 +291,10 @@ object ConnectionInfoViews {
 @Composable
 fun DAppConnectionTypeBadge(modifier: Modifier, type: DAppConnectionType) {
     val (text, color) = when (type) {
-        DAppConnectionType.VERIFY -> R.string.ui_wc_verified to Color(ThemeColors.green.toULong())
+        DAppConnectionType.VERIFY -> R.string.ui_wc_verified to VerifiedColor
         DAppConnectionType.UNSAFE -> R.string.ui_wc_unsafe to Color(ThemeColors.red.toULong())
-        DAppConnectionType.CANNOT_VERIFY -> R.string.ui_wc_cannot_verify to Color(ThemeColors.amber.toULong())
-        DAppConnectionType.DOMAIN_MISMATCH -> R.string.ui_wc_domain_mismatch to Color(ThemeColors.amber.toULong())
+        DAppConnectionType.CANNOT_VERIFY -> R.string.ui_wc_cannot_verify to WarningColor
+        DAppConnectionType.DOMAIN_MISMATCH -> R.string.ui_wc_domain_mismatch to WarningColor
     }
     Text(stringResource(text), modifier, color = color, fontSize = 14.sp, fontFamily = BodyFontFamily)
 }

@@ -15,10 +15,11 @@ import com.telrivio.wallet.ui.main.MainActivity
 import com.telrivio.wallet.ui.main.RESTORED_ETH_ADDRESS
 import com.telrivio.wallet.ui.main.restoreWalletFromTheStart
 import java.net.InetSocketAddress
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,32 +36,37 @@ class TransactionPushTest {
 
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
-    /** The wallets' addresses the app sent; the backend registers the wallet's Ethereum address. */
-    private val sent = mutableListOf<String>()
-    private val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { exchange ->
-            val body = exchange.requestBody.readBytes().decodeToString()
-            if (exchange.requestURI.path == "/api/v1/wallet/bulk") {
-                synchronized(sent) { sent += body }
-                val result = """[{"id":1,"blockchain_id":60,"address":"$RESTORED_ETH_ADDRESS","user_id":"u","created_at":"","metadata":null}]"""
-                val bytes = """{"status":"success","message":"","pagination":{},"result":$result}""".toByteArray()
-                exchange.sendResponseHeaders(200, bytes.size.toLong())
-                exchange.responseBody.use { it.write(bytes) }
-            } else {
-                exchange.sendResponseHeaders(404, -1)
-                exchange.close()
+    @Before
+    fun grantNotifications() = shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+
+    companion object {
+        /** The wallets' addresses the app sent; the backend registers the wallet's Ethereum address. */
+        private val sent = mutableListOf<String>()
+        private val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                val body = exchange.requestBody.readBytes().decodeToString()
+                if (exchange.requestURI.path == "/api/v1/wallet/bulk") {
+                    synchronized(sent) { sent += body }
+                    val result = """[{"id":1,"blockchain_id":60,"address":"$RESTORED_ETH_ADDRESS","user_id":"u","created_at":"","metadata":null}]"""
+                    val bytes = """{"status":"success","message":"","pagination":{},"result":$result}""".toByteArray()
+                    exchange.sendResponseHeaders(200, bytes.size.toLong())
+                    exchange.responseBody.use { it.write(bytes) }
+                } else {
+                    exchange.sendResponseHeaders(404, -1)
+                    exchange.close()
+                }
             }
         }
-    }
 
-    @Before
-    fun startBackend() {
-        backend.startAsAppBackend()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    }
+        /** Before the app starts (its graph reads the backend's address as it starts). */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = backend.startAsAppBackend()
 
-    @After
-    fun stopBackend() = backend.stopAsAppBackend()
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stopAsAppBackend()
+    }
 
     @Test
     fun anIncomingTransactionPushForTheRestoredWalletPostsItsNotification() {

@@ -19,10 +19,10 @@ import com.walletconnect.web3.wallet.client.Wallet
 import com.walletconnect.web3.wallet.client.Web3Wallet
 import java.net.InetSocketAddress
 import org.json.JSONArray
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,16 +38,20 @@ class WalletConnectSheetsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** A backend that knows nothing (each call fails fast). */
-    private val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { exchange -> exchange.sendResponseHeaders(404, -1); exchange.close() }
+    companion object {
+        /** A backend that knows nothing (each call fails at once), set before the app starts. */
+        private val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange -> exchange.sendResponseHeaders(404, -1); exchange.close() }
+        }
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = backend.startAsAppBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stopAsAppBackend()
     }
-
-    @Before
-    fun startBackend() = backend.startAsAppBackend()
-
-    @After
-    fun stopBackend() = backend.stopAsAppBackend()
 
     /** The relay hands the app a dApp's request on Ethereum's main network. */
     private fun dAppRequests(method: String, params: String) {
