@@ -46,6 +46,9 @@ import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.main.chat.ChatMessage
 import com.telrivio.wallet.ui.main.chat.ImageListPicker
 import com.walletconnect.ChatNameWrapper
+import com.telrivio.wallet.ui.main.chat.chat.send_coin.ChatSendConfirmViewModel
+import com.telrivio.wallet.ui.main.chat.chat.send_coin.ChatSendViewModel
+import com.telrivio.wallet.ui.main.chat.chat.send_coin.SendCoinEntry
 import com.walletconnect.HiltFragmentBase
 import com.walletconnect.SelectMessageContent
 import com.walletconnect.SendFileListCallback
@@ -70,6 +73,10 @@ import kotlinx.coroutines.launch
 class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
 
     val viewModel: ChatViewModel by viewModels()
+
+    /** The send-coin entry's view models (SendCoinEntry). */
+    val chatSendViewModel: Lazy<ChatSendViewModel> = viewModels()
+    val chatSendConfirmViewModel: Lazy<ChatSendConfirmViewModel> = viewModels()
 
     val args: ChatFragmentArgs
         get() = ChatFragmentArgs.fromBundle(requireArguments())
@@ -132,6 +139,7 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
                     state.messagesLocal, state.paginationLoading, "", state.topic, state.selfAddress, {},
                     { l8e.j(rge.s(this@ChatFragment), it) }, state.selectMessage, Modifier.weight(1f).fillMaxWidth(), newMessages,
                 )
+                SendCoinEntry(state, onAction)
                 val reply = state.replyMessage
                 ChatMessageInput(
                     onAction, reply, reply?.author == state.selfAddress, state.selfNickName, state.peerNickName,
