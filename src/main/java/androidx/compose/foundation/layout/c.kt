@@ -23,6 +23,15 @@ object c {
             vertical = if (defaults and 2 != 0) 0.dp else vertical.dp,
         )
 
+    /** padding(all) in dp */
+    fun n(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** padding(paddingValues) */
+    fun m(modifier: Modifier, paddings: PaddingValues): Modifier = modifier.padding(paddings)
+
+    /** padding(horizontal, vertical) in dp */
+    fun o(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
     /** padding(start, top, end, bottom) in dp; a side whose bit is set in defaults takes 0. */
     fun r(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         modifier.padding(
