@@ -154,13 +154,13 @@ class ExchangeViewModel(
     init {
         kept.forEach { it.observeForever(keepAlive) }
         viewModelScope.launch(exceptionHandler) {
+            providers = exchangeProviders.load() // before the coins, so that no quote is named without them
             @Suppress("UNCHECKED_CAST")
             when (val result = exchangeManager.fetchBestRateCurrencies()) {
                 is Result.Success -> currencies.value =
                     (result.data as List<ExchangeBestRateCurrenciesResponse>?).orEmpty().map(ExchangeBestRateCoinKey::createFromResponse)
                 is Result.Error -> mutableError.value = result.exception
             }
-            providers = exchangeProviders.load()
         }
     }
 
