@@ -77,8 +77,11 @@ import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyViewModel
+import com.telrivio.wallet.ui.main.settings.crypto_signals.SignalViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendViewModel
+import com.telrivio.wallet.ui.main.chat.chat.send_coin.ChatSendConfirmViewModel
+import com.telrivio.wallet.ui.main.chat.chat.send_coin.ChatSendViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewModel
 import com.telrivio.wallet.ui.main.wallets.WalletsViewModel
 import com.telrivio.wallet.ui.main.common.coin.SelectCoinViewModel
@@ -367,7 +370,7 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     val pinStoreProvider: Provider<nx8> = DoubleCheck.provider(Provider { nx8(settingsManagerProvider.get()) })
 
     @JvmField
-    val pinLockoutProvider: Provider<fx8> = DoubleCheck.provider(Provider { fx8(walletPreferencesProvider.get()) })
+    val pinLockoutProvider: Provider<PreferenceFlowHolder> = DoubleCheck.provider(Provider { PreferenceFlowHolder(walletPreferencesProvider.get()) })
 
     /** [6] */
     @JvmField
@@ -729,6 +732,10 @@ class ViewModelCImpl(
         SettingsSafetyViewModel(singletonCImpl.settingsManagerProvider.get())
     }
 
+    private val signalViewModelProvider: Provider<ViewModel> = Provider {
+        SignalViewModel(u3b(), singletonCImpl.walletPreferencesProvider.get(), faa(), singletonCImpl.coinManagerProvider.get(), singletonCImpl.trackerProvider.get())
+    }
+
     private val restoreViewModelProvider: Provider<ViewModel> = Provider {
         RestoreViewModel(
             singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.walletFactoryProvider.get(),
@@ -762,6 +769,22 @@ class ViewModelCImpl(
 
     private val sendFinalViewModelProvider: Provider<ViewModel> = Provider {
         SendFinalViewModel(
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(),
+            singletonCImpl.blockchainManagerProvider.get(), singletonCImpl.trackerProvider.get(),
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.settingsManagerProvider.get(),
+        )
+    }
+
+    private val chatSendViewModelProvider: Provider<ViewModel> = Provider {
+        ChatSendViewModel(
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.settingsManagerProvider.get(),
+            singletonCImpl.coinManagerProvider.get(), singletonCImpl.contactRepositoryProvider.get(),
+            singletonCImpl.addressResolverProvider.get(), singletonCImpl.trackerProvider.get(), singletonCImpl.walletManagerProvider.get(),
+        )
+    }
+
+    private val chatSendConfirmViewModelProvider: Provider<ViewModel> = Provider {
+        ChatSendConfirmViewModel(
             singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(),
             singletonCImpl.blockchainManagerProvider.get(), singletonCImpl.trackerProvider.get(),
             singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.settingsManagerProvider.get(),
@@ -941,6 +964,7 @@ class ViewModelCImpl(
         SettingsNotificationsViewModel::class.java to settingsNotificationsViewModelProvider,
         SettingsMainLangViewModel::class.java to settingsMainLangViewModelProvider,
         SettingsSafetyViewModel::class.java to settingsSafetyViewModelProvider,
+        SignalViewModel::class.java to signalViewModelProvider,
         SettingsMainViewModel::class.java to settingsMainViewModelProvider,
         SettingsThemeViewModel::class.java to settingsThemeViewModelProvider,
         ChatViewModel::class.java to chatViewModelProvider,
@@ -956,6 +980,8 @@ class ViewModelCImpl(
         ReceiveViewModel::class.java to receiveViewModelProvider,
         SendViewModel::class.java to sendViewModelProvider,
         SendFinalViewModel::class.java to sendFinalViewModelProvider,
+        ChatSendViewModel::class.java to chatSendViewModelProvider,
+        ChatSendConfirmViewModel::class.java to chatSendConfirmViewModelProvider,
         PinViewModel::class.java to pinViewModelProvider,
         InvoiceViewModel::class.java to invoiceViewModelProvider,
         AgreementViewModel::class.java to agreementViewModelProvider,
@@ -997,6 +1023,7 @@ class ViewModelCImpl(
             SettingsNotificationsViewModel::class.java to true,
             SettingsMainLangViewModel::class.java to true,
             SettingsSafetyViewModel::class.java to true,
+            SignalViewModel::class.java to true,
             SettingsMainViewModel::class.java to true,
             SettingsThemeViewModel::class.java to true,
             ChatViewModel::class.java to true,
@@ -1012,6 +1039,8 @@ class ViewModelCImpl(
             ReceiveViewModel::class.java to true,
             SendViewModel::class.java to true,
             SendFinalViewModel::class.java to true,
+            ChatSendViewModel::class.java to true,
+            ChatSendConfirmViewModel::class.java to true,
             PinViewModel::class.java to true,
             InvoiceViewModel::class.java to true,
             AgreementViewModel::class.java to true,
