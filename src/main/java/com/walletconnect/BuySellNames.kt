@@ -94,10 +94,8 @@ object BalanceUtils {
 }
 
 /** The static form of setting a limit only when it changed. */
-object WalletComposables {
-    fun setDecimalIfChanged(liveData: MutableLiveData<BigDecimal?>, value: BigDecimal?) {
-        if (liveData.value != value) liveData.value = value
-    }
+fun WalletComposables.setDecimalIfChanged(liveData: MutableLiveData<BigDecimal?>, value: BigDecimal?) {
+    if (liveData.value != value) liveData.value = value
 }
 
 /** The main graph's global routes, as the buy/sell screen names them. */
