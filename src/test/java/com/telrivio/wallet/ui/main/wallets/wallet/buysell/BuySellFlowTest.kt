@@ -55,7 +55,6 @@ class BuySellFlowTest {
         private val bitcoin = """{"blockchain_id":0,"token_id":null,"short_blockchain_name":"BTC","long_blockchain_name":"Bitcoin",
             "short_coin_name":"BTC","long_coin_name":"Bitcoin","scale":8,"type":"coin","icon_url":null,"need_badge":false}"""
         @Volatile private var limitsAsked: String? = null
-        val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
         @Volatile private var estimateAsked: String? = null
         @Volatile private var transactionAsked: String? = null
 
@@ -73,7 +72,6 @@ class BuySellFlowTest {
             backend.createContext("/") { exchange ->
                 val path = exchange.requestURI.path
                 val body = exchange.requestBody.readBytes().decodeToString()
-                asked += path
                 val result = when {
                     path == "/api/v1/coin" -> "[$bitcoin]"
                     path == "/api/v1/wallet/balance/get-bulk" -> """[{"amount":"0","coin":$bitcoin}]"""
@@ -175,9 +173,6 @@ class BuySellFlowTest {
 
         // The services' currencies, then the pair's limits (USD paid in, BTC paid out, through the provider).
         settleMainLooper(300, 10) { limitsAsked != null }
-        val f = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<BuySellFragment>().first()
-        val vm = f.viewModel
-        println("DBG asked=$asked best=${vm.bestRateCurrencies.value?.size} cur=${vm.currencyState.value} coin=${vm.coinState.value} sc=${vm.selectedCurrency.value?.fromSymbol} sp=${vm.selectedPair.value?.coinKey} ps=${vm.pairState.value} ex=${vm.exchangeOptions.value} err=${vm.mutableError.value} curs=${vm.currencies.value?.size} key=${vm.selectedCoinKey.value}")
         assertTrue(limitsAsked!!.contains("\"from_currency\":\"USD\"") && limitsAsked!!.contains("\"to_currency\":\"BTC\""))
 
         // 100 USD typed: after a pause the provider's estimate comes, and its offer shows.
@@ -186,7 +181,6 @@ class BuySellFlowTest {
         settleMainLooper(300, 10) { view<TextView>(R.id.serviceName).text.isNotEmpty() }
         assertTrue(estimateAsked!!.contains("\"from_amount\":\"100\""))
         assertEquals("Onramp", view<TextView>(R.id.serviceName).text.toString())
-        println("DBG2 q=${vm.quoteData.value} f=${vm.fullState.value} get=${vm.amountGet.value} det=${vm.coinManager.i().value?.keys} lab=${view<CustomMultiCurrencyAmountView>(R.id.CryptoAmountView).binding.labelPrimary.text}")
         assertEquals("0.0016", view<CustomMultiCurrencyAmountView>(R.id.CryptoAmountView).binding.edit.text.toString())
 
         // Continue confirms the quote: the backend makes the transaction, and its page opens in the web view.
