@@ -117,10 +117,11 @@ class BuySellInitTask(private val viewModel: BuySellViewModel) : suspend (Corout
     override suspend fun invoke(scope: CoroutineScope) = viewModel.loadBuySellData()
 }
 
-/** A coin picked: its balance in the wallet is loaded. */
+/** A coin picked: its balance in the wallet and its price are loaded. */
 class SelectCoinTask(private val coinKey: CoinKey, private val viewModel: BuySellViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.walletData.value?.let { viewModel.coinManager.loadWalletCoins(it, listOf(coinKey), false) }
+        viewModel.coinManager.loadCoins(listOf(coinKey), false)
     }
 }
 

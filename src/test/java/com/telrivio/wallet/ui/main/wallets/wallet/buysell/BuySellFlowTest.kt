@@ -75,8 +75,7 @@ class BuySellFlowTest {
                 val result = when {
                     path == "/api/v1/coin" -> "[$bitcoin]"
                     path == "/api/v1/wallet/balance/get-bulk" -> """[{"amount":"0","coin":$bitcoin}]"""
-                    path == "/api/v1/coin/rate/current/get-bulk" ->
-                        """{"fiat_currency":"USD","current_rates":[{"rate":"60000","difference":"1","blockchain_id":0,"token_id":null}]}"""
+                    path == "/api/v1/coin/rate/current" -> """{"rate":"60000","difference":"1"}"""
                     path == "/api/v1/best-rate/buy-sell/currency" ->
                         """[{"type":"fiat","coin":null,"exchange_info":[$usd]},{"type":"crypto","coin":$bitcoin,"exchange_info":[$btc]}]"""
                     path == "/api/v1/best-rate/buy-sell/provider" -> """[{"id":"onramp","name":"Onramp","icon_url":"http://127.0.0.1:9/onramp.png"}]"""
@@ -182,6 +181,8 @@ class BuySellFlowTest {
         assertTrue(estimateAsked!!.contains("\"from_amount\":\"100\""))
         assertEquals("Onramp", view<TextView>(R.id.serviceName).text.toString())
         assertEquals("0.0016", view<CustomMultiCurrencyAmountView>(R.id.CryptoAmountView).binding.edit.text.toString())
+        // with the coin's price from the backend
+        assertEquals("1 BTC ≈ $60000.00", view<CustomMultiCurrencyAmountView>(R.id.CryptoAmountView).binding.labelSecondary.text.toString())
 
         // Continue confirms the quote: the backend makes the transaction, and its page opens in the web view.
         val submit = view<Button>(R.id.submitButton)
