@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -42,9 +43,10 @@ class ChatClientManager(
 
     /**
      * The chat client of the current wallet, signing with its Ethereum key and address, with the
-     * app's codecs registered; null while no wallet is current.
+     * app's codecs registered; null while no wallet is current. The wallet list is rebuilt whenever a
+     * stored wallet row changes (its coins, its addresses synced): the same wallet keeps its client.
      */
-    val client: StateFlow<Client?> = walletManager.selectedWallet.asFlow().map { wallet ->
+    val client: StateFlow<Client?> = walletManager.selectedWallet.asFlow().distinctUntilChangedBy { it?.getAddressForCoin(ethereumKey) }.map { wallet ->
         wallet?.let {
             Client().create(XmtpIdentity(it.getKeyForCoin(ethereumKey), it.getAddressForCoin(ethereumKey)), chatClientOptions).also {
                 Client.register(AttachmentCodec())

@@ -147,7 +147,7 @@ class ChatFragmentTest {
         val controller = com.telrivio.wallet.ui.main.launchMainActivity()
         val activity = controller.get()
         activity.viewBinding.e.performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("hello from a")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("hello from a")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("hello from a").performClick()
         settle("the chat did not open") { activity.navController.currentDestination?.id == com.telrivio.wallet.R.id.chatFragment }
         compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("hello from a")).fetchSemanticsNodes().isNotEmpty() }

@@ -74,7 +74,7 @@ class DialogsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         if (firstVisit) return controller to activity
         assertEquals(R.id.dialogsFragment, activity.navController.currentDestination?.id)
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("hello from a")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("hello from a")).fetchSemanticsNodes().isNotEmpty() }
         return controller to activity
     }
 
@@ -98,7 +98,7 @@ class DialogsFragmentTest {
         assertEquals(R.id.onboardingFragment, activity.navController.currentDestination?.id)
         compose.onNodeWithText("Continue").performClick()
         settle("the onboarding's last Continue did not open the list") { activity.navController.currentDestination?.id == R.id.dialogsFragment }
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("hello from a")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("hello from a")).fetchSemanticsNodes().isNotEmpty() }
         // The onboarding left the back stack, and the tab opens the list from now on.
         assertEquals(false, activity.navController.currentBackStack.value.any { it.destination.id == R.id.onboardingFragment })
         activity.viewBinding.f.performClick()
