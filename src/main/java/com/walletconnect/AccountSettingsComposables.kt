@@ -30,6 +30,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -66,7 +67,7 @@ fun AvatarView(avatar: Avatar, size: Int) {
 
 /**
  * A screen's top bar: the back arrow (it goes back), the title and, on the right, a close button
- * that runs [onRightButtonClick].
+ * that runs [onRightButtonClick]; all three in the light text colour.
  */
 @Composable
 fun TopBarAction(hasBackButton: Boolean, hasRightButton: Boolean, onRightButtonClick: () -> Unit, @StringRes titleId: Int) {
@@ -77,6 +78,7 @@ fun TopBarAction(hasBackButton: Boolean, hasRightButton: Boolean, onRightButtonC
                 painterResource(R.drawable.ic_arrow_left_rd),
                 contentDescription = stringResource(R.string.ui_back),
                 modifier = Modifier.clickable { back?.onBackPressed() },
+                colorFilter = ColorFilter.tint(PrimaryTextColor),
             )
         }
         Text(

@@ -61,7 +61,7 @@ class ChatSession(
             val mapped = conversation?.messages().orEmpty().asReversed().map { it.toChatMessage(context, true) }
             val received = mapped
                 .filter { message -> !message.isReactionMessage && !message.isReadReceiptType && known.none { it.id == message.id } }
-            val (reactions, rows) = (known + received).filter { it.topic == topic }.partition { it.reaction != null }
+            val (reactions, rows) = (known + received).filter { it.topic == topic }.sortedBy { it.timestamp }.partition { it.reaction != null }
             val allReactions = (reactions + mapped.filter { it.reaction != null }).distinctBy { it.id }
             // Copies, so that the state sees the reactions change.
             rows.map { it.copy() }.withUpdatedReactions(reactionsByMessage(allReactions))

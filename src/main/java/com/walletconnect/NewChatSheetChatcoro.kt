@@ -37,7 +37,10 @@ val PrimaryFontFamily: FontFamily = FontFamily.SansSerif
 val SecondaryFontFamily: FontFamily = FontFamily.Default
 val TertiaryFontFamily: FontFamily = FontFamily.Serif
 
-/** A sheet over the screen while [isVisible]; [isFullScreen] gives it the whole height. */
+/**
+ * A sheet over the screen while [isVisible], on the chat's dark surface under the sheet's light texts;
+ * [isFullScreen] gives it the whole height.
+ */
 @Composable
 fun BottomSheetContainer(
     isVisible: Boolean,
@@ -48,7 +51,7 @@ fun BottomSheetContainer(
     if (!isVisible) return
     Dialog(onDismissRequest) {
         val height = if (isFullScreen) Modifier.fillMaxHeight() else Modifier
-        Column(Modifier.fillMaxWidth().then(height).background(b92.k, RoundedCornerShape(16.dp)).padding(vertical = 16.dp)) {
+        Column(Modifier.fillMaxWidth().then(height).background(Color(ThemeColors.darkerSurface.toULong()), RoundedCornerShape(16.dp)).padding(vertical = 16.dp)) {
             content()
         }
     }

@@ -35,6 +35,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -82,6 +83,9 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
         get() = ChatFragmentArgs.fromBundle(requireArguments())
 
     private var composeView: ComposeView? = null
+
+    /** The send-coin entry's step (SendCoinEntry): 0 closed, 1 the amount, 2 the confirmation. */
+    val sendCoinStep = mutableStateOf(0)
 
     // Asks for the microphone; once it is allowed, the voice message starts.
     private val microphonePermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
@@ -234,11 +238,17 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
             }
         }
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            // The field shows its hint while empty, and a light cursor on the chat's dark ground.
             BasicTextField(
                 value = text.value as String,
                 onValueChange = { TextChangeHandler(text)(it) },
                 textStyle = TextStyle(color = white),
                 modifier = Modifier.weight(1f).padding(8.dp),
+                cursorBrush = SolidColor(white),
+                decorationBox = { field ->
+                    if ((text.value as String).isEmpty()) Text(stringResource(R.string.chat_message), color = Color(ThemeColors.white30.toULong()))
+                    field()
+                },
             )
             TextButton(onClick = { showAttach = true }) {
                 Text(stringResource(R.string.chat_attach), color = white)
@@ -262,7 +272,8 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
                 showAttach = false
                 SendFileListCallback { onAction(it) }(listOf(uri to null))
             },
-            onCryptoSendChoose = { showAttach = false },
+            // The menu's "Send coins" opens the send-coin entry's amount step (SendCoinEntry).
+            onCryptoSendChoose = { showAttach = false; sendCoinStep.value = 1 },
         )
     }
 

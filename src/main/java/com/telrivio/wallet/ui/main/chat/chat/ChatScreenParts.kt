@@ -86,14 +86,20 @@ fun ChatMessageListItem(
     val appContext = LocalContext.current.applicationContext
     // Each step of a photo's load draws the row again.
     var photoSteps by remember { mutableIntStateOf(0) }
+    // The voice message playing shows the player's audio (playing or paused, its progress): the
+    // current audio stands for the attachment of the same uri (ChatAudioSync's rule; it waits in
+    // src/pending).
+    val playing = state.currentAudio?.audio
+    val shown = (currentMessage.attachment as? ChatMessage.Attach.Audio.Success)?.takeIf { it.audioMessage.audio.uri == playing?.uri }
+        ?.let { currentMessage.copy(attachment = ChatMessage.Attach.Audio.Success(it.audioMessage.copy(audio = playing!!))) } ?: currentMessage
     @Suppress("UNCHECKED_CAST")
     key(photoSteps) { ChatMessageItem(
         modifier = listState,
         // A reply restored from the store knows only the id of the message it answers: its quote
         // is that message of the list.
-        message = currentMessage.reply?.takeIf { it.originalMessage == null }?.let { reply ->
-            currentMessage.copy(reply = reply.copy(originalMessage = messageList.find { it.id == reply.originalMessageID }))
-        } ?: currentMessage,
+        message = shown.reply?.takeIf { it.originalMessage == null }?.let { reply ->
+            shown.copy(reply = reply.copy(originalMessage = messageList.find { it.id == reply.originalMessageID }))
+        } ?: shown,
         isFirstInGroup = messageList.getOrNull(index - 1)?.author != currentMessage.author,
         selfAddress = selfAddress,
         onClick = MessageImageLambda(onIntent, currentMessage, 1) as (Float, Float, Boolean) -> Unit,

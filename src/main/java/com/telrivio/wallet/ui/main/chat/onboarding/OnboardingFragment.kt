@@ -36,6 +36,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -45,6 +46,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.telrivio.wallet.R
+import com.telrivio.wallet.ui.main.chat.dialogs.AppColors
 import com.walletconnect.BaseFragment2
 import com.walletconnect.OnboardingState
 import com.walletconnect.PrimaryButton
@@ -66,8 +68,9 @@ class OnboardingFragment : BaseFragment2(R.layout.f_empty, 9) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The content is set in onViewCreated, so the view is kept until onDestroyView.
-        return ComposeView(requireContext()).also { composeView = it }
+        // The content is set in onViewCreated, so the view is kept until onDestroyView. Its ground is
+        // the chat's dark one, under the pages' light texts (as the chat list's).
+        return ComposeView(requireContext()).also { composeView = it; it.setBackgroundColor(AppColors.Surface.toArgb()) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

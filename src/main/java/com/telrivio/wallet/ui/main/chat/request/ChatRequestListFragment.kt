@@ -31,6 +31,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -41,6 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import com.telrivio.wallet.R
+import com.telrivio.wallet.ui.main.chat.dialogs.AppColors
 import com.walletconnect.b92
 import com.walletconnect.e01
 import com.walletconnect.eyb
@@ -78,6 +80,8 @@ class ChatRequestListFragment : kd5(R.layout.f_empty, 10) {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // requireActivity() throws if the fragment is not attached.
         val v = ComposeView(requireActivity())
+        // The chat's dark ground, under the screen's light texts (as the chat list's).
+        v.setBackgroundColor(AppColors.Surface.toArgb())
         composeView = v
         return v
     }

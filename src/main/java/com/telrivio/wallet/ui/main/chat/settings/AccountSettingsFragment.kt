@@ -31,6 +31,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -43,6 +44,7 @@ import com.telrivio.wallet.managers.chat.common.Avatar
 import com.telrivio.wallet.managers.chat.common.DdChainAddress
 import com.telrivio.wallet.ui.components.list.item.ItemStyle
 import com.telrivio.wallet.ui.main.chat.choose_account.ChooseAccountViewModel
+import com.telrivio.wallet.ui.main.chat.dialogs.AppColors
 import com.walletconnect.AccountSettingsState
 import com.walletconnect.AvatarView
 import com.walletconnect.BlockedAccountsSheet
@@ -372,6 +374,8 @@ class AccountSettingsFragment : HiltFragmentBase(R.layout.f_empty, 11) {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = ComposeView(requireContext())
+        // The chat's dark ground, under the screen's light texts (as the chat list's).
+        view.setBackgroundColor(AppColors.Surface.toArgb())
         composeView = view
         return view
     }

@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.chat.settings
 
+import androidx.lifecycle.asFlow
 import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.managers.chat.common.DdChainAddress
 import com.walletconnect.AccountSettingsFlow
@@ -19,8 +20,8 @@ import kotlinx.coroutines.flow.stateIn
 import org.dalvetec.android.library.ConsentState
 
 /**
- * The chat account settings: the account's avatar and the peers it blocked, whom the screen can
- * let in again ([AccountSettingsIntent.UnblockUser] through [onIntent]).
+ * The chat account settings: the account's avatar, its wallet's name and the peers it blocked, whom
+ * the screen can let in again ([AccountSettingsIntent.UnblockUser] through [onIntent]).
  */
 class AccountSettingsViewModel(
     val chatClientManager: ChatClientManager,
@@ -42,6 +43,8 @@ class AccountSettingsViewModel(
         }
         state = merge(
             AccountSettingsFlow(chatClientManager.clientState, this, 0),
+            // The account's wallet, named under its address.
+            chatClientManager.walletManager.selectedWallet.asFlow().map { PartialStateChange.Initial.WalletName(it?.title.orEmpty()) },
             blocked,
             AccountSettingsFlow(intents.filterIsInstance<AccountSettingsIntent.UnblockUser>(), this, 1),
             intents.filterIsInstance<AccountSettingsEvent>().map { PartialStateChange.Sheets(it) },

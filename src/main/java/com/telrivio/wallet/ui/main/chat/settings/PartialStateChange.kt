@@ -14,6 +14,11 @@ sealed interface PartialStateChange {
         data class InitAccountData(val selfAvatar: Avatar) : Initial {
             override fun reduce(state: AccountSettingsState) = state.copy(selfAvatar = selfAvatar, accountLink = selfAvatar.address)
         }
+
+        /** The name of the current account's wallet. */
+        data class WalletName(val name: String) : Initial {
+            override fun reduce(state: AccountSettingsState) = state.copy(walletName = name)
+        }
     }
 
     /** The screen's sheets and avatar picker opening and closing. */

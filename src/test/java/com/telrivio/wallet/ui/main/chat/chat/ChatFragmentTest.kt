@@ -230,6 +230,8 @@ class ChatFragmentTest {
         compose.onNode(hasContentDescription("play")).performClick()
         // It plays: the player shows over the chat, at its speed; a tap on the speed changes it.
         settle("the voice message did not play") { count("1x") > 0 }
+        // Its bubble shows it playing: its button pauses it.
+        settle("the bubble did not show the message playing") { compose.onAllNodes(hasContentDescription("pause")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("1x").performClick()
         settle("the speed did not change") { count("1.5x") > 0 }
         close(controller)

@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
@@ -50,8 +49,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 @Composable
 fun ChatFragment.SendCoinEntry(state: ChatState, onAction: (Any?) -> Unit) {
     val white = Color(ThemeColors.white.toULong())
-    // 0 closed, 1 the amount, 2 the confirmation.
-    var step by remember { mutableStateOf(0) }
+    // 0 closed, 1 the amount, 2 the confirmation (the attachment menu's "Send coins" opens it too).
+    var step by sendCoinStep
     TextButton(onClick = { step = 1 }) { Text(stringResource(R.string.chat_send_coin), color = white) }
     if (step == 0) return
     val chatState = rememberUpdatedState(state)
