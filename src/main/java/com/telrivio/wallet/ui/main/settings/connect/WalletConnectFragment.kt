@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.telrivio.wallet.R
+import com.walletconnect.WalletUiUtils
 import com.walletconnect.b92
 import com.walletconnect.cxc
 import com.walletconnect.kd5
@@ -109,7 +110,11 @@ internal class WalletConnectFragment : kd5(R.layout.f_empty, 16) {
         onResult(WalletConnectResultProceedQR)
       }
 
-      Scaffold(containerColor = b92.k) {
+      Scaffold(containerColor = b92.k) { paddings ->
+        // The connections list, as the first commit's Scaffold content (BottomSheetRenderer kind 5) draws it.
+        WalletUiUtils.renderConnectionsScreen(state.connections, paddings, { onResult(WalletConnectResultClose) }, state.loadingGettingProposal, { intent ->
+          if (intent == WalletConnectIntent.AddNewConnection) onResult(WalletConnectResultProceedQR) else viewModel.processIntent(intent)
+        })
         BottomSheetRenderer(
           bottomSheetState = state.bottomSheetState,
           onChangeState = {

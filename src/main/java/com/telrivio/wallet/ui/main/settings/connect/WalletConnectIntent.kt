@@ -9,4 +9,7 @@ abstract class WalletConnectIntent {
     typealias Disconnect = `WalletConnectIntent$Disconnect`
     typealias OpenDetails = `WalletConnectIntent$OpenDetails`
     typealias OpenChains = `WalletConnectIntent$OpenChains`
+
+    /** The connections screen's add button: a new pairing through the scanner. */
+    data object AddNewConnection : WalletConnectIntent()
 }

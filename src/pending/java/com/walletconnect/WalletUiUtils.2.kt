@@ -84,7 +84,6 @@ import kotlin.math.floor
  * given and never mutates it.
  */
 object WalletUiUtils {
-
     @Composable
     fun renderBackAction(
         showBack: Boolean,
@@ -240,60 +239,6 @@ object WalletUiUtils {
     }
 
     @Composable
-    fun renderConnectionsList(
-        modifier: Modifier = Modifier,
-        connections: Map<String, List<UIConnection>>,
-        intent: (WalletConnectIntent) -> Unit,
-        bottomPadding: Dp
-    ) {
-        // Groups with no connections are dropped, so no empty group is rendered. Each remaining
-        // group becomes one lazy item.
-        val filteredData = connections.filter { it.value.isNotEmpty() }
-
-        LazyColumn(
-            modifier = modifier.clip(RoundedCornerShape(24.dp)),
-            contentPadding = PaddingValues(bottom = bottomPadding)
-        ) {
-            filteredData.forEach { (groupName, groupConnections) ->
-                item {
-                    WalletConnectionGroup(groupName, groupConnections, intent)
-                }
-            }
-        }
-    }
-
-    @Composable
-    fun renderConnectionsHeader(
-        modifier: Modifier = Modifier,
-        onBackClick: () -> Unit
-    ) {
-        Box(
-            modifier = modifier
-                .fillMaxWidth()
-                .height(44.dp)
-                .padding(2.dp),
-            contentAlignment = Alignment.Center
-        ) {
-            Row(
-                modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.Center
-            ) {
-                WalletTypography.headline(stringResource(R.string.ui_wallet_connect))
-            }
-
-            Icon(
-                painter = painterResource(R.drawable.ic_back_rd),
-                contentDescription = null,
-                modifier = Modifier
-                    .align(Alignment.CenterStart)
-                    .padding(start = 16.dp)
-                    .clickable { onBackClick() },
-                tint = WalletColors.textPrimary.copy(alpha = 0.5f)
-            )
-        }
-    }
-
-    @Composable
     fun renderInvalidAddress(coinName: String) {
         // IntrinsicSize.Min gives the row a definite height, so the text column's fillMaxHeight
         // can centre its two lines against the 48dp icon.
@@ -346,31 +291,6 @@ object WalletUiUtils {
                     maxLines = 1
                 )
             }
-        }
-    }
-
-    @Composable
-    fun renderSyncDescription(
-        modifier: Modifier
-    ) {
-        Column(
-            modifier = modifier,
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            Image(
-                painter = painterResource(R.drawable.ic_sync),
-                contentDescription = null
-            )
-            Spacer(Modifier.height(12.dp))
-            Text(
-                text = stringResource(R.string.ui_wallet_connect_description_title),
-                style = TextStyle(
-                    color = WalletColors.textPrimary,
-                    fontSize = 20.sp,
-                    fontFamily = WalletTypography.semiBoldFamily,
-                    textAlign = TextAlign.Center
-                )
-            )
         }
     }
 
@@ -468,83 +388,6 @@ object WalletUiUtils {
                 params.size
             )
         )
-    }
-
-    @Composable
-    fun renderConnectionsScreen(
-        connections: Map<String, List<UIConnection>>,
-        paddings: PaddingValues,
-        onBackClick: () -> Unit,
-        loadingConnections: Boolean,
-        dispatch: (WalletConnectIntent) -> Unit,
-        modifier: Modifier = Modifier
-    ) {
-        val density = LocalDensity.current
-        Column(
-            modifier = modifier
-                .fillMaxSize()
-                .background(WalletColors.background)
-        ) {
-
-            renderConnectionsHeader(Modifier, onBackClick = { onBackClick() })
-
-            Box(modifier = Modifier.fillMaxSize()) {
-                // Height of the add button, used as bottom padding of the list
-                var buttonHeight by remember { mutableStateOf(0.dp) }
-
-                // The add button below is drawn in every state, including while loading.
-                if (loadingConnections) {
-                    CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
-                } else {
-                    Column(modifier = Modifier.fillMaxSize()) {
-                        // Only an empty map shows the sync description. A map whose groups are all
-                        // empty takes the list branch, and the list then renders nothing.
-                        if (connections.isEmpty()) {
-
-                            Spacer(Modifier.weight(1f))
-                            renderSyncDescription(
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .padding(horizontal = 32.dp)
-                            )
-                            Spacer(Modifier.weight(1f))
-
-                        } else {
-
-                            // The bottom padding equals the measured button height, so the last
-                            // group can scroll clear of the overlaid button. It is 0dp until the
-                            // first layout pass reports a size.
-                            renderConnectionsList(
-                                modifier = Modifier
-                                    .fillMaxSize()
-                                    .padding(horizontal = 16.dp),
-                                connections = connections,
-                                intent = dispatch,
-                                bottomPadding = buttonHeight
-                            )
-                        }
-                    }
-                }
-
-                Box(
-                    modifier = Modifier
-                        .align(Alignment.BottomCenter)
-                        .padding(bottom = 8.dp)
-                        .padding(paddings)
-                        .consumeWindowInsets(paddings)
-                        .imePadding()
-                        .onGloballyPositioned { coordinates ->
-                            buttonHeight = with(density) { coordinates.size.height.toDp() }
-                        }
-                ) {
-                    WalletButton(
-                        stringResource(R.string.ui_wallet_connect_button_add_new_connect),
-                        WalletColors.accent,
-                        true
-                    ) { dispatch(WalletConnectIntent.AddNewConnection) }
-                }
-            }
-        }
     }
 
     fun generateQrCode(sizeRarity: Int, address: String): Bitmap {
