@@ -15,6 +15,7 @@ import com.telrivio.wallet.startAsAppBackend
 import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.main.settings.connect.ScanQRFragment
 import com.walletconnect.android.Core
+import com.walletconnect.m52
 import com.walletconnect.web3.wallet.client.Wallet
 import com.walletconnect.web3.wallet.client.Web3Wallet
 import java.net.InetSocketAddress
@@ -134,5 +135,38 @@ class WalletConnectSheetsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         assertTrue(settleMainLooper(250, 20) { shows("Connection failed") })
+    }
+
+    @Test
+    fun aPairedSessionShowsOnTheConnectionsScreenAndItsDisconnectGoesToTheRelay() {
+        val app = compose.restoreWalletFromTheStart()
+        val activity = app.main.get()
+        // A dApp's session settled with the restored wallet's Ethereum address, as Web3Wallet holds its active sessions.
+        val address = app.wallet.getAddressForCoin(m52.b)
+        val dApp = Core.Model.AppMetaData("DApp", "A dApp", "https://dapp.example", emptyList(), null)
+        val namespaces = mapOf("eip155" to Wallet.Model.Namespace.Session(listOf("eip155:1"), listOf("eip155:1:$address"), listOf("personal_sign"), emptyList()))
+        @Suppress("UNCHECKED_CAST")
+        val sessions = Web3Wallet::class.java.getDeclaredField("sessions").apply { isAccessible = true }.get(null) as MutableList<Wallet.Model.Session>
+        sessions += Wallet.Model.Session("pairing", "topic-1", 3600, emptyMap(), null, namespaces, dApp)
+
+        // The settings tab, its WalletConnect row; the scanner it opens is closed.
+        activity.viewBinding.g.performClick()
+        compose.onNodeWithText("WalletConnect").performScrollTo().performClick()
+        val screen = activity.supportFragmentManager.fragments.single().childFragmentManager.primaryNavigationFragment!!
+        var scanner: ScanQRFragment? = null
+        assertTrue(settleMainLooper(100, 20) {
+            scanner = screen.parentFragmentManager.findFragmentByTag("ScanQRFragment") as ScanQRFragment?
+            scanner?.dialog != null
+        })
+        scanner!!.dismiss()
+
+        // The session is a row of the wallet's group.
+        assertTrue(settleMainLooper(250, 20) { shows("https://dapp.example") })
+        assertTrue(shows(app.wallet.title))
+
+        // Its Disconnect goes to the relay, which can't be reached here: the error shows for that dApp.
+        compose.onNodeWithText("Disconnect").performClick()
+        assertTrue(settleMainLooper(250, 20) { shows("Request failed") })
+        assertTrue(shows("can't be reached"))
     }
 }
