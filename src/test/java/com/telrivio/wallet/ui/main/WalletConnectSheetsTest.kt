@@ -140,15 +140,23 @@ class WalletConnectSheetsTest {
     @Test
     fun aPairedSessionShowsOnTheConnectionsScreenAndItsDisconnectGoesToTheRelay() {
         val app = compose.restoreWalletFromTheStart()
-        val activity = app.main.get()
         // A dApp's session settled with the restored wallet's Ethereum address, as Web3Wallet holds its active sessions.
         val address = app.wallet.getAddressForCoin(m52.b)
         val dApp = Core.Model.AppMetaData("DApp", "A dApp", "https://dapp.example", emptyList(), null)
         val namespaces = mapOf("eip155" to Wallet.Model.Namespace.Session(listOf("eip155:1"), listOf("eip155:1:$address"), listOf("personal_sign"), emptyList()))
         @Suppress("UNCHECKED_CAST")
         val sessions = Web3Wallet::class.java.getDeclaredField("sessions").apply { isAccessible = true }.get(null) as MutableList<Wallet.Model.Session>
-        sessions += Wallet.Model.Session("pairing", "topic-1", 3600, emptyMap(), null, namespaces, dApp)
+        val session = Wallet.Model.Session("pairing", "topic-1", 3600, emptyMap(), null, namespaces, dApp)
+        sessions += session
+        try {
+            connectionsScreenListsAndDisconnects(app)
+        } finally {
+            sessions -= session
+        }
+    }
 
+    private fun connectionsScreenListsAndDisconnects(app: RestoredApp) {
+        val activity = app.main.get()
         // The settings tab, its WalletConnect row; the scanner it opens is closed.
         activity.viewBinding.g.performClick()
         compose.onNodeWithText("WalletConnect").performScrollTo().performClick()
