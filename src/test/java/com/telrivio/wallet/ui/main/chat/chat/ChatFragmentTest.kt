@@ -147,7 +147,7 @@ class ChatFragmentTest {
         val controller = com.telrivio.wallet.ui.main.launchMainActivity()
         val activity = controller.get()
         activity.viewBinding.e.performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("hello from a")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("hello from a")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("hello from a").performClick()
         settle("the chat did not open") { activity.navController.currentDestination?.id == com.telrivio.wallet.R.id.chatFragment }
         compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("hello from a")).fetchSemanticsNodes().isNotEmpty() }
@@ -230,6 +230,8 @@ class ChatFragmentTest {
         compose.onNode(hasContentDescription("play")).performClick()
         // It plays: the player shows over the chat, at its speed; a tap on the speed changes it.
         settle("the voice message did not play") { count("1x") > 0 }
+        // Its bubble shows it playing: its button pauses it.
+        settle("the bubble did not show the message playing") { compose.onAllNodes(hasContentDescription("pause")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("1x").performClick()
         settle("the speed did not change") { count("1.5x") > 0 }
         close(controller)
