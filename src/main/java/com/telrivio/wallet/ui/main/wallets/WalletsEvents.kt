@@ -61,6 +61,13 @@ sealed class WalletsAction {
     object Refresh : WalletsAction()
 }
 
+/**
+ * The screen's own changes of its state: the token search (the first commit's
+ * PartialStateChange.Search), the sheets' search (PartialStateChange.SelectorSearch), the sheets
+ * closed and the QR scanner shown or hidden.
+ */
+class WalletsScreenChange(val reduce: (WalletsState) -> WalletsState) : WalletsAction()
+
 /** The screen's state, as the screen reads it. */
 val WalletsViewModel.packets get() = state
 
@@ -79,9 +86,29 @@ fun WalletsViewModel.event(event: WalletsEvents) {
         WalletsEvents.HIDING_BALANCES -> WalletsAction.ToggleBalances
         WalletsEvents.REFRESH -> WalletsAction.RefreshBalances
         is WalletsEvents.QR_SCANNED -> WalletsAction.ScanQr(event.qrCode)
+        WalletsEvents.OPEN_SEARCH -> WalletsScreenChange { it.copy(searchOpened = true) }
+        WalletsEvents.SCAN_QRCODE -> WalletsScreenChange { it.copy(isOpenScanQR = true) }
+        is WalletsEvents.SCAN_QR_VISIBILITY -> WalletsScreenChange { it.copy(isOpenScanQR = event.visible) }
+        WalletsEvents.CLOSE_SEND_SHEET, WalletsEvents.CLOSE_RECEIVE_SHEET, WalletsEvents.CLOSE_EXCHANGE_SHEET -> WalletsScreenChange {
+            PartialStateChange.SelectorSearch.SearchChange("", SearchOption.COIN_WALLET).a(it)
+                .copy(showSendSelector = false, showReceiveSelector = false, showExchangeSelector = false)
+        }
+        is WalletsEvents.SEND_SEARCH -> selectorSearch(event.input, SearchOption.COIN_WALLET)
+        is WalletsEvents.RECEIVE_SEARCH -> selectorSearch(event.input, SearchOption.COIN_WALLET)
+        is WalletsEvents.EXCHANGE_SEARCH -> selectorSearch(event.input, SearchOption.COIN)
+        WalletsEvents.CLEAR_SEND_SEARCH, WalletsEvents.CLEAR_RECEIVE_SEARCH -> selectorSearch("", SearchOption.COIN_WALLET)
+        WalletsEvents.CLEAR_EXCHANGE_SEARCH -> selectorSearch("", SearchOption.COIN)
         else -> null
     }
     action?.let { actions.tryEmit(it) }
+}
+
+private fun selectorSearch(input: String, option: SearchOption) =
+    WalletsScreenChange { PartialStateChange.SelectorSearch.SearchChange(input, option).a(it) }
+
+/** The token search's input: the tokens shown are those whose names match it. */
+fun WalletsViewModel.searchTokens(input: String) {
+    actions.tryEmit(WalletsScreenChange { PartialStateChange.Search.SearchChange(input).a(it) })
 }
 
 /** The screen states' lists are immutable: an empty one, as the view model starts them. */

@@ -75,6 +75,14 @@ import com.walletconnect.n1d
 import com.walletconnect.nge
 import com.walletconnect.rge
 import com.walletconnect.vge
+import com.walletconnect.NavControllerProvider
+import com.walletconnect.ThemeColors
+import com.telrivio.wallet.ui.main.wallets.common.UICoinData
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.toArgb
 import kotlinx.coroutines.launch
 
 /**
@@ -84,7 +92,7 @@ class WalletsFragment : ld5(R.layout.f_empty) {
 
     private val viewModel: WalletsViewModel by viewModels()
 
-    private var composeView: ComposeView? = null
+    var composeView: ComposeView? = null
 
     /**
      * Shown in the body when there are neither tokens nor coins. It offers the same add-currency
@@ -139,7 +147,9 @@ class WalletsFragment : ld5(R.layout.f_empty) {
     @Composable
     private fun renderTokensHeader(
         toolbarState: CollapsingToolbarScaffoldState,
-        onEvent: (WalletsEvents) -> Unit
+        onEvent: (WalletsEvents) -> Unit,
+        searchOpened: Boolean = false,
+        searchQuery: String = ""
     ) {
         val coroutineScope = rememberCoroutineScope()
         Row(
@@ -150,7 +160,13 @@ class WalletsFragment : ld5(R.layout.f_empty) {
             verticalAlignment = Alignment.CenterVertically
         ) {
 
-            Text(
+            // Once the search is open, its line takes the title's place.
+            if (searchOpened) {
+                BasicTextField(
+                    searchQuery, viewModel::searchTokens, Modifier.weight(1f),
+                    textStyle = TextStyle(color = b92.l, fontSize = 20.sp, fontFamily = eyb.d), cursorBrush = SolidColor(b92.l)
+                )
+            } else Text(
                 text = stringResource(R.string.ui_wallet_title_tokens),
                 style = TextStyle(
                     color = b92.l,
@@ -337,9 +353,15 @@ class WalletsFragment : ld5(R.layout.f_empty) {
                 contentPadding = PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 100.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
-                // Each token is shown with its toString() text.
-                items(tokens) { item ->
-                    Text(item.toString())
+                // Each token is a coin row (the first commit's CoinListItemLambda's card); a tap opens
+                // the coin's wallet.
+                items(tokens.filterIsInstance<UICoinData>()) { coin ->
+                    NavControllerProvider.renderCoinSelectable(
+                        hideBalances,
+                        Modifier.fillMaxWidth().clip(RoundedCornerShape(24.dp)).background(Color(ThemeColors.teal.toULong()))
+                            .clickable { navigateToCoinWallet(coin.key_2) },
+                        coin
+                    )
                 }
             }
 
@@ -373,7 +395,8 @@ class WalletsFragment : ld5(R.layout.f_empty) {
         modifier: Modifier = Modifier,
         isLoading: Boolean,
         wallets: List<UIWalletCardData>,
-        hideBalances: Boolean
+        hideBalances: Boolean,
+        searchOpened: Boolean = false
     ) {
         // Re-evaluated on every recomposition of this section. The 1000 ms fade-in against the 100
         // ms fade-out makes the compact header appear slowly and vanish almost at once when the
@@ -386,7 +409,7 @@ class WalletsFragment : ld5(R.layout.f_empty) {
             exit = fadeOut(tween(100))
         ) {
             Box(modifier = modifier) {
-                renderTokensHeader(toolbarState, onEvent)
+                renderTokensHeader(toolbarState, onEvent, searchOpened, searchQuery)
             }
         }
     }
@@ -437,7 +460,8 @@ class WalletsFragment : ld5(R.layout.f_empty) {
         hideBalances: Boolean,
         walletIds: Set<Any>,
         hasNoTokensAndCoins: Boolean,
-        searchQuery: String
+        searchQuery: String,
+        searchOpened: Boolean = false
     ) {
         // The pager always shows at least one page.
         val pageCount = if (wallets.isEmpty()) 1 else wallets.size
@@ -477,7 +501,8 @@ class WalletsFragment : ld5(R.layout.f_empty) {
                     onEvent = onEvent,
                     isLoading = isLoading,
                     wallets = wallets,
-                    hideBalances = hideBalances
+                    hideBalances = hideBalances,
+                    searchOpened = searchOpened
                 )
             },
             body = {
@@ -510,7 +535,10 @@ class WalletsFragment : ld5(R.layout.f_empty) {
             state.sheetCoins,
             { onEvent(WalletsEvents.RETRY_SEND_COINS) },
             { navigateToAddCurrency() },
-            { coinKey: CoinKey -> navigateToCoinWallet(coinKey) },
+            { coinKey: CoinKey ->
+                onEvent(WalletsEvents.CLOSE_SEND_SHEET)
+                state.sheetCoins.firstOrNull { it.key_2 == coinKey }?.let { WalletsCoinActionHandler(this, 1)(it) }
+            },
             state.hideBalances
         )
 
@@ -525,7 +553,10 @@ class WalletsFragment : ld5(R.layout.f_empty) {
             state.sheetCoins,
             { onEvent(WalletsEvents.RETRY_RECEIVE_COINS) },
             { navigateToAddCurrency() },
-            { coinKey: CoinKey -> navigateToCoinWallet(coinKey) },
+            { coinKey: CoinKey ->
+                onEvent(WalletsEvents.CLOSE_RECEIVE_SHEET)
+                findNavController().navigate(WalletsNavDirections.receiveDirections(coinKey))
+            },
             state.hideBalances
         )
 
@@ -594,7 +625,8 @@ class WalletsFragment : ld5(R.layout.f_empty) {
                 state.hideBalances,
                 state.walletIds,
                 state.hasNoTokensAndCoins,
-                state.searchQuery
+                state.searchQuery,
+                state.searchOpened
             )
 
             // Declared after the sections so it draws on top of them.
@@ -642,16 +674,22 @@ class WalletsFragment : ld5(R.layout.f_empty) {
         // composeView is assigned in onCreateView, which the fragment lifecycle always runs before
         // onViewCreated.
         composeView!!.setContent {
-            // The cast throws ClassCastException if packets holds anything other than a
-            // WalletsState.
-            val uiState = viewModel.packets.collectAsState().value as WalletsState
-
-            renderContent(
-                paddingValues = PaddingValues(),
-                onEvent = viewModel::event,
-                state = uiState
-            )
+            WalletsContent(this)
         }
+    }
+
+    /** The screen's content: its state as the view model holds it, its events to the view model. */
+    @Composable
+    internal fun content() {
+        // The cast throws ClassCastException if packets holds anything other than a
+        // WalletsState.
+        val uiState = viewModel.packets.collectAsState().value as WalletsState
+
+        renderContent(
+            paddingValues = PaddingValues(),
+            onEvent = viewModel::event,
+            state = uiState
+        )
     }
 
     override fun onCreateView(
@@ -661,8 +699,10 @@ class WalletsFragment : ld5(R.layout.f_empty) {
     ): View {
 
         // super.onCreateView is not called, so this ComposeView is the fragment's whole view.
+        // Its ground is the app's dark one (ThemeColors), under the screen's light texts.
         return ComposeView(requireContext()).also {
             composeView = it
+            it.setBackgroundColor(Color(ThemeColors.nearBlack.toULong()).toArgb())
         }
     }
 
@@ -673,3 +713,7 @@ class WalletsFragment : ld5(R.layout.f_empty) {
         super.onDestroyView()
     }
 }
+
+/** The wallets screen's content (what the screen shows again after it hands a coin on). */
+@Composable
+fun WalletsContent(fragment: WalletsFragment) = fragment.content()

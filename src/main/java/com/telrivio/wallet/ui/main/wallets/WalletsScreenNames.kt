@@ -35,6 +35,7 @@ import com.walletconnect.eyb
 import com.walletconnect.rge
 import com.walletconnect.vge
 import kotlinx.coroutines.launch
+import java.math.BigDecimal
 
 // The members the wallets screen and its view model call on the app's managers and composables, by
 // the names they call them.
@@ -57,29 +58,33 @@ fun WalletManager.updateSelectedCoins(coins: Set<CoinKey>, wallet: WalletData?) 
 /** The balances of the current wallet's coins. */
 fun CoinManager.coinBalances(): LiveData<Map<CoinKey, CoinBalanceData>> = a()
 
-/** The coins whose balances the current wallet has. */
-fun CoinManager.selectedCoins(): LiveData<Set<CoinKey>?> = a().map { it.keys }
+/** The coins the current wallet shows (chosen in "Add new currency"). */
+fun CoinManager.selectedCoins(): LiveData<Set<CoinKey>?> = walletManager.l.map { it?.selectedCoins?.toSet() }
 
 /** The known prices of the coins. */
 val CoinManager.coinPrices: LiveData<MutableMap<CoinKey, CoinPriceData>> get() = k()
 
 /**
- * The current wallet's coins as the wallets screen lists them: each listed coin that has a balance,
- * with its price and its balance in the selected currency (none while its price is unknown).
+ * The current wallet's coins as the wallets screen lists them: each coin the wallet shows, in the
+ * backend's order of the coins, with its price and its balance (0 until fetched) and that balance in
+ * the selected currency (none while its price is unknown).
  */
 fun CoinManager.coins(): LiveData<List<UICoinData>> {
     val tokens = MediatorLiveData<List<UICoinData>>()
     val join = { _: Any? ->
-        val details = i().value.orEmpty()
+        val shown = walletManager.l.value?.selectedCoins.orEmpty()
         val prices = k().value.orEmpty()
-        tokens.value = a().value.orEmpty().mapNotNull { (key, balance) ->
+        val balances = a().value.orEmpty()
+        tokens.value = i().value.orEmpty().filterKeys { it in shown }.map { (key, details) ->
             val price = prices[key]
-            details[key]?.let { UICoinData(key, it, price, balance.amount, price?.let { p -> balance.amount * p.price }, false) }
+            val total = balances[key]?.amount ?: BigDecimal.ZERO
+            UICoinData(key, details, price, total, price?.let { total * it.price }, false)
         }
     }
     tokens.addSource(i(), join)
     tokens.addSource(a(), join)
     tokens.addSource(k(), join)
+    tokens.addSource(walletManager.l, join)
     return tokens
 }
 
@@ -96,8 +101,11 @@ fun eyb.c(text: String) = Text(text, color = PrimaryTextColor, fontSize = 12.sp)
 /** The wallets screen's round action buttons. */
 val b92.s: Color get() = Color(0xFF3D7BF7)
 
-/** The veil behind the wallets screen's add-currency button. */
-val b92.z: Color get() = Color(0xE6F5F6FA)
+/** The veil behind the wallets screen's add-currency button, over the screen's dark ground. */
+val b92.z: Color get() = Color(0xE60D0E10)
+
+/** The key of a coin row's coin. */
+val UICoinData.coinKey: CoinKey get() = key_2
 
 /** A sheet's search line, its close button and its list. */
 @Composable

@@ -15,6 +15,9 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import com.walletconnect.WalletsLoadCoroutine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -29,8 +32,8 @@ import kotlinx.coroutines.flow.transformLatest
  */
 class WalletsViewModel(
     private val preferencesManager: WalletPreferences,
-    private val walletManager: WalletManager,
-    private val coinManager: CoinManager,
+    val walletManager: WalletManager,
+    val coinManager: CoinManager,
     private val walletConnectionsManager: WalletConnectionsManager,
     tracker: Tracker,
 ) : FlowMVIViewModel() {
@@ -171,7 +174,7 @@ class WalletsViewModel(
             }
             .shareInViewModel()
         // These navigation requests enter state as identity reducers: they pass through the
-        // pipeline but never change state.
+        // pipeline; send and receive also open their coin sheets (sheetChanges below).
         val sendRequests = sharedActions.filterIsInstance<WalletsAction.Send>().map { it.coin }.shareInViewModel()
         val receiveRequests = sharedActions.filterIsInstance<WalletsAction.Receive>().shareInViewModel()
         val exchangeRequests = sharedActions.filterIsInstance<WalletsAction.Exchange>().shareInViewModel()
@@ -202,8 +205,24 @@ class WalletsViewModel(
         val settingsRequests = sharedActions.filterIsInstance<WalletsAction.OpenSettings>().shareInViewModel()
         val backupRequests = sharedActions.filterIsInstance<WalletsAction.OpenBackup>().shareInViewModel()
 
+        // The send and receive sheets open on their requests; the sheets, the search and the QR
+        // scanner follow the screen's events (WalletsScreenChange).
+        val sheetChanges = merge(
+            sendRequests.map { { state: WalletsState -> state.copy(showSendSelector = true) } },
+            receiveRequests.map { { state: WalletsState -> state.copy(showReceiveSelector = true) } },
+            sharedActions.filterIsInstance<WalletsScreenChange>().map { change -> { state: WalletsState -> change.reduce(state) } },
+        )
+
+        // The coins, their balances and prices load when the screen opens and whenever the
+        // selected wallet or its coins change; a pull loads them all again.
+        viewModelScope.launch {
+            walletDataFlow.map { it?.id to it?.selectedCoins?.toSet() }.distinctUntilChanged().collect { WalletsLoadCoroutine(this@WalletsViewModel, false)() }
+        }
+        viewModelScope.launch { refreshBalancesChanges.collect { WalletsLoadCoroutine(this@WalletsViewModel, true)() } }
+
         // Every source emits a reducer that is applied to the current state.
         state = merge(
+            sheetChanges,
             walletListChanges,
             coinsListChanges,
             merge(
