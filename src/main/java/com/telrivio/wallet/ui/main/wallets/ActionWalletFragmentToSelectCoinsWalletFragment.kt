@@ -9,7 +9,7 @@ import com.walletconnect.NavDirections
 internal data class ActionWalletFragmentToSelectCoinsWalletFragment(
   val request: String
 ) : NavDirections {
-  override val actionId: Int = 0
+  override val actionId: Int = com.telrivio.wallet.R.id.action_walletFragment_to_selectCoinsWalletFragment
 
   override val arguments: Bundle
     get() {

@@ -523,7 +523,8 @@ class WalletsFragment : ld5(R.layout.f_empty) {
         onEvent: (WalletsEvents) -> Unit
     ) {
         // The send and receive sheets share the loading flag, search query and coin list; only the
-        // open flag and the events differ. Picking a coin in either one opens that coin's wallet.
+        // open flag and the events differ. The coin picked in the send sheet is sent, the one picked in
+        // the receive sheet received (WalletsCoinActionHandler, WalletsNavDirections).
         vge.a(
             state.isSendSheetOpen,
             state.isSheetLoading,
@@ -582,19 +583,6 @@ class WalletsFragment : ld5(R.layout.f_empty) {
         onEvent: (WalletsEvents) -> Unit,
         state: WalletsState
     ) {
-        // Sheets and the QR scanner are composed before the main content on every pass; each is
-        // shown or hidden by its own flag from state.
-        renderBottomSheets(state, onEvent)
-
-        nge.b(
-            visible = state.isOpenScanQR,
-            onResult = { onEvent(WalletsEvents.QR_SCANNED(it)) },
-            title = stringResource(R.string.ui_qr_scan_main),
-            onPermissionDenied = { findNavController().navigateUp() },
-            mode = gxc.H,
-            onVisibilityChange = { onEvent(WalletsEvents.SCAN_QR_VISIBILITY(it)) }
-        )
-
         val toolbarState = rememberCollapsingToolbarScaffoldState()
 
         // Remembered so an animation in progress survives recomposition. It starts hidden, so the
@@ -638,6 +626,19 @@ class WalletsFragment : ld5(R.layout.f_empty) {
                     .padding(top = 40.dp)
             )
         }
+
+        // Sheets and the QR scanner are composed after the main content on every pass, so they
+        // draw over it; each is shown or hidden by its own flag from state.
+        renderBottomSheets(state, onEvent)
+
+        nge.b(
+            visible = state.isOpenScanQR,
+            onResult = { onEvent(WalletsEvents.QR_SCANNED(it)) },
+            title = stringResource(R.string.ui_qr_scan_main),
+            onPermissionDenied = { findNavController().navigateUp() },
+            mode = gxc.H,
+            onVisibilityChange = { onEvent(WalletsEvents.SCAN_QR_VISIBILITY(it)) }
+        )
     }
 
     private fun navigateToBuySell(

@@ -107,7 +107,7 @@ val b92.z: Color get() = Color(0xE60D0E10)
 /** The key of a coin row's coin. */
 val UICoinData.coinKey: CoinKey get() = key_2
 
-/** A sheet's search line, its close button and its list. */
+/** A sheet over the screen: its search line, its close button and its list. */
 @Composable
 private fun CoinSheet(query: String, onSearch: (String) -> Unit, onClose: () -> Unit, isLoading: Boolean, list: @Composable () -> Unit) =
     Column(Modifier.fillMaxSize().background(b92.k).padding(16.dp)) {

@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.settings
 
+import com.telrivio.wallet.app.installManifestProviders
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import com.walletconnect.ActivityCImpl
@@ -11,6 +12,10 @@ import dagger.hilt.internal.GeneratedComponentManager
 /** An application holding the app's graph, as the app's Hilt application does (tests: @Config(application = ...)). */
 class GraphApp : Application(), GeneratedComponentManager<Any> {
     val graph by lazy { SingletonCImpl(ApplicationContextModule(this)) }
+    override fun onCreate() {
+        super.onCreate()
+        installManifestProviders()
+    }
     override fun generatedComponent(): Any = graph
 }
 

@@ -80,7 +80,7 @@ class WalletsViewModelTest {
         runBlocking {
             val wallet = graph.walletManagerProvider.get().pairWallet("Main", "bg", phrase, false)
             graph.coinManagerProvider.get().refreshCoins()
-            wallet.updateSelectedCoins(setOf(ethereumKey, bitcoinKey))
+            graph.walletManagerProvider.get().j(setOf(ethereumKey, bitcoinKey), wallet)
             graph.coinManagerProvider.get().refreshBalances(wallet, true)
             graph.coinManagerProvider.get().c.refreshRates(listOf(ethereumKey, bitcoinKey), true)
         }

@@ -83,8 +83,6 @@ class WalletFragmentTest {
 
     /** The coin screen of Ether, opened by the home's route (WalletsFragment.navigateToCoinWallet), once it has loaded. */
     private fun openEther() {
-        // The icons' loader's provider, as the app's process installs it from the manifest.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
         runBlocking {
             host.graph.coinManagerProvider.get().refreshCoins()

@@ -1,0 +1,234 @@
+package com.telrivio.wallet.ui.main.wallets
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import com.telrivio.wallet.R
+import com.telrivio.wallet.StartApp
+import com.telrivio.wallet.startAsAppBackend
+import com.telrivio.wallet.ui.auth.AuthActivity
+import com.telrivio.wallet.ui.main.MainActivity
+import com.telrivio.wallet.ui.main.wallets.wallet.WalletFragmentArgs
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveFragmentArgs
+import com.telrivio.wallet.ui.main.wallets.wallet.send.SendFragmentArgs
+import com.walletconnect.ethereumKey
+import java.net.InetSocketAddress
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The wallets home from the app's start: a wallet restored through the start screen, MainActivity
+ * opened as the PIN screen opens it, a local backend answering the coins, balances and rates.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WalletsHomeTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    companion object {
+        private fun coin(id: Int, short: String, long: String) =
+            """{"blockchain_id":$id,"token_id":null,"short_blockchain_name":"$short","long_blockchain_name":"$long","short_coin_name":"$short","long_coin_name":"$long","scale":8,"type":"coin","icon_url":null,"need_badge":false}"""
+
+        private fun HttpExchange.answer(result: String) {
+            val body = """{"status":"ok","message":"","pagination":{"next_token":null},"result":$result}"""
+            sendResponseHeaders(200, 0)
+            responseBody.use { it.write(body.toByteArray()) }
+        }
+
+        private val balances = mapOf("60" to "1.5", "195" to "20")
+        private val rates = mapOf("60" to "3000", "195" to "0.25")
+
+        private val HttpExchange.blockchain get() = requestURI.query.substringAfter("blockchain_id=").substringBefore('&')
+
+        /** Started before the app, whose HTTP client takes the backend's address when it is made. */
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            backend.createContext("/api/v1/coin") {
+                it.answer("[${coin(60, "ETH", "Ether")},${coin(0, "BTC", "Bitcoin")},${coin(195, "TRX", "Tron")}]")
+            }
+            // A coin's balance in the wallet, by the blockchain asked for.
+            backend.createContext("/api/v1/wallet/") {
+                it.answer("""{"amount":"${balances[it.blockchain]}","coin":${coin(it.blockchain.toInt(), "", "")}}""")
+            }
+            backend.createContext("/api/v1/coin/rate/current") { it.answer("""{"rate":"${rates[it.blockchain]}","difference":"1"}""") }
+            backend.createContext("/api/v1/wallet/balance/get-bulk") {
+                it.answer("""[{"amount":"1.5","coin":${coin(60, "", "")}},{"amount":"20","coin":${coin(195, "", "")}}]""")
+            }
+            backend.createContext("/api/v1/coin/rate/current/get-bulk") {
+                it.answer("""{"fiat_currency":"USD","current_rates":[{"rate":"3000","difference":"1","blockchain_id":60,"token_id":null},""" +
+                    """{"rate":"0.25","difference":"1","blockchain_id":195,"token_id":null}]}""")
+            }
+            backend.startAsAppBackend()
+        }
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+    }
+
+    private fun settle(done: () -> Boolean) {
+        for (step in 1..150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.waitForIdle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("the screen did not settle: ${texts()}")
+    }
+
+    private fun texts() = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
+        .map { it.config[SemanticsProperties.Text].joinToString() }
+
+    private fun count(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** Taps the [index]th control showing [text] (the last one by default). */
+    private fun tap(text: String, index: Int = -1) {
+        val nodes = compose.onAllNodesWithText(text)
+        nodes[if (index < 0) nodes.fetchSemanticsNodes().size - 1 else index].performSemanticsAction(SemanticsActions.OnClick)
+        idle()
+    }
+
+    /** Taps the round button above the label [text] (the home's actions). */
+    private fun tapButtonOf(text: String) {
+        val label = compose.onAllNodesWithText(text)[0].fetchSemanticsNode().boundsInWindow
+        val controls = compose.onAllNodes(hasClickAction())
+        val button = controls.fetchSemanticsNodes().indexOfFirst {
+            it.boundsInWindow.bottom <= label.top && label.center.x in it.boundsInWindow.left..it.boundsInWindow.right
+        }
+        controls[button].performSemanticsAction(SemanticsActions.OnClick)
+        idle()
+    }
+
+    /** A wallet restored from its phrase at the start screen, then the home as the PIN screen opens it. */
+    private fun restoreAndOpenHome(): MainActivity {
+        val auth = StartApp.launch() as AuthActivity
+        tap("I already have a wallet")
+        compose.onNode(hasSetTextAction()).performTextReplacement("Old savings")
+        tap("Continue")
+        compose.onNode(hasSetTextAction())
+            .performTextReplacement("abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about")
+        tap("Continue")
+        settle { auth.navController.currentDestination?.id == R.id.pinFragment }
+        repeat(2) { "246810".forEach { tap(it.toString()) } }
+        settle { auth.isFinishing }
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        settle { shows("No tokens yet") }
+        return home
+    }
+
+    /** Ether and Tron chosen in "Add new currency"; back on the home once their balances are in. */
+    private fun chooseEtherAndTron(home: MainActivity) {
+        tap("Add new currency")
+        settle { shows("Tron") }
+        tap("Ether")
+        tap("Tron")
+        tap(home.getString(R.string.ui_done))
+        settle { home.navController.currentDestination?.id == R.id.walletFragment && shows("~$4500.00") && shows("~$5.00") }
+    }
+
+    /** Whether [text] stands out from its ground in the screenshot (its box holds both). */
+    private fun readable(home: MainActivity, text: String): Boolean {
+        StartApp.screenshot(home, "home")
+        val root = home.window.decorView
+        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val box = compose.onAllNodesWithText(text)[0].fetchSemanticsNode().boundsInWindow
+        fun luminance(pixel: Int) = (Color.red(pixel) * 0.3 + Color.green(pixel) * 0.59 + Color.blue(pixel) * 0.11) / 255
+        val pixels = (box.left.toInt() until box.right.toInt()).flatMap { x ->
+            (box.top.toInt() until box.bottom.toInt()).map { y -> shot.getPixel(x, y) }
+        }
+        return pixels.maxOf { kotlin.math.abs(luminance(it) - luminance(pixels.first())) } > 0.4
+    }
+
+    @Test
+    fun theChosenCoinsLoadAsRowsWithBalanceAndFiatValueAndARowOpensItsWallet() {
+        val home = restoreAndOpenHome()
+        assertTrue(readable(home, "No tokens yet"))
+        assertTrue(readable(home, "Send"))
+
+        chooseEtherAndTron(home)
+        // Each row: the coin, its balance and (once its price is known) that balance in dollars.
+        assertTrue(texts().toString(), shows("ETH") && shows("1.5") && shows("TRX") && shows("~$5.00"))
+        assertTrue(readable(home, "~$4500.00"))
+
+        tap("ETH")
+        settle { home.navController.currentDestination?.id == R.id.coinWalletFragment }
+        assertEquals(ethereumKey, WalletFragmentArgs.fromBundle(home.navController.currentBackStackEntry!!.arguments!!).coin)
+    }
+
+    @Test
+    fun sendAndReceivePickACoinInTheirSheetsTheQrOpensTheScannerAndSearchNarrowsTheRows() {
+        val home = restoreAndOpenHome()
+        chooseEtherAndTron(home)
+        val nav = home.navController
+
+        // Send: the sheet lists the wallet's coins (searched by name); the one picked is sent.
+        tapButtonOf("Send")
+        compose.onNode(hasSetTextAction()).performTextInput("Eth")
+        idle()
+        // The sheet draws over the rows: each coin's name shows twice while the sheet lists it.
+        assertEquals(2, count("Ether"))
+        assertEquals(1, count("Tron"))
+        tap("Ether")
+        settle { nav.currentDestination?.id == R.id.sendFragment }
+        assertEquals(ethereumKey, SendFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).coin)
+        nav.popBackStack()
+        settle { shows("Receive") }
+
+        // Receive: the coin picked opens its receive screen.
+        tapButtonOf("Receive")
+        tap("Tron")
+        settle { nav.currentDestination?.id == R.id.receiveFragment }
+        assertEquals("195", ReceiveFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).coin?.key)
+        nav.popBackStack()
+        settle { shows("Receive") && count("Tron") == 1 }
+
+        // The QR icon (the header's top right control) opens the scanner.
+        val controls = compose.onAllNodes(hasClickAction())
+        val qr = controls.fetchSemanticsNodes().indices.maxBy { controls[it].fetchSemanticsNode().boundsInWindow.let { b -> b.right - b.top } }
+        controls[qr].performSemanticsAction(SemanticsActions.OnClick)
+        idle()
+        assertTrue(shows(home.getString(R.string.ui_qr_scan_main)))
+        tap("X")
+
+        // Search: the list pushed up folds the header; its search icon opens the search line.
+        compose.onAllNodesWithText("ETH")[0].performTouchInput { swipeUp(centerY, centerY - 600f) }
+        settle { compose.onAllNodesWithContentDescription("search").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithContentDescription("search")[0].performSemanticsAction(SemanticsActions.OnClick)
+        idle()
+        compose.onNode(hasSetTextAction()).performTextInput("Tro")
+        settle { !shows("ETH") }
+        assertTrue(shows("TRX"))
+    }
+}
