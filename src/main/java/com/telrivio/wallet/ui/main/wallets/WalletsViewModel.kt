@@ -174,7 +174,7 @@ class WalletsViewModel(
             }
             .shareInViewModel()
         // These navigation requests enter state as identity reducers: they pass through the
-        // pipeline; send and receive also open their coin sheets (sheetChanges below).
+        // pipeline; send, receive and exchange also open their coin sheets (sheetChanges below).
         val sendRequests = sharedActions.filterIsInstance<WalletsAction.Send>().map { it.coin }.shareInViewModel()
         val receiveRequests = sharedActions.filterIsInstance<WalletsAction.Receive>().shareInViewModel()
         val exchangeRequests = sharedActions.filterIsInstance<WalletsAction.Exchange>().shareInViewModel()
@@ -205,11 +205,16 @@ class WalletsViewModel(
         val settingsRequests = sharedActions.filterIsInstance<WalletsAction.OpenSettings>().shareInViewModel()
         val backupRequests = sharedActions.filterIsInstance<WalletsAction.OpenBackup>().shareInViewModel()
 
-        // The send and receive sheets open on their requests; the sheets, the search and the QR
+        // The send, receive and exchange sheets open on their requests; the sheets, the search and the QR
         // scanner follow the screen's events (WalletsScreenChange).
         val sheetChanges = merge(
             sendRequests.map { { state: WalletsState -> state.copy(showSendSelector = true) } },
             receiveRequests.map { { state: WalletsState -> state.copy(showReceiveSelector = true) } },
+            exchangeRequests.map { { state: WalletsState -> state.copy(showExchangeSelector = true) } },
+            // The exchange sheet's coin goes to buy/sell, whose BUY event closes the sheet.
+            buyRequests.map { { state: WalletsState -> state.copy(showExchangeSelector = false) } },
+            // The exchange sheet lists every coin the backend serves.
+            coinManager.coinDetails().toConflatedFlow().map { coins -> { state: WalletsState -> PartialStateChange.Tokens.AllCoins(coins.values.toList()).a(state) } },
             sharedActions.filterIsInstance<WalletsScreenChange>().map { change -> { state: WalletsState -> change.reduce(state) } },
         )
 

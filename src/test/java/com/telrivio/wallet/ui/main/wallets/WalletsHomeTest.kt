@@ -27,6 +27,8 @@ import com.telrivio.wallet.ui.main.MainActivity
 import com.telrivio.wallet.ui.main.wallets.wallet.WalletFragmentArgs
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveFragmentArgs
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendFragmentArgs
+import com.telrivio.wallet.ui.main.wallets.wallet.buysell.BuySellFragmentArgs
+import com.walletconnect.bitcoinKey
 import com.walletconnect.ethereumKey
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -188,7 +190,7 @@ class WalletsHomeTest {
     }
 
     @Test
-    fun sendAndReceivePickACoinInTheirSheetsTheQrOpensTheScannerAndSearchNarrowsTheRows() {
+    fun sendReceiveAndExchangePickACoinInTheirSheetsTheQrOpensTheScannerAndSearchNarrowsTheRows() {
         val home = restoreAndOpenHome()
         chooseEtherAndTron(home)
         val nav = home.navController
@@ -213,6 +215,14 @@ class WalletsHomeTest {
         assertEquals("195", ReceiveFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).coin?.key)
         nav.popBackStack()
         settle { shows("Receive") && count("Tron") == 1 }
+
+        // Exchange: its sheet lists every coin served; the one picked opens buy/sell for it, and the sheet closes.
+        tapButtonOf("Exchange")
+        tap("Bitcoin")
+        settle { nav.currentDestination?.id == R.id.buySellFragment }
+        assertEquals(bitcoinKey, BuySellFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).coin)
+        nav.popBackStack()
+        settle { shows("Receive") && !shows("Bitcoin") }
 
         // The QR icon (the header's top right control) opens the scanner.
         val controls = compose.onAllNodes(hasClickAction())
