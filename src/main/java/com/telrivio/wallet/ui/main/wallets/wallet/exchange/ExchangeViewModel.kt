@@ -173,7 +173,8 @@ class ExchangeViewModel(
     private fun coinDetails(key: LiveData<CoinKey>) = MediatorLiveData<CoinDetails?>().apply {
         val update = { value = coinsRepository.i().value?.get(key.value) }
         addSource(coinsRepository.i()) { update() }
-        addSource(key) { update() }
+        // A coin the wallet doesn't show has no price yet: it is fetched for the coin's label.
+        addSource(key) { coin -> update(); viewModelScope.launch(exceptionHandler) { coinsRepository.loadCoins(listOfNotNull(coin), false) } }
     }
 
     /**

@@ -80,7 +80,14 @@ class ExchangeViewModelTest {
         answer("/api/v1/best-rate/exchange/currency") {
             """[{"coin":${coin(60, "ETH", "Ethereum")},"exchange_info":${info("eth")}},{"coin":${coin(0, "BTC", "Bitcoin")},"exchange_info":${info("btc")}}]"""
         }
-        answer("/api/v1/coin/rate") {
+        // A coin's price on its own, by the blockchain asked for.
+        backend.createContext("/api/v1/coin/rate/current") { exchange ->
+            val rate = if (exchange.requestURI.query.orEmpty().contains("blockchain_id=0")) "60000" else "3000"
+            val bytes = """{"status":"ok","message":"","result":{"rate":"$rate","difference":"1"}}""".toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        answer("/api/v1/coin/rate/current/get-bulk") {
             """{"fiat_currency":"USD","current_rates":[{"rate":"3000","difference":"1","blockchain_id":60,"token_id":null},""" +
                 """{"rate":"60000","difference":"1","blockchain_id":0,"token_id":null}]}"""
         }
@@ -245,8 +252,9 @@ class ExchangeViewModelTest {
             )
             val coins = graph.coinManagerProvider.get()
             coins.refreshCoins()
-            wallet.updateSelectedCoins(setOf(ethereumKey, bitcoinKey))
-            coins.c.refreshRates(listOf(ethereumKey, bitcoinKey), true)
+            // The wallet shows Ether only: the exchange fetches Bitcoin's price itself.
+            wallet.updateSelectedCoins(setOf(ethereumKey))
+            coins.c.refreshRates(listOf(ethereumKey), true)
         }
         val controller = launchMainActivity()
         val activity = controller.get()
