@@ -24,7 +24,7 @@ class SettingsTextsReadTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** In the light theme, a saved contact's name and the address book's title are drawn readably. */
+    /** In the light theme, a saved contact's name, the address book's title and the wallets list's are drawn readably. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theAddressBookReadsInTheLightTheme() {
@@ -35,6 +35,15 @@ class SettingsTextsReadTest {
         assertTrue(app.until { compose.onAllNodes(hasText("Alice")).fetchSemanticsNodes().isNotEmpty() })
         assertTrue(drawnReadably(app, "Alice"))
         assertTrue(drawnReadably(app, "Address book"))
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle()
+        app.tap("Wallets")
+        // The title's box spans the screen's width (the back arrow in it): its middle, where the text is.
+        val title = compose.onAllNodes(hasText("Wallets")).fetchSemanticsNodes().first().boundsInWindow
+        val root = app.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val middle = title.center.x.toInt()
+        assertTrue(contrasted(bitmap, Rect(middle - 30, title.top.toInt(), middle + 30, title.bottom.toInt())))
         app.close()
     }
 

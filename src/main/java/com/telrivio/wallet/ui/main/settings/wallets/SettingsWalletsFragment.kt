@@ -93,7 +93,7 @@ class SettingsWalletsFragment : BaseFragment(R.layout.f_empty, 3) {
             }
         }
 
-        Column(modifier = Modifier.fillMaxSize()) {
+        Column(modifier = Modifier.fillMaxSize().background(AppColor.Background)) {
             Header()
             ListDivider()
             Box(modifier = Modifier.fillMaxSize()) {
