@@ -1,5 +1,6 @@
 package com.telrivio.wallet
 
+import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import com.walletconnect.SingletonCImpl
 
@@ -13,4 +14,11 @@ fun HttpServer.startAsAppBackend() {
 fun HttpServer.stopAsAppBackend() {
     System.clearProperty(SingletonCImpl.API_BASE_URL_PROPERTY)
     stop(0)
+}
+
+/** Answers with the backend's envelope around [result], or 404 where the backend has no answer (null). */
+fun HttpExchange.answerResult(result: String?) {
+    val bytes = (result?.let { """{"status":"success","message":"","result":$it}""" } ?: "{}").toByteArray()
+    sendResponseHeaders(if (result != null) 200 else 404, bytes.size.toLong())
+    responseBody.use { it.write(bytes) }
 }

@@ -7,6 +7,7 @@ import com.google.android.material.materialswitch.MaterialSwitch
 import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.R
 import com.telrivio.wallet.data.coin.CoinKey
+import com.telrivio.wallet.answerResult
 import com.telrivio.wallet.startAsAppBackend
 import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.main.settings.SettingsFromStart
@@ -54,9 +55,7 @@ class SignalsFragmentTest {
                     path.endsWith("/subscription") -> sent.also { subscribed += it }
                     else -> null
                 }
-                val bytes = (result?.let { """{"status":"success","message":"","result":$it}""" } ?: "{}").toByteArray()
-                exchange.sendResponseHeaders(if (result != null) 200 else 404, bytes.size.toLong())
-                exchange.responseBody.use { it.write(bytes) }
+                exchange.answerResult(result)
             }
             backend.startAsAppBackend()
         }

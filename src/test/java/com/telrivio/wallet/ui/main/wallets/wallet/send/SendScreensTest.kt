@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.R
 import com.telrivio.wallet.app.settleMainLooper
+import com.telrivio.wallet.answerResult
 import com.telrivio.wallet.startAsAppBackend
 import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.main.MainActivity
@@ -78,9 +79,7 @@ class SendScreensTest {
                 }
                 else -> null
             }
-            val bytes = (result?.let { """{"status":"success","message":"","result":$it}""" } ?: "{}").toByteArray()
-            exchange.sendResponseHeaders(if (bytes.size > 2) 200 else 404, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+            exchange.answerResult(result)
         }
         backend.startAsAppBackend()
     }
