@@ -1,8 +1,10 @@
 package com.walletconnect;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 public abstract class FlagHolder implements Tree {
 
-    public final AtomicFlags flags = new AtomicFlags();
+    public final AtomicInteger flags = new AtomicInteger();
 
     /**
      * Check hasFlag
