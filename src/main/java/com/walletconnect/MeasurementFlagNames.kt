@@ -2,7 +2,8 @@ package com.walletconnect
 
 // Names that the first-commit copies of play-services-measurement's flag definitions (AttributionFlags,
 // ClickIdentifierControlFlags, CollectionFlags, MeasurementFlags, MeasurementFlags2, MeasurementFlags3) and
-// FlagHolder, FlagSetterConsumer use and no file holds (the library is not served), written from their calls.
+// FlagHolder, FlagSetterConsumer, and the memoizing holders of two of them (ProtoSupplier, CachedSupplier) use
+// and no file holds (the library is not served), written from their calls.
 // The builder is the one that the first commit's ToStringHelper.kt (src/copies) holds as its kind 0:
 // built on the config's address, it makes flags of a key and a default.
 
@@ -55,4 +56,15 @@ class qsb {
     @JvmField var Q = false
     @JvmField var X = false
     @JvmField var Y = false
+}
+
+/** A supplier of one given value, which the flag holders memoize. */
+class ConfigWrapper(@JvmField val instance: Any?) : ValueSource2 {
+    override fun provideValue(): Any? = instance
+}
+
+object SupplierUtils {
+    /** A supplier that asks the delegate once, on the first call, and keeps its value (the first commit's MemoizedSupplier). */
+    @JvmStatic
+    fun memoize(delegate: ValueSource2): ValueSource2 = MemoizedSupplier(delegate)
 }
