@@ -53,8 +53,8 @@ class FragmentAccessor(val fragment: Fragment, val field: Int) :
             16 -> return fragment
             17 -> return fragment
             18 -> return activityViewModelStore()
-            19 -> return viewModelFactory()
-            20 -> return fragment
+            19 -> return fragment
+            20 -> return requireArgs()
             21 -> return fragment
             22 -> return fragment
             23 -> return requireArgs()

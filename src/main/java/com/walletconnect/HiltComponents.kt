@@ -77,6 +77,9 @@ import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 import com.telrivio.wallet.ui.main.settings.main.lang.SettingsMainLangViewModel
 import com.telrivio.wallet.ui.main.settings.notifications.SettingsNotificationsViewModel
 import com.telrivio.wallet.ui.main.settings.safety.SettingsSafetyViewModel
+import com.telrivio.wallet.ui.main.settings.safety.activities.ActivitiesViewModel
+import com.telrivio.wallet.ui.main.settings.safety.activities.details.ActivityDetailsViewModel
+import com.telrivio.wallet.ui.main.settings.safety.activities.filter.ActivitiesFilterViewModel
 import com.telrivio.wallet.ui.main.settings.crypto_signals.SignalViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendViewModel
@@ -349,6 +352,12 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     @JvmField
     val historyTransactionsSourceProvider: Provider<TransactionsPagedSource> = DoubleCheck.provider(Provider {
         TransactionsPagedSource(WalletContext(walletManagerProvider.get(), blockchainManagerProvider.get()), FilterStore())
+    })
+
+    /** The settings' activities source, shared by the list and its filter screen. */
+    @JvmField
+    val activitiesSourceProvider: Provider<ActivitiesPagedSource> = DoubleCheck.provider(Provider {
+        ActivitiesPagedSource(WalletContext(walletManagerProvider.get(), blockchainManagerProvider.get()))
     })
 
     @JvmField
@@ -732,6 +741,18 @@ class ViewModelCImpl(
         SettingsSafetyViewModel(singletonCImpl.settingsManagerProvider.get())
     }
 
+    private val activitiesViewModelProvider: Provider<ViewModel> = Provider {
+        ActivitiesViewModel(singletonCImpl.walletManagerProvider.get(), singletonCImpl.coinManagerProvider.get(), singletonCImpl.activitiesSourceProvider.get())
+    }
+
+    private val activityDetailsViewModelProvider: Provider<ViewModel> = Provider {
+        ActivityDetailsViewModel(singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get())
+    }
+
+    private val activitiesFilterViewModelProvider: Provider<ViewModel> = Provider {
+        ActivitiesFilterViewModel(singletonCImpl.activitiesSourceProvider.get(), singletonCImpl.walletManagerProvider.get())
+    }
+
     private val signalViewModelProvider: Provider<ViewModel> = Provider {
         SignalViewModel(u3b(), singletonCImpl.walletPreferencesProvider.get(), faa(), singletonCImpl.coinManagerProvider.get(), singletonCImpl.trackerProvider.get())
     }
@@ -964,6 +985,9 @@ class ViewModelCImpl(
         SettingsNotificationsViewModel::class.java to settingsNotificationsViewModelProvider,
         SettingsMainLangViewModel::class.java to settingsMainLangViewModelProvider,
         SettingsSafetyViewModel::class.java to settingsSafetyViewModelProvider,
+        ActivitiesViewModel::class.java to activitiesViewModelProvider,
+        ActivityDetailsViewModel::class.java to activityDetailsViewModelProvider,
+        ActivitiesFilterViewModel::class.java to activitiesFilterViewModelProvider,
         SignalViewModel::class.java to signalViewModelProvider,
         SettingsMainViewModel::class.java to settingsMainViewModelProvider,
         SettingsThemeViewModel::class.java to settingsThemeViewModelProvider,
@@ -1023,6 +1047,9 @@ class ViewModelCImpl(
             SettingsNotificationsViewModel::class.java to true,
             SettingsMainLangViewModel::class.java to true,
             SettingsSafetyViewModel::class.java to true,
+            ActivitiesViewModel::class.java to true,
+            ActivityDetailsViewModel::class.java to true,
+            ActivitiesFilterViewModel::class.java to true,
             SignalViewModel::class.java to true,
             SettingsMainViewModel::class.java to true,
             SettingsThemeViewModel::class.java to true,

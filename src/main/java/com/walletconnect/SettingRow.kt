@@ -51,6 +51,8 @@ object qd2 {
 class nuc(private val kind: Int, private val target: Any) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         10 -> if (value == PinEvent.Verified) (target as SecretPhrasePinFragment).a0() else Unit
+        // The activities' filter button shows whether the filter narrows the list.
+        7 -> (target as t54).d.alpha = if (value == true) 1f else 0.5f
         16 -> (target as l54).b.loadUrl(value as String)
         // The selected-coins screen's loading flag shows or hides its progress indicator.
         19 -> (target as ProgressBinding).progress.visibility = if (value == true) android.view.View.VISIBLE else android.view.View.GONE

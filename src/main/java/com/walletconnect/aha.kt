@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 class aha(private val kind: Int, private val fragment: Fragment) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0, 2, 9 -> NavHostFragment.findNavController(fragment).popBackStack()
+            0, 2, 7, 9 -> NavHostFragment.findNavController(fragment).popBackStack()
             10, 13 -> NavHostFragment.findNavController(fragment).popBackStack()
             // the exchange's done screen: back to the wallet it was started from
             14 -> NavHostFragment.findNavController(fragment).popBackStack()

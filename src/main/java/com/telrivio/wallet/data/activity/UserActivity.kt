@@ -10,7 +10,7 @@ sealed class UserActivity(
     val date:Date,
     val status: ActivityStatus,
     val walletId:String,
-):ef3{
+):ef3, java.io.Serializable{
     override val key: String
         get() = id
 

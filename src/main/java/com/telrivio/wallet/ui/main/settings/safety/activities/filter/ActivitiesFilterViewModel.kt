@@ -3,7 +3,7 @@ package com.telrivio.wallet.ui.main.settings.safety.activities.filter
 import com.walletconnect.ActivitiesPagedSource
 import com.walletconnect.BaseViewModel
 import com.walletconnect.CombinedLiveData
-import com.walletconnect.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.WalletManager
 import java.util.Date
 
@@ -24,7 +24,7 @@ class ActivitiesFilterViewModel(
     val endDate = MutableLiveData<Date>()
     val endDateLiveData = endDate
 
-    val selectedWalletIds = MutableLiveData<List<Long>?>(null)
+    val selectedWalletIds = MutableLiveData<String?>(null)
 
     /**
      * Pairs the wallets with the selection so observers update when either changes. The selection

@@ -13,7 +13,7 @@ internal class ActivitiesObserver(
         // throws.
         when (mode) {
             0 -> {
-                val events = payload as List<ActivitiesViewModel.TrackEvent>
+                val events = payload as List<KeyedContent>
                 fragment.adapter.submitList(events)
             }
 

@@ -23,7 +23,7 @@ class ActivitiesFilterFragment : HiltFragmentBase(R.layout.f_settings_activities
 
     // Falls back to today for dates missing in the current filter.
     private fun ActivitiesFilterViewModel.getInitialFilterAndUpdate(){
-        val filter = activitiesPagedSource.filter
+        val filter = activitiesPagedSource.filter.value
         startDate.value = filter?.startDate ?: Date()
         endDate.value = filter?.endDate ?: Date()
         selectedWalletIds.value = filter?.walletId
@@ -46,7 +46,7 @@ class ActivitiesFilterFragment : HiltFragmentBase(R.layout.f_settings_activities
 
         val endDateCalendar = Calendar.getInstance().apply { time = end }
 
-        return ActivitiesFilter(startDateCalendar.time, endDateCalendar.time, walletIds)
+        return ActivitiesFilter(walletIds, startDateCalendar.time, endDateCalendar.time)
     }
 
     private fun showDatePicker(date: Date, onDateSelected: (date: Calendar) -> Unit) {
@@ -117,13 +117,13 @@ class ActivitiesFilterFragment : HiltFragmentBase(R.layout.f_settings_activities
 
             buttonApply.setOnClickListener {
                 val filterState = viewModel.getFilterWithNewParams()
-                viewModel.activitiesPagedSource.filter = filterState
+                viewModel.activitiesPagedSource.b(filterState)
 
                 findNavController().navigateUp()
             }
             buttonClearAll.setOnClickListener {
                 // This drops the whole filter, dates included, and not just the wallet selection.
-                viewModel.activitiesPagedSource.filter = null
+                viewModel.activitiesPagedSource.b(null)
 
                 viewModel.selectedWalletIds.value = null
 

@@ -5,6 +5,12 @@ import com.walletconnect.as7
 import com.walletconnect.gd2
 import com.walletconnect.gxc
 import com.walletconnect.gzc
+import com.walletconnect.M0
+import com.walletconnect.N0
+import com.walletconnect.O0
+import com.walletconnect.Q
+import com.walletconnect.e
+import com.walletconnect.s
 import com.walletconnect.old
 import com.walletconnect.on0
 import com.walletconnect.qd2
@@ -21,7 +27,7 @@ class ActivityDetailsViewModel(
      */
     val activityLiveData = as7()
 
-    val activity: as7 = activityLiveData
+    val activity: as7<Any?> = activityLiveData
 
     val fiatAmount = z92(walletManager.k, activity, qd2.O0)
 

@@ -6,6 +6,8 @@ import com.telrivio.wallet.R
 import com.walletconnect.ab
 import com.walletconnect.aha
 import com.walletconnect.bb
+import com.walletconnect.e
+import com.walletconnect.k
 import com.walletconnect.gxc
 import com.walletconnect.hz4
 import com.walletconnect.jo6

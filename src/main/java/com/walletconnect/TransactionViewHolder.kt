@@ -11,7 +11,7 @@ class TransactionViewHolder : ActivityViewHolder {
     val viewType: Int
     val binding: ViewBinding
 
-    constructor(oa: ActivityAdapter, x: CurrencyItemBinding) : super(oa, x.rootView) {
+    constructor(oa: ActivityAdapter, x: ActivityActionItemBinding) : super(oa, x.rootView) {
         viewType = 0
         binding = x
     }
@@ -29,7 +29,7 @@ class TransactionViewHolder : ActivityViewHolder {
     fun bind(item: UserActivityBase) {
         when (viewType) {
             0 -> {
-                val ri = binding as CurrencyItemBinding
+                val ri = binding as ActivityActionItemBinding
                 val b = ri.dateText
                 bindDate(b, item)
                 // Items of any other subtype only get their date bound.

@@ -4,6 +4,9 @@ import com.telrivio.wallet.managers.activity.filter.ActivitiesFilter
 import com.walletconnect.a52
 import com.walletconnect.db
 import com.walletconnect.g71
+import com.walletconnect.M
+import com.walletconnect.f
+import com.walletconnect.i
 import com.walletconnect.gd2
 import com.walletconnect.gzc
 import com.walletconnect.hx
@@ -23,7 +26,7 @@ class ActivitiesViewModel(
 
     val pagedSource: db = activitiesPagedSource
 
-    val walletData: ux6 = walletManager.l
+    val walletData: ux6<*> = walletManager.l
     val walletObserver = g71(3, this)
 
     val filteredActivities = z92(activitiesPagedSource.filter, walletManager.l, hx(27, this))
@@ -48,7 +51,7 @@ class ActivitiesViewModel(
         pagedSource.b(filter)
     }
 
-    override val filter: ux6
+    override val filter: ux6<ActivitiesFilter?>
         get() = pagedSource.filter
 
     override val currentFilter: ActivitiesFilter

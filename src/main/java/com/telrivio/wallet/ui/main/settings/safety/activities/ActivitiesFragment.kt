@@ -7,6 +7,7 @@ import com.telrivio.wallet.R
 import com.telrivio.wallet.data.activity.UserActivity
 import com.walletconnect.ab
 import com.walletconnect.bb
+import com.walletconnect.e
 import com.walletconnect.gxc
 import com.walletconnect.hz4
 import com.walletconnect.jo6
@@ -38,7 +39,7 @@ class ActivitiesFragment : kd5(R.layout.f_settings_activities, 26) {
         uhe.b(this, qp9.a(ActivitiesViewModel::class.java), za(owner, 0), ab(owner, 0), bb(this, owner, 0))
     }
 
-    private val viewBinding: t54 by rge.z(this, gxc(7))
+    val viewBinding: t54 by rge.z(this, gxc(7))
 
     lateinit var adapter: oa
 
