@@ -30,8 +30,11 @@ abstract class Preconditions
 /** What BaseMeasureHelper narrows. */
 abstract class SharedUtils
 
-/** What BaseNodeElement narrows: a node of the given kind. */
-abstract class NodeBase(@JvmField val kind: Int)
+/** What BaseNodeElement narrows: an error of the given kind, with its message and code (UnsupportedChainsException, ...). */
+abstract class NodeBase(@JvmField val kind: Int) {
+    abstract val message: String
+    abstract val code: Int
+}
 
 /** What the disposables of a ClosableTask narrow. */
 interface Disposable2
