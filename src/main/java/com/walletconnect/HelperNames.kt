@@ -12,8 +12,26 @@ object LongArrayHash {
     fun hash(data: ByteArray?): Int = data.contentHashCode()
 }
 
-/** Folds a packed colour into a running hash: (acc + hash(value)) * factor. */
+/**
+ * Folds a packed colour into a running hash: (acc + hash(value)) * factor. The checks are R8's stand-ins for a
+ * cast to a type that no value has (the encoders' removed value classes): they pass only null and throw
+ * ClassCastException for any other value.
+ */
 object NullChecks {
+    @JvmStatic
+    fun throwIfNotNull(value: Any?) {
+        if (value != null) throw ClassCastException()
+    }
+
+    @JvmStatic
+    fun checkValue(value: Any?) = throwIfNotNull(value)
+
+    @JvmStatic
+    fun checkNotNull(value: Any?) = throwIfNotNull(value)
+
+    @JvmStatic
+    fun check(value: Any?) = throwIfNotNull(value)
+
     @JvmStatic
     fun hashCombine(value: Long, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
 

@@ -30,6 +30,13 @@ public final class g01 {
         return ColumnScopeInstance.INSTANCE.weight(modifier, 1f, true);
     }
 
+    /** R8's stand-in for a cast to a type that no value has: passes only null. */
+    public static void v(Object value) {
+        if (value != null) {
+            throw new ClassCastException();
+        }
+    }
+
     private g01() {
     }
 }

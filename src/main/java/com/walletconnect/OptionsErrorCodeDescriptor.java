@@ -17,7 +17,7 @@ public final class OptionsErrorCodeDescriptor implements FieldEncoder {
 
    @Override
    public final void encode(Object value, Object context) {
-      SharedHelpers.throwIfNotNull(value);
+      NullChecks.throwIfNotNull(value);
       EncodingContext encodingContext = (EncodingContext) context;
       throw null;
    }

@@ -15,7 +15,7 @@ public final class ErrorCodeEncoder4 implements ValueEncoder {
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        SharedHelpers.throwIfNotNull(obj);
+        NullChecks.throwIfNotNull(obj);
         EncodingContext encodingContext = (EncodingContext) obj2;
         // encode never completes normally: throw null raises a NullPointerException.
         throw null;

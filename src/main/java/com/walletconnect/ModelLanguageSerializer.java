@@ -8,7 +8,7 @@ public final class ModelLanguageSerializer implements ObjectValueEncoder {
 
     static {
         // The field descriptor is built once, at class initialisation.
-        FieldSpec spec = FieldNames.of("modelLanguage");
+        FieldName spec = FieldNames.of("modelLanguage");
         EcBlockSet builder = new EcBlockSet(4);
         builder.tag = 1;
         HashCombiner.create(builder, spec);

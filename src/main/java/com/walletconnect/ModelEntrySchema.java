@@ -23,7 +23,7 @@ public final class ModelEntrySchema implements SchemaBinder {
     }
 
     @Override
-    public final void bind(final Object value, final Object target) {
+    public final void encode(final Object value, final Object target) {
 
         NullChecks.throwIfNotNull(value);
 

@@ -16,7 +16,7 @@ public final class ConfidenceEncoder implements SchemaBinder {
 
   @Override
   public final void encode(Object o, Object o2) {
-    SharedHelpers.throwIfNotNull(o);
+    NullChecks.throwIfNotNull(o);
     EncodingContext context = (EncodingContext) o2;
     // Encoding is not supported; this always throws.
     throw null;

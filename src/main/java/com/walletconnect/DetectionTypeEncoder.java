@@ -8,7 +8,7 @@ public final class DetectionTypeEncoder implements Encoder {
         // result in a field.
         FieldName detectionTypeName = FieldKey.builder("detectionType");
         EcBlockSet ecBlockSet = new EcBlockSet(4);
-        ecBlockSet.value = 1;
+        ecBlockSet.tag = 1;
         HashCombiner.withTag(ecBlockSet, detectionTypeName);
     }
 

@@ -8,10 +8,10 @@ public final class MetricEncoder implements Encoder {
         // kept in a field.
         FieldName metricName = FieldKey.builder("metric");
         EcBlockSet ecBlockSet = new EcBlockSet(4);
-        ecBlockSet.value = 1;
+        ecBlockSet.tag = 1;
         FieldName resultName = HashCombiner.withTagThen(ecBlockSet, metricName, "result");
         EcBlockSet ecBlockSet2 = new EcBlockSet(4);
-        ecBlockSet2.value = 2;
+        ecBlockSet2.tag = 2;
         HashCombiner.withTag(ecBlockSet2, resultName);
     }
 

@@ -16,7 +16,7 @@ public final class LanguageIdentifierHandler implements z28 {
 
     @Override
     public final void a(Object obj, Object obj2) {
-        SharedHelpers.throwIfNotNull(obj);
+        NullChecks.throwIfNotNull(obj);
         EncodingContext encodingContext = (EncodingContext) obj2;
         throw null;
     }

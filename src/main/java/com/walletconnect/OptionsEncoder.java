@@ -16,7 +16,7 @@ public final class OptionsEncoder implements Encoder {
     // Encoding is not supported: this always throws.
     @Override
     public final void encode(Object value, Object context) {
-        SharedHelpers.throwIfNotNull(value);
+        NullChecks.throwIfNotNull(value);
         EncodingContext encodingContext = (EncodingContext) context;
         throw null;
     }

@@ -13,16 +13,16 @@ public final class PluginMetadata implements Encoder {
     static {
         FieldName nameField = FieldKey.of("name");
         FieldTag tag = new FieldTag(3);
-        tag.number = 1;
+        tag.tag = 1;
         FieldName typeField = FieldChain.next(tag, nameField, "type");
         FieldTag tag2 = new FieldTag(3);
-        tag2.number = 2;
+        tag2.tag = 2;
         FieldName versionField = FieldChain.next(tag2, typeField, "version");
         FieldTag tag3 = new FieldTag(3);
-        tag3.number = 3;
+        tag3.tag = 3;
         FieldName featureLevelField = FieldChain.next(tag3, versionField, "featureLevel");
         FieldTag tag4 = new FieldTag(3);
-        tag4.number = 4;
+        tag4.tag = 4;
         FieldChain.last(tag4, featureLevelField);
     }
 }

@@ -4,14 +4,14 @@ public final class InferenceLogEncoder3 implements Encoder {
     public static final InferenceLogEncoder3 INSTANCE = new InferenceLogEncoder3();
 
     static {
-        FieldSpec commonLogEvent = FieldKey.of("inferenceCommonLogEvent");
+        FieldName commonLogEvent = FieldKey.of("inferenceCommonLogEvent");
         // Tags 1, 2 and 3 number the fields in declaration order, one EcBlockSet per field.
         EcBlockSet optionsTag = new EcBlockSet(3);
         optionsTag.tag = 1;
-        FieldSpec options = HashCombiner.addField(optionsTag, commonLogEvent, "options");
+        FieldName options = HashCombiner.addField(optionsTag, commonLogEvent, "options");
         EcBlockSet imageInfoTag = new EcBlockSet(3);
         imageInfoTag.tag = 2;
-        FieldSpec imageInfo = HashCombiner.addField(imageInfoTag, options, "imageInfo");
+        FieldName imageInfo = HashCombiner.addField(imageInfoTag, options, "imageInfo");
         EcBlockSet lastTag = new EcBlockSet(3);
         lastTag.tag = 3;
         // The third tag closes the chain after imageInfo.
@@ -19,8 +19,8 @@ public final class InferenceLogEncoder3 implements Encoder {
     }
 
     @Override
-    public final void onEvent(Object obj, Object obj2) {
-        SharedHelpers.throwIfNotNull(obj);
+    public final void encode(Object obj, Object obj2) {
+        NullChecks.throwIfNotNull(obj);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         throw null;
     }

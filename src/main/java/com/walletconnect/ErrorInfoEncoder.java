@@ -21,8 +21,8 @@ public final class ErrorInfoEncoder implements Encoder {
     }
 
     @Override
-    public final void write(Object obj, Object obj2) {
-        SharedHelpers.throwIfNotNull(obj);
+    public final void encode(Object obj, Object obj2) {
+        NullChecks.throwIfNotNull(obj);
         EncodingContext encodingContext = (EncodingContext) obj2;
         throw null;
     }

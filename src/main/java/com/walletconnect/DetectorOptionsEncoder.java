@@ -4,10 +4,10 @@ public final class DetectorOptionsEncoder implements SchemaBinder {
     public static final DetectorOptionsEncoder INSTANCE = new DetectorOptionsEncoder();
 
     static {
-        FieldSpec detectorOptions = FieldKey.of("detectorOptions");
+        FieldName detectorOptions = FieldKey.of("detectorOptions");
         EcBlockSet firstTag = new EcBlockSet(4);
         firstTag.tag = 1;
-        FieldSpec errorCode = HashCombiner.withTag(firstTag, detectorOptions, "errorCode");
+        FieldName errorCode = HashCombiner.withTag(firstTag, detectorOptions, "errorCode");
         EcBlockSet secondTag = new EcBlockSet(4);
         secondTag.tag = 2;
         HashCombiner.applyTag(secondTag, errorCode);

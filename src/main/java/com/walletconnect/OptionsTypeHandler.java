@@ -6,13 +6,13 @@ public final class OptionsTypeHandler implements Encoder {
     static {
         FieldName fieldName = FieldNames.of("optionsType");
         EcBlockSet builder = new EcBlockSet(4);
-        builder.flags = 1;
+        builder.tag = 1;
         HashCombiner.addField(builder, fieldName);
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        SharedHelpers.throwIfNotNull(obj);
+        NullChecks.throwIfNotNull(obj);
         EncodingContext encodingContext = (EncodingContext) obj2;
         throw null;
     }

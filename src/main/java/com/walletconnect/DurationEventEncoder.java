@@ -19,7 +19,7 @@ public final class DurationEventEncoder implements FieldEncoder {
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        SharedHelpers.throwIfNotNull(obj);
+        NullChecks.throwIfNotNull(obj);
         EncodingContext encodingContext = (EncodingContext) obj2;
         throw null;
     }

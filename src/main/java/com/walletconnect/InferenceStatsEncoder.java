@@ -20,7 +20,7 @@ public final class InferenceStatsEncoder implements SchemaBinder {
 
     @Override
     public final void encode(Object obj, Object objectEncoderContext) {
-        SharedHelpers.throwIfNotNull(obj);
+        NullChecks.throwIfNotNull(obj);
         EncodingContext objectEncoderContext2 = (EncodingContext) objectEncoderContext;
 
         throw null;

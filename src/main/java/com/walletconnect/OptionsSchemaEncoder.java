@@ -23,7 +23,7 @@ public final class OptionsSchemaEncoder implements SchemaBinder {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         NullChecks.checkValue(obj);
         EncodingContext context = (EncodingContext) obj2;
         throw null;

@@ -13,7 +13,7 @@ public final class ApiSink implements Encoder {
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        SharedHelpers.throwIfNotNull(obj);
+        NullChecks.throwIfNotNull(obj);
         EncodingContext context = (EncodingContext) obj2;
         // Always throws a NullPointerException.
         throw null;

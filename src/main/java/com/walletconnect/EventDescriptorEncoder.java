@@ -24,7 +24,7 @@ public final class EventDescriptorEncoder implements EventEncoder {
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        SharedHelpers.throwIfNotNull(obj);
+        NullChecks.throwIfNotNull(obj);
         EncodingContext encodingContext = (EncodingContext) obj2;
         throw null;
     }

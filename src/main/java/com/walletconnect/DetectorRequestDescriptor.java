@@ -6,22 +6,22 @@ public final class DetectorRequestDescriptor implements ValueEncoder {
     static {
         // Each call chains onto the descriptor the previous one returned, with indices 1 to 4 in
         // this order, so reordering the calls changes which name gets which index.
-        FieldDescriptor errorCode = FieldKey.of("errorCode");
+        FieldName errorCode = FieldKey.of("errorCode");
 
         EcBlockSet blockSet1 = new EcBlockSet(3);
-        blockSet1.index = 1;
-        FieldDescriptor imageInfo = HashCombiner.addField(blockSet1, errorCode, "imageInfo");
+        blockSet1.tag = 1;
+        FieldName imageInfo = HashCombiner.addField(blockSet1, errorCode, "imageInfo");
 
         EcBlockSet blockSet2 = new EcBlockSet(3);
-        blockSet2.index = 2;
-        FieldDescriptor isColdCall = HashCombiner.addField(blockSet2, imageInfo, "isColdCall");
+        blockSet2.tag = 2;
+        FieldName isColdCall = HashCombiner.addField(blockSet2, imageInfo, "isColdCall");
 
         EcBlockSet blockSet3 = new EcBlockSet(3);
-        blockSet3.index = 3;
-        FieldDescriptor detectorOptions = HashCombiner.addField(blockSet3, isColdCall, "detectorOptions");
+        blockSet3.tag = 3;
+        FieldName detectorOptions = HashCombiner.addField(blockSet3, isColdCall, "detectorOptions");
 
         EcBlockSet blockSet4 = new EcBlockSet(3);
-        blockSet4.index = 4;
+        blockSet4.tag = 4;
         HashCombiner.seal(blockSet4, detectorOptions);
     }
 

@@ -13,7 +13,7 @@ public final class ErrorCodeEncoder2 implements Encoder {
 
     @Override
     public final void encode(Object value, Object context) {
-        SharedHelpers.throwIfNotNull(value);
+        NullChecks.throwIfNotNull(value);
         EncodingContext encodingContext = (EncodingContext) context;
         throw null;
     }

@@ -11,7 +11,7 @@ public final class ErrorCodeHandler implements ObjectEncoder {
         // value is set to 1 before addProperty.
         FieldName fieldName = FieldDescriptors.named("errorCode");
         EcBlockSet ecBlockSet = new EcBlockSet(3);
-        ecBlockSet.value = 1;
+        ecBlockSet.tag = 1;
         HashCombiner.addProperty(ecBlockSet, fieldName);
     }
 
