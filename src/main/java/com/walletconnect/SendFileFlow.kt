@@ -2,6 +2,7 @@ package com.walletconnect
 
 import android.net.Uri
 import com.telrivio.wallet.data.exception.NullByteArrayException
+import com.telrivio.wallet.ui.main.chat.ActiveDownloadRegistry
 import com.telrivio.wallet.ui.main.chat.ChatMessage
 import com.telrivio.wallet.ui.main.chat.chat.ChatIntent
 import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
@@ -23,7 +24,8 @@ import org.dalvetec.android.library.codecs.Reply
 /**
  * Sends the files of [intent] (each a pair of its uri and size) to the open chat, one after the
  * other, each as an encrypted remote attachment under its own name: the message shows loading (mm1)
- * at once, then sent with the file at hand (km1), or failed (lm1).
+ * at once, then sent (FileRemoteAttachment, its bytes kept as the local copy that the message mapper
+ * looks for, so the sender needs no download), or failed (lm1).
  */
 class SendFileFlow(
     private val viewModel: ChatViewModel,
@@ -63,7 +65,9 @@ class SendFileFlow(
                 content = replyId?.let { Reply(it, remoteAttachment, ContentTypeRemoteAttachment) } ?: remoteAttachment,
                 options = SendOptions(contentType = if (replyId != null) ContentTypeReply else ContentTypeRemoteAttachment),
             )
-            updateMessages { it.apply { add(pending.copy(id = sentId, status = ChatMessage.Status.SUCCESS, attachment = km1(name, size))) } }
+            val localFile = ActiveDownloadRegistry.localFileFor(remoteAttachment, sentId).apply { parentFile?.mkdirs(); writeBytes(bytes) }
+            val sent = FileRemoteAttachment(remoteAttachment, name, size, localFile)
+            updateMessages { it.apply { add(pending.copy(id = sentId, status = ChatMessage.Status.SUCCESS, attachment = sent)) } }
             chatDialogRepository.successMessage(pending)
         }.onFailure {
             message?.let { chatDialogRepository.errorMessage(it.copy(attachment = lm1((it.attachment as mm1).a, (it.attachment as mm1).b))) }

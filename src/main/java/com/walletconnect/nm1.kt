@@ -1,6 +1,5 @@
 package com.walletconnect
 
-import java.io.File
 import org.dalvetec.android.library.codecs.RemoteAttachment
 
 /**
@@ -23,15 +22,10 @@ data class mm1(override val a: String, override val b: String, val remoteAttachm
 /** A file attachment whose loading failed. */
 data class lm1(override val a: String, override val b: String) : nm1
 
-/** A file attachment that is at hand (name a, size b); the repository keeps no row for it. */
-data class km1(val a: String, val b: String, val remoteAttachment: RemoteAttachment? = null, val file: File? = null) : om1 {
-    /** A received file whose local copy ([file]) is here (the mapper calls it FileRemoteAttachment). */
-    constructor(remoteAttachment: RemoteAttachment, a: String, b: String, file: File) : this(a, b, remoteAttachment, file)
-}
-
 /** A chat message's attachment, as the client message mapper names its type. */
 typealias ChatMessageContent = rm1
 
-typealias FileRemoteAttachment = km1
+/** A file attachment whose local copy is at hand, as the chat repository names it. */
+typealias km1 = FileRemoteAttachment
 
 typealias PendingRemoteAttachment = mm1

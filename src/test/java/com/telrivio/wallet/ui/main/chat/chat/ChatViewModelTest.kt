@@ -218,5 +218,8 @@ class ChatViewModelTest {
         val attachment = conversation.messages().single().content<org.dalvetec.android.library.codecs.RemoteAttachment>()!!
         assertEquals("report.pdf", attachment.filename)
         assertEquals(3, attachment.contentLength)
+        // The sender keeps the file as the local copy that a reload of the chat finds.
+        val local = sent.messagesLocal.single().attachment as com.walletconnect.FileRemoteAttachment
+        assertEquals(listOf<Byte>(1, 2, 3), local.file.readBytes().toList())
     }
 }
