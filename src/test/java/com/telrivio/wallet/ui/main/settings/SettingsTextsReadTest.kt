@@ -7,6 +7,7 @@ import android.view.View
 import androidx.compose.ui.geometry.Rect as ComposeRect
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.telrivio.wallet.R
 import com.telrivio.wallet.data.database.entity.ContactEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -44,6 +45,12 @@ class SettingsTextsReadTest {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
         val middle = title.center.x.toInt()
         assertTrue(contrasted(bitmap, Rect(middle - 30, title.top.toInt(), middle + 30, title.bottom.toInt())))
+        // Its back arrow, at the title box's start.
+        assertTrue(contrasted(bitmap, Rect(title.left.toInt(), title.top.toInt(), title.left.toInt() + 24, title.bottom.toInt())))
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle()
+        app.tap("Safety")
+        assertTrue(drawnReadably(app, app.activity.findViewById<View>(R.id.backButton)!!))
         app.close()
     }
 
@@ -64,6 +71,11 @@ class SettingsTextsReadTest {
         app.idle()
         app.tap("Address book")
         assertTrue(drawnReadably(app, "Address book"))
+        // The activities list (no tap of the first commit leads there): its back arrow and title.
+        app.activity.navController.navigate(R.id.settingsActivitiesFragment)
+        app.idle()
+        assertTrue(drawnReadably(app, app.activity.findViewById<View>(R.id.back)!!))
+        assertTrue(drawnReadably(app, app.row("All activity")))
         app.close()
     }
 
@@ -79,6 +91,14 @@ class SettingsTextsReadTest {
             root.draw(Canvas(bitmap))
             val box = Rect(bounds.left.toInt(), bounds.top.toInt(), bounds.right.toInt(), bounds.bottom.toInt())
             return contrasted(bitmap, box)
+        }
+
+        /** Whether [view] is drawn in a colour apart from its box's commonest one. */
+        fun drawnReadably(app: SettingsFromStart, view: View): Boolean {
+            val root: View = app.activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            return contrasted(bitmap, Rect(at[0], at[1], at[0] + view.width, at[1] + view.height))
         }
 
         /** Whether a few pixels of [box] differ by more than a third of the range in brightness from its commonest colour. */
