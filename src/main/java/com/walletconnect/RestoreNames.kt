@@ -15,7 +15,10 @@ class sw9 : vw9()
  * Restore: [a] true restores the phrase entered as the wallet [b] with card background [c]; false
  * only shows the loading while the screen gets ready to.
  */
-data class tw9(val a: Boolean, val b: String, val c: String) : vw9()
+typealias tw9 = ContinueState
+val ContinueState.a: Boolean get() = hasWallet
+val ContinueState.b: String get() = walletName
+val ContinueState.c: String get() = background
 
 /** The restore has been handled: the loading ends. */
 class uw9 : vw9() {

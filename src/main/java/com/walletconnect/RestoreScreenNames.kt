@@ -88,8 +88,8 @@ class tq6(
 ) : () -> Any? {
     override fun invoke(): Any? {
         val args = fragment.navArgs
-        handler?.invoke(tw9(false, args.walletName, args.background))
-        handler?.invoke(tw9(true, args.walletName, args.background))
+        handler?.invoke(ContinueState(args.walletName, args.background, false))
+        handler?.invoke(ContinueState(args.walletName, args.background, true))
         return Unit
     }
 }

@@ -7,6 +7,8 @@ import com.walletconnect.RestoreEvent.PasteFromFile
 import com.walletconnect.RestoreEvent.PasteFromQr
 import com.walletconnect.a
 import com.walletconnect.ava
+import com.walletconnect.b
+import com.walletconnect.c
 import com.walletconnect.c39
 import com.walletconnect.ct3
 import com.walletconnect.ew5

@@ -12,7 +12,7 @@ import com.walletconnect.SingletonCImpl
 import com.walletconnect.ViewModelCBuilder
 import com.walletconnect.ViewModelCImpl
 import com.walletconnect.ethereumKey
-import com.walletconnect.tw9
+import com.walletconnect.ContinueState
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.runBlocking
@@ -52,13 +52,13 @@ class RestoreViewModelTest {
 
         viewModel.onEvent(RestoreEvent.Input("abandon abandon wrong"))
         assertFalse(viewModel.isPhraseValid.value)
-        viewModel.onEvent(tw9(true, "Imported", "card_blue"))
+        viewModel.onEvent(ContinueState("Imported", "card_blue", true))
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(1, wallets.wallets.value!!.size)
 
         viewModel.onEvent(RestoreEvent.PasteFromClipBoard(phrase))
         assertTrue(viewModel.isPhraseValid.value)
-        viewModel.onEvent(tw9(true, "Imported", "card_blue"))
+        viewModel.onEvent(ContinueState("Imported", "card_blue", true))
         settle { wallets.wallets.value?.size == 2 && viewModel.hasWallet.value && wallets.selectedWallet.value?.title == "Imported" }
         val imported = wallets.wallets.value!!.single { it.title == "Imported" }
         assertTrue(imported.isImported)

@@ -1,6 +1,6 @@
 package com.walletconnect
 
-class ContinueState(val walletName: String, val background: String, val hasWallet: Boolean) : RestoreEvent() {
+class ContinueState(val walletName: String, val background: String, val hasWallet: Boolean) : vw9() {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
