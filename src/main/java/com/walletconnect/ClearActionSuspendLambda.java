@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that runs the stored action once and never suspends, so nothing is resumed later.
  */
 public final class ClearActionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ActionHandler action;
+    public final ClearAction action;
 
-    public ClearActionSuspendLambda(ActionHandler actionHandler, Continuation continuation) {
+    public ClearActionSuspendLambda(ClearAction actionHandler, Continuation continuation) {
         super(2, continuation);
         this.action = actionHandler;
     }
