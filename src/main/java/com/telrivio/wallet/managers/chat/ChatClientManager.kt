@@ -3,7 +3,10 @@ package com.telrivio.wallet.managers.chat
 import android.content.Context
 import androidx.lifecycle.asFlow
 import com.telrivio.wallet.data.repository.ChatDialogRepository
+import com.telrivio.wallet.ui.main.chat.ChatMessage
 import com.walletconnect.AddressResolver
+import com.walletconnect.ConversationSyncCoroutine
+import com.walletconnect.ReadReceiptChecker
 import com.walletconnect.EnsAvatarCache
 import com.walletconnect.NotificationChannelsManager
 import com.walletconnect.WalletManager
@@ -12,7 +15,10 @@ import com.walletconnect.chatClientOptions
 import com.walletconnect.ethereumKey
 import com.telrivio.wallet.managers.chat.common.TransactionReferenceCodec
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -21,6 +27,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.sync.Semaphore
 import org.dalvetec.android.library.Client
+import org.dalvetec.android.library.ConsentState
 import org.dalvetec.android.library.Conversation
 import org.dalvetec.android.library.codecs.AttachmentCodec
 import org.dalvetec.android.library.codecs.ReactionCodec
@@ -87,17 +94,34 @@ class ChatClientManager(
     val clientFlow: StateFlow<Client?> get() = client
     val dialogRepository: ChatDialogRepository get() = chatDialogRepository
 
+    /** The last messages the chat list keeps for the current account (the chat repository's). */
+    val consentFlow: Flow<List<ChatMessage>> get() = chatDialogRepository.lastMessageList
+
+    /** The topics of the conversations whose peer the user shut out: their last messages load no more. */
+    val hiddenTopics: Flow<Set<String>> = client.map { current ->
+        current?.conversations?.list().orEmpty().filter { it.consentState() == ConsentState.DENIED }.mapTo(HashSet()) { it.topic }
+    }
+
     /**
-     * Lists [client]'s conversations into [conversations]; [forceRefresh] shows the loading state
-     * meanwhile. A client that is no longer the current one publishes nothing.
+     * Makes [address] the account whose chats the repository keeps; true when it keeps none of them
+     * yet (the account's first load on this device), so that its older messages count as read.
+     */
+    suspend fun checkAddress(address: String): Boolean {
+        chatDialogRepository.updateCurrentAddress(address)
+        return chatDialogRepository.lastMessageList.firstOrNull().isNullOrEmpty()
+    }
+
+    /** [conversation]'s last message, read or not (ReadReceiptChecker). */
+    suspend fun checkForUnreadMessage(conversation: Conversation, consentStates: List<ChatMessage>, isPinnedChat: Boolean, consentState: ConsentState) =
+        ReadReceiptChecker(this, conversation, consentStates, isPinnedChat, consentState)
+
+    /**
+     * Lists [client]'s conversations into [conversations] (ConversationSyncCoroutine, in the manager's
+     * scope); [forceRefresh] shows the loading state meanwhile and keeps each conversation's last
+     * message. A client that is no longer the current one publishes nothing.
      */
     fun connectClient(client: Client, forceRefresh: Boolean) {
-        isLoading.value = forceRefresh
-        val listed = client.conversations.list()
-        if (client === this.client.value) {
-            conversations.value = listed
-        }
-        isLoading.value = false
+        scope.launch { ConversationSyncCoroutine(this@ChatClientManager, forceRefresh, client) }
     }
 
     /** Shuts [peerAddress] out: its conversation ([topic]) moves to the denied ones. */

@@ -42,14 +42,14 @@ suspend fun CoroutineScope.ConversationSyncCoroutine(viewModel: ChatClientManage
         val consentList = viewModel.consentFlow.firstOrNull() ?: emptyList()
         val nickName = viewModel.checkAddress(client.address)
         withContext(Dispatchers.IO) {
-            com.walletconnect.LoadLastMessages(allowedItems, consentList, nickName)
+            com.walletconnect.LoadLastMessages(viewModel, allowedItems, consentList, nickName)(this)
         }
         // The list is shown and loading ends once allowed conversations have their last messages,
         // before messages for the rest load.
         viewModel.conversationsState.value = items
         viewModel.loadingState.value = false
         withContext(Dispatchers.IO) {
-            com.walletconnect.LoadChatMessagesSuspend(notAllowedItems, consentList, nickName)
+            com.walletconnect.LoadChatMessagesSuspend(viewModel, notAllowedItems, consentList, nickName)(this)
         }
     } catch (error: Throwable) {
         viewModel.conversationsState.value = emptyList()

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import com.telrivio.wallet.ui.main.chat.ChatMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -9,7 +10,7 @@ import org.dalvetec.android.library.Conversation
 class LoadChatMessagesSuspend(
     val owner: ChatClientManager,
     val conversations: List<Conversation>,
-    val selectedWalletTopics: List<String>,
+    val selectedWalletTopics: List<ChatMessage>,
     val loadArchived: Boolean
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

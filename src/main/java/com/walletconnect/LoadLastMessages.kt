@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import com.telrivio.wallet.ui.main.chat.ChatMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -9,7 +10,7 @@ import org.dalvetec.android.library.Conversation
 class LoadLastMessages(
     private val viewModel: ChatClientManager,
     private val conversations: List<Conversation>,
-    private val consentStates: List<ConsentState>,
+    private val consentStates: List<ChatMessage>,
     private val forceRefresh: Boolean,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
