@@ -12,3 +12,7 @@ sealed class AttachmentBase(
     val fileName: String,
     val fileSize: String,
 ) : om1
+
+/** A received file attachment that is not on this device yet: its [remoteAttachment] is to be downloaded. */
+class PendingRemoteAttachment(remoteAttachment: RemoteAttachment, fileName: String, fileSize: String) :
+    AttachmentBase(remoteAttachment, fileName, fileSize)

@@ -1,3 +1,3 @@
 package com.walletconnect
 
-open class AttachmentItem(val fileName: String, val fileSize: String)
+sealed class AttachmentItem(override val fileName: String, override val fileSize: String) : nm1

@@ -1,3 +1,3 @@
 package com.walletconnect
 
-open class FileItem(val fileName: String, val fileSize: String)
+sealed class FileItem(override val fileName: String, override val fileSize: String) : nm1
