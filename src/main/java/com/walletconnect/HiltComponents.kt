@@ -681,7 +681,8 @@ class ViewModelCImpl(
         val chatClientManager = singletonCImpl.chatClientManagerProvider.get()
         val session = ChatSession(chatClientManager, singletonCImpl.chatDialogRepositoryProvider.get(), AudioRepository(context), context,
             singletonCImpl.notificationChannelsManagerProvider.get())
-        ChatViewModel(session, VoiceRecorderManager(context), chatClientManager)
+        ChatViewModel(session, VoiceRecorderManager(context), chatClientManager, singletonCImpl.addressResolverProvider.get(),
+            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.ensAvatarCacheProvider.get())
     }
 
     private val accountSettingsViewModelProvider: Provider<ViewModel> = Provider {

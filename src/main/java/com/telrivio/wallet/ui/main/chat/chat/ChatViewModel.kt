@@ -10,6 +10,10 @@ import com.telrivio.wallet.ui.main.chat.ChatMessage
 import com.walletconnect.AudioAttachmentSender
 import com.walletconnect.ChannelHolder
 import com.walletconnect.AvatarGenerator
+import com.walletconnect.AddressResolver
+import com.walletconnect.ChatIntentCollector
+import com.walletconnect.EnsAvatarCache
+import com.walletconnect.WalletPreferences
 import com.walletconnect.ChatMessagesProducerCoroutine
 import com.walletconnect.ChatSession
 import com.walletconnect.SendChatMessage
@@ -57,6 +61,9 @@ class ChatViewModel(
     val messagesManager: ChatSession,
     val voiceRecorderRepository: VoiceRecorderManager,
     val chatClientManager: ChatClientManager,
+    val ensAddressManager: AddressResolver,
+    val preferencesManager: WalletPreferences,
+    val avatarRepository: EnsAvatarCache,
 ) : ViewModel() {
 
     /** The voice recorder, as VoiceRecordCleanup names it. */
@@ -86,14 +93,8 @@ class ChatViewModel(
         when (intent) {
             is ChatIntent.Init -> {
                 messagesManager.userAddress = intent.selfAddress
-                chatClientManager.setActiveTopic(intent.topic)
-                emit(
-                    PartialChatStateChange.Initial.Account(
-                        intent.topic, intent.selfAddress, intent.peerAddress, intent.peerENS,
-                        intent.fromRequest, intent.peerAddress, intent.peerNickName, intent.selfAddress,
-                        intent.selfAddress, intent.isPeerBlocked, "", AvatarGenerator.avatarFor(intent.peerAddress)
-                    )
-                )
+                // The account: the own ENS name (or short address), the wallet, the peer's avatar.
+                ChatIntentCollector(this, this@ChatViewModel).emit(intent)
                 emit(IsInitLoading(false))
                 // The reactions' emojis: the smileys, the first ones the favourites.
                 val emojis = EmojiManager().emojis(EmojiManager.EmojiGroup.SMILEYS_EMOTION)

@@ -19,6 +19,7 @@ import com.telrivio.wallet.R
 import com.telrivio.wallet.app.settleMainLooper
 import com.telrivio.wallet.ui.main.MainActivity
 import com.telrivio.wallet.ui.main.launchMainActivity
+import com.telrivio.wallet.ui.main.chat.chat.ChatFragment
 import com.telrivio.wallet.ui.main.chat.chat.ChatFragmentArgs
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.walletconnect.FakeAndroidKeyStore
@@ -147,6 +148,10 @@ class DialogsFragmentTest {
         assertEquals(graph.chatClientManagerProvider.get().client.value!!.address, args.selfAddress)
         // The chat shows the conversation's message.
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("hello from a")).fetchSemanticsNodes().isNotEmpty() }
+        // Its account (ChatIntentCollector): the own name is the short address (no ENS name), on the current wallet.
+        val chat = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as ChatFragment
+        settle("the chat's account did not load") { chat.viewModel.state.value.selfNickName == args.selfAddress.shortenAddress() }
+        assertEquals(graph.walletPreferencesProvider.get().walletId.get(), chat.viewModel.state.value.currentWalletId)
         close(controller)
     }
 
