@@ -1,9 +1,7 @@
 package com.walletconnect
 
 import android.util.Log
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Follows a route; one the current destination doesn't have (a second tap after the screen has
@@ -31,9 +29,6 @@ fun navigateSafely(navController: NavController, directions: NavDirections) = na
 
 @JvmName("navigateSafelyWith")
 fun navigateSafely(navController: NavController, directions: nv7) = navController.navigateSafely(directions)
-
-/** Navigation's Fragment.findNavController(), under the name the screens import from here. */
-fun Fragment.findNavController(): NavController = NavHostFragment.findNavController(this)
 
 /** navigateSafely, under the shorter name some screens call. */
 fun NavController.navigateSafe(directions: NavDirections) = navigateSafely(directions)

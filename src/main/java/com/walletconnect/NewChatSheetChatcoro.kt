@@ -57,28 +57,6 @@ fun BottomSheetContainer(
     }
 }
 
-/** The closed search line showing [searchString]; a tap opens the search. */
-@Composable
-fun SearchField(searchString: String, onOpenSearch: () -> Unit) = rge.i(searchString, onOpenSearch)
-
-/**
- * The open search bar: the [text] searched, typed in a field whose touches go to
- * [interactionSource]; its clear and close buttons. [isFocused] is whether the field has the keyboard.
- */
-@Composable
-fun SearchBarWithSource(
-    interactionSource: MutableInteractionSource,
-    text: TextFieldValue,
-    isFocused: Boolean,
-    onTextChange: (TextFieldValue) -> Unit,
-    onClose: () -> Unit,
-    onClear: () -> Unit,
-) = Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-    TextField(text, onTextChange, Modifier.weight(1f), singleLine = true, interactionSource = interactionSource)
-    Text("X", color = b92.l, modifier = Modifier.padding(8.dp).clickable(onClick = onClear))
-    Text(stringResource(R.string.ui_chat_search_close), color = b92.l, modifier = Modifier.padding(8.dp).clickable(onClick = onClose))
-}
-
 /** A wide button: [icon] and [text] on [color]; a tap runs [onClick] while [enabled]. */
 @Composable
 fun ActionButton(modifier: Modifier, text: String, color: Color, enabled: Boolean, icon: Int, onClick: () -> Unit) = Row(

@@ -20,7 +20,10 @@ import kotlinx.coroutines.flow.stateIn
 /** The scope of a view model's work (androidx's viewModelScope), as the wallets screen imports it. */
 val ViewModel.viewModelScope: CoroutineScope get() = lifecycleViewModelScope
 
-/** A LiveData as a flow that keeps only the newest value for a slow collector. */
+/**
+ * A LiveData as a flow that keeps only the newest value for a slow collector (ComposeUiKt's
+ * toConflatedFlow takes only a LiveData of nullable values; the view models' LiveData hold non-null ones).
+ */
 fun <T> LiveData<T>.toConflatedFlow(): Flow<T> = asFlow().conflate()
 
 /**

@@ -16,7 +16,7 @@ interface PartialStateChange {
     }
 
     /** The search text. */
-    interface SearchUser : PartialStateChange {
+    sealed interface SearchUser : PartialStateChange, FieldType {
         typealias SearchChange = com.telrivio.wallet.ui.main.chat.dialogs.SearchChange
     }
 
@@ -30,3 +30,13 @@ interface PartialStateChange {
     interface Invite : PartialStateChange
     interface InviteResult : PartialStateChange
 }
+
+/**
+ * What the dialogs reducer of the first commit (ComposeUiKt's reduceDialogsState) folds: the chat
+ * client ready, a search ([PartialStateChange.SearchUser]), or the client gone.
+ */
+sealed interface FieldType
+
+data object ReadyState : FieldType
+
+data object ClientState : FieldType

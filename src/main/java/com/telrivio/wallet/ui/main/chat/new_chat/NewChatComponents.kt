@@ -211,8 +211,8 @@ fun NewChatSearchField(
     // switches to the editable field.
     if (!isOpenSearch && !isKeyboardShown) {
         SearchField(
-            searchString = stringResource(R.string.new_chat_search_hint),
-            onOpenSearch = { onIntent(NewChatIntent.OpenSearch) }
+            value = stringResource(R.string.new_chat_search_hint),
+            onClick = { onIntent(NewChatIntent.OpenSearch) }
         )
     } else {
         Spacer(modifier = Modifier.height(8.dp))
