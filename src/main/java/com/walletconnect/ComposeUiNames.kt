@@ -128,6 +128,7 @@ class CoroutineLiveData<T>(context: CoroutineContext, timeoutInMs: Long, block: 
     }
 }
 
+/** The first commit's LambdaAdapter (still waiting) is written as dm; this name goes with dm once it comes in. */
 typealias LambdaAdapter = dm
 
 fun EdgeEffect.distanceApi31(): Float = EdgeEffectCompat.getDistance(this)
