@@ -48,6 +48,7 @@ import com.walletconnect.ConnectionsTypography as WalletTypography
  */
 object WalletUiUtils {
     @Composable
+    @JvmStatic @JvmName("renderConnectionsList") // the name the restart lambda ThemedContentLambda calls from Java
     fun renderConnectionsList(
         modifier: Modifier = Modifier,
         connections: Map<String, List<UIConnection>>,

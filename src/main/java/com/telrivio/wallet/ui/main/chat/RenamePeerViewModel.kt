@@ -30,17 +30,19 @@ class RenamePeerViewModel(
     private val mutableState = MutableStateFlow(State("", false, "", "", "", ""))
     val state: StateFlow<State> = mutableState
 
-    sealed class Intent {
+    sealed class Intent : ct9 {
         data class ShowSheet(
             val peerAddress: String,
             private val showSheet: Boolean = true,
             val selfAddresses: String,
             val hint: String,
             val topic: String
-        ) : ct9
+        ) : Intent()
 
-        data class InputText(val text: String) : ct9
+        data class InputText(val text: String) : Intent()
     }
+
+    fun sendIntent(intent: Intent) = processIntent(intent)
 
     fun processIntent(intent: ct9) {
         when (intent) {

@@ -48,7 +48,7 @@ class ChatImageViewViewModel(
     private var initialized: Boolean = false
     private val mutex = Mutex()
 
-    sealed interface Intent {
+    sealed interface Intent : ImageViewIntent {
         data class Init(
             val imagePath: String,
             val fileName: String,
@@ -71,6 +71,8 @@ class ChatImageViewViewModel(
         val author: String = "",
         val date: Date = Calendar.getInstance().time
     )
+
+    fun sendIntent(intent: Intent) = handleIntent(intent)
 
     fun handleIntent(intent: ImageViewIntent) {
         when (intent) {
