@@ -5,6 +5,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.telrivio.wallet.data.database.entity.CoinKeyEntity
 import com.telrivio.wallet.data.database.entity.DialogSettingsEntity
 import com.telrivio.wallet.data.repository.ChatAccountSettingsRepository
+import com.telrivio.wallet.data.repository.ChatDialogRepository
+import com.telrivio.wallet.ui.main.chat.ChatMessage
 import com.telrivio.wallet.data.database.entity.WalletDataEntity
 import com.telrivio.wallet.data.database.entity.WalletDataSelectedCoinKeyCrossRef
 import kotlinx.coroutines.flow.first
@@ -64,5 +66,17 @@ class TelrivioRoomDatabaseTest {
         val dialog = db.getChatDialogDao().getAllByAddressFlow("0xme").first().single()
         assertEquals("topic1", dialog.topic)
         assertEquals(emptyList<Any>(), dialog.listMessageQueue)
+    }
+
+    @Test
+    fun aSendingMessageHandedOnAgainUnderItsIdStandsOnce() = runBlocking {
+        // The photo send hands its message on twice: loading, then with the local copy's path.
+        val repository = ChatDialogRepository(ApplicationProvider.getApplicationContext(), db.getChatDialogDao())
+        val message = ChatMessage("m1", "topic1", "photo", 1L, "0xme", ChatMessage.Status.SEND, true, ChatMessage.Attach.Image.Loading(null), reply = null)
+        repository.sendingMessage(message)
+        repository.sendingMessage(message.copy(attachment = ChatMessage.Attach.Image.Loading("/photo.png")))
+
+        val shown = repository.messageList.first { list -> list.any { (it.attachment as? ChatMessage.Attach.Image.Loading)?.imagePath == "/photo.png" } }
+        assertEquals(1, shown.count { it.id == "m1" })
     }
 }
