@@ -25,7 +25,9 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withLock
 import org.dalvetec.android.library.Client
 import org.dalvetec.android.library.ConsentState
 import org.dalvetec.android.library.Conversation
@@ -72,7 +74,7 @@ class ChatClientManager(
     /** The current client as a stream the dialog list follows: each new client replaces the one shown. */
     val sharedFlow: SharedFlow<Client?> get() = client
 
-    /** The app-wide scope the manager's own work (block, unblock) runs in. */
+    /** The app-wide scope the manager's own work (the conversations' sync, block, unblock) runs in. */
     val scope: CoroutineScope get() = walletManager.scope
 
     /** How many conversations are read at once while their last messages load. */
@@ -97,10 +99,8 @@ class ChatClientManager(
     /** The last messages the chat list keeps for the current account (the chat repository's). */
     val consentFlow: Flow<List<ChatMessage>> get() = chatDialogRepository.lastMessageList
 
-    /** The topics of the conversations whose peer the user shut out: their last messages load no more. */
-    val hiddenTopics: Flow<Set<String>> = client.map { current ->
-        current?.conversations?.list().orEmpty().filter { it.consentState() == ConsentState.DENIED }.mapTo(HashSet()) { it.topic }
-    }
+    /** The topics hidden from the chat list (the repository's spam conversations): their last messages don't load. */
+    val hiddenTopics: Flow<List<String>> get() = chatDialogRepository.spamConversationList
 
     /**
      * Makes [address] the account whose chats the repository keeps; true when it keeps none of them
@@ -115,13 +115,17 @@ class ChatClientManager(
     suspend fun checkForUnreadMessage(conversation: Conversation, consentStates: List<ChatMessage>, isPinnedChat: Boolean, consentState: ConsentState) =
         ReadReceiptChecker(this, conversation, consentStates, isPinnedChat, consentState)
 
+    /** Lets one sync run at a time, so that a late one can't publish over a newer one's list. */
+    private val syncLock = Mutex()
+
     /**
      * Lists [client]'s conversations into [conversations] (ConversationSyncCoroutine, in the manager's
-     * scope); [forceRefresh] shows the loading state meanwhile and keeps each conversation's last
-     * message. A client that is no longer the current one publishes nothing.
+     * scope, one sync after another); [forceRefresh] shows the loading state meanwhile and keeps each
+     * conversation's last message. A sync of a client that is no longer the current one publishes
+     * nothing, unless that client has no conversations.
      */
     fun connectClient(client: Client, forceRefresh: Boolean) {
-        scope.launch { ConversationSyncCoroutine(this@ChatClientManager, forceRefresh, client) }
+        scope.launch { syncLock.withLock { ConversationSyncCoroutine(this@ChatClientManager, forceRefresh, client) } }
     }
 
     /** Shuts [peerAddress] out: its conversation ([topic]) moves to the denied ones. */
