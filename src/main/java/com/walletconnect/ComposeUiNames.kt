@@ -173,14 +173,14 @@ class DialogFragmentViewBindingProperty<T>(viewNeedsInitialization: Boolean, vie
 }
 
 // The dialogs screen's state under the names of ComposeUiKt's reduceDialogsState: it reads the
-// whole list and writes the list shown; the client counts as ready while the screen has one.
+// whole list and writes the list shown; "client ready" is the search bar's being open.
 val DialogsState.conversations get() = dialogs
 
 fun DialogsState.copy(
     conversations: Collection<ChatConversation> = filteredDialogs,
     searchValue: String = searchText,
-    isClientReady: Boolean = currentClient != null,
-) = copy(filteredDialogs = conversations.toImmutableSet(), searchText = searchValue, currentClient = currentClient.takeIf { isClientReady })
+    isClientReady: Boolean = isOpenSearchBar,
+) = copy(filteredDialogs = conversations.toImmutableSet(), searchText = searchValue, isOpenSearchBar = isClientReady)
 
 val SearchChange.searchKey get() = searchText
 

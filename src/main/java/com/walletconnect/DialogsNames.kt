@@ -9,7 +9,7 @@ import com.telrivio.wallet.ui.main.chat.dialogs.DialogsState
 import com.telrivio.wallet.ui.main.chat.dialogs.DismissDelete
 import com.telrivio.wallet.ui.main.chat.dialogs.OpenSearch
 import com.telrivio.wallet.ui.main.chat.dialogs.PartialStateChange
-import com.telrivio.wallet.ui.main.chat.dialogs.filterDialogs
+import com.telrivio.wallet.ui.main.chat.dialogs.SearchChange
 import com.telrivio.wallet.ui.main.chat.request.ChatRequestIntent
 import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsEvent
 import kotlinx.collections.immutable.persistentSetOf
@@ -63,25 +63,6 @@ interface DialogsActionReducer : DialogsReducer
 internal typealias ml8 = UnreadRequestsUpdate
 typealias xk8 = IsLoadingUpdate
 
-/** Opening the search bar. */
-object yl8 : DialogsReducer {
-    val a get() = this
-
-    override fun reduce(viewState: DialogsState) = viewState.copy(isOpenSearchBar = true)
-
-    override fun toString() = "OpenSearch"
-}
-
-/** Closing the search bar: the search text goes and the whole list shows again. */
-object xl8 : DialogsReducer {
-    val a get() = this
-
-    override fun reduce(viewState: DialogsState) =
-        viewState.copy(isOpenSearchBar = false, searchText = "", filteredDialogs = viewState.dialogs)
-
-    override fun toString() = "CloseSearch"
-}
-
 /** What ends the delete alert. */
 object DialogsReducerDefaults {
     /** Dismissed: the alert closes and forgets its conversation. */
@@ -96,13 +77,12 @@ object ComposeUtils {
     fun reduceDialogsState(action: ConfirmDeleteChatAction, state: DialogsState): DialogsState {
         val topic = state.deletionChatTopic
         val dialogs = state.dialogs.filterNot { it.topic == topic }
-        return state.copy(
+        return reduceDialogsState(SearchChange(state.searchText), state.copy(
             dialogs = dialogs.toPersistentSet(),
-            filteredDialogs = filterDialogs(state.searchText, dialogs),
             showDeleteAlertDialog = false,
             deletionChatAddress = null,
             deletionChatTopic = null,
-        )
+        ))
     }
 }
 

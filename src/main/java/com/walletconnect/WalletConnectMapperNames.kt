@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.ui.main.settings.common.SettingItemBackgroundStyle
-import com.telrivio.wallet.ui.main.settings.common.SettingItemType
 
 // Names WalletConnectMapper's other mappings use (the coin search, list keys, the settings rows).
 
@@ -44,8 +43,8 @@ val PairItem.second: String get() = id
 /** A settings row's title, its current value under it and the icon at its end. */
 data class SettingItemContent(@StringRes val title: Int, val subtext: String, @DrawableRes val icon: Int)
 
-/** What a settings row opens. */
-data class SettingItemTarget(val type: SettingItemType)
+/** What a settings row opens: the first commit's SettingButtonItem. */
+typealias SettingItemTarget = SettingButtonItem
 
 /** A settings row: its background in its group, its content and its target. */
 data class SettingItemData(val style: SettingItemBackgroundStyle, val content: SettingItemContent, val target: SettingItemTarget)

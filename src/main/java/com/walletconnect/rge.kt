@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.flow.Flow
 import kotlin.properties.ReadOnlyProperty
 
@@ -19,11 +18,14 @@ object rge {
     @JvmStatic
     fun <T> n(liveData: LiveData<T>): Flow<T> = liveData.asFlow()
 
-    /** A fragment's view binding, made by [bind] from the fragment once its view exists (see viewBinding). */
-    /** The fragment's NavController (findNavController). */
+    /** The fragment's NavController (ComposeUiKt's findNavController). */
     @JvmStatic
-    fun s(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+    fun s(fragment: Fragment): NavController = fragment.findNavController()
 
+    /**
+     * A fragment's view binding, made by [bind] from the fragment once its view exists (see viewBinding; the
+     * bindings handed in are no androidx ViewBinding, so ComposeUiKt's viewBindingFragment does not take them).
+     */
     @JvmStatic
     fun <T> z(fragment: Fragment, bind: (Fragment) -> T): ReadOnlyProperty<Fragment, T> = fragment.viewBinding { bind(fragment) }
 }

@@ -47,18 +47,18 @@ class xd3(
             }
             10 -> {
                 // The cast only checks the type; every value, including null, emits the same
-                // yl8.a.
+                // ReadyState.
                 value as rd3?
-                downstream.emit(yl8.a)
+                downstream.emit(ReadyState)
             }
             11 -> {
                 val query = value as String
                 downstream.emit(SearchUser.SearchChange(query))
             }
             12 -> {
-                // The value is unused apart from the type check, so every emission maps to xl8.a.
+                // The value is unused apart from the type check, so every emission maps to ClientState.
                 value as nd3?
-                downstream.emit(xl8.a)
+                downstream.emit(ClientState)
             }
             13 -> {
                 downstream.emit(CurrentClient(value as Client?))

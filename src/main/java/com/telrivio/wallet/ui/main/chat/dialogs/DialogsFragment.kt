@@ -54,6 +54,7 @@ import com.telrivio.wallet.ui.main.chat.new_chat.processEvent
 import com.telrivio.wallet.ui.main.chat.new_chat.viewState
 import com.walletconnect.ButtonComponent
 import com.walletconnect.ChannelDialogsCollector
+import com.walletconnect.SearchField
 import com.walletconnect.kd5
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow

@@ -8,6 +8,7 @@ import com.walletconnect.km8
 import com.walletconnect.nge
 import com.walletconnect.old
 import com.walletconnect.qk8
+import com.walletconnect.reduceDialogsState
 import com.walletconnect.rge
 import com.walletconnect.ro5
 import com.walletconnect.vge
@@ -27,16 +28,15 @@ fun filterDialogs(text: String, dialogs: Collection<ChatConversation>): ro5<Chat
     }.toPersistentSet()
 }
 
-/** What the screen loaded: the conversations (kept under the current search) or the account's avatar. */
+/** What the screen loaded: the conversations (kept under the current search, ComposeUiKt's reducer) or the account's avatar. */
 fun jge.w(change: qk8, state: DialogsState): DialogsState = when (change) {
-    is Dialogs -> state.copy(dialogs = change.dialogs, filteredDialogs = filterDialogs(state.searchText, change.dialogs))
+    is Dialogs -> reduceDialogsState(SearchChange(state.searchText), state.copy(dialogs = change.dialogs))
     is AccountData -> state.copy(selfAvatar = change.selfAvatar)
     else -> state
 }
 
-/** A new search text narrows the list shown. */
-fun rge.w(change: SearchChange, state: DialogsState): DialogsState =
-    state.copy(searchText = change.searchText, filteredDialogs = filterDialogs(change.searchText, state.dialogs))
+/** A new search text narrows the list shown (ComposeUiKt's reducer). */
+fun rge.w(change: SearchChange, state: DialogsState): DialogsState = reduceDialogsState(change, state)
 
 /**
  * A blocked peer's conversations leave the list; a delete request opens the alert for its

@@ -180,10 +180,6 @@ fun DeleteChatAlert(show: Boolean, onEvent: (DialogsEvent) -> Unit) {
 fun SearchBar(text: String, onChange: (String) -> Unit, onClear: () -> Unit, onClose: () -> Unit) =
     rge.j(text, onChange, onClose, onClear)
 
-/** The closed search field (rge.i): a tap opens the bar. */
-@Composable
-fun SearchField(hint: String, onClick: () -> Unit) = rge.i(hint, onClick)
-
 @Composable
 fun DividerLine() = Box(Modifier.fillMaxWidth().height(1.dp).background(b92.q))
 

@@ -32,10 +32,12 @@ interface PartialStateChange {
 }
 
 /**
- * What the dialogs reducer of the first commit (ComposeUiKt's reduceDialogsState) folds: the chat
- * client ready, a search ([PartialStateChange.SearchUser]), or the client gone.
+ * What the dialogs reducer of the first commit (ComposeUiKt's reduceDialogsState) folds: the search
+ * bar opened, a search ([PartialStateChange.SearchUser]), or the bar closed.
  */
-sealed interface FieldType
+sealed interface FieldType : PartialStateChange {
+    override fun a(state: DialogsState): DialogsState = com.walletconnect.reduceDialogsState(this, state)
+}
 
 data object ReadyState : FieldType
 

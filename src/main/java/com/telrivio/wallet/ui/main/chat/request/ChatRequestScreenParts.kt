@@ -3,13 +3,11 @@ package com.telrivio.wallet.ui.main.chat.request
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
@@ -72,18 +70,9 @@ fun jge.a(
     )
 }
 
-/** The closed search: a field showing [hint]; a tap opens the search bar. */
+/** The closed search: a field showing [hint]; a tap opens the search bar (ComposeUiKt's SearchField). */
 @Composable
-fun rge.i(hint: String, onClick: () -> Unit) = Row(
-    Modifier
-        .fillMaxWidth()
-        .padding(horizontal = 16.dp)
-        .background(b92.e, RoundedCornerShape(12.dp))
-        .clickable(onClick = onClick)
-        .padding(12.dp)
-) {
-    Text(hint, color = b92.o, fontSize = 16.sp)
-}
+fun rge.i(hint: String, onClick: () -> Unit) = com.walletconnect.SearchField(hint, onClick)
 
 /** The open search bar: the [text] being searched, a clear button and a close button. */
 @Composable
