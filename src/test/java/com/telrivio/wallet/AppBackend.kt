@@ -22,3 +22,9 @@ fun HttpExchange.answerResult(result: String?) {
     sendResponseHeaders(if (result != null) 200 else 404, bytes.size.toLong())
     responseBody.use { it.write(bytes) }
 }
+
+/** Answers 200 with [body] as it stands. */
+fun HttpExchange.answer(body: String) {
+    sendResponseHeaders(200, 0)
+    responseBody.use { it.write(body.toByteArray()) }
+}

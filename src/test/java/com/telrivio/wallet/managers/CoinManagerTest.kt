@@ -1,5 +1,6 @@
 package com.telrivio.wallet.managers
 
+import com.telrivio.wallet.answer
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -44,26 +45,22 @@ class CoinManagerTest {
         backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         backend.createContext("/api/v1/coin") { exchange ->
             val body = """{"status":"ok","message":"","result":[${coin(60, "Ether").dropLast(1)},"type":"coin","icon_url":null,"need_badge":true}]}"""
-            exchange.sendResponseHeaders(200, 0)
-            exchange.responseBody.use { it.write(body.toByteArray()) }
+            exchange.answer(body)
         }
         backend.createContext("/api/v1/wallet/balance/get-bulk") { exchange ->
             bulkRequests += exchange.requestBody.readBytes().decodeToString()
             val body = """{"status":"ok","message":"","result":[{"amount":"1.5","coin":${coin(60, "ETH")}},{"amount":"0.2","coin":${coin(0, "BTC")}}]}"""
-            exchange.sendResponseHeaders(200, 0)
-            exchange.responseBody.use { it.write(body.toByteArray()) }
+            exchange.answer(body)
         }
         backend.createContext("/api/v1/coin/rate/current/get-bulk") { exchange ->
             rateRequests += exchange.requestBody.readBytes().decodeToString()
             val body = """{"status":"ok","message":"","result":{"fiat_currency":"USD","current_rates":[{"rate":"3000.5","difference":"-1.25","blockchain_id":60,"token_id":null},{"rate":"60000","difference":"2","blockchain_id":0,"token_id":null}]}}"""
-            exchange.sendResponseHeaders(200, 0)
-            exchange.responseBody.use { it.write(body.toByteArray()) }
+            exchange.answer(body)
         }
         backend.createContext("/api/v1/coin/rate/current") { exchange ->
             rateRequests += exchange.requestURI.query
             val body = """{"status":"ok","message":"","result":{"rate":"1.01","difference":"0"}}"""
-            exchange.sendResponseHeaders(200, 0)
-            exchange.responseBody.use { it.write(body.toByteArray()) }
+            exchange.answer(body)
         }
         backend.startAsAppBackend()
     }

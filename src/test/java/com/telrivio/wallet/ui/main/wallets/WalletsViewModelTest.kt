@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.wallets
 
+import com.telrivio.wallet.answer
 import com.telrivio.wallet.app.settleMainLooper
 import android.content.Context
 import android.os.Looper
@@ -48,18 +49,15 @@ class WalletsViewModelTest {
         backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         backend.createContext("/api/v1/coin") { exchange ->
             val body = """{"status":"ok","message":"","result":[${coin(60, "Ether")},${coin(0, "Bitcoin")}]}"""
-            exchange.sendResponseHeaders(200, 0)
-            exchange.responseBody.use { it.write(body.toByteArray()) }
+            exchange.answer(body)
         }
         backend.createContext("/api/v1/wallet/balance/get-bulk") { exchange ->
             val body = """{"status":"ok","message":"","result":[{"amount":"1.5","coin":${coin(60, "ETH")}},{"amount":"0.2","coin":${coin(0, "BTC")}}]}"""
-            exchange.sendResponseHeaders(200, 0)
-            exchange.responseBody.use { it.write(body.toByteArray()) }
+            exchange.answer(body)
         }
         backend.createContext("/api/v1/coin/rate/current/get-bulk") { exchange ->
             val body = """{"status":"ok","message":"","result":{"fiat_currency":"USD","current_rates":[{"rate":"3000","difference":"1","blockchain_id":60,"token_id":null},{"rate":"60000","difference":"2","blockchain_id":0,"token_id":null}]}}"""
-            exchange.sendResponseHeaders(200, 0)
-            exchange.responseBody.use { it.write(body.toByteArray()) }
+            exchange.answer(body)
         }
         backend.startAsAppBackend()
     }

@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.transactions.details
 
+import com.telrivio.wallet.answer
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
@@ -46,8 +47,7 @@ class TransactionDetailsFragmentTest {
         backend.createContext("/api/v1/coin") { exchange ->
             val body = """{"status":"ok","message":"","result":[{"blockchain_id":60,"token_id":null,"short_blockchain_name":"ETH",""" +
                 """"long_blockchain_name":"Ethereum","short_coin_name":"ETH","long_coin_name":"Ether","scale":8,"type":"coin","icon_url":null,"need_badge":true}]}"""
-            exchange.sendResponseHeaders(200, 0)
-            exchange.responseBody.use { it.write(body.toByteArray()) }
+            exchange.answer(body)
         }
         backend.startAsAppBackend()
     }

@@ -9,14 +9,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.R
 import com.telrivio.wallet.app.settleMainLooper
-import com.telrivio.wallet.startAsAppBackend
 import com.telrivio.wallet.stopAsAppBackend
+import com.telrivio.wallet.ui.main.transactions.ETHER_HISTORY_PHRASE
+import com.telrivio.wallet.ui.main.transactions.startEtherHistoryBackend
 import com.telrivio.wallet.ui.main.launchMainActivity
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.transactions.details.TransactionDetailsFragmentArgs
-import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.ethereumKey
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,36 +30,13 @@ import org.robolectric.annotation.Config
 @Config(application = GraphApp::class)
 class TransactionsHistoryFragmentTest {
 
-    private val phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
-    private val address = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94"
+    private val phrase = ETHER_HISTORY_PHRASE
     private lateinit var backend: HttpServer
-
-    private val ether =
-        """{"blockchain_id":60,"token_id":null,"short_blockchain_name":"ETH","long_blockchain_name":"Ethereum","short_coin_name":"ETH","long_coin_name":"Ether","scale":8,"type":"coin","icon_url":null,"need_badge":false}"""
-
-    private fun tx(hash: String, time: String, direction: String, other: String, amount: String) =
-        """{"hash":"$hash","timestamp":"$time","direction":"$direction","status":"confirmed","from":["$other"],"to":["$address"],""" +
-            """"total":{"amount":$amount,"coin":$ether},"fee":null}"""
 
     /** The backend on this machine: the coins, and the wallet's Ether transactions. */
     @Before
     fun backend() {
-        FakeAndroidKeyStore.install()
-        backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        backend.createContext("/api/v1/coin") { exchange ->
-            val body = """{"status":"ok","message":"","result":[$ether]}"""
-            exchange.sendResponseHeaders(200, 0)
-            exchange.responseBody.use { it.write(body.toByteArray()) }
-        }
-        backend.createContext("/api/v1/wallet/") { exchange ->
-            val body = """{"status":"ok","message":"","pagination":{"next_token":null},"result":[""" +
-                tx("0xa1", "2026-12-01T10:00:00+0000", "income", "0xAlice", "1.5") + "," +
-                tx("0xb2", "2026-12-03T10:00:00+0000", "outcome", "0xBob", "0.25") + "," +
-                tx("0xc3", "2026-11-20T10:00:00+0000", "income", "0xCarol", "2") + "]}"
-            exchange.sendResponseHeaders(200, 0)
-            exchange.responseBody.use { it.write(body.toByteArray()) }
-        }
-        backend.startAsAppBackend()
+        backend = startEtherHistoryBackend()
     }
 
     @After

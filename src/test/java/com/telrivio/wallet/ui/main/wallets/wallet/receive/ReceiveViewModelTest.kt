@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.receive
 
+import com.telrivio.wallet.answer
 import com.telrivio.wallet.app.settleMainLooper
 import android.content.Context
 import android.os.Looper
@@ -60,8 +61,7 @@ class ReceiveViewModelTest {
         backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         backend.createContext("/api/v1/coin") { exchange ->
             val body = """{"status":"ok","message":"","result":[${coin(60, "Ether")},${coin(0, "Bitcoin")}]}"""
-            exchange.sendResponseHeaders(200, 0)
-            exchange.responseBody.use { it.write(body.toByteArray()) }
+            exchange.answer(body)
         }
         backend.startAsAppBackend()
     }

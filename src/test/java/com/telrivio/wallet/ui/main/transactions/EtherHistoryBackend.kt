@@ -1,0 +1,38 @@
+package com.telrivio.wallet.ui.main.transactions
+
+import com.telrivio.wallet.answer
+import com.sun.net.httpserver.HttpServer
+import com.telrivio.wallet.answerResult
+import com.telrivio.wallet.startAsAppBackend
+import com.walletconnect.FakeAndroidKeyStore
+import java.net.InetSocketAddress
+
+/** The wallet of this phrase receives the backend's transactions below, at [ETHER_HISTORY_ADDRESS]. */
+const val ETHER_HISTORY_PHRASE = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
+const val ETHER_HISTORY_ADDRESS = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94"
+
+private const val ETHER =
+    """{"blockchain_id":60,"token_id":null,"short_blockchain_name":"ETH","long_blockchain_name":"Ethereum","short_coin_name":"ETH","long_coin_name":"Ether","scale":8,"type":"coin","icon_url":null,"need_badge":false}"""
+
+private fun tx(hash: String, time: String, direction: String, other: String, amount: String) =
+    """{"hash":"$hash","timestamp":"$time","direction":"$direction","status":"confirmed","from":["$other"],"to":["$ETHER_HISTORY_ADDRESS"],""" +
+        """"total":{"amount":$amount,"coin":$ETHER},"fee":null}"""
+
+/**
+ * Starts the backend on this machine for the transaction lists: the coins (Ether), and the wallet's three
+ * Ether transactions (in from Alice on 1 December, out to Bob on 3 December, in from Carol on 20 November).
+ */
+fun startEtherHistoryBackend(): HttpServer {
+    FakeAndroidKeyStore.install()
+    val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    backend.createContext("/api/v1/coin") { it.answerResult("[$ETHER]") }
+    backend.createContext("/api/v1/wallet/") { exchange ->
+        val body = """{"status":"ok","message":"","pagination":{"next_token":null},"result":[""" +
+            tx("0xa1", "2026-12-01T10:00:00+0000", "income", "0xAlice", "1.5") + "," +
+            tx("0xb2", "2026-12-03T10:00:00+0000", "outcome", "0xBob", "0.25") + "," +
+            tx("0xc3", "2026-11-20T10:00:00+0000", "income", "0xCarol", "2") + "]}"
+        exchange.answer(body)
+    }
+    backend.startAsAppBackend()
+    return backend
+}
