@@ -1,10 +1,14 @@
 // Stand-in for the chat SDK (org.dalvetec.android.library), which is not served here: it needs its
 // native library and its message server. Only the members that the app calls. With no message
-// server, a client knows only the conversations started on it, and a message's sender is its peer;
-// a conversation keeps the messages sent in it.
+// server, the network is the clients made in this process (Network): a message sent in a conversation
+// reaches the clients of its peer's address, whose conversation on that topic keeps it too; a
+// conversation keeps the messages sent and received in it.
 package org.dalvetec.android.library
 
+import java.lang.ref.WeakReference
 import java.util.UUID
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.dalvetec.android.library.codecs.ContentCodec
 import org.dalvetec.android.library.codecs.ContentTypeText
 import org.dalvetec.android.library.codecs.TextCodec
@@ -29,6 +33,7 @@ class Client {
 
     fun create(account: SigningKey, options: ClientOptions? = null): Client {
         address = account.address
+        Network.join(this)
         return this
     }
 
@@ -44,6 +49,20 @@ class Client {
     }
 }
 
+/** The stand-in's network: the clients made in this process, each reached by its address, the latest first. */
+internal object Network {
+    private val clients = ArrayList<WeakReference<Client>>()
+
+    @Synchronized
+    fun join(client: Client) {
+        clients.removeAll { it.get() == null }
+        clients.add(0, WeakReference(client))
+    }
+
+    @Synchronized
+    fun clientsOf(address: String): List<Client> = clients.mapNotNull { it.get() }.filter { it.address.equals(address, ignoreCase = true) }
+}
+
 /** How a message's content is sent: its type, whose registered codec encodes it. */
 class SendOptions(val contentType: Content.ContentTypeId)
 
@@ -51,19 +70,39 @@ class SendOptions(val contentType: Content.ContentTypeId)
 class Conversations(private val client: Client) {
     val started = LinkedHashMap<String, Conversation>()
 
+    /** The messages sent or received in this client's conversations, as they come. */
+    internal val incoming = MutableSharedFlow<DecodedMessage>(extraBufferCapacity = 64)
+
     /**
-     * The conversation with this peer: the one already started, else a new one on a new topic. Starting
-     * one lets the peer in, unless the user had shut them out.
+     * The conversation with this peer: the one already started, else a new one on the topic the peer
+     * started with this client's address, else on a new topic. Starting one lets the peer in, unless
+     * the user had shut them out.
      */
     fun newConversation(peerAddress: String): Conversation =
         started.values.firstOrNull { it.peerAddress == peerAddress }
-            ?: Conversation(client, UUID.randomUUID().toString(), peerAddress).also {
+            ?: Conversation(client, topicStartedBy(peerAddress) ?: UUID.randomUUID().toString(), peerAddress).also {
                 started[it.topic] = it
                 if (client.contacts.consentState(peerAddress) == ConsentState.UNKNOWN) client.contacts.allow(listOf(peerAddress))
             }
 
     /** The conversations the client knows, in the order they started. */
     fun list(): List<Conversation> = started.values.toList()
+
+    /** Every message sent or received in this client's conversations from now on. */
+    fun streamAllMessages(): Flow<DecodedMessage> = incoming
+
+    private fun topicStartedBy(peerAddress: String): String? = Network.clientsOf(peerAddress).firstNotNullOfOrNull { peer ->
+        peer.conversations.list().firstOrNull { it.peerAddress.equals(client.address, ignoreCase = true) }?.topic
+    }
+
+    /** [message] reached this client: its conversation (a new one for a new topic) keeps it. */
+    internal fun receive(message: DecodedMessage) {
+        val conversation = synchronized(started) {
+            started.getOrPut(message.topic) { Conversation(client, message.topic, message.senderAddress) }
+        }
+        conversation.keep(message)
+        incoming.tryEmit(message)
+    }
 }
 
 /** The user's consent per peer address (addresses compared without case). */
@@ -80,20 +119,31 @@ class Contacts {
 class Conversation(val client: Client, val topic: String, val peerAddress: String) {
     private val sent = ArrayList<DecodedMessage>()
 
-    /** The messages sent in this conversation, newest first, at most [limit]. */
-    fun messages(limit: Int? = null): List<DecodedMessage> = sent.asReversed().take(limit ?: sent.size)
+    /** The messages sent and received in this conversation, newest first, at most [limit]. */
+    fun messages(limit: Int? = null): List<DecodedMessage> = synchronized(sent) { sent.asReversed().take(limit ?: sent.size) }
+
+    internal fun keep(message: DecodedMessage) = synchronized(sent) { sent.add(message) }
 
     /** Whether the user let this conversation's peer in. */
     fun consentState(): ConsentState = client.contacts.consentState(peerAddress)
 
     fun send(text: String): String = send(text, SendOptions(ContentTypeText))
 
-    /** Encodes [content] with the codec registered for the options' type; returns the message's id. */
+    /**
+     * Encodes [content] with the codec registered for the options' type; the message reaches the
+     * peer's clients too. Returns the message's id.
+     */
     @Suppress("UNCHECKED_CAST")
     fun <T> send(content: T, options: SendOptions): String {
         val codec = Client.codecs[options.contentType.authorityId + "/" + options.contentType.typeId] as? ContentCodec<T>
             ?: throw XMTPException("No codec for ${options.contentType.typeId}")
-        return DecodedMessage(client, topic, client.address, codec.encode(content)).also { sent.add(it) }.id
+        val message = DecodedMessage(client, topic, client.address, codec.encode(content))
+        keep(message)
+        client.conversations.incoming.tryEmit(message)
+        Network.clientsOf(peerAddress).filter { it !== client }.forEach { peer ->
+            peer.conversations.receive(DecodedMessage(peer, topic, message.senderAddress, message.encodedContent, message.id, message.sent))
+        }
+        return message.id
     }
 
     /** The envelope's message is the encoded content; null when it doesn't parse. */

@@ -5,6 +5,7 @@ import androidx.lifecycle.asFlow
 import com.telrivio.wallet.data.repository.ChatDialogRepository
 import com.telrivio.wallet.ui.main.chat.ChatMessage
 import com.walletconnect.AddressResolver
+import com.walletconnect.AllMessagesStreamer
 import com.walletconnect.ConversationSyncCoroutine
 import com.walletconnect.ReadReceiptChecker
 import com.walletconnect.EnsAvatarCache
@@ -15,6 +16,7 @@ import com.walletconnect.chatClientOptions
 import com.walletconnect.ethereumKey
 import com.telrivio.wallet.managers.chat.common.TransactionReferenceCodec
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.firstOrNull
@@ -118,14 +120,21 @@ class ChatClientManager(
     /** Lets one sync run at a time, so that a late one can't publish over a newer one's list. */
     private val syncLock = Mutex()
 
+    /** The stream of the current client's messages into the chat repository (AllMessagesStreamer). */
+    private var messagesJob: Job? = null
+
     /**
      * Lists [client]'s conversations into [conversations] (ConversationSyncCoroutine, in the manager's
      * scope, one sync after another); [forceRefresh] shows the loading state meanwhile and keeps each
      * conversation's last message. A sync of a client that is no longer the current one publishes
-     * nothing, unless that client has no conversations.
+     * nothing, unless that client has no conversations. The current client's messages stream anew into
+     * the chats' last messages (MessageCollector).
      */
+    @Synchronized
     fun connectClient(client: Client, forceRefresh: Boolean) {
         scope.launch { syncLock.withLock { ConversationSyncCoroutine(this@ChatClientManager, forceRefresh, client) } }
+        messagesJob?.cancel()
+        messagesJob = scope.launch { AllMessagesStreamer(this@ChatClientManager)(this) }
     }
 
     /** Shuts [peerAddress] out: its conversation ([topic]) moves to the denied ones. */

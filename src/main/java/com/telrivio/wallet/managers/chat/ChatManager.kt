@@ -4,6 +4,7 @@ import com.telrivio.wallet.ui.main.chat.new_chat.AutocompleteItem
 import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
 import com.telrivio.wallet.ui.main.chat.new_chat.userSearchJob
 import com.walletconnect.AvatarGenerator
+import com.walletconnect.ClientConnectCoroutine
 import com.walletconnect.DeleteChatCoroutine
 import com.walletconnect.EnsAvatarCache
 import com.telrivio.wallet.data.repository.ChatAccountSettingsRepository
@@ -13,18 +14,20 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 import com.telrivio.wallet.managers.chat.common.PeerName
 import com.telrivio.wallet.ui.main.chat.ChatConversation
 import com.walletconnect.create
+import com.walletconnect.messages
 import org.dalvetec.android.library.ConsentState
 
 /** The chat screens' view of the chat client: the users they can start a chat with. */
 class ChatManager(
-    private val chatClientManager: ChatClientManager,
+    val chatClientManager: ChatClientManager,
     private val avatarRepository: EnsAvatarCache,
     val chatAccountSettingsRepository: ChatAccountSettingsRepository,
 ) {
-    /** The scope the manager's own work (renaming a peer) runs in, past the screen that asked for it. */
+    /** The scope the manager's own work (renaming a peer, listing anew) runs in, past the screen that asked for it. */
     val i = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** The chat client's state, as the main screen holds it (MainViewModel.chatState). */
@@ -35,11 +38,11 @@ class ChatManager(
 
     /**
      * The current client's conversations as the chat list shows them, newest message first: the
-     * peer under the nickname given to it, and the last message. A deleted chat stays out until a
-     * message comes after its deletion.
+     * peer under the nickname given to it, and the last message (listed anew as one comes in). A
+     * deleted chat stays out until a message comes after its deletion.
      */
     val q: Flow<List<ChatConversation>> =
-        combine(chatClientManager.conversations, chatAccountSettingsRepository.accountSettings) { conversations, settings ->
+        combine(chatClientManager.conversations, chatAccountSettingsRepository.accountSettings, chatClientManager.messages) { conversations, settings, _ ->
             conversations.mapNotNull { conversation ->
                 val selfAddress = conversation.client.address
                 val setting = settings.orEmpty().find { it.accountAddress == selfAddress && it.topic == conversation.topic }
@@ -78,7 +81,7 @@ class ChatManager(
 
     /** The current client lists its conversations anew. */
     fun refreshConversations() {
-        chatClientManager.clientState.value?.let { chatClientManager.connectClient(it, forceRefresh = false) }
+        i.launch(block = ClientConnectCoroutine(this, forceRefresh = false))
     }
 
     /** Deletes [topic]'s chat of [selfAddress] from the list and its messages from this device. */

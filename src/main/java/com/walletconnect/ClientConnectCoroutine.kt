@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import com.telrivio.wallet.managers.chat.ChatManager
 import kotlinx.coroutines.CoroutineScope
 import org.dalvetec.android.library.Client
 
@@ -7,7 +8,7 @@ import org.dalvetec.android.library.Client
  * Reconnects the current chat client, passing forceRefresh through.
  */
 class ClientConnectCoroutine(
-    val manager: UserSearchManager,
+    val manager: ChatManager,
     val forceRefresh: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
