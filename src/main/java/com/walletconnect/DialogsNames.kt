@@ -24,7 +24,7 @@ typealias qk8 = PartialStateChange.Initial
 typealias vm8 = PartialStateChange
 typealias dk8 = PartialStateChange.ChatContextAction
 typealias zl8 = PartialStateChange.SearchUser
-typealias kl8 = PartialStateChange.Invite
+typealias kl8 = PartialStateChange.ReceiveChatEvent
 typealias km8 = PartialStateChange.InviteResult
 
 /** The dialogs screen's intents that carry nothing. */

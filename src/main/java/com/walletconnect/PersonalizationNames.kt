@@ -11,17 +11,10 @@ import com.telrivio.wallet.ui.auth.personalization.PersonalizationState
 import com.telrivio.wallet.ui.auth.personalization.PersonalizationViewModel
 
 // The new wallet's personalization (PersonalizationViewModel) by the names its files give: the
-// state reduction of a name input (UiUtils), the changes' side effect mv8.
+// changes' side effect mv8.
 
 /** A one-off event of a screen's view model (the personalization's SaveSuccess). */
 interface ViewStateSource
-
-/** The screens' state reductions that their changes hand on. */
-object UiUtils {
-    /** A name typed: the wallet's name and the field's value (its text and cursor). */
-    fun reducePersonalizationState(change: PartialStateChangeInputWalletNameInput, state: PersonalizationState): PersonalizationState =
-        state.copy(walletName = change.input.text, input = change.input)
-}
 
 /**
  * The personalization's changes as they pass (onEach): a saved personalization goes to the screen

@@ -33,6 +33,12 @@ object WalletColors {
     val textPrimary = PrimaryTextColor
     val textSecondary = SecondaryTextColor
     val accent = AccentColor
+
+    // UiUtils' names: texts on the dark surfaces, the round buttons' and cards' surface, the message box.
+    val MainTextColorDark = PrimaryTextColor
+    val SecondaryTextColorDark = SecondaryTextColor
+    val ItemBackground = BottomBarColor
+    val MessageBackground = Color(ThemeColors.darkerSurface.toULong())
 }
 
 /** The connections screen's type: its title and the semi-bold family (WalletTypography waits with the other screens' styles). */

@@ -16,6 +16,9 @@ data class PersonalizationState(
     val walletName: String = walletTitle,
     val input: jxb = inputText,
     val chosenBackground: String = walletBackground,
+    // The names UiUtils' reducePersonalization gives: whether the name is being edited, its field.
+    val isEditing: Boolean = false,
+    val walletNameInput: jxb = input,
 )  {
     companion object {
         /**

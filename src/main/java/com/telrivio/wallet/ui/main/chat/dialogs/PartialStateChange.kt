@@ -26,8 +26,18 @@ interface PartialStateChange {
         typealias CallDeleteChat = com.telrivio.wallet.ui.main.chat.dialogs.CallDeleteChat
     }
 
-    /** An invitation to chat, as it arrives ([OnInvite]) and as it ends. */
-    interface Invite : PartialStateChange
+    /** A chat event as it arrives: an invitation ([OnInvite]), a peer that left, rejected, wrote or joined; none changes the list. */
+    sealed interface ReceiveChatEvent : PartialStateChange {
+        override fun a(state: DialogsState): DialogsState = state
+
+        typealias OnInvite = com.telrivio.wallet.ui.main.chat.dialogs.OnInvite
+        data object OnLeft : ReceiveChatEvent
+        data object OnRejected : ReceiveChatEvent
+        data object OnMessage : ReceiveChatEvent
+        data object OnJoined : ReceiveChatEvent
+    }
+
+    /** An invitation's end. */
     interface InviteResult : PartialStateChange
 }
 

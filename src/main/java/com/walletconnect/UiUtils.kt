@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package com.walletconnect
 
 import android.content.Context
@@ -87,6 +89,10 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
 object UiUtils {
+    /** A name typed: the wallet's name and the field's value (its text and cursor). */
+    fun reducePersonalizationState(change: PersonalizationChange.InputWalletName.Input, state: PersonalizationState): PersonalizationState =
+        state.copy(walletName = change.input.text, input = change.input)
+
     @Composable
     fun showMessage(message: String) {
         Column {
@@ -604,16 +610,9 @@ fun getColumnIndexOrThrow(c: Cursor, name: String): Int {
 }
 
 fun navOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions {
-    val options = NavOptionsBuilder()
-    // The caller's block runs first. Its values are then copied into the builder, so settings made
-    // in the block take effect.
-    options.optionsBuilder()
-    val builder = options.builder
-    builder.setLaunchSingleTop(options.launchSingleTop)
-    builder.setRestoreState(options.restoreState)
-    // inclusive and saveState are applied together with the pop-up destination.
-    builder.setPopUpTo(options.popUpToId, options.inclusive, options.saveState)
-    return builder.build()
+    // Navigation's builder runs the caller's block first and then copies its values (launchSingleTop,
+    // restoreState, the pop-up destination with inclusive and saveState) into the options.
+    return androidx.navigation.navOptions(optionsBuilder)
 }
 
 /**
@@ -653,6 +652,7 @@ fun parseFontFamily(parser: XmlResourceParser, resources: Resources): FontResour
             val certs = readCerts(certsId, resources)
             return FontResourcesParserCompat.ProviderResourceEntry(
                 FontRequest(authority, providerPackage, query, certs),
+                null,
                 fetchStrategy,
                 fetchTimeout,
                 systemFontFamilyName
@@ -686,7 +686,7 @@ fun parseFontFamily(parser: XmlResourceParser, resources: Resources): FontResour
                 }
                 fonts.add(
                     FontResourcesParserCompat.FontFileResourceEntry(
-                        fileName, weight, italic, variationSettings, ttcIndex, resourceId
+                        fileName.orEmpty(), weight, italic, variationSettings, ttcIndex, resourceId
                     )
                 )
                 continue
@@ -755,7 +755,7 @@ fun readCerts(resourceId: Int, resources: Resources): List<List<ByteArray>> {
 fun reducePersonalization(change: PersonalizationChange, viewState: PersonalizationState): PersonalizationState =
     when (change) {
         is PersonalizationChange.EditWalletName -> viewState.copy(isEditing = true)
-        is PersonalizationChange.InputWalletName.Input -> viewState.copy(walletNameInput = change.value)
+        is PersonalizationChange.InputWalletName.Input -> viewState.copy(walletNameInput = change.input)
         is PersonalizationChange.SaveWalletName -> {
             // Surrounding whitespace is removed before the empty check, so "  " also keeps the old
             // name.
@@ -770,7 +770,7 @@ fun reducePersonalization(change: PersonalizationChange, viewState: Personalizat
         }
     }
 
-fun reduceDialogs(change: DialogsChange, viewState: DialogsState) = when (change) {
+fun reduceDialogs(change: DialogsChange.ReceiveChatEvent, viewState: DialogsState) = when (change) {
     is DialogsChange.ReceiveChatEvent.OnInvite,
     DialogsChange.ReceiveChatEvent.OnLeft,
     DialogsChange.ReceiveChatEvent.OnRejected,
