@@ -156,3 +156,6 @@ object DismissMarker
 
 /** What TripleConfigAction hands its second callback: start over. */
 object ResetMarker
+
+/** What SheetTransitionAction hands its second callback between hiding the send sheet and showing the coin selector. */
+object FlowState
