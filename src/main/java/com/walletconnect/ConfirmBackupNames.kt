@@ -9,8 +9,6 @@ import com.telrivio.wallet.ui.auth.confirm_backup.PartialStateChange
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.map
 
 // The backup check (ConfirmBackupFragment/ViewModel) by the names its files give: the state ai2, its
 // intents xh2, its partial changes bn8/al8 and the word check x3f.v. The check: of the phrase's
@@ -25,7 +23,19 @@ typealias WordList = PersistentList<String>
 typealias ai2 = ConfirmBackupState
 
 /** What the backup screen tells its view model (ConfirmBackupIntent's kinds). */
-abstract class xh2
+typealias xh2 = ConfirmBackupIntent
+
+/** The backup check's state, as ConfirmBackupCollector reads it. */
+typealias ScreenState = ConfirmBackupState
+
+/** The phrase's words, in order. */
+val ConfirmBackupState.items: WordList get() = words
+
+/** The phrase of [items] (its words in order). */
+fun coinsToString(items: List<*>): String = items.joinToString(" ")
+
+/** Whether a wallet is set up already (with its PIN), as ConfirmBackupCollector reads and sets it. */
+val WalletPreferences.flag: BooleanPreference get() = hasWallet
 
 /** One change of the backup check's state. */
 interface bn8 {
@@ -58,29 +68,32 @@ object x3f {
     }
 }
 
-/** The check's loading, while the wallet of the phrase is made. */
-object ConfirmBackupLoading : bn8 {
-    override fun a(viewState: ai2): ai2 = viewState.copy(isLoading = true)
-}
+/** What ConfirmBackupCollector tells the backup check once it has ended. */
+sealed class ConfirmBackupEvent : bn8 {
+    /** The wallet of the phrase is being made (a wallet and its PIN are set up already): loading shows. */
+    object ShowAction : ConfirmBackupEvent() {
+        override fun a(viewState: ai2): ai2 = viewState.copy(isLoading = true, hasWallet = true)
+    }
 
-/** The check has been handled: [hasWallet] the wallet is made (a PIN is set already), else the PIN is set up next. */
-data class ConfirmBackupEnded(val hasWallet: Boolean) : bn8 {
-    override fun a(viewState: ai2): ai2 = viewState.copy(isLoading = false, hasWallet = hasWallet, walletCreated = true)
+    /** The check is handled: on to the app when a wallet is made, else to the PIN. */
+    object EndedState : ConfirmBackupEvent() {
+        override fun a(viewState: ai2): ai2 = viewState.copy(walletCreated = true)
+    }
+
+    /** The loading is over. */
+    object HideAction : ConfirmBackupEvent() {
+        override fun a(viewState: ai2): ai2 = viewState.copy(isLoading = false)
+    }
 }
 
 /**
- * The intents of one kind, or their changes: 5 Init, 6 Input, 7 TestEnded (the backup check's
- * intents); 8 to 18 the personalization's (personalizationFlow).
+ * The intents of one kind, or their changes (SwitchingFlowCollector3's modes): 5 Init, 6 Input, 7
+ * TestEnded (the backup check's intents); 8 to 18 the personalization's.
  */
 class vqb(private val source: Flow<*>, private val kind: Int) : Flow<Any?> {
-    private val flow: Flow<Any?> = when (kind) {
-        5 -> source.filterIsInstance<ConfirmBackupIntent.Init>()
-        6 -> source.filterIsInstance<ConfirmBackupIntent.Input>()
-        7 -> source.filterIsInstance<ConfirmBackupIntent.TestEnded>()
-        else -> personalizationFlow(source, kind) ?: error("vqb kind $kind belongs to a screen not in the build yet")
-    }
-
-    override suspend fun collect(collector: FlowCollector<Any?>) = flow.collect(collector)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+        source.collect(SwitchingFlowCollector3(collector as FlowCollector<Any>, kind))
 }
 
 /**
@@ -93,16 +106,7 @@ class fi2(private val completion: Any?, private val viewModel: ConfirmBackupView
         val preferences = viewModel.preferencesManager
         when (case) {
             0 -> collector.emit(PartialStateChange.Initial.Init((intent as ConfirmBackupIntent.Init).phrase, preferences.hasWallet.get()))
-            else -> {
-                val ended = intent as ConfirmBackupIntent.TestEnded
-                if (!preferences.hasWallet.get()) {
-                    collector.emit(ConfirmBackupEnded(false))
-                    return
-                }
-                collector.emit(ConfirmBackupLoading)
-                viewModel.walletFactory.createWallet(ended.walletName, ended.background, viewModel.state.value.phrase, false)
-                collector.emit(ConfirmBackupEnded(true))
-            }
+            else -> @Suppress("UNCHECKED_CAST") ConfirmBackupCollector(viewModel, intent as ConfirmBackupIntent.TestEnded, collector as FlowCollector<ConfirmBackupEvent>)
         }
     }
 }

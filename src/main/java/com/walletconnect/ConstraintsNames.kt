@@ -43,3 +43,12 @@ fun Constraints.Companion.i(c: Long): Int = Constraints(c).minHeight
 fun Constraints.Companion.j(c: Long): Int = Constraints(c).minWidth
 
 fun Constraints.Companion.k(c: Long): String = Constraints(c).toString()
+
+// The same members of a boxed Constraints (SwitchingFlowCollector3's mode 2).
+val Constraints.c: Boolean get() = hasBoundedHeight
+
+val Constraints.d: Boolean get() = hasBoundedWidth
+
+val Constraints.g: Int get() = maxHeight
+
+val Constraints.h: Int get() = maxWidth

@@ -219,11 +219,8 @@ class yg0(completion: Continuation<*>?, private val viewModel: Any, private val 
     override suspend fun invoke(p1: FlowCollector<Any?>, p2: Any?) {
         // 4: the chat's send confirmation sends (chatConfirmSend).
         if (case == 4) p1.chatConfirmSend(viewModel as com.telrivio.wallet.ui.main.chat.chat.send_coin.ChatSendConfirmViewModel)
-        // 3: the new wallet's personalization is kept (Continue): it travels on with SaveSuccess.
-        if (case == 3) {
-            val intent = p2 as com.telrivio.wallet.ui.auth.personalization.PersonalizationIntentContinue
-            p1.emit(com.telrivio.wallet.ui.auth.personalization.PartialStateChangeSaverSaveSuccess(intent.personalization))
-        }
+        // 3: the personalization's Initial intents (SwitchingFlowCollector3's mode 8): the screen sends
+        // none, and no file shows their work; its Continue travels on as SaveSuccess (modes 13, 18).
     }
 }
 

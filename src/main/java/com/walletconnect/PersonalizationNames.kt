@@ -2,10 +2,6 @@ package com.walletconnect
 
 import com.telrivio.wallet.ui.auth.personalization.PartialStateChangeInputWalletNameInput
 import com.telrivio.wallet.ui.auth.personalization.PartialStateChangeSaverSaveSuccess
-import com.telrivio.wallet.ui.auth.personalization.PartialStateChangeWalletBackgroundChosenBackground
-import com.telrivio.wallet.ui.auth.personalization.PersonalizationIntentChoose
-import com.telrivio.wallet.ui.auth.personalization.PersonalizationIntentContinue
-import com.telrivio.wallet.ui.auth.personalization.PersonalizationIntentInput
 import com.telrivio.wallet.ui.auth.personalization.PersonalizationSaveSuccess
 import com.telrivio.wallet.ui.auth.personalization.PersonalizationState
 import com.telrivio.wallet.ui.auth.personalization.PersonalizationViewModel
@@ -33,23 +29,14 @@ class mv8(private val viewModel: PersonalizationViewModel, private val completio
     }
 }
 
-/** The personalization's intents of one kind and their changes: 8 Continue, 9 Choose, 10 Input. */
-internal fun personalizationFlow(source: kotlinx.coroutines.flow.Flow<*>, kind: Int): kotlinx.coroutines.flow.Flow<Any?>? = when (kind) {
-    8 -> source.filterIsInstanceOf<PersonalizationIntentContinue>()
-    9 -> source.filterIsInstanceOf<PersonalizationIntentChoose>()
-    10 -> source.filterIsInstanceOf<PersonalizationIntentInput>()
-    14 -> source.mapAny { PartialStateChangeWalletBackgroundChosenBackground((it as PersonalizationIntentChoose).chosenBackground) }
-    15 -> source.mapAny { PartialStateChangeInputWalletNameInput((it as PersonalizationIntentInput).input) }
-    // The screen sends no intents of kinds 11 to 13 (so none reach 16 to 18).
-    11, 12, 13, 16, 17, 18 -> kotlinx.coroutines.flow.emptyFlow()
-    else -> null
-}
+/** The personalization's intents and changes that SwitchingFlowCollector3 passes on (modes 10, 12, 15, 17); the screen sends none of them. */
+object PersonalizationInitOut
 
-private inline fun <reified T> kotlinx.coroutines.flow.Flow<*>.filterIsInstanceOf(): kotlinx.coroutines.flow.Flow<Any?> =
-    kotlinx.coroutines.flow.flow { collect { if (it is T) emit(it) } }
+object SaveRequested
 
-private fun kotlinx.coroutines.flow.Flow<*>.mapAny(transform: (Any?) -> Any?): kotlinx.coroutines.flow.Flow<Any?> =
-    kotlinx.coroutines.flow.flow { collect { emit(transform(it)) } }
+object PersonalizationReady
+
+object SaveDone
 
 /** The personalization screen's arguments: whether the user restores a wallet ("isRestore"), else creates one. */
 data class fv8(val isRestore: Boolean) : androidx.navigation.NavArgs {

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import com.telrivio.wallet.ui.main.chat.chat.ChatIntent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.Continuation
@@ -30,3 +31,25 @@ class RemoteConfigLoadTask(
         }
     }
 }
+
+/** The chat's dismiss intent (SwitchingFlowCollector3's mode 19, SharedFlowCollector's chatAction). */
+object ChatDismiss : ChatIntent
+
+/** Shows or hides the chat's attach view (SwitchingFlowCollector3's mode 27, IntentLambda). */
+data class ShowIntent(val showAttach: Boolean) : ChatIntent
+
+/** The chat's hide intent (SwitchingFlowCollector3's mode 28). */
+object HideIntent : ChatIntent
+
+/** The first web address in a chat message's text, if any (SwitchingFlowCollector3's mode 4, the link previews). */
+fun String.extractUrl(): String? =
+    "(https:\\/\\/www\\.|http:\\/\\/www\\.|https:\\/\\/|http:\\/\\/|www\\.)+[-a-zA-Z0-9@:%._\\+~#=]{1,256}\\.[a-z]{2,6}\\b([-a-zA-Z0-9@:%_\\+.~#?&//=]*)".toRegex().find(this)?.value
+
+/** Compose's Size, as SwitchingFlowCollector3 (Coil's size of a Compose size) names it. */
+typealias FloatSize = androidx.compose.ui.geometry.Size
+
+/** A size of so many pixels (Coil's Dimension.Pixels). */
+typealias Pixels = coil.size.Dimension.Pixels
+
+/** The original size (both dimensions undefined), as SwitchingFlowCollector3 names it. */
+val ComponentSize.Companion.ZERO: ComponentSize get() = DEFAULT

@@ -79,7 +79,7 @@ class ConfirmBackupFragment : BaseFragment2(R.layout.f_empty, 0) {
      */
     private var composeView: ComposeView? = null
     private val viewModel: ConfirmBackupViewModel by viewModels()
-    private val args: ConfirmBackupFragmentArgs by navArgs()
+    val args: ConfirmBackupFragmentArgs by navArgs()
 
     /**
      * Supplies a ComposeView rather than inflating the layout id passed to BaseFragment2.

@@ -5,7 +5,7 @@ import com.walletconnect.xh2
 /**
  * Namespace only; the private constructor stops instances of this holder.
  */
-class ConfirmBackupIntent private constructor() {
+abstract class ConfirmBackupIntent private constructor() {
     data class Init(val phrase: String) : xh2()
     data class Input(val index: String) : xh2()
     data class TestEnded(val walletName: String, val background: String) : xh2()

@@ -21,6 +21,28 @@ sealed class PersonalizationActionEvent {
     data class Authenticate(val state: PersonalizationState) : PersonalizationActionEvent()
 }
 
+/** The personalization's intents, as SwitchingFlowCollector3 and SwitchedFunction name them. */
+class PersonalizationIntent private constructor() {
+    typealias Choose = PersonalizationIntentChoose
+    typealias Input = PersonalizationIntentInput
+    typealias Continue = PersonalizationIntentContinue
+}
+
+/** The personalization's state changes, as SwitchingFlowCollector3 names them. */
+class PartialStateChange private constructor() {
+    class WalletBackground private constructor() {
+        typealias ChosenBackground = PartialStateChangeWalletBackgroundChosenBackground
+    }
+
+    class InputWalletName private constructor() {
+        typealias Input = PartialStateChangeInputWalletNameInput
+    }
+
+    class Saver private constructor() {
+        typealias SaveSuccess = PartialStateChangeSaverSaveSuccess
+    }
+}
+
 /** The events the personalization's intents belong to. */
 typealias PersonalizationEvent = PersonalizationActionEvent
 

@@ -5,7 +5,7 @@ import com.telrivio.wallet.ui.auth.confirm_backup.ConfirmBackupViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun ConfirmBackupCollector(
+suspend fun ConfirmBackupCollector(
     viewModel: ConfirmBackupViewModel,
     item: ConfirmBackupIntent.TestEnded,
     collector: FlowCollector<ConfirmBackupEvent>

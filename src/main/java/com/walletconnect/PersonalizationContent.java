@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import androidx.compose.runtime.Composer;
 import com.telrivio.wallet.ui.auth.personalization.PersonalizationFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,26 +21,26 @@ public final class PersonalizationContent extends LambdaBase implements Function
         switch (this.kind) {
             case 0: {
                 int flags = ChangedFlagsUtils.updateChangedFlags(this.changed | 1);
-                int stability = PersonalizationFragment.STABILITY;
+                int stability = PersonalizationFragment.$stable;
                 this.fragment.BackButton(composer, flags);
                 return;
             }
             case 1: {
                 int flags = ChangedFlagsUtils.updateChangedFlags(this.changed | 1);
-                int stability = PersonalizationFragment.STABILITY;
+                int stability = PersonalizationFragment.$stable;
 
                 this.fragment.Description(composer, flags);
                 return;
             }
             case 2: {
                 int flags = ChangedFlagsUtils.updateChangedFlags(this.changed | 1);
-                int stability = PersonalizationFragment.STABILITY;
+                int stability = PersonalizationFragment.$stable;
                 this.fragment.Title(composer, flags);
                 return;
             }
             default: {
                 int flags = ChangedFlagsUtils.updateChangedFlags(this.changed | 1);
-                int stability = PersonalizationFragment.STABILITY;
+                int stability = PersonalizationFragment.$stable;
 
                 this.fragment.Subtitle(composer, flags);
                 return;

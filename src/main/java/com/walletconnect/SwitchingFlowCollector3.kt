@@ -34,8 +34,8 @@ class SwitchingFlowCollector3(
                     // (0.4 gives 0). NaN also fails this test. Infinity passes and becomes
                     // Dimension.Unspecified.
                     if (it.width >= 0.5f && it.height >= 0.5f) ComponentSize(
-                        if (it.width.isFinite()) Pixels(it.width.roundToInt()) else Dimension.Unspecified,
-                        if (it.height.isFinite()) Pixels(it.height.roundToInt()) else Dimension.Unspecified,
+                        if (it.width.isFinite()) Pixels(it.width.roundToInt()) else DefaultDimension,
+                        if (it.height.isFinite()) Pixels(it.height.roundToInt()) else DefaultDimension,
                     ) else null
                 } })?.let { value2 -> downstream.emit(value2) }
             }
@@ -43,7 +43,7 @@ class SwitchingFlowCollector3(
                 // If h or g is zero, nothing is emitted. Otherwise d and c decide whether h and g
                 // become pixels or stay unspecified.
                 val constraints = value as hk2
-                (if (constraints.h == 0 || constraints.g == 0) null else { ComponentSize(if (constraints.d) Pixels(constraints.h) else Dimension.Unspecified, if (constraints.c) Pixels(constraints.g) else Dimension.Unspecified) })?.let { value2 -> downstream.emit(value2) }
+                (if (constraints.h == 0 || constraints.g == 0) null else { ComponentSize(if (constraints.d) Pixels(constraints.h) else DefaultDimension, if (constraints.c) Pixels(constraints.g) else DefaultDimension) })?.let { value2 -> downstream.emit(value2) }
             }
             3 -> {
                 // This emits for every list, including false. An empty list gives false.
