@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import com.telrivio.wallet.managers.chat.VoiceRecord
 import com.telrivio.wallet.ui.main.chat.ChatMessage
+import com.walletconnect.ChatAttachmentOpener
 import com.walletconnect.ChatMessageAction
 import com.walletconnect.ChatMessageItem
 import com.walletconnect.MessageImageLambda
@@ -127,7 +128,7 @@ fun ChatMessageListItem(
                 else -> onIntent(ChatIntent.DownloadFile(message))
             }
         },
-        onLinkClick = {},
+        onLinkClick = { ChatAttachmentOpener(context, 1)(it) },
         onReplyClick = { id ->
             val quoted = messageList.indexOfFirst { it.id == id }
             if (quoted >= 0) scope.launch { vm.animateScrollToItem(quoted) }

@@ -1,8 +1,9 @@
 package com.walletconnect;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectingContinuation extends ResumableFrame {
+public final class CollectingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingFlowCollector3 collector;

@@ -10,6 +10,6 @@ class PhotoListForwarder(
 ) : Function1<List<Any?>, Unit> {
 
     override fun invoke(urls: List<Any?>) {
-        handler(ChatIntent.SendPhotoList(urls))
+        @Suppress("UNCHECKED_CAST") handler(ChatIntent.SendPhotoList(urls as List<qg8<*, *>>))
     }
 }

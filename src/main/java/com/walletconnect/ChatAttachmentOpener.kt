@@ -49,7 +49,7 @@ class ChatAttachmentOpener(
         // Every kind other than 0 takes the argument as a link string.
         val url = p1 as String
         val fragment = this.fragment
-        val _url = if (StringMatch.startsWith(url, "www.", false)) "https://$url" else url
+        val _url = if (url.startsWith("www.", false)) "https://$url" else url
         val openURL = Intent(Intent.ACTION_VIEW, Uri.parse(_url))
         try {
             fragment.startActivity(openURL)
