@@ -6,46 +6,26 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.room.Room
 import com.telrivio.wallet.app.App
 import com.telrivio.wallet.app.App_GeneratedInjector
 import com.telrivio.wallet.services.firebase.messaging.WalletFirebaseMessagingService
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.Gson
-import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.telrivio.wallet.data.api.ApiHelper
-import com.telrivio.wallet.data.api.ApiHelperImpl_Factory
 import com.telrivio.wallet.data.api.BackendApiService
 import com.telrivio.wallet.data.api.interceptor.ApiClientHeaderInterceptor
-import com.telrivio.wallet.data.api.interceptor.ApiClientHeaderInterceptor_Factory
-import com.telrivio.wallet.data.database.MIGRATION_1_2
-import com.telrivio.wallet.data.database.MIGRATION_2_3
-import com.telrivio.wallet.data.database.MIGRATION_3_4
-import com.telrivio.wallet.data.database.MIGRATION_4_5
-import com.telrivio.wallet.data.database.MIGRATION_5_6
 import com.telrivio.wallet.data.database.TelrivioRoomDatabase
 import com.telrivio.wallet.data.repository.AudioRepository
 import com.telrivio.wallet.data.repository.AudioRepository_Factory
 import com.telrivio.wallet.data.repository.BlockchainRepository
-import com.telrivio.wallet.data.repository.BlockchainRepository_Factory
 import com.telrivio.wallet.data.repository.BuySellRepository
-import com.telrivio.wallet.data.repository.BuySellRepository_Factory
 import com.telrivio.wallet.data.repository.ChatAccountSettingsRepository
-import com.telrivio.wallet.data.repository.ChatAccountSettingsRepository_Factory
 import com.telrivio.wallet.data.repository.ChatDialogRepository
-import com.telrivio.wallet.data.repository.ChatDialogRepository_Factory
 import com.telrivio.wallet.data.repository.EnsAddressRepository
-import com.telrivio.wallet.data.repository.EnsAddressRepository_Factory
 import com.telrivio.wallet.data.repository.ExchangeRepository
-import com.telrivio.wallet.data.repository.ExchangeRepository_Factory
 import com.telrivio.wallet.data.repository.WalletRepository
-import com.telrivio.wallet.data.repository.WalletRepository_Factory
 import com.telrivio.wallet.data.repository.WCVerifyContextRepository
-import com.telrivio.wallet.data.repository.WCVerifyContextRepository_Factory
 import com.telrivio.wallet.managers.connect.WalletConnectionsManager
-import com.telrivio.wallet.managers.connect.WalletConnectionsManager_Factory
 import com.telrivio.wallet.managers.connect.WalletConnectionsStore
-import com.telrivio.wallet.managers.connect.WalletConnectionsStore_Factory
 import com.telrivio.wallet.ui.auth.AuthViewModel
 import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.managers.chat.ChatManager
@@ -141,7 +121,6 @@ import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /*
  * The app's dependency-injection graph, written by hand in the shape of the component classes that
@@ -167,192 +146,149 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     @JvmField
     val singletonCImpl: SingletonCImpl = this
 
-    // The singletons, each created once, as the first commit's ProviderFactory builds them (its slot
-    // numbers in brackets); the generated *_Factory classes build the classes that have one.
+    // The singletons, each created once: the first commit's ModuleRegistry holds them by slot and its
+    // ProviderFactory builds them (slot numbers in brackets); the members below hand them on by name.
 
     private val contextProvider: Provider<Context> = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule)
 
+    /** The singletons by slot: each slot's object is built by ProviderFactory, once. */
+    @JvmField
+    val moduleRegistry = ModuleRegistry(ComposeColors(), applicationContextModule, ComposeColors(), SingletonModule())
+
     /** [1] The app's database file with its five migrations; a newer file is dropped, not downgraded. */
     @JvmField
-    val databaseProvider: Provider<TelrivioRoomDatabase> = DoubleCheck.provider(Provider {
-        Room.databaseBuilder(applicationContextModule.d, TelrivioRoomDatabase::class.java, "telrivio_database")
-            .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6)
-            .fallbackToDestructiveMigrationOnDowngrade()
-            .build()
-    })
+    val databaseProvider: Provider<TelrivioRoomDatabase> = slot(moduleRegistry.lazyBinding1)
 
     /** [4] The app's settings, kept in the encrypted "store" preferences file. */
     @JvmField
-    val walletPreferencesProvider: Provider<WalletPreferences> =
-        DoubleCheck.provider(Provider { WalletPreferences(Contexts.getApplication(applicationContextModule.d)) })
+    val walletPreferencesProvider: Provider<WalletPreferences> = slot(moduleRegistry.lazyBinding4)
 
     /** [13] Adds the stored user id to each backend request. */
     @JvmField
-    val apiClientHeaderInterceptorProvider: Provider<ApiClientHeaderInterceptor> =
-        single(ApiClientHeaderInterceptor_Factory.create(walletPreferencesProvider))
+    val apiClientHeaderInterceptorProvider: Provider<ApiClientHeaderInterceptor> = slot(moduleRegistry.lazyBinding13)
 
     /** [12] The HTTP client, with the [13] interceptor. */
     @JvmField
-    val okHttpClientProvider: Provider<OkHttpClient> = DoubleCheck.provider(Provider {
-        OkHttpClient.Builder().addInterceptor(apiClientHeaderInterceptorProvider.get()).build()
-    })
+    val okHttpClientProvider: Provider<OkHttpClient> = slot(moduleRegistry.lazyBinding12)
 
     /** [11] Gson bodies, Deferred calls, the backend at [apiBaseUrl]. */
     @JvmField
-    val retrofitProvider: Provider<Retrofit> = DoubleCheck.provider(Provider {
-        Retrofit.Builder()
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .addCallAdapterFactory(CoroutineCallAdapterFactory())
-            .baseUrl(apiBaseUrl())
-            .client(okHttpClientProvider.get())
-            .build()
-    })
+    val retrofitProvider: Provider<Retrofit> = slot(moduleRegistry.lazyBinding11)
 
     /** [10] */
     @JvmField
-    val backendApiServiceProvider: Provider<BackendApiService> =
-        DoubleCheck.provider(Provider { retrofitProvider.get().create(BackendApiService::class.java) })
+    val backendApiServiceProvider: Provider<BackendApiService> = slot(moduleRegistry.lazyBinding10)
 
     /** [9] */
     @JvmField
-    val apiHelperProvider: Provider<ApiHelper> = single(ApiHelperImpl_Factory.create(backendApiServiceProvider))
+    val apiHelperProvider: Provider<ApiHelper> = slot(moduleRegistry.lazyBinding9)
 
     /** [14] */
     @JvmField
-    val ensAddressRepositoryProvider: Provider<EnsAddressRepository> =
-        single(EnsAddressRepository_Factory.create(Provider { databaseProvider.get().getEnsAddressDao() }))
+    val ensAddressRepositoryProvider: Provider<EnsAddressRepository> = slot(moduleRegistry.lazyBinding14)
 
     /** [8] */
     @JvmField
-    val ensRepositoryProvider: Provider<EnsRepository> = DoubleCheck.provider(Provider { EnsRepository(apiHelperProvider.get()) })
+    val ensRepositoryProvider: Provider<EnsRepository> = slot(moduleRegistry.lazyBinding8)
 
     /** [7] */
     @JvmField
-    val addressResolverProvider: Provider<AddressResolver> =
-        DoubleCheck.provider(Provider { AddressResolver(ensRepositoryProvider.get(), ensAddressRepositoryProvider.get()) })
+    val addressResolverProvider: Provider<AddressResolver> = slot(moduleRegistry.lazyBinding7)
 
     /** [44] */
     @JvmField
-    val avatarImageCacheProvider: Provider<AvatarImageCache> = DoubleCheck.provider(Provider { AvatarImageCache(applicationContextModule.d) })
+    val avatarImageCacheProvider: Provider<AvatarImageCache> = slot(moduleRegistry.lazyBinding44)
 
     /** [43] */
     @JvmField
-    val contactRepositoryProvider: Provider<ContactRepository> =
-        DoubleCheck.provider(Provider { ContactRepository(databaseProvider.get().getContactsDao(), avatarImageCacheProvider.get()) })
+    val contactRepositoryProvider: Provider<ContactRepository> = slot(moduleRegistry.lazyBinding43)
 
     /** [25] */
     @JvmField
-    val blockchainRepositoryProvider: Provider<BlockchainRepository> = single(BlockchainRepository_Factory.create(apiHelperProvider))
+    val blockchainRepositoryProvider: Provider<BlockchainRepository> = slot(moduleRegistry.lazyBinding25)
 
     /** [39] */
     @JvmField
-    val chatAccountSettingsRepositoryProvider: Provider<ChatAccountSettingsRepository> = single(
-        ChatAccountSettingsRepository_Factory.create(
-            Provider { databaseProvider.get().getChatDialogSettingsDao() },
-            Provider { databaseProvider.get().getChatDialogDao() },
-        )
-    )
+    val chatAccountSettingsRepositoryProvider: Provider<ChatAccountSettingsRepository> = slot(moduleRegistry.lazyBinding39)
 
     /** [46] */
     @JvmField
-    val buySellRepositoryProvider: Provider<BuySellRepository> = single(BuySellRepository_Factory.create(apiHelperProvider))
+    val buySellRepositoryProvider: Provider<BuySellRepository> = slot(moduleRegistry.lazyBinding46)
 
-    /** [48] The fiat currencies the backend lists. */
+    /** [47] The fiat currencies the backend lists (over [48], their repository). */
     @JvmField
-    val currenciesViewModelProvider: Provider<CurrenciesViewModel> =
-        DoubleCheck.provider(Provider { CurrenciesViewModel(CurrenciesRepository(apiHelperProvider.get())) })
+    val currenciesViewModelProvider: Provider<CurrenciesViewModel> = slot(moduleRegistry.lazyBinding47)
 
-    /** The buy-sell providers (m11), loaded once. */
+    /** [49] The buy-sell providers (m11), loaded once. */
     @JvmField
-    val buySellProvidersProvider: Provider<BuySellProvidersViewModel> =
-        DoubleCheck.provider(Provider { BuySellProvidersViewModel(apiHelperProvider.get()) })
+    val buySellProvidersProvider: Provider<BuySellProvidersViewModel> = slot(moduleRegistry.lazyBinding49)
 
     /** [52] */
     @JvmField
-    val exchangeRepositoryProvider: Provider<ExchangeRepository> = single(ExchangeRepository_Factory.create(apiHelperProvider))
+    val exchangeRepositoryProvider: Provider<ExchangeRepository> = slot(moduleRegistry.lazyBinding52)
 
     /** [0] The Firebase Remote Config instance. */
     @JvmField
-    val firebaseInstanceHolderProvider: Provider<FirebaseInstanceHolder> = DoubleCheck.provider(Provider { FirebaseInstanceHolder() })
+    val firebaseInstanceHolderProvider: Provider<FirebaseInstanceHolder> = slot(moduleRegistry.lazyBinding0)
 
     /** [18] Registers the user and keeps the messaging token in step with the backend. */
     @JvmField
-    val pushTokenManagerProvider: Provider<PushTokenManager> = DoubleCheck.provider(Provider {
-        PushTokenManager(applicationContextModule.d, walletPreferencesProvider.get(), apiHelperProvider.get())
-    })
+    val pushTokenManagerProvider: Provider<PushTokenManager> = slot(moduleRegistry.lazyBinding18)
 
     /** [19] */
     @JvmField
-    val settingsManagerProvider: Provider<SettingsManager> = DoubleCheck.provider(Provider { SettingsManager(walletPreferencesProvider.get()) })
+    val settingsManagerProvider: Provider<SettingsManager> = slot(moduleRegistry.lazyBinding19)
 
     /** [37] */
     @JvmField
-    val firebaseAnalyticsProvider: Provider<FirebaseAnalytics> =
-        DoubleCheck.provider(Provider { FirebaseAnalytics.getInstance(applicationContextModule.d) })
+    val firebaseAnalyticsProvider: Provider<FirebaseAnalytics> = slot(moduleRegistry.lazyBinding37)
 
     /** [36] */
     @JvmField
-    val firebaseAnalyticsWrapperProvider: Provider<FirebaseAnalyticsWrapper> =
-        DoubleCheck.provider(Provider { FirebaseAnalyticsWrapper(firebaseAnalyticsProvider.get()) })
+    val firebaseAnalyticsWrapperProvider: Provider<FirebaseAnalyticsWrapper> = slot(moduleRegistry.lazyBinding36)
 
     /**
      * [33] The app's tracker over its trackers in order: the event mapper [34] (first, once it is in the
      * build), then the Firebase Analytics wrapper [36].
      */
     @JvmField
-    val trackerProvider: Provider<AnalyticsTrackerComposite> =
-        DoubleCheck.provider(Provider { AnalyticsTrackerComposite(listOf(firebaseAnalyticsWrapperProvider.get())) })
+    val trackerProvider: Provider<AnalyticsTrackerComposite> = slot(moduleRegistry.lazyBinding33)
 
     /** [32] */
     @JvmField
-    val chatDialogRepositoryProvider: Provider<ChatDialogRepository> = single(
-        ChatDialogRepository_Factory.create(contextProvider, Provider { databaseProvider.get().getChatDialogDao() })
-    )
+    val chatDialogRepositoryProvider: Provider<ChatDialogRepository> = slot(moduleRegistry.lazyBinding32)
 
     /** [45] */
     @JvmField
-    val splashManagerProvider: Provider<SplashManager> = DoubleCheck.provider(Provider { SplashManager() })
+    val splashManagerProvider: Provider<SplashManager> = slot(moduleRegistry.lazyBinding45)
 
     /** [17] */
     @JvmField
-    val walletRepositoryProvider: Provider<WalletRepository> = single(
-        WalletRepository_Factory.create(Provider { databaseProvider.get().walletDataDao() }, Provider { databaseProvider.get().userDataDao() })
-    )
+    val walletRepositoryProvider: Provider<WalletRepository> = slot(moduleRegistry.lazyBinding17)
 
     /** [24] */
     @JvmField
-    val blockchainManagerProvider: Provider<BlockchainManager> = DoubleCheck.provider(Provider { BlockchainManager(blockchainRepositoryProvider.get(), BlockchainUseCase(blockchainRepositoryProvider.get())) })
+    val blockchainManagerProvider: Provider<BlockchainManager> = slot(moduleRegistry.lazyBinding24)
 
     /** [28] */
     @JvmField
-    val coinRepositoryImplProvider: Provider<CoinRepositoryImpl> = DoubleCheck.provider(Provider { CoinRepositoryImpl(apiHelperProvider.get()) })
+    val coinRepositoryImplProvider: Provider<CoinRepositoryImpl> = slot(moduleRegistry.lazyBinding28)
 
     /** [23] The coin manager, with its own balance and rate repositories. */
     @JvmField
-    val coinManagerProvider: Provider<CoinManager> = DoubleCheck.provider(Provider {
-        CoinManager(
-            CoinBalanceRepository(blockchainManagerProvider.get()), coinRepositoryImplProvider.get(),
-            CoinRateRepository(settingsManagerProvider.get(), apiHelperProvider.get()), walletManagerProvider.get(),
-        )
-    })
+    val coinManagerProvider: Provider<CoinManager> = slot(moduleRegistry.lazyBinding23)
 
     /** [29] The wallets' address sync with the backend. */
     @JvmField
-    val walletAddressSyncerProvider: Provider<WalletAddressSyncer> = DoubleCheck.provider(Provider {
-        WalletAddressSyncer(walletRepositoryProvider.get(), apiHelperProvider.get())
-    })
+    val walletAddressSyncerProvider: Provider<WalletAddressSyncer> = slot(moduleRegistry.lazyBinding29)
 
     /** [22] */
     @JvmField
-    val walletManagerProvider: Provider<WalletManager> = DoubleCheck.provider(Provider {
-        WalletManager(walletPreferencesProvider.get(), walletRepositoryProvider.get(), walletAddressSyncerProvider.get())
-    })
+    val walletManagerProvider: Provider<WalletManager> = slot(moduleRegistry.lazyBinding22)
 
-    /** The transactions paged sources: the history's (l0) and the wallet screen's (m0), each with its own filter. */
+    /** [57], [59] The transactions paged sources: the history's (l0) and the wallet screen's (m0), each with its own filter. */
     @JvmField
-    val historyTransactionsSourceProvider: Provider<TransactionsPagedSource> = DoubleCheck.provider(Provider {
-        TransactionsPagedSource(WalletContext(walletManagerProvider.get(), blockchainManagerProvider.get()), FilterStore())
-    })
+    val historyTransactionsSourceProvider: Provider<TransactionsPagedSource> = slot(moduleRegistry.lazyBinding57)
 
     /** The settings' activities source, shared by the list and its filter screen. */
     @JvmField
@@ -361,14 +297,11 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     })
 
     @JvmField
-    val walletTransactionsSourceProvider: Provider<TransactionsPagedSource> = DoubleCheck.provider(Provider {
-        TransactionsPagedSource(WalletContext(walletManagerProvider.get(), blockchainManagerProvider.get()), FilterStore())
-    })
+    val walletTransactionsSourceProvider: Provider<TransactionsPagedSource> = slot(moduleRegistry.lazyBinding59)
 
     /** [51] */
     @JvmField
-    val walletFactoryProvider: Provider<WalletFactory> =
-        DoubleCheck.provider(Provider { WalletFactory(walletPreferencesProvider.get(), walletManagerProvider.get()) })
+    val walletFactoryProvider: Provider<WalletFactory> = slot(moduleRegistry.lazyBinding51)
 
     /** The fiat currencies the app offers. */
     @JvmField
@@ -378,55 +311,37 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     @JvmField
     val pinStoreProvider: Provider<nx8> = DoubleCheck.provider(Provider { nx8(settingsManagerProvider.get()) })
 
+    /** [56] */
     @JvmField
-    val pinLockoutProvider: Provider<PreferenceFlowHolder> = DoubleCheck.provider(Provider { PreferenceFlowHolder(walletPreferencesProvider.get()) })
+    val pinLockoutProvider: Provider<PreferenceFlowHolder> = slot(moduleRegistry.lazyBinding56)
 
     /** [6] */
     @JvmField
-    val ensAvatarCacheProvider: Provider<EnsAvatarCache> =
-        DoubleCheck.provider(Provider { EnsAvatarCache(addressResolverProvider.get(), applicationContextModule.d) })
+    val ensAvatarCacheProvider: Provider<EnsAvatarCache> = slot(moduleRegistry.lazyBinding6)
 
     /** [16] */
     @JvmField
-    val walletRepositoryFactoryProvider: Provider<WalletRepositoryFactory> =
-        DoubleCheck.provider(Provider { WalletRepositoryFactory(applicationContextModule.d, walletRepositoryProvider.get()) })
+    val walletRepositoryFactoryProvider: Provider<WalletRepositoryFactory> = slot(moduleRegistry.lazyBinding16)
 
     /** [15] */
     @JvmField
-    val walletSettingsUseCaseProvider: Provider<WalletSettingsUseCase> =
-        DoubleCheck.provider(Provider { WalletSettingsUseCase(walletRepositoryFactoryProvider.get()) })
+    val walletSettingsUseCaseProvider: Provider<WalletSettingsUseCase> = slot(moduleRegistry.lazyBinding15)
 
     /** [5] */
     @JvmField
-    val chatNotificationBuilderProvider: Provider<ChatNotificationBuilder> = DoubleCheck.provider(Provider {
-        ChatNotificationBuilder(
-            applicationContextModule.d, walletPreferencesProvider.get(), databaseProvider.get().getEnsAddressDao(),
-            databaseProvider.get().getChatDialogSettingsDao(), ensAvatarCacheProvider.get()
-        )
-    })
+    val chatNotificationBuilderProvider: Provider<ChatNotificationBuilder> = slot(moduleRegistry.lazyBinding5)
 
     /** [3] */
     @JvmField
-    val notificationChannelsManagerProvider: Provider<NotificationChannelsManager> = DoubleCheck.provider(Provider {
-        NotificationChannelsManager(
-            applicationContextModule.d, walletPreferencesProvider.get(), chatNotificationBuilderProvider.get(),
-            walletSettingsUseCaseProvider.get()
-        )
-    })
+    val notificationChannelsManagerProvider: Provider<NotificationChannelsManager> = slot(moduleRegistry.lazyBinding3)
 
     /** [2] The push receiver App registers (pd4). */
     @JvmField
-    val notificationReceiverProvider: Provider<NotificationReceiver> =
-        DoubleCheck.provider(Provider { NotificationReceiver(notificationChannelsManagerProvider.get()) })
+    val notificationReceiverProvider: Provider<NotificationReceiver> = slot(moduleRegistry.lazyBinding2)
 
     /** [31] */
     @JvmField
-    val chatClientManagerProvider: Provider<ChatClientManager> = DoubleCheck.provider(Provider {
-        ChatClientManager(
-            walletManagerProvider.get(), chatDialogRepositoryProvider.get(), addressResolverProvider.get(),
-            notificationChannelsManagerProvider.get(), applicationContextModule.d, ensAvatarCacheProvider.get()
-        )
-    })
+    val chatClientManagerProvider: Provider<ChatClientManager> = slot(moduleRegistry.lazyBinding31)
 
     /** The chat screens' chat manager over the one chat client. */
     @JvmField
@@ -436,29 +351,24 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
 
     /** [21] The WalletConnect sessions the connections screen lists. */
     @JvmField
-    val walletConnectionsStoreProvider: Provider<WalletConnectionsStore> = single(WalletConnectionsStore_Factory.create())
+    val walletConnectionsStoreProvider: Provider<WalletConnectionsStore> = slot(moduleRegistry.lazyBinding21)
 
     /** [30] The Verify API verdicts of the dApps, by their url. */
     @JvmField
-    val wcVerifyContextRepositoryProvider: Provider<WCVerifyContextRepository> =
-        single(WCVerifyContextRepository_Factory.create(Provider { databaseProvider.get().getWCVerifyContextDao() }))
+    val wcVerifyContextRepositoryProvider: Provider<WCVerifyContextRepository> = slot(moduleRegistry.lazyBinding30)
 
     /** [20] The WalletConnect client: pairing, sessions and the dApps' requests. */
     @JvmField
-    val walletConnectionsManagerProvider: Provider<WalletConnectionsManager> = single(
-        WalletConnectionsManager_Factory.create(
-            walletConnectionsStoreProvider, walletManagerProvider, walletPreferencesProvider, blockchainManagerProvider,
-            Provider { Contexts.getApplication(applicationContextModule.d) }, wcVerifyContextRepositoryProvider,
-        )
-    )
+    val walletConnectionsManagerProvider: Provider<WalletConnectionsManager> = slot(moduleRegistry.lazyBinding20)
 
     /** Not a singleton (ProviderFactory has no slot for it): a new one for each screen that asks. */
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val audioRepositoryProvider: Provider<AudioRepository> = AudioRepository_Factory.create(contextProvider) as Provider<AudioRepository>
 
+    /** A registry slot as the typed provider its callers read. */
     @Suppress("UNCHECKED_CAST")
-    private fun <T> single(factory: Provider<*>): Provider<T> = DoubleCheck.provider(factory as Provider<T>)
+    private fun <T> slot(binding: BindingProvider): Provider<T> = binding as Provider<T>
 
     /** Sets App's @Inject fields (Hilt_App calls it in onCreate). */
     override fun injectApp(app: App) {

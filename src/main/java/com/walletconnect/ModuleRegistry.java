@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 /**
  * Registry holding one provider per binding index. Each lazyBinding field holds the provider for
  * the index in its name.
@@ -10,7 +12,7 @@ public final class ModuleRegistry implements ModuleEntry, ComponentBinding, AppE
      */
     public final ModuleRegistry self = this;
     public final ComposeColors primaryLookup;
-    public final RegistryBinding registryBinding;
+    public final ApplicationContextModule registryBinding;
     public final ComposeColors parentLookup;
     public final SingletonModule lifecycle;
     /**
@@ -82,7 +84,7 @@ public final class ModuleRegistry implements ModuleEntry, ComponentBinding, AppE
      * Argument order: parentLookup comes first and primaryLookup third. Both are ComposeColors, so
      * swapping them still compiles but wires them wrongly.
      */
-    public ModuleRegistry(ComposeColors parentLookup, RegistryBinding registryBinding, ComposeColors primaryLookup, SingletonModule lifecycle) {
+    public ModuleRegistry(ComposeColors parentLookup, ApplicationContextModule registryBinding, ComposeColors primaryLookup, SingletonModule lifecycle) {
         // These four fields are set before any provider is created, so a provider that reads them
         // during its creation finds them filled in.
         this.primaryLookup = primaryLookup;
