@@ -1,25 +1,14 @@
 package com.walletconnect
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Checkbox
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.main.chat.request.i
 import com.telrivio.wallet.ui.main.chat.request.j
@@ -72,6 +61,15 @@ object AppColors {
     val button = AccentColor
     /** Text on a coloured panel (the WalletConnect error sheet's). */
     val primaryText = PrimaryTextColor
+    /** old.kt's cards, dialogs and coin rows. */
+    val textPrimary = PrimaryTextColor
+    val textSecondary = SecondaryTextColor
+    val textTertiary = SecondaryTextColor
+    val accent = AccentColor
+    val surface = footerBackground
+    val cardBackground = Color(0x14FFFFFF)
+    val dialogBackground = BottomBarColor
+    val placeholder = Color(0xFF3A3F4B)
 }
 
 /** A thin line between the screen's head and its list. */
@@ -88,19 +86,3 @@ fun SearchButton(onClick: () -> Unit) = rge.i(stringResource(R.string.coin_searc
 @Composable
 fun SearchField(query: String, onInput: (String) -> Unit, onClear: () -> Unit, onClose: () -> Unit) =
     rge.j(query, onInput, onClose, onClear)
-
-/** A coin of the list: its code and name, checked when the wallet shows it; a tap changes that. */
-@Composable
-fun CoinSelectionItem(coin: UICoinSelectionData, changeSelection: () -> Unit) {
-    Row(
-        Modifier.fillMaxWidth().background(Color(0x14FFFFFF), RoundedCornerShape(12.dp)).clickable(onClick = changeSelection).padding(12.dp),
-        verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.SpaceBetween,
-    ) {
-        Column(Modifier.weight(1f)) {
-            Text(coin.details.short, color = PrimaryTextColor, fontSize = 16.sp)
-            Text(coin.details.long, color = SecondaryTextColor, fontSize = 12.sp)
-        }
-        Box(Modifier.width(48.dp)) { Checkbox(coin.isSelected, { changeSelection() }) }
-    }
-}

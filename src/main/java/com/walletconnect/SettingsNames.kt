@@ -1,20 +1,15 @@
 package com.walletconnect
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.distinctUntilChanged
-import androidx.lifecycle.map
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlinx.coroutines.flow.Flow
 
 // Short names the first commit's screens use for the fragment view-model lazy (androidx.fragment's
-// viewModels), LiveData's map and CombinedLiveData.
+// viewModels) and CombinedLiveData.
 
 /** The fragment and argument producer by field (FragmentAccessor). */
 typealias pga = FragmentAccessor
@@ -32,35 +27,6 @@ fun <A, B> z92(a: LiveData<A>, b: LiveData<B>, combine: (A?, B?) -> Any?): z92 =
 @Suppress("UNCHECKED_CAST")
 fun <A, B, C> z92(a: LiveData<A>, b: LiveData<B>, c: LiveData<C>, combine: (A?, B?, C?) -> Any?): z92 =
     CombinedLiveData(a, b, c, combine) as z92
-
-/** LiveData's map (Transformations.map). */
-object old {
-    @JvmStatic
-    fun <X> G(source: LiveData<X>, transform: (X) -> Any?): vd7 = source.map(transform)
-
-    /** The values of [source], each one only when it differs from the last (distinctUntilChanged). */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic
-    fun <X> z(source: LiveData<X>): vd7 = source.distinctUntilChanged() as vd7
-
-    /** Runs [onEvent] for each one-off event of [events] while the caller stays composed. */
-    @Composable
-    fun x(events: Flow<Any>, onEvent: (Any) -> Unit) {
-        LaunchedEffect(events) { events.collect { onEvent(it) } }
-    }
-
-    /**
-     * The new wallet's personalization screen's one-off events: each one that leads on
-     * (personalizationDirections, with the screen's arguments) is handed to [navigate].
-     */
-    @Composable
-    fun x(events: kotlinx.coroutines.channels.ReceiveChannel<Any>, navigate: (androidx.navigation.NavDirections) -> Unit) {
-        val arguments = androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(androidx.compose.ui.platform.LocalView.current).arguments
-        LaunchedEffect(events) {
-            for (event in events) com.telrivio.wallet.ui.auth.personalization.personalizationDirections(event, arguments)?.let(navigate)
-        }
-    }
-}
 
 /** The view-model store owner of a fragment's viewModels(): what [owner] produces (kind tells the screens apart). */
 class ywc(private val kind: Int, private val owner: Function0<*>) : () -> ViewModelStoreOwner {

@@ -204,6 +204,10 @@ fun TextStyleSpec(color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fon
 object AppFonts {
     val semiBold: FontFamily = BodyFontFamily
     val regular: FontFamily = BodyFontFamily
+    /** old.kt's cards and coin rows. */
+    val bodyFamily: FontFamily = BodyFontFamily
+    val titleFamily: FontFamily = TitleFontFamily
+    val captionFamily: FontFamily = BodyFontFamily
 }
 
 /** A drawable as a painter. */

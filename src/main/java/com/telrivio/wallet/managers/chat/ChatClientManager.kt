@@ -83,6 +83,9 @@ class ChatClientManager(
     /** The current client's conversations, as connectClient last listed them. */
     val conversations = MutableStateFlow<List<Conversation>>(emptyList())
 
+    /** Counts the peers let in or shut out: the same conversations then show another consent. */
+    val consentChanges = MutableStateFlow(0)
+
     /** True while connectClient lists the conversations anew. */
     val isLoading = MutableStateFlow(false)
 
@@ -132,6 +135,7 @@ class ChatClientManager(
     fun blockUser(peerAddress: String, topic: String) {
         val current = client.value ?: return
         current.contacts.deny(listOf(peerAddress))
+        consentChanges.value++
         connectClient(current, forceRefresh = false)
     }
 
@@ -139,6 +143,7 @@ class ChatClientManager(
     fun unblockUser(peerAddress: String, topic: String) {
         val current = client.value ?: return
         current.contacts.allow(listOf(peerAddress))
+        consentChanges.value++
         connectClient(current, forceRefresh = false)
     }
 

@@ -36,10 +36,10 @@ class ChatManager(
     /**
      * The current client's conversations as the chat list shows them, newest message first: the
      * peer under the nickname given to it, and the last message. A deleted chat stays out until a
-     * message comes after its deletion.
+     * message comes after its deletion. A peer let in or shut out reads the conversations again.
      */
     val q: Flow<List<ChatConversation>> =
-        combine(chatClientManager.conversations, chatAccountSettingsRepository.accountSettings) { conversations, settings ->
+        combine(chatClientManager.conversations, chatAccountSettingsRepository.accountSettings, chatClientManager.consentChanges) { conversations, settings, _ ->
             conversations.mapNotNull { conversation ->
                 val selfAddress = conversation.client.address
                 val setting = settings.orEmpty().find { it.accountAddress == selfAddress && it.topic == conversation.topic }

@@ -57,6 +57,7 @@ import com.walletconnect.kd5
 import com.walletconnect.old
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.Channel.Factory.UNLIMITED
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class PersonalizationFragment : kd5(R.layout.f_empty, 1) {
 
@@ -69,8 +70,8 @@ class PersonalizationFragment : kd5(R.layout.f_empty, 1) {
         // Remembered so the same channel survives recomposition. With UNLIMITED capacity, trySend
         // does not fail because the buffer is full.
         val channel = remember { Channel<PersonalizationActionEvent>(UNLIMITED) }
-        old.x(fragment.viewModel.events) { event ->
-            fragment.findNavController().navigate(event)
+        old.collectWithLifecycle(fragment.viewModel.events.receiveAsFlow(), arrayOf()) { event ->
+            personalizationDirections(event ?: return@collectWithLifecycle, fragment.arguments)?.let { fragment.findNavController().navigate(it) }
         }
         // Remembered so the child composables get the same lambda on every recomposition. The
         // lambda only enqueues, so clicks never wait on the view model.

@@ -5,7 +5,7 @@ import com.walletconnect.old
 
 data class BlockAccount(val peerAddress: String) : dk8 {
     /**
-     * The new state is whatever old.L returns for this event.
+     * The new state is whatever old.reduceChatContextAction returns for this event.
      */
-    override fun a(state: DialogsState): DialogsState = old.L(this, state)
+    override fun a(state: DialogsState): DialogsState = old.reduceChatContextAction(this, state)
 }

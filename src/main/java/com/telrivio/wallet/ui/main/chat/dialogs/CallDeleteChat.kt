@@ -5,7 +5,7 @@ import com.walletconnect.old
 
 data class CallDeleteChat(val peerAddress: String, val topic: String) : dk8 {
     /**
-     * Uses the same old.L entry point as BlockAccount, passing itself.
+     * Uses the same old.reduceChatContextAction entry point as BlockAccount, passing itself.
      */
-    override fun a(state: DialogsState): DialogsState = old.L(this, state)
+    override fun a(state: DialogsState): DialogsState = old.reduceChatContextAction(this, state)
 }

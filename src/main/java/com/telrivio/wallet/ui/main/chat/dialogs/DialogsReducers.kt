@@ -1,12 +1,10 @@
 package com.telrivio.wallet.ui.main.chat.dialogs
 
 import com.telrivio.wallet.ui.main.chat.ChatConversation
-import com.walletconnect.dk8
 import com.walletconnect.jge
 import com.walletconnect.kl8
 import com.walletconnect.km8
 import com.walletconnect.nge
-import com.walletconnect.old
 import com.walletconnect.qk8
 import com.walletconnect.reduceDialogsState
 import com.walletconnect.rge
@@ -37,23 +35,6 @@ fun jge.w(change: qk8, state: DialogsState): DialogsState = when (change) {
 
 /** A new search text narrows the list shown (ComposeUiKt's reducer). */
 fun rge.w(change: SearchChange, state: DialogsState): DialogsState = reduceDialogsState(change, state)
-
-/**
- * A blocked peer's conversations leave the list; a delete request opens the alert for its
- * conversation.
- */
-fun old.L(change: dk8, state: DialogsState): DialogsState = when (change) {
-    is BlockAccount -> state.copy(
-        dialogs = state.dialogs.filterNot { it.peerAddress == change.peerAddress }.toPersistentSet(),
-        filteredDialogs = state.filteredDialogs.filterNot { it.peerAddress == change.peerAddress }.toPersistentSet(),
-    )
-    is CallDeleteChat -> state.copy(
-        showDeleteAlertDialog = true,
-        deletionChatAddress = change.peerAddress,
-        deletionChatTopic = change.topic,
-    )
-    else -> state
-}
 
 /** An invitation's end changes nothing the list shows (invited chats come in with the conversations). */
 fun vge.y(change: km8, state: DialogsState): DialogsState = state

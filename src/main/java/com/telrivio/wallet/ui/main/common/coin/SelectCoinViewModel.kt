@@ -33,7 +33,7 @@ class SelectCoinViewModel(
      * Derived from coinList, not filteredCoins, so it follows the requested keys and ignores
      * search filtering.
      */
-    val coinListEmpty = old.G(coinList, ss9.R0)
+    val coinListEmpty = old.mapLiveData(coinList, ss9.R0)
 
     /**
      * The eaa members all forward to searchComponent; the search state lives there.

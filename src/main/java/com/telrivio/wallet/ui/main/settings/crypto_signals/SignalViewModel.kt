@@ -51,7 +51,7 @@ class SignalViewModel(
     val signalTypeState: as7<Any?> = as7(c4b.b)
     //endregion
     //region Finals
-    val signalTypeFlow: vd7 = old.z(signalTypeState)
+    val signalTypeFlow: vd7 = old.distinctUntilChangedLiveData(signalTypeState)
     val coinsLiveData: ux6<*>
     val uiState: z92
     //endregion
@@ -62,8 +62,8 @@ class SignalViewModel(
         coinsLiveData = coinManager.i()
         // Built before uiState, which takes this flow as an input.
         val filteredSignals = z92(
-            old.z(coinsFlow),
-            old.z(selectedCoinsState),
+            old.distinctUntilChangedLiveData(coinsFlow),
+            old.distinctUntilChangedLiveData(selectedCoinsState),
             searchComponent.b,
             f4b(this, 0)
         )

@@ -10,5 +10,5 @@ class SettingsThemeViewModel(val settingsManager: ava) : on0() {
     /**
      * Built once, when the view model is created, from the settings manager's w.
      */
-    val themeState: vd7 = old.G(settingsManager.w, nuc(11, this))
+    val themeState: vd7 = old.mapLiveData(settingsManager.w, nuc(11, this))
 }

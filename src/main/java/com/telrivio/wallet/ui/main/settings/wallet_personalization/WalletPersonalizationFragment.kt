@@ -101,8 +101,8 @@ class WalletPersonalizationFragment : ld5(R.layout.f_empty) {
         // An unlimited buffer means trySend from click and typing callbacks never drops an action.
         // remember keeps the same channel across recompositions.
         val pendingActions = remember { Channel<PersonalizationViewModelAction>(Channel.UNLIMITED) }
-        // The lambda handed to old.x pops this screen off the back stack.
-        old.x(viewModel.events) { findNavController().popBackStack() }
+        // The collector handed to old.collectWithLifecycle pops this screen off the back stack.
+        old.collectWithLifecycle(viewModel.events, arrayOf()) { findNavController().popBackStack() }
         // Remembered so every child receives the same lambda instance on each recomposition.
         val postAction: (PersonalizationViewModelAction) -> Unit = remember { { pendingActions.trySend(it) } }
         LaunchedEffect(Unit){

@@ -27,7 +27,7 @@ class SelectedCoinsViewModel(
     eaa by searchComponent {
 
     private val filterWallets = walletManager.l
-    private val filterSignSessions = old.G(filterWallets) { it?.selectedCoins ?: emptySet<CoinKey>() }
+    private val filterSignSessions = old.mapLiveData(filterWallets) { it?.selectedCoins ?: emptySet<CoinKey>() }
     private val filterCoins = coinManager.i()
     private val filterCoinDetails = z92(filterWallets, coinManager.a(), t11.T0)
     /**

@@ -36,7 +36,7 @@ import com.telrivio.wallet.R
 import com.walletconnect.AppColors
 import com.walletconnect.BaseFragment
 import com.walletconnect.ButtonComponent
-import com.walletconnect.CoinSelectionItem
+import com.walletconnect.old.Companion.CoinSelectionItem
 import com.walletconnect.SearchButton
 import com.walletconnect.SearchField
 import com.walletconnect.SectionDivider
@@ -175,7 +175,7 @@ class CoinsSettingFragment : BaseFragment(R.layout.f_empty) {
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 items(coins) { coin ->
-                    CoinSelectionItem(coin) { onIntent(CoinsSettingIntent.ChangeSelection(coin)) }
+                    CoinSelectionItem(coin = coin) { onIntent(CoinsSettingIntent.ChangeSelection(coin)) }
                 }
             }
             Box(

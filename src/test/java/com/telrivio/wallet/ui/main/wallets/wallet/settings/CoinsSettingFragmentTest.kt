@@ -2,6 +2,8 @@ package com.telrivio.wallet.ui.main.wallets.wallet.settings
 
 import com.telrivio.wallet.app.settleMainLooper
 import android.os.Looper
+import androidx.compose.ui.test.isOff
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -55,7 +57,8 @@ class CoinsSettingFragmentTest {
         // The wallets home's "add a currency" destination.
         nav.navigate(k1d())
         settle { compose.onAllNodesWithText("Bitcoin").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Bitcoin").performClick()
+        // Bitcoin's switch is the one that is off (the wallet shows Ether).
+        compose.onNode(isToggleable() and isOff()).performClick()
         compose.onNodeWithText(host.getString(R.string.ui_done)).performClick()
         settle { nav.currentDestination?.id == R.id.settingsFragment }
 

@@ -35,8 +35,8 @@ class ActivityDetailsViewModel(
      * typeLabel must stay declared above coinIcon, feeInfo and counterpartyInfo, which read it
      * while they are constructed.
      */
-    val typeLabel: vd7 = old.G(activity, gxc.s)
-    val statusLabel: vd7 = old.G(activity, gxc.e)
+    val typeLabel: vd7 = old.mapLiveData(activity, gxc.s)
+    val statusLabel: vd7 = old.mapLiveData(activity, gxc.e)
 
     val coinIcon = z92(coinManager.i(), typeLabel, qd2.N0)
 

@@ -44,6 +44,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
@@ -51,7 +52,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.SecureFlagPolicy
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.repeatOnLifecycle
+import com.amplitude.core.events.IngestionMetadata
+import com.google.common.util.concurrent.ListenableFuture
 import coil.compose.AsyncImage
 import coil.compose.rememberAsyncImagePainter
 import coil.decode.SvgDecoder
@@ -66,6 +72,7 @@ import com.telrivio.wallet.ui.main.chat.dialogs.PartialStateChange
 import com.telrivio.wallet.ui.main.wallets.wallet.settings.UICoinSelectionData
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import org.json.JSONArray
@@ -83,9 +90,12 @@ abstract class old(i: Int) : Renderable {
     abstract fun isAccepted(c: Char): Boolean
 
 companion object{
+    /** Each database's dispatchers, by key (Room no longer keeps a map on the database for them). */
+    private val roomDispatchers = java.util.WeakHashMap<RoomDatabase, MutableMap<String, Any>>()
+
     @JvmStatic
     fun resolveFlags(gw: FontWeight, i: Int): Int {
-        val a1: Boolean = gw.a(FontWeight.B) >= 0
+        val a1: Boolean = gw.compareTo(FontWeight.W600) >= 0
         val z: Boolean = i == 1
         // The result is a two-bit set: 1 when a1 holds and 2 when i is 1. Both together give 3;
         // neither gives 0.
@@ -93,32 +103,18 @@ companion object{
     }
 
     @JvmStatic
-    fun describeObject(s: Formatter): FormatResult {
-        val formatRecordEmitInfoBuilder: FormatRecordEmitInfoBuilder =
-            FormatRecordEmitInfoBuilder()
-        val u: FormatResult = FormatResult(formatRecordEmitInfoBuilder)
-        // The builder is given the result before convert runs, so convert, which receives only the
-        // builder, can reach it.
-        formatRecordEmitInfoBuilder.future = u
-        // The tag defaults to the formatter's class and is replaced only by a non-null string
-        // returned from convert.
-        formatRecordEmitInfoBuilder.tag = s.javaClass
-        try {
-            val s1: String? = s.convert(formatRecordEmitInfoBuilder)
-            if (s1 != null) {
-                formatRecordEmitInfoBuilder.tag = s1
-            }
-        } catch (e: Exception) {
-            // An exception from convert is stored on the result instead of propagating, so this
-            // method always returns u.
-            u.delegate.setException(e)
-        }
-        return u
+    fun describeObject(s: CallbackToFutureAdapter.Resolver<Any?>): ListenableFuture<Any?> {
+        // The completer is given the future before attachCompleter runs, so the resolver, which
+        // receives only the completer, can reach it.
+        // The tag defaults to the resolver's class and is replaced only by a non-null value
+        // returned from attachCompleter.
+        // An exception from attachCompleter is stored on the future instead of propagating.
+        return CallbackToFutureAdapter.getFuture(s)
     }
 
     @JvmStatic
     fun getQueryDispatcher(database: RoomDatabase): CoroutineDispatcher {
-        val backingFieldMap = database.backingFieldMap
+        val backingFieldMap = roomDispatchers.getOrPut(database) { HashMap() }
         // The dispatcher is cached in the database's backingFieldMap, so repeated calls for one
         // database return the same instance instead of wrapping the executor again. Query and
         // transaction dispatchers use separate keys because they wrap different executors.
@@ -136,7 +132,7 @@ companion object{
 
     @JvmStatic
     fun getTransactionDispatcher(database: RoomDatabase): CoroutineDispatcher {
-        val backingFieldMap = database.backingFieldMap
+        val backingFieldMap = roomDispatchers.getOrPut(database) { HashMap() }
         // Uses the same caching as getQueryDispatcher, under its own key for the transaction
         // executor.
         return backingFieldMap.getOrPut("TransactionDispatcher") {
@@ -154,15 +150,16 @@ companion object{
     }
 
     @JvmStatic
-    fun mapLiveData(source: BaseLiveData, transform: Function1<Any?, Any?>): MediatorData {
+    fun <X> mapLiveData(source: LiveData<X>, transform: Function1<X, Any?>): MediatorData {
         // When the source already holds a value, the result starts with transform applied to it,
         // so transform runs here at once. Otherwise the result starts with no value.
-        val result: MediatorData = if (source.data !== BaseLiveData.NOT_SET) {
-            MediatorData(transform.invoke(source.readValue()))
+        @Suppress("UNCHECKED_CAST")
+        val result: MediatorData = if (source.isInitialized) {
+            MediatorData(transform.invoke(source.value as X))
         } else {
             MediatorData()
         }
-        result.addSource(source, ObserverAdapter(LiveDataSourceLambda(29, result, transform)))
+        result.addSource(source) { result.value = transform(it) }
         return result
     }
 
@@ -209,8 +206,8 @@ companion object{
         // these four.
         when (action) {
             is PartialStateChange.ChatContextAction.CallDeleteChat -> {
-                chatId = action.chatId
-                chatName = action.chatName
+                chatId = action.topic
+                chatName = action.peerAddress
                 isDeleteDialogVisible = true
             }
             is ChatDeleteDismissed, is ChatDeleteConfirmed -> {
@@ -223,9 +220,9 @@ companion object{
             else -> throw NoWhenBranchMatchedException()
         }
         return viewState.copy(
-            isDeleteChatDialogVisible = isDeleteDialogVisible,
-            deleteChatId = chatId,
-            deleteChatName = chatName
+            showDeleteAlertDialog = isDeleteDialogVisible,
+            deletionChatTopic = chatId,
+            deletionChatAddress = chatName
         )
     }
 
@@ -262,7 +259,7 @@ companion object{
         region.deviceId = optStringOrNull(obj, "device_id")
         // Numeric fields throw JSONException when the key is present but its value cannot be read
         // as a number.
-        region.time = if (obj.has("time")) obj.getLong("time") else null
+        region.timestamp = if (obj.has("time")) obj.getLong("time") else null
         val object1: JSONObject? = optJsonObject(obj, "event_properties")
         // Nested objects become mutable maps. A missing key leaves the field null rather than an
         // empty map.
@@ -398,7 +395,7 @@ companion object{
     @JvmStatic
     fun roundToPixelSize(j: Long): Long {
         // The high 32 bits of j are passed on as the first value of the new pair.
-        return IntPairPacker.pack((j shr 32).toInt(), IntPairUnpacker.second(j))
+        return packTwoInts((j shr 32).toInt(), j.toInt())
     }
 
     /** Adjusts the [first] range after the text of the [second] range has been removed. */
@@ -499,7 +496,7 @@ companion object{
 
     @Composable
     @JvmStatic
-    fun TraceEventsSection(events: ValuePair) {
+    fun TraceEventsSection(events: Pair<*, *>) {
         Column {
             Box(
                 modifier = Modifier
@@ -713,7 +710,7 @@ companion object{
     @Composable
     @JvmStatic
     fun ReceiveTraceItem(
-        amountInFiat: ValuePair?,
+        amountInFiat: Pair<*, *>?,
         receivedCoinIconUrl: String?,
         receivedCoinImageUrl: String?,
         receivedAmount: String?,
@@ -802,7 +799,7 @@ companion object{
     @Composable
     @JvmStatic
     fun SendTraceItem(
-        amountInFiat: ValuePair?,
+        amountInFiat: Pair<*, *>?,
         sentCoinIconUrl: String?,
         sentCoinImageUrl: String?,
         sentAmount: String?,
@@ -973,7 +970,7 @@ companion object{
                     modifier = Modifier.size(48.dp).background(AppColors.surface, CircleShape),
                     contentAlignment = Alignment.Center
                 ) {
-                    AsyncImage(model = coin.coinInfo.icon, contentDescription = null)
+                    AsyncImage(model = coin.details.icon, contentDescription = null)
                 }
                 Column(
                     modifier = Modifier.fillMaxHeight().weight(1f),
@@ -984,7 +981,7 @@ companion object{
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = coin.coinInfo.short,
+                            text = coin.details.short,
                             modifier = Modifier.padding(start = 10.dp),
                             color = AppColors.textPrimary,
                             fontSize = 16.sp,
@@ -993,7 +990,7 @@ companion object{
                         Spacer(modifier = Modifier.width(4.dp))
                         // The badge is optional. When present, its number is passed to AsyncImage
                         // as an Int.
-                        val networkBadge: Number? = CoinBadges.networkBadgeRes(coin.coinInfo)
+                        val networkBadge: Number? = CoinBadges.badgeFor(coin.details)
                         if (networkBadge != null) {
                             AsyncImage(
                                 model = networkBadge.toInt(),
@@ -1003,7 +1000,7 @@ companion object{
                         }
                     }
                     Text(
-                        text = coin.coinInfo.long,
+                        text = coin.details.long,
                         modifier = Modifier.fillMaxWidth().padding(start = 10.dp),
                         color = AppColors.textTertiary,
                         fontSize = 14.sp,
@@ -1162,16 +1159,16 @@ companion object{
         keys: Array<Any?>,
         lifecycle: Lifecycle = LocalLifecycleOwner.current.lifecycle,
         state: Lifecycle.State = Lifecycle.State.STARTED,
-        collector: ComposableFunction3<Any?, Any?, Any?>
+        collector: suspend CoroutineScope.(Any?) -> Unit
     ) {
         // rememberUpdatedState lets the running effect call the newest collector without
         // restarting.
-        val ss: State<ComposableFunction3<Any?, Any?, Any?>> = rememberUpdatedState(collector)
+        val ss: State<suspend CoroutineScope.(Any?) -> Unit> = rememberUpdatedState(collector)
         // The effect restarts when flow, lifecycle, the target state or any extra key changes. The
         // extra keys are appended after those three.
         LaunchedEffect(
             *arrayOf(flow, lifecycle, state, *keys),
-            block = ScopeAction(lifecycle, state, flow, ss, null)
+            block = { lifecycle.repeatOnLifecycle(state) { flow.collect { ss.value(this, it) } } }
         )
     }
 
@@ -1193,20 +1190,27 @@ companion object{
     }
 
     @JvmStatic
-    fun distinctUntilChangedLiveData(source: TrackedLiveData): MediatorData {
+    fun <X> distinctUntilChangedLiveData(source: LiveData<X>): MediatorData {
         val firstTime = Ref.BooleanRef()
         firstTime.element = true
         val result: MediatorData
         // When the source already has a value, the result is seeded with it and firstTime is
         // cleared; otherwise firstTime stays true. The flag is a shared Ref handed to the observer
         // below.
-        if (source.data !== BaseLiveData.NOT_SET) {
+        if (source.isInitialized) {
             firstTime.element = false
-            result = MediatorData(source.readValue())
+            result = MediatorData(source.value)
         } else {
             result = MediatorData()
         }
-        result.addSource(source, ObserverAdapter(LiveDataSourceLambda(28, result, firstTime)))
+        result.addSource(source) { value ->
+            // A value goes on the first time, and then only when it differs from the last one.
+            val previousValue = result.value
+            if (firstTime.element || previousValue == null && value != null || previousValue != null && previousValue != value) {
+                firstTime.element = false
+                result.value = value
+            }
+        }
         return result
     }
 }
