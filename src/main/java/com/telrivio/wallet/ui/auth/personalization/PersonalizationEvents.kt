@@ -28,21 +28,6 @@ class PersonalizationIntent private constructor() {
     typealias Continue = PersonalizationIntentContinue
 }
 
-/** The personalization's state changes, as SwitchingFlowCollector3 names them. */
-class PartialStateChange private constructor() {
-    class WalletBackground private constructor() {
-        typealias ChosenBackground = PartialStateChangeWalletBackgroundChosenBackground
-    }
-
-    class InputWalletName private constructor() {
-        typealias Input = PartialStateChangeInputWalletNameInput
-    }
-
-    class Saver private constructor() {
-        typealias SaveSuccess = PartialStateChangeSaverSaveSuccess
-    }
-}
-
 /** The events the personalization's intents belong to. */
 typealias PersonalizationEvent = PersonalizationActionEvent
 
