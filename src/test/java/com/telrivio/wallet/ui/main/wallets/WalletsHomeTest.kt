@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -133,6 +134,15 @@ class WalletsHomeTest {
         idle()
     }
 
+    /** Taps the switch on the row of [text] ("Add new currency"'s coins). */
+    private fun tapSwitchOf(text: String) {
+        val label = compose.onAllNodesWithText(text)[0].fetchSemanticsNode().boundsInWindow
+        val switches = compose.onAllNodes(isToggleable())
+        val switch = switches.fetchSemanticsNodes().indexOfFirst { label.center.y in it.boundsInWindow.top..it.boundsInWindow.bottom }
+        switches[switch].performSemanticsAction(SemanticsActions.OnClick)
+        idle()
+    }
+
     /** A wallet restored from its phrase at the start screen, then the home as the PIN screen opens it. */
     private fun restoreAndOpenHome(): MainActivity {
         val auth = StartApp.launch() as AuthActivity
@@ -154,8 +164,8 @@ class WalletsHomeTest {
     private fun chooseEtherAndTron(home: MainActivity) {
         tap("Add new currency")
         settle { shows("Tron") }
-        tap("Ether")
-        tap("Tron")
+        tapSwitchOf("Ether")
+        tapSwitchOf("Tron")
         tap(home.getString(R.string.ui_done))
         settle { home.navController.currentDestination?.id == R.id.walletFragment && shows("~$4500.00") && shows("~$5.00") }
     }
