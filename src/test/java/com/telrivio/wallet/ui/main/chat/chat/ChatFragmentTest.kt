@@ -48,7 +48,7 @@ class ChatFragmentTest {
         }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        compose.onNodeWithText("Bob").assertExists()
+        compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("Bob")).fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("hello there")).fetchSemanticsNodes().isNotEmpty() }
         // The screen goes away as the app leaves it: its view model and composition end with it.
         controller.pause().stop().destroy()
