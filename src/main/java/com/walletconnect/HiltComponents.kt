@@ -343,11 +343,9 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     @JvmField
     val chatClientManagerProvider: Provider<ChatClientManager> = slot(moduleRegistry.lazyBinding31)
 
-    /** The chat screens' chat manager over the one chat client. */
+    /** [38] The chat screens' chat manager over the one chat client (UserSearchManager). */
     @JvmField
-    val chatManagerProvider: Provider<ChatManager> = DoubleCheck.provider(Provider {
-        ChatManager(chatClientManagerProvider.get(), ensAvatarCacheProvider.get(), chatAccountSettingsRepositoryProvider.get())
-    })
+    val chatManagerProvider: Provider<ChatManager> = slot(moduleRegistry.lazyBinding38)
 
     /** [21] The WalletConnect sessions the connections screen lists. */
     @JvmField

@@ -200,8 +200,12 @@ class ProviderFactory(@JvmField val module: ModuleRegistry, @JvmField val provid
                 ur2.b(instance)
                 instance
             }
-            // UserSearchManager waits in src/pending (issue 26): its slot builds nothing yet.
-            38 -> throw AssertionError(providerIndex)
+            38 -> UserSearchManager(
+                module.lazyBinding31.get() as ChatClientManager, module.addressResolverProvider.get() as AddressResolver,
+                module.lazyBinding39.get() as ChatAccountSettingsRepository, module.chatDialogRepositoryProvider.get() as ChatDialogRepository,
+                module.notificationChannelsManagerProvider.get() as NotificationChannelsManager, module.ensAvatarCacheProvider.get() as EnsAvatarCache,
+                module.lazyBinding40.get() as RemoteConfigLoader,
+            )
             39 -> {
                 val dialogSettingsDao = (module.databaseProvider.get() as TelrivioRoomDatabase).getChatDialogSettingsDao()
                 ur2.b(dialogSettingsDao)

@@ -70,4 +70,9 @@ public final class StringBuilderUtils2 {
     public static StringBuilder concatToBuilder(String prefix, Object value, String suffix) {
         return builderOf(prefix, value, suffix);
     }
+
+    /** The scope a manager's own work runs in, on the IO threads, under [job]. */
+    public static kotlinx.coroutines.CoroutineScope createScope(kotlinx.coroutines.Job job) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(job));
+    }
 }

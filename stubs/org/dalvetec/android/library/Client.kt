@@ -14,6 +14,8 @@ import org.dalvetec.android.library.codecs.ContentTypeText
 import org.dalvetec.android.library.codecs.TextCodec
 import org.dalvetec.android.library.messages.Envelope
 import org.dalvetec.proto.message.contents.Content
+import org.dalvetec.proto.message.contents.Contact
+import org.dalvetec.android.library.messages.bundleAddresses
 
 /** The SDK's error type. */
 class XMTPException(message: String) : Exception(message)
@@ -114,6 +116,12 @@ class Contacts {
     fun deny(addresses: List<String>) = addresses.forEach { consents[it.lowercase()] = ConsentState.DENIED }
 
     fun consentState(address: String): ConsentState = consents[address.lowercase()] ?: ConsentState.UNKNOWN
+
+    /** The contact bundle that [address]'s client publishes: none while no client of that address is on the network. */
+    fun find(address: String): Contact.ContactBundle? =
+        if (Network.clientsOf(address).isEmpty()) null
+        else Contact.ContactBundle.newBuilder().setV2(Contact.ContactBundleV2.getDefaultInstance()).build()
+            .also { bundle -> synchronized(bundleAddresses) { bundleAddresses[bundle] = address } }
 }
 
 class Conversation(val client: Client, val topic: String, val peerAddress: String) {

@@ -109,10 +109,10 @@ class NewChatViewModel(
         val peerAddress: String,
         val selfAddress: String,
         val avatar: Avatar,
-        val id: String = "ID-$peerAddress",
         val topic: String,
         val ens: String,
-        val isBlocked: Boolean
+        val isBlocked: Boolean,
+        val id: String = "ID-$peerAddress",
     )
 
     interface Intent {
