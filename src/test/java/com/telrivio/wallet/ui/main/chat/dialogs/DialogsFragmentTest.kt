@@ -24,8 +24,10 @@ import com.telrivio.wallet.ui.main.chat.chat.ChatFragmentArgs
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.SingletonCImpl
+import com.walletconnect.XmtpIdentity
 import com.walletconnect.shortenAddress
 import kotlinx.coroutines.runBlocking
+import org.dalvetec.android.library.Client
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -276,6 +278,18 @@ class DialogsFragmentTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasContentDescription("Back")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasContentDescription("Back")).performClick()
         settle("the requests' back did not close them") { activity.navController.currentDestination?.id == R.id.dialogsFragment }
+        close(controller)
+    }
+
+    @Test
+    fun aPeersMessageShowsInTheChatListAsItComes() {
+        val (controller, _) = openChatTab()
+        // The peer, on a client of its own, answers in the same conversation.
+        val client = graph.chatClientManagerProvider.get().client.value!!
+        val peer = Client().create(XmtpIdentity(ByteArray(32), "0xaaa111"))
+        peer.conversations.newConversation(client.address).send("a reply from a")
+
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("a reply from a")).fetchSemanticsNodes().isNotEmpty() }
         close(controller)
     }
 }
