@@ -9,9 +9,7 @@ import com.telrivio.wallet.data.coin.CoinPriceData
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoicePartialState
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceState
 import com.telrivio.wallet.data.wallet.WalletData
-import com.telrivio.wallet.ui.main.wallets.wallet.receive.ChangeAddresses
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ChangeBalance
-import com.telrivio.wallet.ui.main.wallets.wallet.receive.ChangeCoin
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.CreateInvoice
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.Init
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.InitCoins
@@ -105,34 +103,6 @@ class tl1<R>(completion: Continuation<*>?, private val case: Int) : suspend (Any
         1 -> chatSendTriple(case, p1, p2, p3)
         else -> error("tl1 case $case belongs to a screen not in the build yet")
     } as R
-}
-
-/**
- * The receive screen's coin steps. Made with the view model first, it gives the chosen wallet's
- * address of a coin and its ENS name; made with it second, it handles a
- * [ReceiveIntent.ChangeCoin]: another coin is selected and added to the wallet's coins, then the
- * coins sheet closes.
- */
-class yk9<R>(private val addressOf: ReceiveViewModel?, private val changeOf: ReceiveViewModel?) : suspend (Any?, Any?) -> R {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(p1: Any?, p2: Any?): R {
-        if (addressOf != null) {
-            val coinKey = p2 as CoinKey
-            val address = (p1 as WalletData?)?.getAddressForCoin(coinKey).orEmpty()
-            val ens = if (address.isEmpty()) "" else addressOf.ensAddressManager.resolveEns(address).orEmpty()
-            return ChangeAddresses(address, ens) as R
-        }
-        val viewModel = changeOf!!
-        val collector = p1 as FlowCollector<Any?>
-        val coinKey = (p2 as ReceiveIntent.ChangeCoin).coin.key_2
-        if (coinKey != viewModel.selectedCoinState.value) {
-            viewModel.selectedCoinState.value = coinKey
-            viewModel.addCoinToSelection(coinKey)
-            collector.emit(ChangeCoin(coinKey, viewModel.coinManager.i().value?.get(coinKey)))
-        }
-        collector.emit(HideCoinsBtmSheet)
-        return Unit as R
-    }
 }
 
 /** Passes each receive change on; a [NavigateInvoice] also sends the screen its [CreateInvoice] event. */

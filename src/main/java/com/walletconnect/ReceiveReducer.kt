@@ -13,6 +13,11 @@ interface fk9 : ReceiveReducer {
     override fun reduce(viewState: ReceiveState): ReceiveState = a(viewState)
 }
 
+/** The coin picked on the receive screen is the one already shown: the state stays as it is. */
+object CoinUnchangedReducer : ReceiveReducer {
+    override fun reduce(viewState: ReceiveState): ReceiveState = viewState
+}
+
 /** The receive screen's initial changes (the chosen coin, the coin list). */
 interface xj9 : fk9
 

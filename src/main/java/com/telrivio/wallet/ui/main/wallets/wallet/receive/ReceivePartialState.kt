@@ -12,6 +12,9 @@ object ReceivePartialState {
     object Addresses {
         typealias ChangeAddresses = com.telrivio.wallet.ui.main.wallets.wallet.receive.ChangeAddresses
     }
+    object Coin {
+        typealias ChangeCoin = com.telrivio.wallet.ui.main.wallets.wallet.receive.ChangeCoin
+    }
     object Balance {
         typealias ChangeBalance = com.telrivio.wallet.ui.main.wallets.wallet.receive.ChangeBalance
     }

@@ -3,6 +3,7 @@ package com.telrivio.wallet.ui.main.wallets.wallet.receive
 import com.telrivio.wallet.data.coin.CoinBalanceData
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.wallet.WalletData
+import com.walletconnect.ReceiveCoinChangeLambda
 import com.walletconnect.a52
 import com.walletconnect.ava
 import com.walletconnect.c39
@@ -24,7 +25,6 @@ import com.walletconnect.v82
 import com.walletconnect.vk9
 import com.walletconnect.y4f
 import com.walletconnect.y82
-import com.walletconnect.yk9
 
 import java.math.BigDecimal
 
@@ -80,14 +80,14 @@ class ReceiveViewModel(
         val intents = o(c)
         val coinWalletChanges = combine(coinsFlow, walletStateFlow, selectedCoinState, tl1<ChangeBalance>(null, 4))
         // filterNotNull keeps a cleared selection from reaching this combine.
-        val selectedCoinChanges = combine(walletStateFlow, selectedCoinState.filterNotNull(), yk9<ChangeAddresses>(this, null))
+        val selectedCoinChanges = combine(walletStateFlow, selectedCoinState.filterNotNull(), ReceiveCoinChangeLambda(this)::addressChange)
         val balanceChanges = combine(balancesFlow, addressFlow, qf<InitCoins>(null, 8))
 
         // All partial changes are folded into a single state, starting from the empty one.
         state = merge(
             o(cl9(q2d(intents, 24), this, 0)),
             balanceChanges,
-            o(q2d(intents, 26).transformLatest(yk9(null, this))),
+            o(q2d(intents, 26).transformLatest { ReceiveCoinChangeLambda(this@ReceiveViewModel).collectCoinChange(this, it as ReceiveIntent.ChangeCoin) }),
             cl9(q2d(intents, 25), this, 1),
             coinWalletChanges,
             selectedCoinChanges,

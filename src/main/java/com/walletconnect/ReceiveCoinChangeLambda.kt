@@ -18,16 +18,16 @@ class ReceiveCoinChangeLambda(private val viewModel: ReceiveViewModel) {
         val address = data?.getAddressForCoin(coinKey)
         return ReceivePartialState.Addresses.ChangeAddresses(
             address = address ?: "",
-            adjustedAddress = viewModel.ensAddressManager.resolve(address ?: "")
+            ens = viewModel.ensAddressManager.resolveEns(address ?: "").orEmpty()
         )
     }
 
-    suspend fun collectCoinChange(collector: FlowCollector<ReceivePartialState>,
+    suspend fun collectCoinChange(collector: FlowCollector<Any>,
                                   changeCoin: ReceiveIntent.ChangeCoin
     ) {
         // The flow is cold. The collector runs only when emitAll collects it, in the caller's
         // coroutine.
-        val changeCoinFlow = flow { ChangeCoinFlowCollector(changeCoin, viewModel).invoke(this) }
+        val changeCoinFlow = flow { ChangeCoinFlowCollector(changeCoin, viewModel).collect(this) }
         collector.emitAll(changeCoinFlow)
     }
 }

@@ -13,19 +13,19 @@ class ChangeCoinFlowCollector(
     suspend fun collect(collector: FlowCollector<Any>) {
         // Reselecting the current coin leaves the selection untouched and emits only the unchanged
         // reducer.
-        if (intent.coin.key == viewModel.selectedCoinState.value) {
+        if (intent.coin.key_2 == viewModel.selectedCoinState.value) {
             collector.emit(CoinUnchangedReducer)
         } else {
-            viewModel.selectedCoinState.value = intent.coin.key
-            viewModel.addCoinToSelection(intent.coin.key)
+            viewModel.selectedCoinState.value = intent.coin.key_2
+            viewModel.addCoinToSelection(intent.coin.key_2)
             // The details are null when none are loaded for this key.
-            val details = viewModel.coinManager.coinDetails().value?.get(intent.coin.key)
+            val details = viewModel.coinManager.coinDetails().value?.get(intent.coin.key_2)
             collector.emit(
-                ReceivePartialState.Coin.ChangeCoin(details, intent.coin.key)
+                ReceivePartialState.Coin.ChangeCoin(intent.coin.key_2, details)
             )
         }
 
         // Emitted on both branches, so the coins sheet is always hidden last.
-        collector.emit(HideCoinsSheetReducer)
+        collector.emit(HideCoinsBtmSheet)
     }
 }
