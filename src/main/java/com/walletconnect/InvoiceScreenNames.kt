@@ -172,18 +172,12 @@ fun invoicePicture(state: InvoiceState, from: String): Picture {
     return picture
 }
 
-/** The success screen's content (13): the invoice went out; back to the invoice or the wallet. */
+/** The success screen's content (13): WalletUtils.InvoiceSuccess, Done back to the wallet, or a new invoice. */
 class op5(private val kind: Int, private val onWalletAction: () -> Unit, private val onInvoiceAction: () -> Unit) :
     (PaddingValues, Any, Int) -> Unit {
     override fun invoke(padding: PaddingValues, composer: Any, changed: Int) {
         composeIn(composer as Composer) {
-            Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
-                Text(stringResource(R.string.ui_invoice_success), fontSize = 24.sp)
-                Spacer(Modifier.height(24.dp))
-                e01.a(stringResource(R.string.ui_invoice_new), b92.e, true) { onInvoiceAction() }
-                Spacer(Modifier.height(12.dp))
-                e01.a(stringResource(R.string.ui_invoice_to_wallet), b92.j, true) { onWalletAction() }
-            }
+            WalletUtils.InvoiceSuccess(onDone = onWalletAction, backToInvoice = onInvoiceAction, paddings = padding, modifier = Modifier.fillMaxSize())
         }
     }
 }

@@ -5,11 +5,14 @@ package com.walletconnect
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
@@ -222,6 +225,14 @@ object ComposeConstants {
 
 /** A wide button of [color] that reports [onClick]. */
 object ButtonComponent {
+    /** The button as a composable (WalletUtils.InvoiceSuccess). */
+    @Composable
+    operator fun invoke(modifier: Modifier = Modifier, text: String, color: Color, enabled: Boolean, onClick: () -> Unit) =
+        Button(
+            onClick, modifier.fillMaxWidth().padding(horizontal = 16.dp), enabled, RoundedCornerShape(16.dp),
+            ButtonDefaults.buttonColors(containerColor = color, contentColor = PrimaryTextColor),
+        ) { Text(text) }
+
     @Suppress("UNUSED_PARAMETER")
     fun button(modifier: Modifier, text: String, color: Long, enabled: Boolean, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) =
         composeIn(composer) {

@@ -4,14 +4,15 @@ import com.telrivio.wallet.managers.chat.common.Avatar
 import com.telrivio.wallet.managers.chat.common.DdChainAddress
 import com.walletconnect.AccountSettingsState
 import com.walletconnect.BlockedAccounts
+import com.walletconnect.StatefulOverlayListener
 
 /** One change of the account settings state; the view model folds them in order. */
 sealed interface PartialStateChange {
     fun reduce(state: AccountSettingsState): AccountSettingsState
 
     sealed interface Initial : PartialStateChange {
-        /** The current account's avatar. */
-        data class InitAccountData(val selfAvatar: Avatar) : Initial {
+        /** The current account's avatar (also one of WalletUtils.reduceAccountState's changes). */
+        data class InitAccountData(val selfAvatar: Avatar) : Initial, StatefulOverlayListener {
             override fun reduce(state: AccountSettingsState) = state.copy(selfAvatar = selfAvatar, accountLink = selfAvatar.address)
         }
 

@@ -194,9 +194,10 @@ class InvoiceFlowTest {
         settleMainLooper(300, 10) { nav.currentDestination?.id == R.id.invoiceSuccessFragment }
         assertTrue(emailed.orEmpty(), emailed.orEmpty().contains("payer@example.com"))
         assertEquals(R.id.invoiceSuccessFragment, nav.currentDestination?.id)
+        assertTrue(shown("The invoice has been sent"))
 
-        // Another invoice starts from a blank form: neither the last amount nor its title carry over.
-        tap("Another invoice")
+        // A new invoice starts from a blank form: neither the last amount nor its title carry over.
+        tap("New invoice")
         settleMainLooper(100, 10) { nav.currentDestination?.id == R.id.invoiceCreationFragment }
         assertTrue(shown(address))
         assertEquals(0, compose.onAllNodesWithText("Rent").fetchSemanticsNodes().size)

@@ -21,8 +21,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.MutableLiveData
 import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.main.chat.settings.PartialStateChange
-import com.telrivio.wallet.ui.main.settings.address_book.AddressBookState
-import com.telrivio.wallet.ui.main.wallets.wallet.settings.PartialStateChange as WalletPartialStateChange
+import com.walletconnect.ComposeThemeColors as ThemeColors
 import java.net.URI
 import java.net.URISyntaxException
 import java.util.logging.Level
@@ -217,11 +216,11 @@ object WalletUtils {
     fun checkElementIndex(index: Int, size: Int) {
         if (index < 0 || index >= size) {
             val assertionError = if (index < 0) {
-                LogUtils.lenientFormat("%s (%s) must not be negative", "index", index)
+                formatLenient("%s (%s) must not be negative", "index", index)
             } else if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             } else {
-                LogUtils.lenientFormat(
+                formatLenient(
                     "%s (%s) must be less than size (%s)",
                     "index",
                     index,
@@ -238,11 +237,11 @@ object WalletUtils {
     fun checkElementIndexFormatted(index: Int, size: Int) {
         if (index < 0 || index >= size) {
             val assertionError = if (index < 0) {
-                LogUtils.lenientFormatAlt("%s (%s) must not be negative", "index", index)
+                formatLenient("%s (%s) must not be negative", "index", index)
             } else if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             } else {
-                LogUtils.lenientFormatAlt(
+                formatLenient(
                     "%s (%s) must be less than size (%s)",
                     "index",
                     index,
@@ -279,7 +278,7 @@ object WalletUtils {
             } else if (end < 0 || end > size) {
                 badPositionIndex(end, size, "end index")
             } else {
-                LogUtils.lenientFormat(
+                formatLenient(
                     "end index (%s) must not be less than start index (%s)",
                     Integer.valueOf(end),
                     Integer.valueOf(start)
@@ -295,11 +294,11 @@ object WalletUtils {
      */
     fun badPositionIndex(index: Int, size: Int, desc: String): String {
         if (index < 0) {
-            return LogUtils.lenientFormat("%s (%s) must not be negative", desc, index)
+            return formatLenient("%s (%s) must not be negative", desc, index)
         } else if (size < 0) {
             throw IllegalArgumentException("negative size: $size")
         } else {
-            return LogUtils.lenientFormat(
+            return formatLenient(
                 "%s (%s) must not be greater than size (%s)",
                 desc,
                 index,
@@ -318,7 +317,7 @@ object WalletUtils {
             } else if (end < 0 || end > size) {
                 badPositionIndexFormatted(end, size, "end index")
             } else {
-                LogUtils.lenientFormatAlt(
+                formatLenient(
                     "end index (%s) must not be less than start index (%s)",
                     end,
                     start
@@ -330,11 +329,11 @@ object WalletUtils {
 
     fun badPositionIndexFormatted(index: Int, size: Int, desc: String): String {
         return if (index < 0) {
-            LogUtils.lenientFormatAlt("%s (%s) must not be negative", desc, index)
+            formatLenient("%s (%s) must not be negative", desc, index)
         } else if (size < 0) {
             throw IllegalArgumentException("negative size: $size")
         } else {
-            LogUtils.lenientFormatAlt(
+            formatLenient(
                 "%s (%s) must not be greater than size (%s)",
                 desc,
                 index,
@@ -355,25 +354,6 @@ object WalletUtils {
     }
 
     /**
-     * Only Flagged and Other are handled, and any other change throws. Other always resets isSaved
-     * to false.
-     */
-    fun reduceAddressBookState(
-        change: AddressBookChange,
-        viewState: AddressBookState
-    ): AddressBookState {
-        return when (change) {
-            is AddressBookChange.Flagged -> {
-                viewState.copy(isSaving = change.value)
-            }
-            is AddressBookChange.Other -> {
-                viewState.copy(isSaved = false)
-            }
-            else -> throw IllegalStateError()
-        }
-    }
-
-    /**
      * EnabledFeaturesChange leaves the state unchanged; any change type other than the two listed
      * throws.
      */
@@ -384,7 +364,7 @@ object WalletUtils {
         return when (change) {
             is PartialStateChange.Initial.InitAccountData -> {
                 viewState.copy (
-                    inviteCode = change.selfAvatar,
+                    selfAvatar = change.selfAvatar,
                 )
             }
             is EnabledFeaturesChange -> {
@@ -406,9 +386,6 @@ object WalletUtils {
             is SelectedCoinsWrapper -> {
                 viewState
                     .copy(selectedCoins = change.coins)
-            }
-            is WalletPartialStateChange.Initial.SelectedCoins -> {
-                viewState.copy(coinInput = change.selectedCoins)
             }
             else -> throw IllegalStateError()
 

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.telrivio.wallet.R
+import com.walletconnect.ComposeThemeColors as ThemeColors
 
 /**
  * Shared Compose text styles. Each function draws one fixed style with centred text.

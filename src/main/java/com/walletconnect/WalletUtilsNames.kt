@@ -1,0 +1,48 @@
+package com.walletconnect
+
+import androidx.compose.ui.graphics.Color
+
+// The names WalletUtils and WalletTypography use that no file holds, written from their calls.
+
+/** The palette's colours ([ThemeColors], packed longs) as Compose colours: WalletUtils and WalletTypography take them as `ThemeColors`. */
+object ComposeThemeColors {
+    private fun color(packed: Long) = Color(packed.toULong())
+    val white = color(ThemeColors.white)
+    val amber = color(ThemeColors.amber)
+    val teal = color(ThemeColors.teal)
+    val translucentWhite = color(ThemeColors.translucentWhite)
+    /** The digits of an amount from its decimal point on. */
+    val amountDecimal = color(ThemeColors.white70)
+    val inputBackground = color(ThemeColors.white10)
+    val cursor = color(ThemeColors.primary)
+}
+
+/** The Compose theme's colours (WalletTypography's headline). */
+object ComposeColorTheme {
+    val headline = ComposeThemeColors.white
+}
+
+/** A collapsing layout's state that settles at one of its ends (WalletUtils.awaitSettle). */
+interface Loader {
+    /** How far the layout is open. */
+    fun currentValue(): Float
+
+    suspend fun receiveAt(index: Int)
+
+    suspend fun receiveAfter(index: Int)
+}
+
+/** The openness at which a released collapsing layout settles one way or the other. */
+class FlingThreshold(val value: Float)
+
+/** The account's enabled features changed: the account settings state stays as it is. */
+object EnabledFeaturesChange : StatefulOverlayListener
+
+/** A change of the coins chosen on a selection screen. */
+interface CoinSelectionChange
+
+/** The coins chosen. */
+data class SelectedCoinsWrapper(val coins: CoinSet) : CoinSelectionChange
+
+/** A value handed once through LiveData. */
+class Event<out T>(val content: T)
