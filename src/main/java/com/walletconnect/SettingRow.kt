@@ -16,7 +16,6 @@ import com.telrivio.wallet.data.currency.Currency
 import com.telrivio.wallet.data.lang.LangOption
 import com.telrivio.wallet.data.theme.ThemeOption
 import com.telrivio.wallet.ui.main.settings.common.SettingItemType
-import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeFragment
 import com.telrivio.wallet.ui.main.settings.theme.SettingsThemeViewModel
 
 /**
@@ -63,19 +62,11 @@ class nuc(private val kind: Int, private val target: Any) : (Any?) -> Any? {
     }
 }
 
-/** The theme screen's handlers by kind: 0 a tap on a theme stores it, 1 a new list of rows is shown. */
-class nva(private val fragment: SettingsThemeFragment, private val kind: Int) : (Any?) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(value: Any?) {
-        when (kind) {
-            0 -> fragment.viewModel.settingsManager.setTheme((value as SettingRow).option as ThemeOption)
-            else -> fragment.adapter.submitList(value as List<SettingRow>)
-        }
-    }
-}
+/** The first commit's short name for the theme screen's handlers, [ThemeSelectionLambda]. */
+typealias nva = ThemeSelectionLambda
 
 /** The rows of the settings lists: title, value or mark; a tap reports the row. */
-class vb2(private val onClick: (SettingRow) -> Unit) :
+class vb2(private val onClick: (SettingRow) -> Any?) :
     ListAdapter<SettingRow, vb2.Holder>(object : DiffUtil.ItemCallback<SettingRow>() {
         override fun areItemsTheSame(oldItem: SettingRow, newItem: SettingRow) = oldItem.title == newItem.title
         override fun areContentsTheSame(oldItem: SettingRow, newItem: SettingRow) = oldItem == newItem

@@ -148,16 +148,16 @@ class SettingsManager(@JvmField val a: WalletPreferences) {
     /** The stored theme's ThemeOption id (-1 while none is stored: the device's). */
     val w = MutableLiveData(a.themeId.get())
 
-    /** Stores [option] as the app's theme, applies it, and publishes it. */
-    fun setTheme(option: ThemeOption) {
-        a.themeId.set(option.id)
+    /** Applies the stored theme (the device's while none is stored) as the night mode, and publishes it. */
+    fun applyTheme() {
+        val id = a.themeId.get()
         AppCompatDelegate.setDefaultNightMode(
-            when (option) {
+            when (ThemeOption.entries.find { it.id == id }) {
                 ThemeOption.Light -> AppCompatDelegate.MODE_NIGHT_NO
                 ThemeOption.Dark -> AppCompatDelegate.MODE_NIGHT_YES
-                ThemeOption.Device -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+                else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
             }
         )
-        w.postValue(option.id)
+        w.postValue(id)
     }
 }

@@ -14,18 +14,18 @@ class ThemeSelectionLambda(
      */
     override fun invoke(argument: Any?): Any? = when (caseId) {
         0 -> {
-            val type = argument as SettingItemData
-            val option = (type.action as? OptionAction)?.option as? ThemeOption
+            val type = argument as SettingRow
+            val option = type.option as? ThemeOption
             if (option != null) {
-                val settingsManager = fragment.viewModel.value.settingsManager
-                settingsManager.storage.themePreference.set(option.id)
+                val settingsManager = fragment.viewModel.settingsManager
+                settingsManager.a.themeId.set(option.id)
                 settingsManager.applyTheme()
             }
             Unit
         }
         else -> {
             val items = argument as List<*>?
-            fragment.adapter.setItems(items!!)
+            @Suppress("UNCHECKED_CAST") fragment.adapter.submitList(items!! as List<SettingRow>)
             Unit
         }
     }
