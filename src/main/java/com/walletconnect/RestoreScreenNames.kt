@@ -3,9 +3,7 @@ package com.walletconnect
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.material3.CircularProgressIndicator
@@ -164,21 +162,13 @@ class hx(private val case: Int, private val target: Any) : (Any, Int) -> Unit {
     }
 }
 
-/** The restore screen's results: 0 the scanned QR code's text, 1 the chosen file's text. */
-class ww9(private val fragment: RestoreFragment, private val kind: Int) : ActivityResultCallback<Any?> {
-    override fun onActivityResult(result: Any?) {
-        val viewModel = fragment.viewModelLazy.value as RestoreViewModel
-        when (kind) {
-            0 -> (result as String?)?.let { viewModel.onEvent(RestoreEvent.PasteFromQr(it)) }
-            else -> (result as Uri?)?.let { uri ->
-                val text = fragment.requireContext().contentResolver.openInputStream(uri)?.use { it.readBytes().decodeToString() }
-                if (text != null) viewModel.onEvent(RestoreEvent.PasteFromFile(text.trim()))
-            }
-        }
-    }
-}
+/** The first commit's short name for the restore screen's results, [RestoreFileCallback]. */
+typealias ww9 = RestoreFileCallback
 
-/** The QR scanner (zxing-android-embedded's capture screen) for a QR code; gives its text. */
+/** zxing-android-embedded's result of a scan: its text is `contents` (null when cancelled). */
+typealias ScanResult = com.journeyapps.barcodescanner.ScanIntentResult
+
+/** The QR scanner (zxing-android-embedded's capture screen) for a QR code; gives its [ScanResult]. */
 class pw8(private val context: Context) : ActivityResultContract<Any?, Any?>() {
     private val scan = ScanContract()
 
@@ -187,7 +177,7 @@ class pw8(private val context: Context) : ActivityResultContract<Any?, Any?>() {
         ScanOptions().setDesiredBarcodeFormats(ScanOptions.QR_CODE).setPrompt(this.context.getString(R.string.ui_qr_code)).setBeepEnabled(false),
     )
 
-    override fun parseResult(resultCode: Int, intent: Intent?): Any? = scan.parseResult(resultCode, intent).contents
+    override fun parseResult(resultCode: Int, intent: Intent?): Any? = scan.parseResult(resultCode, intent)
 }
 
 /** The restore screen's route to the app once the imported wallet is made (an app with wallets). */
