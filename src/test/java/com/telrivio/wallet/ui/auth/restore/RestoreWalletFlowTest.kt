@@ -1,8 +1,14 @@
 package com.telrivio.wallet.ui.auth.restore
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performSemanticsAction
@@ -12,7 +18,9 @@ import com.telrivio.wallet.StartApp
 import com.telrivio.wallet.app.App
 import com.telrivio.wallet.ui.auth.AuthActivity
 import com.walletconnect.SingletonCImpl
+import com.google.zxing.client.android.Intents
 import com.walletconnect.ethereumKey
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,5 +96,30 @@ class RestoreWalletFlowTest {
         val wallet = wallets.k.value.orEmpty().single()
         assertEquals("Old savings", wallet.title)
         assertEquals("0x9858EfFD232B4033E47d90003D41EC34EcaEda94", wallet.getAddressForCoin(ethereumKey))
+    }
+
+    @Test
+    fun thePhraseComesFromAChosenFileOrAScannedQrCode() {
+        val activity = StartApp.launch() as AuthActivity
+        tap("I already have a wallet")
+        type("Old savings")
+        tap("Continue")
+        assertEquals(R.id.restoreFragment, activity.navController.currentDestination?.id)
+
+        // The chooser's file: its text, trimmed, becomes the phrase.
+        val file = File.createTempFile("phrase", ".txt").apply { writeText("abandon ability able\n") }
+        tap("Upload as a file")
+        val chooser = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idle()
+        compose.onNode(hasSetTextAction()).assert(hasText("abandon ability able"))
+
+        // With the camera granted, the QR button opens the scanner, whose code becomes the phrase.
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        tap("QR code")
+        val scanner = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, "about above absent"))
+        idle()
+        compose.onNode(hasSetTextAction()).assert(hasText("about above absent"))
     }
 }
