@@ -2,6 +2,7 @@ package com.telrivio.wallet.ui.main.transactions.history
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import com.telrivio.wallet.data.wallet.WalletData
 import com.telrivio.wallet.managers.transactions.filter.TransactionsFilter
 import com.walletconnect.BaseViewModel
 import com.walletconnect.CoinManager
@@ -59,7 +60,7 @@ class TransactionsHistoryViewModel(
     /**
      * Any wallet emission, including null, reloads the transactions.
      */
-    private val walletObserver = Observer<Any?> { setNeedsReload() }
+    private val walletObserver = Observer<Any?> { (it as WalletData?)?.let { wallet -> pagedSource.setFilter(TransactionsFilter(wallet.id)) }; setNeedsReload() }
 
     init {
         // observeForever has no lifecycle, so the observer stays until stopObserving removes it.

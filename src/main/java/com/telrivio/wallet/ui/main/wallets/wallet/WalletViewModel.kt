@@ -87,7 +87,7 @@ class WalletViewModel(
      * Kept as a field so onCleared can remove this same instance. observeForever has no lifecycle
      * owner, so nothing else detaches it.
      */
-    private val selectedCoinObserver = Observer<CoinKey?> { key -> transactionsPagedSource.setCoin(key) }
+    private val selectedCoinObserver = Observer<CoinKey?> { key -> transactionsPagedSource.setCoin(key); key?.let { transactionsPagedSource.setFilter((transactionsPagedSource.filter_2 ?: TransactionsFilter("")).copy(walletId = walletManager.selectedWallet.value?.id ?: "", coinKey = it)) } }
 
     //Loading
     val loadingState = MutableLiveData(LoadingState(true))

@@ -3,8 +3,10 @@ package com.telrivio.wallet.ui.main.transactions.filter
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.telrivio.wallet.R
+import com.telrivio.wallet.app.settleMainLooper
 import com.telrivio.wallet.managers.transactions.filter.Direction
 import com.telrivio.wallet.ui.main.MainActivity
 import com.telrivio.wallet.ui.main.launchMainActivity
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApp::class)
@@ -36,15 +39,19 @@ class TransactionFilterFragmentTest {
 
         // The history's filter button.
         activity.navController.navigate(R.id.historyFragment)
+        // The history's filter follows its wallet once the wallet is loaded.
+        settleMainLooper(100, 10) { graph.historyTransactionsSourceProvider.get().getCurrentFilter() != null }
         activity.navController.navigate(com.telrivio.wallet.ui.main.transactions.history.ActionHistoryFragmentToFilterFragment(FilterScreenType.History))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.filterFragment, activity.navController.currentDestination?.id)
 
-        // Only incoming transactions with this address, then apply.
-        activity.findViewById<TextView>(R.id.filterDirectionIncome)!!.performClick()
+        // Only incoming transactions (the direction's dialog) with this address, then apply.
+        activity.findViewById<TextView>(R.id.filterDirection)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)
         activity.findViewById<EditText>(R.id.filterSearch)!!.setText("0xabc")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1f, activity.findViewById<TextView>(R.id.filterDirectionIncome)!!.alpha)
+        assertEquals("Only income", activity.findViewById<TextView>(R.id.filterDirection)!!.text.toString())
         activity.findViewById<TextView>(R.id.filterApply)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApp::class)
@@ -81,7 +83,11 @@ class TransactionsHistoryFragmentTest {
         }
         fun filterText() = activity.findViewById<TextView>(R.id.filter)!!.text.toString()
         assertEquals("Filter", filterText())
-        filter { activity.findViewById<View>(R.id.filterDirectionIncome)!!.performClick() }
+        filter {
+            activity.findViewById<View>(R.id.filterDirection)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)
+        }
         settleMainLooper(300, 10) { list()?.adapter?.itemCount == 2 && row(1) != null }
         assertEquals("+1.5 ETH", text(0, R.id.transactionTotal))
         assertEquals("+2 ETH", text(1, R.id.transactionTotal))

@@ -27,32 +27,32 @@ internal class TransactionFilterClickListener(
                     FilterScreenType.Coin -> fragment.viewModel.coinPagedSource
                 }
 
-                val filterData = filterSource.filter
+                val filterData = filterSource.filter_2
 
                 // With no current filter nothing is applied, but the screen still closes.
                 if (filterData != null) {
                     val wallet = filterData.walletId
                     val coin = filterData.coinKey
-                    val direction = fragment.viewModel.directionData.value ?: Direction.All
+                    val direction = fragment.viewModel.directionData.value as Direction? ?: Direction.All
                     // Unset dates default to the current time at the moment Apply is pressed.
-                    val startData = fragment.viewModel.startDateData.value ?: Date()
-                    val endData = fragment.viewModel.endDateData.value ?: Date()
+                    val startData = fragment.viewModel.startDateData.value as Date? ?: Date()
+                    val endData = fragment.viewModel.endDateData.value as Date? ?: Date()
                     // Blank or whitespace-only search text becomes null, so it never narrows the
                     // results.
-                    val search = fragment.viewModel.searchQueryData.value.let { if (it.isNullOrBlank()) null else it }
+                    val search = (fragment.viewModel.searchQueryData.value as String?).let { if (it.isNullOrBlank()) null else it }
 
                     filterSource.setFilter(TransactionsFilter(wallet, search, coin, startData, endData, direction))
                 }
                 fragment.activity?.onBackPressedDispatcher?.onBackPressed()
             }
             ClickType.BTN_CALENDAR_START -> {
-                val date = fragment.viewModel.startDateData.value
+                val date = fragment.viewModel.startDateData.value as Date?
                 // The start and end pickers differ only in the listener's second argument: 0 here,
                 // 1 for the end date.
                 fragment.showDatePicker(date ?: Date(), DateSelectionListener(fragment, 0))
             }
             ClickType.BTN_CALENDAR_END -> {
-                val date = fragment.viewModel.endDateData.value
+                val date = fragment.viewModel.endDateData.value as Date?
                 fragment.showDatePicker(date ?: Date(), DateSelectionListener(fragment, 1))
             }
             ClickType.BTN_DIRECTION -> {
@@ -66,7 +66,7 @@ internal class TransactionFilterClickListener(
                     .show()
             }
             ClickType.BTN_QRCODE -> {
-                fragment.getTextFromQR.launch(fragment.getString(R.string.ui_scan_qr).escape())
+                (fragment.activityLauncher as nc<Any?>).launch(fragment.getString(R.string.ui_scan_qr))
             }
             else -> {
                 val ctx = fragment.requireContext()
