@@ -43,6 +43,14 @@ import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookAction
 import com.telrivio.wallet.ui.main.settings.address_book.UIAssetItem
 import com.telrivio.wallet.ui.main.settings.address_book.UISupportedAsset
+import com.telrivio.wallet.ui.main.settings.address_book.contact.UIItemFraction
+import com.telrivio.wallet.data.coin.CoinDetails
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.AnnotatedString
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.collections.immutable.ImmutableList
 
 // The address book screen's colours, from the app's palette (ThemeColors holds packed Compose colours).
@@ -223,36 +231,71 @@ fun ContactDetailsSheet(
     }
 }
 
+/** What the contact's profile (WalletComposables' UserProfileEditor) hands its taps to: the address book's actions. */
+typealias UserProfileOption = AddressBookAction
+
+/** A yes/no question over the screen while [isProgress]: the app's two-button dialog (old.ConfirmationDialog). */
+@Composable
+fun ConfirmationDialog(
+    title: String,
+    confirmText: String,
+    isProgress: Boolean,
+    onCanceled: () -> Unit,
+    onConfirmed: () -> Unit,
+    cancelText: String
+) = old.ConfirmationDialog(title, null, isProgress, confirmText, onConfirmed, cancelText, onCanceled)
+
 /**
- * The contact being named or opened, at the top of the address book while [show]: its avatar, the
- * entered name (else its saved one) and its addresses.
+ * A tappable section on the sheet's surface, shown while [surfaceColor]: its [title] if any, its
+ * content, and a line under it when [hasDivider].
  */
 @Composable
-fun UserProfileEditor(
-    show: Boolean,
-    avatar: Uri?,
-    name: String,
-    addresses: ImmutableList<UIAssetItem.UIAsset>,
-    dispatch: (AddressBookAction) -> Unit,
-    nameValid: Boolean,
-    nameInput: String
-) {
-    if (!show) return
-    Column(modifier = Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Image(
-            painter = rememberAsyncImagePainter(avatar ?: R.drawable.ui_mocked_avatar),
-            contentDescription = "",
-            contentScale = ContentScale.Crop,
-            modifier = Modifier.size(64.dp).clip(CircleShape)
-        )
-        Text(
-            text = nameInput.ifEmpty { name },
-            color = if (nameValid) PrimaryTextColor else SecondaryTextColor,
-            fontFamily = ContactNameFontFamily,
-            fontSize = 18.sp
-        )
-        addresses.forEach {
-            Text(text = "${it.assetName}: ${it.address}", color = SecondaryTextColor, fontSize = 13.sp)
+fun SectionDivider(surfaceColor: Boolean, hasDivider: Boolean, title: String?, onClick: () -> Unit, content: @Composable () -> Unit) {
+    if (!surfaceColor) return
+    Column(
+        modifier = Modifier.fillMaxWidth().background(SheetColor).clickable(onClick = onClick).padding(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        if (title != null) Text(text = title, color = PrimaryTextColor, fontSize = 16.sp)
+        content()
+        if (hasDivider) SectionDivider()
+    }
+}
+
+/** Side effects keyed on a value: [block] runs again whenever [key] changes. */
+object EffectHost {
+    @Composable
+    fun effect(key: Any?, block: suspend CoroutineScope.() -> Unit) = LaunchedEffect(key, block)
+}
+
+/** An asset row in its group's card: its icon and name; a tap copies the name. */
+@Composable
+fun PairItemContent(fraction: UIItemFraction, item: PairItem, clipboard: ClipboardManager, context: Context, onDelete: (Any) -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(fraction.maskedSwipeableContainerSize)
+            .background(SheetColor, fraction.shape)
+            .clickable {
+                clipboard.setText(AnnotatedString(item.name))
+                Toast.makeText(context, R.string.ui_copied_text, Toast.LENGTH_SHORT).show()
+            }
+            .padding(horizontal = 16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Image(painter = painterResource(id = item.ico), contentDescription = "", modifier = Modifier.size(32.dp))
+        Text(text = item.name, color = PrimaryTextColor, modifier = Modifier.padding(start = 12.dp))
+    }
+}
+
+/** A titled list of coins; while [isEditable] a last row opens the full list ([onFull]). */
+@Composable
+fun CoinListContent(isEditable: Boolean, onFull: () -> Unit, coins: ImmutableList<CoinDetails>, title: String) {
+    Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(text = title, color = PrimaryTextColor, fontSize = 18.sp)
+        coins.forEach { Text(text = "${it.short} ${it.long}", color = SecondaryTextColor) }
+        if (isEditable) {
+            TextButton(onClick = onFull) { Text(text = stringResource(id = R.string.ui_all), color = AccentColor) }
         }
     }
 }

@@ -93,10 +93,9 @@ object BalanceUtils {
     fun formatBigDecimal(value: BigDecimal, scale: Int, mode: RoundingMode): String = value.formatScaledPlain(scale, mode)
 }
 
-/** The static form of setting a limit only when it changed. */
-fun WalletComposables.setDecimalIfChanged(liveData: MutableLiveData<BigDecimal?>, value: BigDecimal?) {
-    if (liveData.value != value) liveData.value = value
-}
+/** The static form of setting a limit only when it changed (WalletComposables.kt's setNewValueInputIfNeeded). */
+fun WalletComposables.setDecimalIfChanged(liveData: MutableLiveData<BigDecimal?>, value: BigDecimal?) =
+    liveData.setNewValueInputIfNeeded(value)
 
 /** The main graph's global routes, as the buy/sell screen names them. */
 object MainNavDirections {

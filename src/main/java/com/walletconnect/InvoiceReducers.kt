@@ -27,5 +27,22 @@ interface yy5 : jz5
 /** Invoice changes of the coin search. */
 interface hz5 : jz5
 
+/** The coin and coin-search changes under the names WalletComposables' reducers take them by. */
+typealias ChangeCoinState = ty5
+typealias SearchState = hz5
+
+/** The invoice's coin search opened (empty), closed on the whole list, and cleared (reduceInvoiceSearchState). */
+object SearchEmpty : hz5 {
+    override fun a(viewState: InvoiceState) = reduceInvoiceSearchState(this, viewState)
+}
+
+object SearchAll : hz5 {
+    override fun a(viewState: InvoiceState) = reduceInvoiceSearchState(this, viewState)
+}
+
+object SearchClear : hz5 {
+    override fun a(viewState: InvoiceState) = reduceInvoiceSearchState(this, viewState)
+}
+
 /** One-off events of the invoice screen (sharing the PDF). */
 interface tz5

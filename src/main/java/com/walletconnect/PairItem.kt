@@ -1,4 +1,7 @@
 package com.walletconnect
 
 /** An item of an asset list: its icon, name, whether it can be swiped away, and its id. */
-open class PairItem(open val ico: Int, val name: String, open val swipeable: Boolean, val id: String)
+open class PairItem(open val ico: Int, val name: String, open val swipeable: Boolean, val id: String) {
+    /** Whether the item takes a swipe (SwipeToDeleteItem restarts its drag detector when this changes). */
+    fun isChecked(): Boolean = swipeable
+}

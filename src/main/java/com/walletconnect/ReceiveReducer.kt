@@ -21,3 +21,6 @@ interface ck9 : fk9
 
 /** A request to create an invoice for the chosen coin; it changes no state. */
 interface ik9
+
+/** The initial changes under the name WalletComposables' reduceReceiveState takes them by. */
+typealias ReceiveInitialState = xj9

@@ -11,7 +11,7 @@ class SearchCollector(private val index: Int, private val target: Any?) : FlowCo
         if (index == 3) {
             (target as WebSession).setKeepOnScreenCondition { value as Boolean }
         } else if (index == 10) {
-            (target as SessionBridge).error(value as String)
+            (target as SessionBridge).error(value.toString())
         }
     }
 }

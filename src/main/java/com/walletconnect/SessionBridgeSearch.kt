@@ -1,7 +1,6 @@
 package com.walletconnect
 
 import android.view.View
-import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -58,9 +57,6 @@ class SearchComponent : SessionBridge {
 
     override fun getReader(): ReadableState<Boolean> = openState
 }
-
-/** The field's text after each change, while collected (DebouncedSearchCollector's call). */
-fun EditText.textChangesFlow() = EditTextFlows.textChangesFlow(this)
 
 /**
  * Wires [line] to [search]: tapping the line opens it and hides [hidden] (title, back button),

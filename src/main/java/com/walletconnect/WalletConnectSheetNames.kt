@@ -2,6 +2,8 @@
 
 package com.walletconnect
 
+import com.telrivio.wallet.ui.main.wallets.WalletsState
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.consumeWindowInsets
@@ -210,9 +212,13 @@ object AppFonts {
     val captionFamily: FontFamily = BodyFontFamily
 }
 
-/** A drawable as a painter. */
+/** A drawable as a painter; the static form of WalletComposables.kt's functions that Java calls. */
 object WalletComposables {
     fun painterResource(id: Int, composer: Composer) = composeIn(composer) { painterResource(id) }
+
+    @JvmStatic
+    fun reduceWalletsState(action: ExchangeSelectorAction, viewState: WalletsState) =
+        com.walletconnect.reduceWalletsState(action, viewState)
 }
 
 /** A row's weight takes its scope from here. */

@@ -73,3 +73,6 @@ fun filterTokens(tokens: List<UICoinData>, input: String): ImmutableList<UICoinD
     val matching = gle.filterCoins(tokens.map { it.details }, input).toSet()
     return tokens.filter { it.details in matching }.toPersistentList()
 }
+
+/** The wallets screen's exchange-sheet change (ExchangeSelectorAction), reduced by WalletComposables' reduceWalletsState. */
+interface ServiceHandle : WalletsReducer

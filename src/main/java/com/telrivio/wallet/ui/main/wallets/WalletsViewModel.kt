@@ -4,6 +4,7 @@ import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.managers.connect.WalletConnectionsManager
 import com.walletconnect.CoinKeyMapper
 import com.walletconnect.CoinManager
+import com.walletconnect.ExchangeSelectorAction
 import com.walletconnect.FlowMVIViewModel
 import com.walletconnect.Tracker
 import com.walletconnect.WalletListState
@@ -210,9 +211,9 @@ class WalletsViewModel(
         val sheetChanges = merge(
             sendRequests.map { { state: WalletsState -> state.copy(showSendSelector = true) } },
             receiveRequests.map { { state: WalletsState -> state.copy(showReceiveSelector = true) } },
-            exchangeRequests.map { { state: WalletsState -> state.copy(showExchangeSelector = true) } },
+            exchangeRequests.map { { state: WalletsState -> ExchangeSelectorAction(true).reduce(state) } },
             // The exchange sheet's coin goes to buy/sell, whose BUY event closes the sheet.
-            buyRequests.map { { state: WalletsState -> state.copy(showExchangeSelector = false) } },
+            buyRequests.map { { state: WalletsState -> ExchangeSelectorAction(false).reduce(state) } },
             // The exchange sheet lists every coin the backend serves.
             coinManager.coinDetails().toConflatedFlow().map { coins -> { state: WalletsState -> PartialStateChange.Tokens.AllCoins(coins.values.toList()).a(state) } },
             sharedActions.filterIsInstance<WalletsScreenChange>().map { change -> { state: WalletsState -> change.reduce(state) } },

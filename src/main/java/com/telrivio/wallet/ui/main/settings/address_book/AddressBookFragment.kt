@@ -84,7 +84,7 @@ class AddressBookFragment : BaseFragment2(R.layout.f_empty, 15) {
             viewState.chosenAvatarUri ?: viewState.selectedContact?.avatar,
             viewState.selectedContact?.name.orEmpty(),
             viewState.avatars.toImmutableList(),
-            dispatch,
+            { it?.let(dispatch) },
             viewState.isNameValid,
             viewState.enterNameInput
         )

@@ -2,7 +2,7 @@ package com.telrivio.wallet.ui.main.wallets.wallet.receive
 
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.data.coin.CoinKey
-import com.walletconnect.l8e
+import com.walletconnect.reduceReceiveState
 import com.walletconnect.xj9
 
 data class Init(
@@ -14,10 +14,10 @@ data class Init(
 ) : xj9 {
 
     /**
-     * The state change is delegated to l8e.m, which gets this whole event and the current state.
+     * The state change is delegated to reduceReceiveState, which gets this whole event and the current state.
      */
     override fun a(state: ReceiveState): ReceiveState {
-        return l8e.m(this, state)
+        return reduceReceiveState(this, state)
     }
 
 }

@@ -1,7 +1,7 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.receive
 
 import com.telrivio.wallet.data.coin.CoinDetails
-import com.walletconnect.l8e
+import com.walletconnect.reduceReceiveState
 import com.walletconnect.xj9
 
 data class InitCoins(
@@ -9,10 +9,10 @@ data class InitCoins(
 ) : xj9 {
 
     /**
-     * Delegates to the same l8e.m as Init, passing the full coin list.
+     * Delegates to the same reduceReceiveState as Init, passing the full coin list.
      */
     override fun a(state: ReceiveState): ReceiveState {
-        return l8e.m(this, state)
+        return reduceReceiveState(this, state)
     }
 
 }

@@ -37,14 +37,15 @@ class ReceiveReducersTest {
         )
         assertEquals(btc, state.coinDetails)
         assertEquals(true, state.hideBalances)
-        assertEquals(listOf(btc, usdt), state.uiWalletTokens)
+        // The coins are sorted by their chain's short name (USDT's is empty), the list shown by the long one.
+        assertEquals(listOf(usdt, btc), state.uiWalletTokens)
         assertEquals(listOf(usdt), state.filteredTokens)
         assertEquals("0xabc" to "me.eth", state.address to state.ens)
 
-        // Clearing the search shows every coin again; new coins keep the current search.
-        assertEquals(listOf(btc, usdt), SearchChange("").reduce(state).filteredTokens)
-        assertEquals(listOf(btc, usdt), HideCoinsBtmSheet.reduce(state).filteredTokens)
-        assertEquals(listOf(btc), fold(SearchChange("bit"), InitCoins(listOf(btc, usdt))).filteredTokens)
+        // Clearing the search shows every coin again; new coins show whole, whatever the search.
+        assertEquals(listOf(usdt, btc), SearchChange("").reduce(state).filteredTokens)
+        assertEquals(listOf(usdt, btc), HideCoinsBtmSheet.reduce(state).filteredTokens)
+        assertEquals(listOf(btc, usdt), fold(SearchChange("bit"), InitCoins(listOf(usdt, btc))).filteredTokens)
     }
 
     @Test

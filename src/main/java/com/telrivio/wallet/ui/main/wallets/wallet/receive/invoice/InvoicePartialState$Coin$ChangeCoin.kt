@@ -2,7 +2,7 @@ package com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice
 
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.data.coin.CoinKey
-import com.walletconnect.l8e
+import com.walletconnect.reduceInvoiceCoinState
 import com.walletconnect.ty5
 
 data class `InvoicePartialState$Coin$ChangeCoin`(
@@ -10,7 +10,7 @@ data class `InvoicePartialState$Coin$ChangeCoin`(
     val coinKey: CoinKey?,
 ) : ty5 {
     override fun a(state: InvoiceState): InvoiceState {
-        return l8e.n(this, state)
+        return reduceInvoiceCoinState(this, state)
     }
 
     // Hashes coinKey first, then coinDetails

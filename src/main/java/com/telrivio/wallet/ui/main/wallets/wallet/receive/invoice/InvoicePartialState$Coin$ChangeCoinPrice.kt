@@ -1,6 +1,6 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice
 
-import com.walletconnect.l8e
+import com.walletconnect.reduceInvoiceCoinState
 import com.walletconnect.qg8
 import com.walletconnect.ty5
 
@@ -8,8 +8,8 @@ data class `InvoicePartialState$Coin$ChangeCoinPrice`(
     val coinPrice: qg8<String, java.math.BigDecimal>
 ) : ty5 {
     override fun a(state: InvoiceState): InvoiceState {
-        // Goes through l8e.n, the same call ChangeCoin uses, with the whole event.
-        return l8e.n(this, state)
+        // Goes through reduceInvoiceCoinState, the same call ChangeCoin uses, with the whole event.
+        return reduceInvoiceCoinState(this, state)
     }
 
     // String form uses the short state name

@@ -45,6 +45,7 @@ import androidx.navigation.NavDirections
 import coil.compose.rememberAsyncImagePainter
 import com.telrivio.wallet.R
 import com.telrivio.wallet.data.coin.CoinDetails
+import com.telrivio.wallet.ui.main.settings.address_book.UIAssetItem
 import com.telrivio.wallet.ui.main.settings.address_book.contact.UIItemFraction
 import com.telrivio.wallet.ui.main.wallets.WalletsState
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceivePartialState.Initial.Init
@@ -64,7 +65,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 @Composable
-fun UserProfileEditor(isEditable:Boolean ,uriPath: Uri? = null,  userId: String, assetsAddresses: ImmutableList<CoinDetails>, dispatch: (UserProfileOption?) -> Unit, editNameInputValid: Boolean, editNameInputValue: TextFieldValue) {
+fun UserProfileEditor(isEditable:Boolean ,uriPath: Uri? = null,  userId: String, assetsAddresses: ImmutableList<UIAssetItem.UIAsset>, dispatch: (UserProfileOption?) -> Unit, editNameInputValid: Boolean, editNameInputValue: String) {
     // A click dispatches null, not a specific option.
     SectionDivider(surfaceColor = isEditable,hasDivider = true , title = null, onClick = { dispatch.invoke(null) }) {
         Avatar(uriPath)
@@ -318,17 +319,15 @@ fun MutableLiveData<BigDecimal?>.setNewValueInputIfNeeded(newValueInput: BigDeci
 
 fun reduceWalletsState(action: ExchangeSelectorAction, viewState: WalletsState): WalletsState {
     val prolog = when (action) {
-        is ShowSwapExchange -> viewState.copy(showSwapExchangeDialog = action.show)
-        is ShowWax -> viewState.copy(showWaxDialog = action.show)
-        is ShowDexaAi -> viewState.copy(showDexaAiDialog = action.show)
+        is ExchangeSelectorAction -> viewState.copy(showExchangeSelector = action.show)
     }
 
     // Every exchange action also clears the search text and leaves search mode.
     return prolog.copy(
-        uiWallets = viewState.uiWallets,
+        uiWalletTokens = viewState.uiWalletTokens,
         allCoins = viewState.allCoins,
-        searchText = "",
-        isSearch = false
+        selectorSearchText = "",
+        isSelectorSearchOpened = false
     )
 
 }
@@ -341,26 +340,26 @@ fun reduceReceiveState(action: ReceiveInitialState, viewState: ReceiveState):
 
         is Init -> viewState.copy(coinKey = action.coinKey,
             coinDetails = action.coinDetails,
-            isHidePublicKey = action.isHided,
-            getAddressInitController = action.coinKey,
-            isHideWarning = getCoinType(action.coinKey) == COIN_TYPE_UTXO_BITCOIN,
+            hideBalances = action.isHided,
+            backCoinKey = action.coinKey,
+            shouldShowTronWarning = m52.e(action.coinKey) == m52.c,
             initByWallet = action.initByWallet,
-            address = action.address
+            fromWallet = action.fromWallet
         )
         is InitCoins -> {
 
             viewState.copy(
-                recentList = action.coins
+                uiWalletTokens = action.coins
                     .sortedBy { it.short }
                     .sortedBy { it.shortBlockchainName }
                     .toPersistentList(),
-                userAddresses = action.coins
+                filteredTokens = action.coins
                     .sortedBy { it.long }
                     .sortedBy { it.longBlockchainName }
                     .toPersistentList()
             )
         }
-
+        else -> viewState
     }
 
 }
@@ -374,24 +373,22 @@ internal fun reduceInvoiceCoinState(action: ChangeCoinState, viewState: InvoiceS
 
             viewState.copy(coinKey = action.coinKey,
                 coinDetails = action.coinDetails,
-                amountPrice = TextFieldValue("0", TextRange(1, 1)),
-                amount = Pair(viewState.amount.first, TextFieldValue("0", TextRange(1, 1))),
-                recipientAddressEmail = "",
-                inputValue = "",
-                internalIsEditableAddress = "",
-                isEditableAddress = false)
+                amount = TextFieldValue("0", TextRange(1, 1)),
+                convertedAmount = Pair(viewState.convertedAmount.first, TextFieldValue("0", TextRange(1, 1))),
+                isAbleToContinue = false)
         }
     is ChangeCoinPrice -> {
         // The amount text is copied from amountUsdPrice, with the cursor at its end.
         viewState.copy(coinPrice = action.coinPrice,
-            amount = Pair(
-                viewState.amount.first,
+            convertedAmount = Pair(
+                viewState.convertedAmount.first,
                 TextFieldValue(
-                    viewState.amountUsdPrice.second.text,
-                    TextRange(viewState.amountUsdPrice.second.text.length)
+                    viewState.convertedAmount.second.text,
+                    TextRange(viewState.convertedAmount.second.text.length)
                 )
             ))
     }
+    else -> viewState
 }
 
 }
@@ -399,10 +396,10 @@ internal fun reduceInvoiceCoinState(action: ChangeCoinState, viewState: InvoiceS
 fun reduceInvoiceSearchState(action: SearchState, viewState: InvoiceState): InvoiceState =
 
 when(action) {
-        is SearchEmpty -> viewState.copy(ison = true)
+        is SearchEmpty -> viewState.copy(coinSearchOpened = true)
 
-         is SearchChange -> viewState.copy(searchButtonVisibility = action.input,
-             allCoins = viewState.uiWallets.filter { item ->
+         is SearchChange -> viewState.copy(coinSearchInput = action.input,
+             filteredTokens = viewState.uiWalletTokens.filter { item ->
                 item.short.contains(action.input, ignoreCase = true) ||
                         item.long.contains(action.input, ignoreCase = true) ||
                         item.longBlockchainName.contains(
@@ -414,8 +411,9 @@ when(action) {
                             ignoreCase = true)
             }.toPersistentList())
 
-    is SearchAll -> viewState.copy(allCoins = viewState.uiWallets, ison = false, searchButtonVisibility = "")
-    is SearchClear -> viewState.copy(allCoins = viewState.uiWallets, searchButtonVisibility = "")
+    is SearchAll -> viewState.copy(filteredTokens = viewState.uiWalletTokens, coinSearchOpened = false, coinSearchInput = "")
+    is SearchClear -> viewState.copy(filteredTokens = viewState.uiWalletTokens, coinSearchInput = "")
+    else -> viewState
 }
 
 // MurmurHash3 32-bit block mixing step
