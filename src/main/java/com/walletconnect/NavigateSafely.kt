@@ -5,14 +5,10 @@ import androidx.navigation.NavController
 
 /**
  * Follows a route; one the current destination doesn't have (a second tap after the screen has
- * already moved on) is logged instead of crashing the app.
+ * already moved on) is printed instead of crashing the app (WalletComposables.kt's navigateWithAction).
  */
 fun NavController.navigateSafely(directions: NavDirections) {
-    try {
-        navigate(directions)
-    } catch (e: IllegalArgumentException) {
-        Log.w("navigateSafely", "route not taken: $directions", e)
-    }
+    navigateWithAction(directions)
 }
 
 /** The same for a route given as nv7 (id b(), arguments a()). */
