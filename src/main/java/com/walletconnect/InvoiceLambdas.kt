@@ -86,6 +86,48 @@ object ResetInvoiceReducer : InvoiceReducer {
     )
 }
 
+/**
+ * The invoice's coins sheet and coin search, as IntentFlowMapper's cases 5-6 and 11-12 read them: the
+ * invoice screen sends none of these intents (it shows no coins sheet), so nothing reaches their cases.
+ */
+object ShowCoinsBtmSheetIntent : qy5()
+object HideCoinsBtmSheetIntent : qy5()
+object OpenCoinsSearchIntent : qy5()
+object CloseCoinsSearchIntent : qy5()
+
+object ShowCoinsBtmSheetReducer : InvoiceReducer {
+    override fun reduce(viewState: InvoiceState): InvoiceState = viewState.copy(showCoinsBtmSheet = true)
+}
+
+object OpenCoinsSearchReducer : InvoiceReducer {
+    override fun reduce(viewState: InvoiceState): InvoiceState = viewState.copy(coinSearchOpened = true)
+}
+
+object CloseCoinsSearchReducer : InvoiceReducer {
+    override fun reduce(viewState: InvoiceState): InvoiceState =
+        viewState.copy(coinSearchOpened = false, coinSearchInput = "", filteredTokens = viewState.uiWalletTokens)
+}
+
+/** A text cut to at most [max] characters (the invoice's title and description). */
+object StringLimiter {
+    fun limit(max: Int, text: String): String = text.take(max)
+}
+
+/**
+ * The amount is typed in the other unit ([SwapInvoiceTransform]): both fields keep their text, the
+ * converted one without trailing zeros when it leaves coins ("12.50" becomes "12.5"), each with the
+ * cursor at its end.
+ */
+fun swapInvoiceInput(state: InvoiceState): InvoiceState {
+    val converted = state.convertedAmount.second.text
+    val text = if (state.inputTypeCrypto) converted.toBigDecimalOrNull()?.stripTrailingZeros()?.toPlainString() ?: "0" else converted
+    return state.copy(
+        amount = state.amount.copy(selection = TextRange(state.amount.text.length)),
+        convertedAmount = qg8(state.convertedAmount.first, jxb(text, TextRange(text.length))),
+        inputTypeCrypto = !state.inputTypeCrypto,
+    )
+}
+
 /** A change that only shows progress: the state stays as it is. */
 object ProgressState : InvoiceReducer
 
@@ -142,31 +184,18 @@ object u37 {
 private fun <T> List<T>.toPersistentList() = kotlinx.collections.immutable.persistentListOf<T>().addAll(this)
 
 /**
- * The invoice screen's filters and maps, by case. Filters of the screen's intents: 0 passes
- * [InvoiceIntent.Initial]. Maps: 1 the preview intent to [PreviewPdfAction], 2 the e-mail screen's to
- * [SendViaEmailAction], 5 [InvoiceIntent.ChangeEmail] to its change, 6
- * [InvoiceIntent.InputSearch] to its text, 7 the sending flag to [ChangeLoading], 8 a search text to
- * its change, 11 [ResetInvoiceIntent] to [ResetInvoiceReducer], 13 [InvoiceIntent.ChangeDescription]
- * to its change (150 characters at most), 14 [InvoiceIntent.ChangeTitle] to its change (42 at most).
- * Cases 3-4, 9-10 and 12 map intents the first commit holds no class of (coins sheet, coin search,
- * swap): nothing reaches them.
+ * The invoice and send screens' filters and maps, by case: 0 passes [InvoiceIntent.Initial]; cases 1-14
+ * are [IntentFlowMapper]'s 3-16 (the invoice's preview, e-mail, search, loading, new invoice, title and
+ * description maps); 15 passes the send screen's wallets on (a list: IntentFlowMapper's 17 takes one
+ * wallet's coins); the send screen's 16-29 filter its intents, through IntentFlowMapper where it names
+ * them ([sendMapperCase]).
  */
 class w06(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { value ->
-        when (case) {
-            0 -> if (value is InvoiceIntent.Initial) collector.emit(value)
-            1 -> collector.emit(PreviewPdfAction)
-            2 -> collector.emit(SendViaEmailAction)
-            5 -> collector.emit(InvoicePartialState.Email.ChangeEmail((value as InvoiceIntent.ChangeEmail).text))
-            6 -> collector.emit((value as InvoiceIntent.InputSearch).input)
-            7 -> collector.emit(ChangeLoading(value as Boolean? ?: false))
-            8 -> collector.emit(InvoicePartialState.Search.SearchChange(value as String))
-            11 -> collector.emit(ResetInvoiceReducer)
-            13 -> collector.emit(InvoicePartialState.Data.Description((value as InvoiceIntent.ChangeDescription).text.take(150)))
-            14 -> collector.emit(InvoicePartialState.Data.Title((value as InvoiceIntent.ChangeTitle).text.take(42)))
-            // The send screen's: 15 passes its wallets on, 16-29 filter its intents.
-            15 -> collector.emit(value)
-            else -> if (sendIntentCase(case, value)) collector.emit(value)
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        val mapperCase = if (case in 1..14) case + 2 else sendMapperCase(case)
+        if (mapperCase != null) return upstream.collect(IntentFlowMapper(collector, mapperCase))
+        upstream.collect { value ->
+            if (case == 15 || if (case == 0) value is InvoiceIntent.Initial else sendIntentCase(case, value)) collector.emit(value)
         }
     }
 }

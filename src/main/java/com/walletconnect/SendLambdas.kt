@@ -74,9 +74,9 @@ data class BalanceStatusChange(val balanceStatus: BalanceStatus) : SendReducer {
 
 /**
  * The send screen's intent filters and maps, by case. Filters of the screen's intents: 0
- * [SendIntent.ChangeCoin], 1 [SendIntent.ChangeAddress], 2 [SendIntent.ChangeComment], 3
- * [SendIntent.InitCoin], 4 [SendIntent.ToSetAmountStep], 5 [SendIntent.ToSetCommentStep], 6
- * [SendIntent.ChangeAmount], 7 [SendIntent.ChangePrice]. Maps: 18 a [SendIntent.InputSearch] to its
+ * [SendIntent.ChangeCoin], 1 [SendIntent.ChangeAddress], 2 [SendIntent.ChangeComment], 4
+ * [SendIntent.ToSetAmountStep], 5 [SendIntent.ToSetCommentStep], 6 [SendIntent.ChangeAmount] are
+ * [IntentFlowMapper]'s 27, 29, 26, 24, 25, 19; 3 [SendIntent.InitCoin], 7 [SendIntent.ChangePrice]. Maps: 18 a [SendIntent.InputSearch] to its
  * search, 19 a [SendIntent.ChangeComment] to the comment (at most its length), 20 a
  * [SendIntent.ToSetCommentStep] to its step. The screen's other intents (w06 cases 19-29): 21 back,
  * 8 the QR scanner, 9 the coin sheet, 10 the currency swap, 11 (unused), 12 and 13 a wallet picked (its
@@ -84,15 +84,15 @@ data class BalanceStatusChange(val balanceStatus: BalanceStatus) : SendReducer {
  * step; 17 (the other wallets) gives no change of its own, the coin's info carries them.
  */
 class spa(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { value ->
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        val mapperCase = when (case) { 0 -> 27; 1 -> 29; 2 -> 26; 4 -> 24; 5 -> 25; 6 -> 19; else -> null }
+        if (mapperCase != null) return upstream.collect(IntentFlowMapper(collector, mapperCase))
+        upstream.collect { value -> emitCase(collector, value) }
+    }
+
+    private suspend fun emitCase(collector: FlowCollector<Any?>, value: Any?) {
         when (case) {
-            0 -> if (value is SendIntent.ChangeCoin) collector.emit(value)
-            1 -> if (value is SendIntent.ChangeAddress) collector.emit(value)
-            2 -> if (value is SendIntent.ChangeComment) collector.emit(value)
             3 -> if (value is SendIntent.InitCoin) collector.emit(value)
-            4 -> if (value is SendIntent.ToSetAmountStep) collector.emit(value)
-            5 -> if (value is SendIntent.ToSetCommentStep) collector.emit(value)
-            6 -> if (value is SendIntent.ChangeAmount) collector.emit(value)
             7 -> if (value is SendIntent.ChangePrice) collector.emit(value)
             18 -> collector.emit(SearchChange((value as SendIntent.InputSearch).input))
             19 -> (value as SendIntent.ChangeComment).let { collector.emit(ChangeComment(it.comment.take(it.length))) }
@@ -109,25 +109,41 @@ class spa(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
     }
 }
 
+// The send intents under IntentFlowMapper's names.
+typealias SendConfirmIntent = SendIntent.Continue
+typealias SendScanQrIntent = SendIntent.ScanQr
+typealias SendBackIntent = SendIntent.Back
+typealias SendMaxAmountIntent = SendIntent.UseMax
+typealias SendPasteAddressIntent = SendIntent.Paste
+typealias SendChangeAddressIntent = SendIntent.ChangeAddress
+
 /**
- * The send intents each w06 case takes: 16 a paste, 17 a chat's send, 18 the go-on to confirm, 26 the
- * coin search; the screen's 19 back, 20 QR, 21 coin sheet, 22 currency swap, 24 maximum, 25 a wallet,
- * 27 an address and 28 a contact picked, 29 back to the address step (23 takes none).
+ * The [IntentFlowMapper] case of each w06 send case that it filters: 16 a paste, 18 the go-on to
+ * confirm, 19 back, 20 QR, 24 maximum, 26 the coin search.
+ */
+internal fun sendMapperCase(case: Int): Int? = when (case) {
+    16 -> 23
+    18 -> 18
+    19 -> 21
+    20 -> 20
+    24 -> 22
+    26 -> 28
+    else -> null
+}
+
+/**
+ * The send intents each other w06 case takes: 17 a chat's send; the screen's 21 coin sheet, 22
+ * currency swap, 25 a wallet, 27 an address and 28 a contact picked, 29 back to the address step (23
+ * takes none).
  */
 internal fun sendIntentCase(case: Int, value: Any?): Boolean = when (case) {
-    16 -> value is SendIntent.Paste
     17 -> value is SendIntent.InitChatSendBy
-    18 -> value is SendIntent.Continue
-    19 -> value is SendIntent.Back
-    20 -> value is SendIntent.ScanQr
     21 -> value is SendIntent.SelectCoin
     22 -> value is SendIntent.SwapCurrency
-    24 -> value is SendIntent.UseMax
     25 -> value is SendIntent.SelectWallet
     27 -> value is SendIntent.SelectAddress
     28 -> value is SendIntent.SelectContact
     29 -> value is SendIntent.ToSetAddressStep
-    26 -> value is SendIntent.InputSearch
     else -> false
 }
 

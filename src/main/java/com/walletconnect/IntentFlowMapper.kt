@@ -37,7 +37,7 @@ class IntentFlowMapper(
             11 -> { value as OpenCoinsSearchIntent?; downstream.emit(OpenCoinsSearchReducer) }
             12 -> { value as CloseCoinsSearchIntent?; downstream.emit(CloseCoinsSearchReducer) }
             13 -> { value as ResetInvoiceIntent?; downstream.emit(ResetInvoiceReducer) }
-            14 -> { value as SwapOperation?; downstream.emit(SwapInvoiceTransform) }
+            14 -> { value as SwapOperation?; downstream.emit(SwapInvoiceTransform.INSTANCE) }
             15 -> { val v = value as InvoiceIntent.ChangeDescription; downstream.emit(InvoicePartialState.Data.Description(StringLimiter.limit(150, v.text))) }
             16 -> { val v = value as InvoiceIntent.ChangeTitle; downstream.emit(InvoicePartialState.Data.Title(StringLimiter.limit(42, v.text))) }
             // Null wallet data emits an empty set, so downstream always receives a Set.

@@ -2,12 +2,12 @@ package com.walletconnect;
 
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceState;
 
-public final class SwapInvoiceTransform implements InvoicePartialState {
+public final class SwapInvoiceTransform implements InvoiceReducer {
     public static final SwapInvoiceTransform INSTANCE = new SwapInvoiceTransform();
 
     @Override
     public final InvoiceState reduce(InvoiceState invoiceState) {
-        return LogUtils.reduceInvoiceState(this, invoiceState);
+        return InvoiceLambdasKt.swapInvoiceInput(invoiceState);
     }
 
     @Override
