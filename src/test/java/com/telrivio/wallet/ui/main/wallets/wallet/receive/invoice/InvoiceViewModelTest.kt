@@ -53,7 +53,10 @@ class InvoiceViewModelTest {
         val viewModel = ViewModelProvider(activity, factory)[InvoiceViewModel::class.java]
 
         viewModel.c.tryEmit(InvoiceIntent.Initial(bitcoinKey, null, null, true))
-        settle { viewModel.uiState.value.coinKey != null && viewModel.uiState.value.address.isNotEmpty() }
+        settle {
+            viewModel.uiState.value.coinKey != null && viewModel.uiState.value.address.isNotEmpty() &&
+                bitcoinKey in wallets.l.value!!.selectedCoins
+        }
         val state = viewModel.uiState.value
         assertEquals(bitcoinKey, state.coinKey)
         assertTrue(state.fromWallet)
