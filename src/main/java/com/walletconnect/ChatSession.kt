@@ -6,6 +6,7 @@ import android.content.Context
 import com.telrivio.wallet.data.repository.AudioRepository
 import com.telrivio.wallet.data.repository.ChatDialogRepository
 import com.telrivio.wallet.managers.chat.ChatClientManager
+import com.telrivio.wallet.ui.main.chat.AudioMessage
 import com.telrivio.wallet.ui.main.chat.ChatMessage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -75,6 +76,9 @@ class ChatSession(
                 reactionMessages.findLast { it.reaction?.messageId == id && it.senderAddress == userAddress }?.reaction,
             ).filterNot { it == null || it.action == ReactionAction.Removed }.map { it!! }
         }
+
+    /** Sends the recorded voice message [audio] to the open chat as an audio attachment (VoiceRecordCollector). */
+    suspend fun addMessage(audio: AudioMessage) = AudioAttachmentSender(this, audio, audio.filePath, ChannelHolder())()
 
     /** Sends [emoji] as a reaction to the message [messageId] ([action]: added or taken off). */
     suspend fun sendReaction(emoji: String, messageId: String, action: ReactionAction) =

@@ -4,11 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.managers.chat.VoiceRecorderManager
-import com.telrivio.wallet.data.audio.PlayStatus
-import com.telrivio.wallet.ui.main.chat.AudioMessage
 import com.telrivio.wallet.ui.main.chat.ChatMessage
-import com.walletconnect.AudioAttachmentSender
-import com.walletconnect.ChannelHolder
 import com.walletconnect.AvatarGenerator
 import com.walletconnect.AddressResolver
 import com.walletconnect.ChatIntentCollector
@@ -19,6 +15,7 @@ import com.walletconnect.ChatSession
 import com.walletconnect.SendChatMessage
 import com.walletconnect.SendFileFlow
 import com.walletconnect.SendTransactionMessage
+import com.walletconnect.VoiceRecordCollector
 import com.walletconnect.gl1
 import com.walletconnect.hl1
 import com.walletconnect.jl1
@@ -156,23 +153,9 @@ class ChatViewModel(
             // The voice message: recorded once the microphone is allowed, then held, sent or thrown away.
             is kl1 -> voiceRecorderRepository.startRecording()
             is hl1 -> emit(VoiceRecordHold)
-            is jl1 -> viewModelScope.launch { sendVoiceRecord() }
+            is jl1 -> viewModelScope.launch { VoiceRecordCollector(FlowCollector {}, this@ChatViewModel).emit(intent) }
             is gl1 -> @Suppress("UNCHECKED_CAST") emitAll(flow(VoiceRecordCleanup(this@ChatViewModel)) as kotlinx.coroutines.flow.Flow<PartialChatStateChange>)
         }
-    }
-
-    /**
-     * Stops the recorder and sends what it recorded to the open chat's peer as an audio attachment,
-     * its amplitudes and duration read from the file; the record is gone from the screen at once.
-     */
-    private suspend fun sendVoiceRecord() {
-        voiceRecorderRepository.loadAmplitudes()
-        val record = voiceRecorderRepository.recordState.value ?: return
-        voiceRecorderRepository.recordState.value = null
-        val audio = AudioMessage(
-            record.fileUri, PlayStatus.PAUSED, record.filePath, record.durationInSeconds * 1000, record.amplitudeList, record.fileName
-        )
-        AudioAttachmentSender(messagesManager, audio, record.filePath, ChannelHolder())()
     }
 
     private fun initialState() = ChatState(

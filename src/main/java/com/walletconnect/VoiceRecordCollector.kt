@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 
 class VoiceRecordCollector(
-    private val downstream: FlowCollector<SendAction.VoiceRecord>,
+    private val downstream: FlowCollector<jl1>,
     private val viewModel: ChatViewModel
-) : FlowCollector<SendAction.VoiceRecord> {
+) : FlowCollector<jl1> {
 
-    override suspend fun emit(value: SendAction.VoiceRecord) {
+    override suspend fun emit(value: jl1) {
         // Nothing is sent while the current record is being deleted.
         if (viewModel.state.value.voiceRecord?.isDeletingProcess == true) return
 
@@ -23,15 +23,15 @@ class VoiceRecordCollector(
         val voiceRecord = viewModel.voiceRecorderRepository.recordStateFlow.firstOrNull() ?: return
         // Duration is in milliseconds, e.g. 7 seconds gives 7000.
         val audioMessage = AudioMessage(
-            localUri = voiceRecord.fileUri,
+            uri = voiceRecord.fileUri,
             status = PlayStatus.PAUSED,
-            localPath = voiceRecord.filePath,
-            duration = voiceRecord.durationInSeconds.times(1000),
-            amplitudes = voiceRecord.amplitudeList,
+            filePath = voiceRecord.filePath,
+            durationInMillis = voiceRecord.durationInSeconds.times(1000),
+            histogram = voiceRecord.amplitudeList,
             ""
         )
         // Clear the finished record before handing the message on
-        viewModel.voiceRecorderRepository.mutableRecordStateFlow.update { null }
+        viewModel.voiceRecorderRepository.recordState.update { null }
         viewModel.messagesManager.addMessage(audioMessage)
     }
 
