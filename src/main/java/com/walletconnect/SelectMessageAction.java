@@ -1,6 +1,6 @@
 package com.walletconnect;
 
-import com.telrivio.wallet.ui.main.chat.chat.ChatIntent$OnSelectMessage;
+import com.telrivio.wallet.ui.main.chat.chat.intent.OnSelectMessage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class SelectMessageAction extends LambdaBase implements Function0 {
         Function1 callback = this.$callback;
         Object intent;
         if (!this.$isSelectedMode) {
-            intent = new ChatIntent$OnSelectMessage(null, 0.0f, 0.0f, false, 30);
+            intent = new OnSelectMessage(null, 0.0f, 0.0f, false, false);
         } else {
             callback.invoke(new ChatNameWrapper(false));
             intent = CloseSearch.INSTANCE;

@@ -36,8 +36,8 @@ public final class ChatSuspendLambda extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any mapping happens.
-        ResultSupport.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         ShowIntent showIntent = (ShowIntent) this.input;
-        return new IsShowAttachView(showIntent.showAttach);
+        return new IsShowAttachView(showIntent.getShowAttach());
     }
 }
