@@ -10,12 +10,12 @@ class RemoteConfigLoader(
     val remoteConfigManager: FirebaseInstanceHolder
 ) {
 
-    var defaults: Map<String, Any> = emptyMap()
+    var defaults: Map<String, Int> = emptyMap()
     /**
      * values is copied from defaults at construction only; reassigning defaults later does not
      * change it.
      */
-    var values: Map<String, Any> = defaults
+    var values: Map<String, Int> = defaults
     var initialDelay = 5
     var maxDelay = 10
 
