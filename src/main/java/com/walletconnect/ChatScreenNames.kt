@@ -24,7 +24,7 @@ import com.telrivio.wallet.ui.main.chat.chat.ChatState
 // ChatLazyColumnContent, MessageImageLambda, AudioPlayerBar, RecordingIndicatorAnimation) use,
 // joined to Compose's and the chat screen's own.
 
-/** The chat screen's colours, as Compose colours of the app's palette ([ThemeColors]). */
+/** The chat screen's colours, as Compose colours of the app's palette ([ThemeColors]); WalletUtils and WalletTypography take them as `ComposeThemeColors`. */
 object ChatThemeColors {
     private fun color(packed: Long) = Color(packed.toULong())
     val translucentWhite = color(ThemeColors.translucentWhite)
@@ -38,6 +38,10 @@ object ChatThemeColors {
     val cardBackground = color(ThemeColors.darkSurface)
     val white = color(ThemeColors.white)
     val amber = color(ThemeColors.amber)
+    val teal = color(ThemeColors.teal)
+    /** The digits of an amount from its decimal point on (WalletTypography). */
+    val amountDecimal = secondaryText
+    val inputBackground = searchFieldBackground
 }
 
 /** The chat screen's font: the first commit ships no font files, so the default one. */

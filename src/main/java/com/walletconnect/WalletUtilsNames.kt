@@ -4,18 +4,8 @@ import androidx.compose.ui.graphics.Color
 
 // The names WalletUtils and WalletTypography use that no file holds, written from their calls.
 
-/** The palette's colours ([ThemeColors], packed longs) as Compose colours: WalletUtils and WalletTypography take them as `ThemeColors`. */
-object ComposeThemeColors {
-    private fun color(packed: Long) = Color(packed.toULong())
-    val white = color(ThemeColors.white)
-    val amber = color(ThemeColors.amber)
-    val teal = color(ThemeColors.teal)
-    val translucentWhite = color(ThemeColors.translucentWhite)
-    /** The digits of an amount from its decimal point on. */
-    val amountDecimal = color(ThemeColors.white70)
-    val inputBackground = color(ThemeColors.white10)
-    val cursor = color(ThemeColors.primary)
-}
+/** The palette's colours as Compose colours: WalletUtils and WalletTypography take them as `ThemeColors`. */
+typealias ComposeThemeColors = ChatThemeColors
 
 /** The Compose theme's colours (WalletTypography's headline). */
 object ComposeColorTheme {
