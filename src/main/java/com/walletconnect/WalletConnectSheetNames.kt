@@ -222,6 +222,9 @@ object WalletComposables {
     @JvmStatic
     fun reduceWalletsState(action: ExchangeSelectorAction, viewState: WalletsState) =
         com.walletconnect.reduceWalletsState(action, viewState)
+
+    @JvmStatic
+    fun navigateSafely(navController: androidx.navigation.NavController, directions: nv7) = navController.navigateSafely(directions)
 }
 
 /** A row's weight takes its scope from here. */

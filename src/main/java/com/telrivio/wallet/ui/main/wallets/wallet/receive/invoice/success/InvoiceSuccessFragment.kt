@@ -74,6 +74,7 @@ class InvoiceSuccessFragment : ld5(R.layout.f_email_done, 18) {
         super.onViewCreated(view, savedInstanceState)
 
         composeView!!.setContent(cd2(true, -127920855, tva(8, this)))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, InvoiceSuccessBackCallback(this, viewModelLazy.b, viewModelLazy.c, viewModelLazy.a))
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import androidx.navigation.NavController;
 import com.telrivio.wallet.NavGraphDirections;
 import com.telrivio.wallet.data.coin.CoinKey;
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.success.InvoiceSuccessFragment;
@@ -28,11 +29,11 @@ public final class InvoiceSuccessBackCallback extends t58 {
 
     @Override
     public final void a() {
-        dv7 navController = rge.s(this.fragment);
-        NavGraphDirections navGraphDirections = DefaultConstants.defaultValue;
+        NavController navController = rge.s(this.fragment);
+        NavGraphDirections navGraphDirections = NavGraphDirections.a;
         // Reads the hash from the view model at the moment back is pressed, so it reflects any
         // change since the screen opened.
-        String hash = ((InvoiceSuccessViewModel) this.fragment.viewModelLazy.getValue()).hash;
+        String hash = this.fragment.getViewModelLazy().getInitByWallet();
         boolean z = this.isSecondary;
         WalletComposables.navigateSafely(navController, NavGraphDirections.invoiceDirections(this.itemKey2, this.itemKey3, hash, z));
     }
