@@ -113,20 +113,14 @@ object StringLimiter {
     fun limit(max: Int, text: String): String = text.take(max)
 }
 
-/**
- * The amount is typed in the other unit ([SwapInvoiceTransform]): both fields keep their text, the
- * converted one without trailing zeros when it leaves coins ("12.50" becomes "12.5"), each with the
- * cursor at its end.
- */
-fun swapInvoiceInput(state: InvoiceState): InvoiceState {
-    val converted = state.convertedAmount.second.text
-    val text = if (state.inputTypeCrypto) converted.toBigDecimalOrNull()?.stripTrailingZeros()?.toPlainString() ?: "0" else converted
-    return state.copy(
-        amount = state.amount.copy(selection = TextRange(state.amount.text.length)),
-        convertedAmount = qg8(state.convertedAmount.first, jxb(text, TextRange(text.length))),
-        inputTypeCrypto = !state.inputTypeCrypto,
-    )
-}
+/** The amount is typed in the other unit: LogUtils' reduce takes [SwapInvoiceTransform] by this name. */
+typealias InvoiceAmountReset = SwapInvoiceTransform
+
+/** An amount's text as a number, or null where it reads none (LogUtils' invoice amounts). */
+fun String.toDecimalOrNull(): java.math.BigDecimal? = DecimalParser.parseDecimal(this)
+
+/** The number cut to [places] decimal places, half down (the invoice's converted amount). */
+fun java.math.BigDecimal.scale(places: Int): java.math.BigDecimal = setScale(places, java.math.RoundingMode.HALF_DOWN)
 
 /** A change that only shows progress: the state stays as it is. */
 object ProgressState : InvoiceReducer

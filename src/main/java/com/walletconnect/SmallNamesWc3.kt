@@ -41,10 +41,6 @@ data class ShowIntent(val showAttach: Boolean) : ChatIntent
 /** The chat's hide intent (SwitchingFlowCollector3's mode 28). */
 object HideIntent : ChatIntent
 
-/** The first web address in a chat message's text, if any (SwitchingFlowCollector3's mode 4, the link previews). */
-fun String.extractUrl(): String? =
-    "(https:\\/\\/www\\.|http:\\/\\/www\\.|https:\\/\\/|http:\\/\\/|www\\.)+[-a-zA-Z0-9@:%._\\+~#=]{1,256}\\.[a-z]{2,6}\\b([-a-zA-Z0-9@:%_\\+.~#?&//=]*)".toRegex().find(this)?.value
-
 /** Compose's Size, as SwitchingFlowCollector3 (Coil's size of a Compose size) names it. */
 typealias FloatSize = androidx.compose.ui.geometry.Size
 

@@ -1,13 +1,14 @@
 package com.walletconnect;
 
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoicePartialState;
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceState;
 
-public final class SwapInvoiceTransform implements InvoiceReducer {
+public final class SwapInvoiceTransform implements InvoicePartialState, InvoiceReducer {
     public static final SwapInvoiceTransform INSTANCE = new SwapInvoiceTransform();
 
     @Override
     public final InvoiceState reduce(InvoiceState invoiceState) {
-        return InvoiceLambdasKt.swapInvoiceInput(invoiceState);
+        return LogUtilsKt.reduce(this, invoiceState);
     }
 
     @Override

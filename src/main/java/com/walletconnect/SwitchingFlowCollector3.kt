@@ -51,7 +51,7 @@ class SwitchingFlowCollector3(
             }
             4 -> {
                 // Messages with no extractable URL are skipped, so an empty list is still emitted.
-                downstream.emit(((value as List<*>).mapNotNull { (it as ChatMessage).text.extractUrl() }))
+                downstream.emit(((value as List<*>).mapNotNull { LogUtils.extractUrl((it as ChatMessage).text) }))
             }
             // Modes 5 to 28, and any other mode via else, pass on only values of one type.
             5 -> if (value !is ConfirmBackupIntent.Init) Unit else { downstream.emit(value) }

@@ -24,8 +24,6 @@ import com.telrivio.wallet.ui.main.chat.settings.PartialStateChange
 import com.walletconnect.ComposeThemeColors as ThemeColors
 import java.net.URI
 import java.net.URISyntaxException
-import java.util.logging.Level
-import java.util.logging.Logger
 
 object WalletUtils {
 
@@ -139,76 +137,6 @@ object WalletUtils {
     }
 
     /**
-     * Fills each "%s" in order with an argument's string form. Null becomes "null", and a toString
-     * that throws becomes "<class@hash threw ExceptionClass>" after a warning is logged. Surplus
-     * arguments go into a bracketed list at the end, and surplus placeholders stay as a literal
-     * "%s". Example: ("a %s b", 1, 2) gives "a 1 b [2]".
-     */
-    fun formatLenient(template: String, vararg args: Any?): String {
-        // The arguments are replaced by their string forms in place
-        @Suppress("UNCHECKED_CAST")
-        val copyOfArgs = args as Array<Any?>
-        for (i in copyOfArgs.indices) {
-            if (copyOfArgs[i] == null) {
-                copyOfArgs[i] = "null"
-            } else {
-                try {
-                    copyOfArgs[i] = copyOfArgs[i].toString()
-                } catch (e: Exception) {
-                    // Built from the class name and identity hash rather than toString, since
-                    // toString is what just threw.
-                    val objectToString =
-                        copyOfArgs[i]!!.javaClass.name + "@" + Integer.toHexString(
-                            System.identityHashCode(
-                                copyOfArgs[i]
-                            )
-                        )
-                    Logger.getLogger("com.google.common.base.Strings").logp(
-                        Level.WARNING,
-                        "com.google.common.base.Strings",
-                        "lenientToString",
-                        "Exception during lenientFormat for $objectToString", e
-                    )
-                    copyOfArgs[i] = "<" + objectToString + " threw " + e.javaClass.name + ">"
-                }
-            }
-        }
-
-        // Sizing allows about 16 characters per argument so the builder rarely regrows; it still
-        // grows if longer strings arrive.
-        val builder = StringBuilder(template.length + (16 * copyOfArgs.size))
-        var templateStart = 0
-        var i = 0
-        while (i < copyOfArgs.size) {
-            val placeholderStart = template.indexOf("%s", templateStart)
-            if (placeholderStart == -1) {
-                break
-            }
-            builder.append(template, templateStart, placeholderStart)
-            builder.append(copyOfArgs[i])
-            // Skip past the two characters of "%s".
-            templateStart = placeholderStart + 2
-            i++
-        }
-        // Copies the rest of the template after the last filled placeholder, including any
-        // unfilled "%s".
-        builder.append(template, templateStart, template.length)
-
-        // if we run out of placeholders, append the extra args in square braces
-        if (i < copyOfArgs.size) {
-            builder.append(" [")
-            builder.append(copyOfArgs[i++])
-            while (i < copyOfArgs.size) {
-                builder.append(", ")
-                builder.append(copyOfArgs[i++])
-            }
-            builder.append(']')
-        }
-
-        return builder.toString()
-    }
-
-    /**
      * Throws IndexOutOfBoundsException unless 0 <= index < size. A negative index is reported
      * before size is checked. An index >= size combined with a negative size throws
      * IllegalArgumentException instead.
@@ -216,11 +144,11 @@ object WalletUtils {
     fun checkElementIndex(index: Int, size: Int) {
         if (index < 0 || index >= size) {
             val assertionError = if (index < 0) {
-                formatLenient("%s (%s) must not be negative", "index", index)
+                lenientFormat("%s (%s) must not be negative", "index", index)
             } else if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             } else {
-                formatLenient(
+                lenientFormat(
                     "%s (%s) must be less than size (%s)",
                     "index",
                     index,
@@ -278,7 +206,7 @@ object WalletUtils {
             } else if (end < 0 || end > size) {
                 badPositionIndex(end, size, "end index")
             } else {
-                formatLenient(
+                lenientFormat(
                     "end index (%s) must not be less than start index (%s)",
                     Integer.valueOf(end),
                     Integer.valueOf(start)
@@ -294,11 +222,11 @@ object WalletUtils {
      */
     fun badPositionIndex(index: Int, size: Int, desc: String): String {
         if (index < 0) {
-            return formatLenient("%s (%s) must not be negative", desc, index)
+            return lenientFormat("%s (%s) must not be negative", desc, index)
         } else if (size < 0) {
             throw IllegalArgumentException("negative size: $size")
         } else {
-            return formatLenient(
+            return lenientFormat(
                 "%s (%s) must not be greater than size (%s)",
                 desc,
                 index,

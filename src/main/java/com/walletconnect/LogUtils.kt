@@ -7,6 +7,7 @@ import android.view.ViewPropertyAnimator
 import androidx.compose.ui.text.TextRange
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoicePartialState
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceState
+import com.walletconnect.l2f.isValidInvoice
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.logging.Level
@@ -55,50 +56,50 @@ internal object LogUtils {
 internal fun reduce(action: InvoicePartialState, viewState: InvoiceState): InvoiceState {
     return when(action) {
         is InvoiceAmountReset -> {
-            val convertedAmount: String = if (viewState.isInputTypeCrypto) {
+            val convertedAmount: String = if (viewState.inputTypeCrypto) {
                 // In crypto mode the converted text is normalised before it becomes the input,
                 // e.g. "12.50" becomes "12.5". A null parse result falls back to "0".
-                viewState.convertedAmount.second.value.toDecimalOrNull()?.stripTrailingZeros()?.toPlainString() ?: "0"
+                viewState.convertedAmount.second.text.toDecimalOrNull()?.stripTrailingZeros()?.toPlainString() ?: "0"
             } else {
-                viewState.convertedAmount.second.value
+                viewState.convertedAmount.second.text
             }
 
             // Toggles the input type. Both fields keep their text, apart from the normalisation
             // above, and get the cursor at the end.
             viewState.copy(
                 amount = viewState.amount.copy(
-                    selection = TextRange(viewState.amount.value.length)
+                    selection = TextRange(viewState.amount.text.length)
                 ),
                 convertedAmount = viewState.convertedAmount.copy(
                     second = AmountValue(
-                        value = convertedAmount,
+                        text = convertedAmount,
                         selection = TextRange(convertedAmount.length),
                     )
                 ),
-                isInputTypeCrypto = !viewState.isInputTypeCrypto,
+                inputTypeCrypto = !viewState.inputTypeCrypto,
             )
         }
 
         is InvoicePartialState.Amount.ChangeAmount -> {
             // An empty or unparsable amount counts as zero, so the converted field always receives
             // a number.
-            val convertedAmount = (action.amount.value.toDecimalOrNull() ?: BigDecimal.ZERO)
+            val convertedAmount = (action.amount.text.toDecimalOrNull() ?: BigDecimal.ZERO)
                 .times(viewState.coinPrice.second).scale(2).toPlainString()
             viewState.copy(
                 amount = action.amount,
                 convertedAmount = Pair(
                     viewState.coinPrice.first,
                     AmountValue(
-                        value = convertedAmount,
+                        text = convertedAmount,
                         selection = TextRange(convertedAmount.length)
                     ),
                 ),
-                amountValid = isValidInvoice(title = viewState.title, dueDate = viewState.dueDate, amount = action.amount.value)
+                isAbleToContinue = isValidInvoice(title = viewState.title, dueDate = viewState.dueDate, amount = action.amount.text)
             )
         }
 
         is InvoicePartialState.Amount.ChangeConvertedAmount -> {
-            val amount = (action.amount.value.toDecimalOrNull() ?: BigDecimal.ZERO)
+            val amount = (action.amount.text.toDecimalOrNull() ?: BigDecimal.ZERO)
                 .let {
                     // A zero price with any scale would make the division fail
                     if (viewState.coinPrice.second.compareTo(BigDecimal.ZERO) != 0)
@@ -110,14 +111,14 @@ internal fun reduce(action: InvoicePartialState, viewState: InvoiceState): Invoi
                 .run { toPlainString() }
             viewState.copy(
                 amount = AmountValue(
-                    value = amount,
+                    text = amount,
                     selection = TextRange(amount.length)
                 ),
                 convertedAmount = Pair(
                     viewState.coinPrice.first,
                     action.amount
                 ),
-                amountValid = isValidInvoice(title = viewState.title, dueDate = viewState.dueDate, amount = action.amount.value)
+                isAbleToContinue = isValidInvoice(title = viewState.title, dueDate = viewState.dueDate, amount = action.amount.text)
             )
         }
 
@@ -126,11 +127,12 @@ internal fun reduce(action: InvoicePartialState, viewState: InvoiceState): Invoi
             // and amountValid stay as they were.
             viewState.copy(
                 amount = AmountValue(
-                    value = action.amount,
+                    text = action.amount,
                     selection = TextRange(action.amount.length)
                 )
             )
         }
+        else -> viewState
     }
 }
 
