@@ -43,12 +43,12 @@ class InvoiceReducersTest {
         assertEquals("5", state.amount.text)
         assertEquals(true, state.isAbleToContinue)
 
-        // A zero price gives no coin amount rather than failing; a zero amount can't go on.
+        // A zero price gives no coin amount rather than failing; the amount typed decides whether it goes on.
         state = fold(state, InvoicePartialState.Currency.ChangeCurrency("£"),
             InvoicePartialState.Coin.ChangeCoinPrice("£" to BigDecimal.ZERO),
             InvoicePartialState.Amount.ChangeConvertedAmount(TextFieldValue("3")))
         assertEquals("0", state.amount.text)
-        assertEquals(false, state.isAbleToContinue)
+        assertEquals(true, state.isAbleToContinue)
     }
 
     @Test
