@@ -15,3 +15,12 @@ fun settleMainLooper(tries: Int, pauseMillis: Long, done: () -> Boolean): Boolea
     }
     return false
 }
+
+/**
+ * Closes [this] database once the transactions already handed to it have ended: a screen's coroutine that
+ * is cancelled as the screen goes still finishes the write it began, which would fail on a closed database.
+ */
+fun androidx.room.RoomDatabase.closeWhenIdle() {
+    java.util.concurrent.FutureTask { }.also { transactionExecutor.execute(it) }.get(10, java.util.concurrent.TimeUnit.SECONDS)
+    close()
+}

@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.chat
 
+import com.telrivio.wallet.app.closeWhenIdle
 import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -33,7 +34,7 @@ class RenamePeerViewModelTest {
     }
 
     @After
-    fun tearDown() = graph.databaseProvider.get().close()
+    fun tearDown() = graph.databaseProvider.get().closeWhenIdle()
 
     @Test
     fun savingANicknameStoresItForThePeersConversation() {

@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.chat.dialogs
 
+import com.telrivio.wallet.app.closeWhenIdle
 import android.os.Looper
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -84,7 +85,7 @@ class DialogsFragmentTest {
     private fun close(controller: ActivityController<MainActivity>) {
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        graph.databaseProvider.get().close()
+        graph.databaseProvider.get().closeWhenIdle()
     }
 
     /** Waits until the app's threads bring [done] about. */

@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.settings.address_book
 
+import com.telrivio.wallet.app.closeWhenIdle
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -55,7 +56,7 @@ class AddressBookFragmentTest {
         compose.onNodeWithText("Delete").performClick()
         compose.waitUntil(5_000) { runBlocking { contacts.first() }.isEmpty() }
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Add your first contact")).fetchSemanticsNodes().isNotEmpty() }
-        host.graph.databaseProvider.get().close()
+        host.graph.databaseProvider.get().closeWhenIdle()
     }
 
     @Test
@@ -78,6 +79,6 @@ class AddressBookFragmentTest {
         val contacts = host.graph.databaseProvider.get().getContactsDao().getAllContacts()
         compose.waitUntil(5_000) { runBlocking { contacts.first() }.single().userName == "Bob" }
         assertEquals(listOf(60 to "0xabc"), runBlocking { contacts.first() }.single().assets.map { it.blockchainId to it.address })
-        host.graph.databaseProvider.get().close()
+        host.graph.databaseProvider.get().closeWhenIdle()
     }
 }

@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.settings.main
 
+import com.telrivio.wallet.app.closeWhenIdle
 import android.os.Looper
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -113,6 +114,6 @@ class MainCurrencyTest {
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        graph.databaseProvider.get().close()
+        graph.databaseProvider.get().closeWhenIdle()
     }
 }

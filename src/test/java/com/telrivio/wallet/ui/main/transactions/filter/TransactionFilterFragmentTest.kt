@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.transactions.filter
 
+import com.telrivio.wallet.app.closeWhenIdle
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -62,6 +63,6 @@ class TransactionFilterFragmentTest {
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        graph.databaseProvider.get().close()
+        graph.databaseProvider.get().closeWhenIdle()
     }
 }

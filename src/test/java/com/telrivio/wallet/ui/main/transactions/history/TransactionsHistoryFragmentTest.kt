@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.transactions.history
 
+import com.telrivio.wallet.app.closeWhenIdle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -111,6 +112,6 @@ class TransactionsHistoryFragmentTest {
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        graph.databaseProvider.get().close()
+        graph.databaseProvider.get().closeWhenIdle()
     }
 }

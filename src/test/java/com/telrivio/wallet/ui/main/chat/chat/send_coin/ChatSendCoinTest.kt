@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.chat.chat.send_coin
 
+import com.telrivio.wallet.app.closeWhenIdle
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -138,6 +139,6 @@ class ChatSendCoinTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Transaction")).fetchSemanticsNodes().isNotEmpty() }
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        graph.databaseProvider.get().close()
+        graph.databaseProvider.get().closeWhenIdle()
     }
 }

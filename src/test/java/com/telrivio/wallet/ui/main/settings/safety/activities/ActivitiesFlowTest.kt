@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.settings.safety.activities
 
+import com.telrivio.wallet.app.closeWhenIdle
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -98,6 +99,6 @@ class ActivitiesFlowTest {
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        graph.databaseProvider.get().close()
+        graph.databaseProvider.get().closeWhenIdle()
     }
 }

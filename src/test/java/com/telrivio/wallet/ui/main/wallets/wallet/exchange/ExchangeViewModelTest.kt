@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.exchange
 
+import com.telrivio.wallet.app.closeWhenIdle
 import com.telrivio.wallet.app.settleMainLooper
 import android.content.Context
 import android.os.Looper
@@ -286,6 +287,6 @@ class ExchangeViewModelTest {
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        graph.databaseProvider.get().close()
+        graph.databaseProvider.get().closeWhenIdle()
     }
 }

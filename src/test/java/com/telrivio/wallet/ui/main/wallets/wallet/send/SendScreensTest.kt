@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.send
 
+import com.telrivio.wallet.app.closeWhenIdle
 import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
@@ -159,6 +160,6 @@ class SendScreensTest {
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        graph.databaseProvider.get().close()
+        graph.databaseProvider.get().closeWhenIdle()
     }
 }

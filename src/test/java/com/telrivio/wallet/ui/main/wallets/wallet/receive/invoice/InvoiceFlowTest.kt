@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice
 
+import com.telrivio.wallet.app.closeWhenIdle
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.graphics.Bitmap
@@ -145,7 +146,7 @@ class InvoiceFlowTest {
     private fun close(controller: ActivityController<MainActivity>) {
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        ApplicationProvider.getApplicationContext<GraphApp>().graph.databaseProvider.get().close()
+        ApplicationProvider.getApplicationContext<GraphApp>().graph.databaseProvider.get().closeWhenIdle()
     }
 
     @Test
