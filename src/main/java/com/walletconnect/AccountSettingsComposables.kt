@@ -26,6 +26,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -65,14 +66,32 @@ fun AvatarView(avatar: Avatar, size: Int) {
     )
 }
 
-/**
- * A screen's top bar: the back arrow (it goes back), the title and, on the right, a close button
- * that runs [onRightButtonClick]; all three in the light text colour.
- */
+/** The top bar, for the screens that give it its title: its height is the default 56 dp. */
 @Composable
-fun TopBarAction(hasBackButton: Boolean, hasRightButton: Boolean, onRightButtonClick: () -> Unit, @StringRes titleId: Int) {
+fun TopBarAction(hasBackButton: Boolean, hasRightButton: Boolean, onRightButtonClick: () -> Unit, @StringRes titleId: Int) =
+    TopBarAction(hasBackButton, hasRightButton, onRightButtonClick, titleId, 0, currentComposer, 0, 16)
+
+/**
+ * A screen's top bar of [height] dp (bit 16 of [defaults]: 56): the back arrow (it goes back), the
+ * title, if any, and, on the right, a close button that runs [onRightButtonClick]; all three in the
+ * light text colour. A restart group, which ComposeContentLambda4 recomposes with the same arguments.
+ */
+fun TopBarAction(
+    hasBackButton: Boolean, hasRightButton: Boolean, onRightButtonClick: () -> Unit, @StringRes titleId: Int?, height: Int,
+    composer: Composer?, changed: Int, defaults: Int,
+) {
+    val impl = composer!!
+    impl.startRestartGroup(-1318829377)
+    val barHeight = if (defaults and 16 != 0) 56 else height
+    composeIn(impl) { TopBarRow(hasBackButton, hasRightButton, onRightButtonClick, titleId, barHeight) }
+    @Suppress("UNCHECKED_CAST")
+    impl.endRestartGroup()?.updateScope(ComposeContentLambda4(hasBackButton, hasRightButton, onRightButtonClick, titleId, height, changed, defaults) as (Composer, Int) -> Unit)
+}
+
+@Composable
+private fun TopBarRow(hasBackButton: Boolean, hasRightButton: Boolean, onRightButtonClick: () -> Unit, titleId: Int?, height: Int) {
     val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+    Row(Modifier.fillMaxWidth().height(height.dp).padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
         if (hasBackButton) {
             Image(
                 painterResource(R.drawable.ic_arrow_left_rd),
@@ -82,7 +101,7 @@ fun TopBarAction(hasBackButton: Boolean, hasRightButton: Boolean, onRightButtonC
             )
         }
         Text(
-            stringResource(titleId), Modifier.weight(1f), color = PrimaryTextColor, fontSize = 20.sp,
+            titleId?.let { stringResource(it) }.orEmpty(), Modifier.weight(1f), color = PrimaryTextColor, fontSize = 20.sp,
             fontFamily = TitleFontFamily, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center,
         )
         if (hasRightButton) {

@@ -52,6 +52,8 @@ class AccountSettingsFragmentTest {
         nav.navigate(R.id.accountSettingsFragment)
         // The account's address heads the screen.
         compose.waitUntil(5_000) { compose.onAllNodes(hasText(client.address.shortenAddress())).fetchSemanticsNodes().isNotEmpty() }
+        // The top bar (TopBarAction's restart group) carries the screen's title.
+        compose.onNodeWithText(host.getString(R.string.chat_profile_settings_title)).assertExists()
 
         compose.onNodeWithText("Blocked accounts").performClick()
         compose.onNodeWithText(conversation.peerAddress.shortenAddress()).assertExists()

@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,11 +31,11 @@ public final class ComposeContentLambda4 extends LambdaBase implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is unboxed and ignored.
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // $changed | 1 sets the lowest bit before updateChangedFlags. The other captured values
         // are passed through unchanged.
-        UiComponentsKt.TopBarAction(this.enabled, this.selected, this.onClick, this.tag, this.height, composer, ChangedFlagsUtils.updateChangedFlags(this.$changed | 1), this.$index);
+        AccountSettingsComposablesKt.TopBarAction(this.enabled, this.selected, this.onClick, this.tag, this.height, composer, ChangedFlagsUtils.updateChangedFlags(this.$changed | 1), this.$index);
         return Unit.INSTANCE;
     }
 }
