@@ -216,6 +216,9 @@ object AddressUtils {
     fun normalize(value: String): String = value.trim().lowercase(java.util.Locale.ROOT)
 }
 
+/** The supported chain of the key ([ChainResolver]), as the send confirmation's fee picks its estimate by it. */
+fun CoinKey.resolveChain(): SupportedEnumChain? = ChainResolver.chainOf(this)
+
 /** The chain id of a Bitcoin-like chain's key (Bitcoin, Litecoin, Dogecoin); null for any other chain. */
 fun CoinKey.chainIdToCoinType(): Int? = ChainResolver.chainOf(this)
     ?.takeIf { it == SupportedEnumChain.BTC || it == SupportedEnumChain.LTC || it == SupportedEnumChain.DOGE }

@@ -32,6 +32,6 @@ public final class SendFinalContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= Integer.MIN_VALUE;
-        return SendFinalViewModel.prepareTransactionAmount(null, model, null, null, this, false);
+        return SendFinalViewModel.prepareTransactionAmount(null, model, null, null, false, this);
     }
 }

@@ -21,7 +21,7 @@ class SendFinalFlowCollector(
             // BigDecimal throws NumberFormatException for an empty or non-numeric amount. The else
             // branch passes the raw amount string instead and takes the key last.
             val calculated = when (coinModel.resolveChain()) {
-                SupportedEnumChain.TRON -> SendFinalViewModel.calculateTronAmount(
+                SupportedEnumChain.TRX -> SendFinalViewModel.calculateTronAmount(
                     coinModel,
                     viewModel,
                     viewModel.addressInput.value,
@@ -29,7 +29,7 @@ class SendFinalFlowCollector(
                     viewModel.isMaxAmount.value
                 )
 
-                SupportedEnumChain.BITCOIN -> SendFinalViewModel.prepareTransactionAmount(
+                SupportedEnumChain.BTC -> SendFinalViewModel.prepareTransactionAmount(
                     coinModel,
                     viewModel,
                     viewModel.addressInput.value,
@@ -37,15 +37,10 @@ class SendFinalFlowCollector(
                     viewModel.isMaxAmount.value
                 )
 
-                SupportedEnumChain.SOLANA, SupportedEnumChain.PYTH_NETWORK, SupportedEnumChain.PYTH_TOKEN -> SendFinalViewModel.calculateSolanaAmount(
-                    coinModel,
-                    viewModel,
-                    viewModel.addressInput.value,
-                    BigDecimal(viewModel.amountInput.value),
-                    viewModel.isMaxAmount.value,
-                )
-
-                SupportedEnumChain.LITECOIN, SupportedEnumChain.DOGE, SupportedEnumChain.BCH -> SendFinalViewModel.calculateEvmAmount(
+                // Solana (with its Pyth chains) and Bitcoin Cash had their own branches here; none of
+                // them is a chain of the app (SupportedEnumChain), so their keys resolve to none and take
+                // the else branch.
+                SupportedEnumChain.LTC, SupportedEnumChain.DOGE -> SendFinalViewModel.calculateEvmAmount(
                     coinModel,
                     viewModel,
                     viewModel.addressInput.value,
