@@ -4,6 +4,7 @@ package com.walletconnect
 
 typealias UnitValue = Unit
 typealias UnitResult = Unit
+typealias UnmatchedBranchException = NoWhenBranchMatchedException
 
 /** `UnitValue.INSTANCE` / `UnitValue.instance` as the callers write them: the Unit object itself. */
 val Unit.INSTANCE: Unit get() = this

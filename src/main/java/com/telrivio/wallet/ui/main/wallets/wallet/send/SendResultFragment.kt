@@ -103,13 +103,13 @@ class SendResultFragment : c63(R.layout.f_empty) {
     }
 
     @Composable
-    private fun TopBar() {
+    fun TopBar() {
         jge.a(false, true, titleRes = R.string.ui_send_result_title)
         Spacer(modifier = Modifier.height(12.dp))
     }
 
     @Composable
-    private fun ResultContent() {
+    fun ResultContent() {
         val shape = RoundedCornerShape(16.dp)
         // The first background, the 1dp padding and the second background together draw a 1dp
         // b92.s outline around a card fill. Both layers use the same 16dp rounded shape. The 16dp
@@ -147,7 +147,7 @@ class SendResultFragment : c63(R.layout.f_empty) {
     }
 
     @Composable
-    private fun CoinHeader() {
+    fun CoinHeader() {
         Row(verticalAlignment = gy0.G0) {
             Box(
                 modifier = Modifier

@@ -10,7 +10,7 @@ import java.math.BigDecimal
  * Throws UnmatchedBranchException for a FeeSpec that is neither CoinFee nor CoinAmountBounds. The
  * second pair element is null when the key is absent.
  */
-suspend fun SendFinalViewModel.collectPreferredTransport(context: FeeSpec, collector: Map<CoinKey, *>, frag: Float, source: CoinBalanceData?): ValuePair {
+suspend fun SendFinalViewModel.collectPreferredTransport(context: FeeSpec, collector: Map<CoinKey, *>, frag: Float, source: CoinBalanceData?): ValuePair<*, *> {
     var finalStage = BigDecimal.ZERO
     if (context is CoinFee) {
         finalStage = context.fee
@@ -25,13 +25,13 @@ suspend fun SendFinalViewModel.collectPreferredTransport(context: FeeSpec, colle
         throw UnmatchedBranchException()
     }
 
-    val key = normalizeCoinKey(context.coin)
+    val key = context.coin.normalizeCoinKey()
     if (context is CoinAmountBounds) {
         // With max amount on, the amount text becomes balance minus fee, for example 5 - 0.11
         // gives 4.89.
-        if (this.useMaxAmount.value && source != null) {
+        if (this.isMaxAmount.value && source != null) {
             val changesForWatch = source.amount.subtract(finalStage).toPlainString()
-            this.amountText.value = changesForWatch
+            this.amountInput.value = changesForWatch
         }
     }
     return ValuePair(finalStage, collector[key])
@@ -41,7 +41,7 @@ suspend fun SendFinalViewModel.collectPreferredTransport(context: FeeSpec, colle
  * Unlike the SendFinalViewModel variant, a null or unknown FeeSpec leaves the fee at zero instead
  * of throwing.
  */
-suspend fun ChatSendConfirmViewModel.collectPreferredTransport(context: FeeSpec?, collector: Map<CoinKey, *>, frag: Float, source: CoinBalanceData?): ValuePair {
+suspend fun ChatSendConfirmViewModel.collectPreferredTransport(context: FeeSpec?, collector: Map<CoinKey, *>, frag: Float, source: CoinBalanceData?): ValuePair<*, *> {
     var finalStage = BigDecimal.ZERO
     if (context is CoinFee) {
         finalStage = context.fee
@@ -52,11 +52,11 @@ suspend fun ChatSendConfirmViewModel.collectPreferredTransport(context: FeeSpec?
         finalStage = finalStage.setScale(context.decimals, java.math.RoundingMode.UP)
     }
 
-    val key = normalizeCoinKey(context?.coin)
+    val key = context?.coin.normalizeCoinKey()
     if (context is CoinAmountBounds) {
-        if (this.useMaxAmount.value && source != null) {
+        if (this.isMaxAmount.value && source != null) {
             val changesForWatch = source.amount.subtract(finalStage).toPlainString()
-            this.amountText.value = changesForWatch
+            this.amountInput.value = changesForWatch
         }
     }
     return ValuePair(finalStage, collector[key])

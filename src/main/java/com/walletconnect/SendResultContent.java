@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import androidx.compose.runtime.Composer;
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendResultFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,16 +22,16 @@ public final class SendResultContent extends LambdaBase implements Function2 {
             case 0:
                 // The captured flags get their low bit set before updateChangedFlags, the same way
                 // in every branch.
-                SendResultFragment.ResultContent(this.fragment, composer, ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1));
+                this.fragment.ResultContent(composer, ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 1: {
                 int updatedFlags = ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1);
-                int stableFlags = SendResultFragment.stableFlags;
+                int stableFlags = SendResultFragment.$stable;
                 this.fragment.CoinHeader(composer, updatedFlags);
                 break;
             }
             default:
-                SendResultFragment.TopBar(this.fragment, composer, ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1));
+                this.fragment.TopBar(composer, ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1));
                 break;
         }
     }

@@ -24,6 +24,6 @@ public final class CoinKeyContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.sign(null, this);
+        return this.owner.signTransfer(null, this);
     }
 }

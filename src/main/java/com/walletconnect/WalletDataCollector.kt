@@ -18,9 +18,9 @@ class WalletDataCollector(
     override suspend fun emit(value: Any?) {
         val data = walletFlow.firstOrNull() as WalletData?
         if (data != null) {
-            this.viewModel.coinsLoader.load(
+            this.viewModel.coinManager.balanceRepository.refreshBalances(
                 data,
-                CoinKeyUtilsKt.filterEvmCoins(data.selectedCoins),
+                data.selectedCoins.filterEvmCoins(),
                 true
             )
         }

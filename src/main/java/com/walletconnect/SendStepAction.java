@@ -1,7 +1,6 @@
 package com.walletconnect;
 
-import com.telrivio.wallet.ui.main.wallets.wallet.send.SendIntent$ToSetAmountStep;
-import com.telrivio.wallet.ui.main.wallets.wallet.send.SendIntent$ToSetCommentStep;
+import com.telrivio.wallet.ui.main.wallets.wallet.send.SendIntent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -79,7 +78,7 @@ public final class SendStepAction extends LambdaBase implements Function0 {
                 }
                 break;
             default:
-                callback.invoke(z ? new SendIntent$ToSetCommentStep(input) : new SendIntent$ToSetAmountStep(input));
+                callback.invoke(z ? new SendIntent.ToSetCommentStep(input) : new SendIntent.ToSetAmountStep(input));
                 break;
         }
     }

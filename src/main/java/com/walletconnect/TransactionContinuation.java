@@ -26,6 +26,6 @@ public final class TransactionContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return EtherTransactionSigner.buildSignedContractCall(outer, null, this);
+        return outer.signContractCall(null, this);
     }
 }
