@@ -4,8 +4,6 @@ import android.util.Log
 import com.telrivio.wallet.ui.main.chat.ChatConversation
 import com.telrivio.wallet.ui.main.chat.request.ChatRequestIntent
 import com.telrivio.wallet.ui.main.chat.request.ChatRequestViewModel
-import com.telrivio.wallet.ui.main.chat.request.CloseSearchBar
-import com.telrivio.wallet.ui.main.chat.request.OpenSearchBar
 import com.telrivio.wallet.ui.main.chat.request.PartialStateChange
 import com.telrivio.wallet.ui.main.chat.request.SetSpamOpen
 import kotlinx.collections.immutable.toImmutableList
@@ -41,12 +39,12 @@ class go1(private val viewModel: ChatRequestViewModel, private val completion: C
 
 /** OpenSearch: the search bar opens. */
 class jo1(private val completion: Continuation<*>?) : suspend (Any?) -> wm8 {
-    override suspend fun invoke(intent: Any?): wm8 = OpenSearchBar
+    override suspend fun invoke(intent: Any?): wm8 = SetSearchBarOpen(true)
 }
 
 /** CloseSearch: the search bar closes. */
 class ko1(private val completion: Continuation<*>?) : suspend (Any?) -> wm8 {
-    override suspend fun invoke(intent: Any?): wm8 = CloseSearchBar
+    override suspend fun invoke(intent: Any?): wm8 = SetSearchBarOpen(false)
 }
 
 /** SetSearchText: the search narrows the list shown. */

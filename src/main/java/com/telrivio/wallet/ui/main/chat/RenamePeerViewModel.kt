@@ -37,7 +37,11 @@ class RenamePeerViewModel(
             val selfAddresses: String,
             val hint: String,
             val topic: String
-        ) : Intent()
+        ) : Intent() {
+            /** The sheet opened with the peer's nickname as its hint (RenameSheetLambda). */
+            constructor(peerAddress: String, selfAddresses: String, hint: String, topic: String) :
+                this(peerAddress, true, selfAddresses, hint, topic)
+        }
 
         data class InputText(val text: String) : Intent()
     }

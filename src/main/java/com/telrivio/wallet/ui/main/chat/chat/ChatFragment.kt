@@ -46,6 +46,7 @@ import androidx.lifecycle.lifecycleScope
 import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.main.chat.ChatMessage
 import com.telrivio.wallet.ui.main.chat.ImageListPicker
+import com.telrivio.wallet.ui.main.chat.RenamePeerViewModel
 import com.walletconnect.ChatNameWrapper
 import com.telrivio.wallet.ui.main.chat.chat.send_coin.ChatSendConfirmViewModel
 import com.telrivio.wallet.ui.main.chat.chat.send_coin.ChatSendViewModel
@@ -78,6 +79,12 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
     /** The send-coin entry's view models (SendCoinEntry). */
     val chatSendViewModel: Lazy<ChatSendViewModel> = viewModels()
     val chatSendConfirmViewModel: Lazy<ChatSendConfirmViewModel> = viewModels()
+
+    /** The view model, as the screen's suspend parts (downloadFile) name it. */
+    val chatViewModel: ChatViewModel get() = viewModel
+
+    /** The peer's rename sheet's view model (RenameSheetLambda). */
+    val renamePeerViewModel: Lazy<RenamePeerViewModel> = viewModels()
 
     val args: ChatFragmentArgs
         get() = ChatFragmentArgs.fromBundle(requireArguments())

@@ -11,7 +11,7 @@ class ChatFragmentDirections {
     /**
      * Both arguments are nullable, so the bundle may carry null under either key.
      */
-    private data class ActionChatFragmentToBuySellFragment(val coin: CoinKey?, val initByWalletId: String?) : nv7 {
+    data class ActionChatFragmentToBuySellFragment(val coin: CoinKey?, val initByWalletId: String?) : nv7 {
         private val actionId: Int = com.telrivio.wallet.R.id.action_chat_fragment_to_buySellFragment
 
         override fun b(): Int = actionId

@@ -86,6 +86,9 @@ class ChatViewModel(
         intents.trySend(intent)
     }
 
+    /** onIntent, as the screen's suspend parts (downloadFile) call it. */
+    fun m(intent: ChatIntent) = onIntent(intent)
+
     private suspend fun FlowCollector<PartialChatStateChange>.handle(intent: ChatIntent) {
         when (intent) {
             is ChatIntent.Init -> {

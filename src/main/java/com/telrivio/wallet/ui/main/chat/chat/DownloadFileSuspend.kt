@@ -1,7 +1,7 @@
 package com.telrivio.wallet.ui.main.chat.chat
 
 import com.telrivio.wallet.ui.main.chat.ChatMessage
-import com.walletconnect.ss7
+import androidx.compose.runtime.MutableState as ss7
 
 suspend fun ChatFragment.downloadFile(
     selectedMessage: ss7<ChatMessage?>,

@@ -1,7 +1,7 @@
 package com.telrivio.wallet.ui.main.chat.chat;
 
 import com.telrivio.wallet.data.coin.CoinKey;
-import com.walletconnect.dv7;
+import androidx.navigation.NavController;
 import com.walletconnect.l8e;
 import com.walletconnect.m52;
 import com.walletconnect.rge;
@@ -18,11 +18,11 @@ public final class OpenBuySellAction extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        dv7 navController = rge.s(this.fragment);
+        NavController navController = rge.s(this.fragment);
         CoinKey coinKey = m52.b_2;
         String currentWalletId = this.state.getCurrentWalletId();
         // The wallet id is passed as held. No check is made for null or empty.
-        l8e.j(navController, new ChatFragmentDirections$ActionChatFragmentToBuySellFragment(currentWalletId, coinKey));
+        l8e.j(navController, new ChatFragmentDirections.ActionChatFragmentToBuySellFragment(coinKey, currentWalletId));
         return Unit.INSTANCE;
     }
 
