@@ -11,6 +11,8 @@ import com.telrivio.wallet.ui.main.chat.ChatMessage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.map
 import org.dalvetec.android.library.Conversation
 import org.dalvetec.android.library.codecs.ReactionAction
@@ -77,10 +79,26 @@ class ChatSession(
             ).filterNot { it == null || it.action == ReactionAction.Removed }.map { it!! }
         }
 
+    /** Where the open chat's messages are refreshed and read, in a scope of its own (ChatIntentCollector3). */
+    val messageSource = ChatMessageSource(this)
+
     /** Sends the recorded voice message [audio] to the open chat as an audio attachment (VoiceRecordCollector). */
     suspend fun addMessage(audio: AudioMessage) = AudioAttachmentSender(this, audio, audio.filePath, ChannelHolder())()
 
     /** Sends [emoji] as a reaction to the message [messageId] ([action]: added or taken off). */
     suspend fun sendReaction(emoji: String, messageId: String, action: ReactionAction) =
         SendReactionCoroutine(emoji, action, messageId, this, {}, {}).send()
+}
+
+/** The open chat's messages as ChatIntentCollector3 refreshes and reads them. */
+class ChatMessageSource(private val session: ChatSession) {
+    val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO)
+
+    /** The messages are read again, the conversation's with them. */
+    fun refreshMessages() = session.pendingMessages.update { it.toMutableList() }
+
+    /** The chat's last message is stored as read. */
+    suspend fun readMessages() {
+        session.messages.first().lastOrNull()?.let { session.chatDialogRepository.updateMessageIsRead(it.copy(isRead = true)) }
+    }
 }

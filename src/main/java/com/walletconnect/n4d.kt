@@ -10,8 +10,18 @@ import com.github.squti.androidwaverecorder.WaveRecorder
  */
 class n4d(
     @Suppress("unused") private val context: Context,
-    private val onStateChange: (RecorderState) -> Unit
+    private val onStateChange: (RecorderState) -> Unit,
+    private val onAmplitude: (Int) -> Unit = {},
+    private val onTimeElapsed: (Long) -> Unit = {},
 ) {
+    /** The file the next recording goes to (set before startRecording). */
+    var filePath: String = ""
+
+    val isRecording: Boolean get() = state == RecorderState.RECORDING
+
+    /** Starts recording into [filePath], its amplitudes and seconds to this recorder's listeners. */
+    fun startRecording() = a(filePath, onAmplitude, onTimeElapsed)
+
     private var state = RecorderState.STOP
     private var recorder: WaveRecorder? = null
 

@@ -13,6 +13,11 @@ import wallet.core.jni.CoinType;
  * use); here the member the auth screens call.
  */
 public final class t37 {
+    /** A name that a file can take: each character a file system refuses becomes '_' (ChatIntentCollector3). */
+    public static String M(String name) {
+        return name.replaceAll("[\\\\/:*?\"<>|]", "_");
+    }
+
     /** painterResource */
     public static Painter F(int id, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, 0);

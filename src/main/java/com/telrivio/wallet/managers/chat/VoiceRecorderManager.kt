@@ -14,10 +14,13 @@ import kotlinx.coroutines.withContext
 import linc.com.amplituda.AmplitudaResult
 
 class VoiceRecorderManager(private val apl: Context) {
+    /** The app's context: the voice messages are written to its cache (ChatIntentCollector3). */
+    val context: Context get() = apl
+
     /**
      * Built on first access; its handler writes status changes back into recordState.
      */
-    private val recorder by lazy { n4d(apl, RecorderStateHandler(this)) }
+    val recorder by lazy { n4d(apl, RecorderStateHandler(this), AmplitudeUpdater(this)::invoke, DurationUpdater(this)::invoke) }
 
     val recordState: MutableStateFlow<VoiceRecord?> = MutableStateFlow(null)
     val recordStateFlow = recordState.asStateFlow()
@@ -27,17 +30,6 @@ class VoiceRecorderManager(private val apl: Context) {
 
     /** The recorder, for the chat to stop it (VoiceRecordCleanup). */
     fun launchRecording(): n4d = recorder
-
-    /**
-     * Starts a new voice message in the app's cache (chat/voice): the current record becomes it,
-     * recording, and takes the recorder's amplitudes and elapsed seconds as they come.
-     */
-    fun startRecording() {
-        val fileName = "${UUID.randomUUID()}.wav"
-        val file = File("${apl.cacheDir}/chat/voice/", fileName).apply { parentFile?.mkdirs() }
-        recordState.value = VoiceRecord(fileName, file.path, file.toUri(), emptyList(), VoiceRecord.RecordStatus.RECORD, 0)
-        recorder.a(file.path, AmplitudeUpdater(this)::invoke, DurationUpdater(this)::invoke)
-    }
 
     // Stops the recorder, then fills the current record with its amplitudes and duration.
     suspend fun loadAmplitudes() {

@@ -7,6 +7,7 @@ import com.telrivio.wallet.managers.chat.VoiceRecorderManager
 import com.telrivio.wallet.ui.main.chat.ChatMessage
 import com.walletconnect.AvatarGenerator
 import com.walletconnect.AddressResolver
+import com.walletconnect.ChatFlow
 import com.walletconnect.ChatIntentCollector
 import com.walletconnect.EnsAvatarCache
 import com.walletconnect.WalletPreferences
@@ -41,6 +42,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -94,17 +96,13 @@ class ChatViewModel(
             is ChatIntent.Init -> {
                 messagesManager.userAddress = intent.selfAddress
                 // The account: the own ENS name (or short address), the wallet, the peer's avatar.
-                ChatIntentCollector(this, this@ChatViewModel).emit(intent)
+                chatFlow(intent, 9)
                 emit(IsInitLoading(false))
                 // The reactions' emojis: the smileys, the first ones the favourites.
                 val emojis = EmojiManager().emojis(EmojiManager.EmojiGroup.SMILEYS_EMOTION)
                 emit(PartialChatStateChange.ObtainEmoji(emojis.toPersistentList(), emojis.take(FAVOURITE_EMOJIS).toPersistentList()))
             }
-            is ChatIntent.SetReplyMessage -> {
-                // A null message clears the reply.
-                messagesManager.selectedConversation.update { intent.message?.let { ChatMessage.ReplyMessage(it.id, it) } }
-                emit(OnSelectMessage())
-            }
+            is ChatIntent.SetReplyMessage -> chatFlow(intent, 1)
             is ChatIntent.OnSelectMessage -> emit(
                 OnSelectMessage(intent.message, intent.selfRectHeight, intent.selfRectBottom, intent.isLastInBlock, intent.isSingleLineTextMessage)
             )
@@ -124,10 +122,7 @@ class ChatViewModel(
             is ChatIntent.SendFileList -> viewModelScope.launch { SendFileFlow(this@ChatViewModel, intent)(FlowCollector {}) }
             is ChatIntent.ReactionsIntent.SetReaction ->
                 messagesManager.sendReaction(intent.unicode, intent.messageId, ReactionAction.Added)
-            is ChatIntent.ReactionsIntent.RemoveReaction -> {
-                messagesManager.sendReaction("", intent.messageId, ReactionAction.Removed)
-                emit(PartialChatStateChange.Reaction.Remove(intent.messageId))
-            }
+            is ChatIntent.ReactionsIntent.RemoveReaction -> chatFlow(intent, 0)
             is ChatIntent.ReactionsIntent.SetSearchText -> emit(PartialChatStateChange.SearchEmoji.SearchChange(intent.text))
             // A reaction tapped: the user's own comes off, another's is added as the user's too.
             is ChatIntent.ToggleReaction -> if (intent.reaction.fromUser == state.value.selfAddress) {
@@ -149,17 +144,20 @@ class ChatViewModel(
             }
             // A voice message plays (or pauses, when it plays), at the next speed, or stops.
             is ChatIntent.AudioClick -> messagesManager.audioRepository.onIntercept(intent.audio)
-            is ChatIntent.ChangeAudioSpeed -> AudioSpeed.values().let { speeds ->
-                messagesManager.audioRepository.setSpeed(speeds.getOrNull(speeds.indexOf(intent.currentSpeed) + 1) ?: speeds.first())
-            }
-            is StopAudio -> messagesManager.audioRepository.stopCurrentAudio()
+            is ChatIntent.ChangeAudioSpeed -> chatFlow(intent, 6)
+            is StopAudio -> chatFlow(intent, 7)
             // The voice message: recorded once the microphone is allowed, then held, sent or thrown away.
-            is kl1 -> voiceRecorderRepository.startRecording()
+            is kl1 -> chatFlow(intent, 3)
             is hl1 -> emit(VoiceRecordHold)
             is jl1 -> viewModelScope.launch { VoiceRecordCollector(FlowCollector {}, this@ChatViewModel).emit(intent) }
             is gl1 -> @Suppress("UNCHECKED_CAST") emitAll(flow(VoiceRecordCleanup(this@ChatViewModel)) as kotlinx.coroutines.flow.Flow<PartialChatStateChange>)
         }
     }
+
+    /** The intent runs through ChatFlow's case [case], its changes into this collector. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun FlowCollector<PartialChatStateChange>.chatFlow(intent: ChatIntent, case: Int) =
+        (ChatFlow(flowOf(intent), this@ChatViewModel, case) as kotlinx.coroutines.flow.Flow<PartialChatStateChange>).collect(this)
 
     private fun initialState() = ChatState(
         topic = "", account = "", peerName = "", peerENS = "", peerAddress = "", peerNickName = "",

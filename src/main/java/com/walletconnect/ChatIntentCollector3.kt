@@ -61,7 +61,7 @@ class ChatIntentCollector3(private val collector: FlowCollector<PartialChatState
                         file.parentFile?.mkdirs()
                         file.createNewFile()
                         val uri = Uri.fromFile(file)
-                        val newRecord = VoiceRecord(fileName, filePath, uri, ct3.d, VoiceRecord.RecordStatus.RECORD, 0L)
+                        val newRecord = VoiceRecord(fileName, filePath, uri, @Suppress("UNCHECKED_CAST") (ct3.d as List<Int>), VoiceRecord.RecordStatus.RECORD, 0L)
                         val recorder = repository.recorder
                         // Throwing inside update aborts it, so no new record is stored.
                         if (recorder.isRecording) throw IllegalStateException("Cannot change filePath when still recording.")
