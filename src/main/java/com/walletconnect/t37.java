@@ -13,9 +13,9 @@ import wallet.core.jni.CoinType;
  * use); here the member the auth screens call.
  */
 public final class t37 {
-    /** A name that a file can take: each character a file system refuses becomes '_' (ChatIntentCollector3). */
+    /** sanitizeFileName: a name that a file can take (ChatIntentCollector3's voice message). */
     public static String M(String name) {
-        return name.replaceAll("[\\\\/:*?\"<>|]", "_");
+        return FileUtilsKt.sanitizeFileName(name);
     }
 
     /** painterResource */
