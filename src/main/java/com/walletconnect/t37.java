@@ -13,6 +13,11 @@ import wallet.core.jni.CoinType;
  * use); here the member the auth screens call.
  */
 public final class t37 {
+    /** sanitizeFileName: a name that a file can take (ChatIntentCollector3's voice message). */
+    public static String M(String name) {
+        return FileUtilsKt.sanitizeFileName(name);
+    }
+
     /** painterResource */
     public static Painter F(int id, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, 0);
