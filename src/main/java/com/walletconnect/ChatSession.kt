@@ -79,6 +79,9 @@ class ChatSession(
             ).filterNot { it == null || it.action == ReactionAction.Removed }.map { it!! }
         }
 
+    /** The audio attachments of the messages as ChatAudioSync last built them. */
+    val pendingActions = mutableListOf<ChatMessage.Attach.Audio.Success>()
+
     /** Where the open chat's messages are refreshed and read, in a scope of its own (ChatIntentCollector3). */
     val messageSource = ChatMessageSource(this)
 

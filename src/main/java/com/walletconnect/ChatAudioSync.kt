@@ -46,7 +46,7 @@ class ChatAudioSync(
                         ChatMessage.Attach.Audio.Success(
                             updatedItem.audioMessage.copy(
                                 audio = updatedItem.audioMessage.audio.copy(
-                                    playStatus = PlayStatus.PAUSED
+                                    status = PlayStatus.PAUSED
                                 )
                             )
                         )
@@ -60,7 +60,7 @@ class ChatAudioSync(
 
             message.copy(
                 attachment = newAttachment,
-                metaData = meta
+                metadata = meta
             )
         }
         // Cleared first, so pendingActions ends up holding exactly this list's audio attachments,
