@@ -17,7 +17,7 @@ import java.util.UUID
 
 /** The address book: contacts stored in the database, their avatars in the cache. */
 class ContactRepository(
-    private val contactDao: ContactDao,
+    internal val contactDao: ContactDao,
     private val avatarImageCache: AvatarImageCache
 ) {
     val contacts: Flow<List<UIContactItem>> = contactDao.getAllContacts()

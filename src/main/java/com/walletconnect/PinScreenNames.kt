@@ -115,6 +115,10 @@ fun androidx.activity.OnBackPressedDispatcher.onBack() = onBackPressed()
 /** A screen's navigation controller. */
 object NavigationHelper {
     fun controllerFor(fragment: Fragment): NavController = fragment.findNavController()
+
+    /** Follows the action [id] from [navController]'s current screen (the settings hub's rows). */
+    @JvmStatic
+    fun navigate(id: Int, navController: NavController) = navController.navigate(id)
 }
 
 /** Goes up one screen. */

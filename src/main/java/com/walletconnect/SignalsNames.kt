@@ -243,15 +243,21 @@ class m4b(private val fragment: SignalsFragment, private val kind: Int) : (Any?)
     }
 }
 
-/** The signals list's order of rows kept between lists: the same row when the same kind for the same coin. */
-class i4b : DiffUtil.ItemCallback<PlatformProvider>() {
-    override fun areItemsTheSame(oldItem: PlatformProvider, newItem: PlatformProvider) = when {
-        oldItem is CoinToggleUIModel && newItem is CoinToggleUIModel -> oldItem.coinKey == newItem.coinKey
-        oldItem is CoinUIModel && newItem is CoinUIModel -> oldItem.title == newItem.title
-        else -> oldItem.javaClass == newItem.javaClass
-    }
+/** The signals list's rows as CoinsDiffCallback reads them. */
+typealias UiItem = PlatformProvider
 
-    override fun areContentsTheSame(oldItem: PlatformProvider, newItem: PlatformProvider) = oldItem == newItem
+/** The two lists that CoinsDiffCallback compares. */
+class CoinsDiffData(val oldItems: List<Any?>, val newItems: List<Any?>)
+
+/** The signals list's diff of two rows: the first commit's CoinsDiffCallback over the pair. */
+class i4b : DiffUtil.ItemCallback<PlatformProvider>() {
+    private fun diff(oldItem: PlatformProvider, newItem: PlatformProvider) = CoinsDiffCallback(CoinsDiffData(listOf(oldItem), listOf(newItem)))
+
+    override fun areItemsTheSame(oldItem: PlatformProvider, newItem: PlatformProvider) = diff(oldItem, newItem).areItemsTheSame(0, 0)
+
+    override fun areContentsTheSame(oldItem: PlatformProvider, newItem: PlatformProvider) = diff(oldItem, newItem).areContentsTheSame(0, 0)
+
+    override fun getChangePayload(oldItem: PlatformProvider, newItem: PlatformProvider) = diff(oldItem, newItem).getChangePayload(0, 0)
 }
 
 /** The signals list's adapter: each row's view comes from its model and is bound with the row callback. */

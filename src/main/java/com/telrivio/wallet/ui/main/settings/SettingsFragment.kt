@@ -1,6 +1,5 @@
 package com.telrivio.wallet.ui.main.settings
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,6 +32,7 @@ import com.telrivio.wallet.ui.components.list.item.ItemStyle
 import com.walletconnect.ButtonComponent
 import com.walletconnect.DexaBaseContent
 import com.walletconnect.HiltFragmentBase
+import com.walletconnect.SettingsClickAction
 import com.walletconnect.SettingsItem
 import com.walletconnect.AccentColor
 import com.walletconnect.PrimaryTextColor
@@ -44,7 +44,13 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class SettingsFragment : HiltFragmentBase(R.layout.f_empty, 14) {
-    private val viewModel by viewModels<SettingsViewModel>()
+    @JvmField
+    val viewModelLazy = viewModels<SettingsViewModel>()
+    private val viewModel by viewModelLazy
+
+    companion object {
+        const val STATIC_INIT = 0
+    }
 
     /**
      * Registered as a property initialiser because launchers must be registered before the
@@ -143,11 +149,7 @@ class SettingsFragment : HiltFragmentBase(R.layout.f_empty, 14) {
                 title = stringResource(id = R.string.ui_share),
                 itemStyle = ItemStyle.BOTTOM,
                 hasArrow = false,
-                action = {
-                    val text = getString(R.string.ui_share_app_text, requireContext().packageName)
-                    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
-                    resultLauncher.launch(Intent.createChooser(send, getString(R.string.ui_share_text)))
-                }
+                action = { SettingsClickAction(this@SettingsFragment, 9).onClick() }
             )
 
             // Stretches between to use all the available space

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val settingsManager: SettingsManager,
-    private val tracker: Tracker
+    @JvmField val tracker: Tracker
 ) : IntentChannel() {
 
     /**

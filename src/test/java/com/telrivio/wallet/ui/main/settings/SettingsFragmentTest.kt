@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.settings
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,12 +38,14 @@ class SettingsFragmentTest {
     @Before
     fun deviceKeyStore() = FakeAndroidKeyStore.install()
 
+    private lateinit var controller: ActivityController<GraphHost>
     private lateinit var host: GraphHost
     private lateinit var nav: NavController
 
     /** The main graph in a host, entered at its settings destination. */
     private fun openSettings() {
-        host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
+        controller = Robolectric.buildActivity(GraphHost::class.java).setup()
+        host = controller.get()
         val navHost = NavHostFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
         nav = navHost.navController
@@ -80,6 +84,22 @@ class SettingsFragmentTest {
     }
 
     @Test
+    fun notificationsFollowTheSystemSettingOnReturn() {
+        openSettings()
+        compose.onNodeWithText("Notifications").performClick()
+        compose.waitForIdle()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun incoming() = views(host.window.decorView).filterIsInstance<Switch>().single { it.text == "Incoming transactions" }
+        assertTrue(incoming().isEnabled)
+
+        shadowOf(host.application.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        controller.pause().resume()
+        repeat(50) { if (incoming().isEnabled) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertFalse(incoming().isEnabled)
+    }
+
+    @Test
     fun contactUsShowsTheContactPageAndGoesBack() {
         openSettings()
         compose.onNodeWithText("Contact us").performScrollTo().performClick()
@@ -103,7 +123,7 @@ class SettingsFragmentTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(host.packageName))
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("com.example.wallet"))
         assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
     }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.transformLatest
  * which are merged and folded by scan into one state.
  */
 internal class AddressBookViewModel(
-    private val contactsManager: ContactRepository,
+    internal val contactsManager: ContactRepository,
     private val ensAddressManager: AddressResolver
 ) : IntentChannel() {
 

@@ -11,6 +11,7 @@ import com.telrivio.wallet.databinding.FSettingsNotificationsBinding
 import com.walletconnect.HiltFragmentBase
 import com.walletconnect.ItemAdapter
 import com.walletconnect.NotificationsDefaults
+import com.walletconnect.SettingsNotificationsSyncer
 import com.walletconnect.moveToNotificationSettings
 import com.walletconnect.requestNotificationPermission
 import com.walletconnect.viewBinding
@@ -22,6 +23,14 @@ class SettingsNotificationsFragment: HiltFragmentBase(R.layout.f_settings_notifi
     private val viewModel by viewModels<SettingsNotificationsViewModel>()
     private val viewBinding by viewBinding(FSettingsNotificationsBinding::bind)
     private lateinit var adapter: ItemAdapter
+
+    fun getVM() = viewModel
+
+    override fun onResume() {
+        super.onResume()
+        // Back from the system's notification settings, the screen follows what they now allow.
+        viewLifecycleOwner.lifecycleScope.launch { SettingsNotificationsSyncer(this@SettingsNotificationsFragment).syncNotifications() }
+    }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,10 +14,10 @@ class SettingsNotificationsViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Read once when the view model is created, so it does not follow later changes made in system
-     * settings.
+     * Read when the view model is created; SettingsNotificationsSyncer writes it again when the
+     * screen resumes and the system setting has changed.
      */
-    private val notificationsState = MutableLiveData(NotificationNotifier(preferencesManager.application).isEnabled)
+    internal val notificationsState = MutableLiveData(NotificationNotifier(preferencesManager.application).isEnabled)
 
     /**
      * NotificationItemsMapper builds the rows from these seven sources, and the fragment's index 7

@@ -61,6 +61,9 @@ import kotlinx.coroutines.isActive
  * passed to the constructor is never inflated.
  */
 class WalletPersonalizationFragment : ld5(R.layout.f_empty) {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     private val viewModel: WalletPersonalizationViewModel by viewModels()
 

@@ -6,6 +6,9 @@ import com.walletconnect.Tracker
 import com.walletconnect.ViewModelScopes
 import com.walletconnect.Wallet
 import com.walletconnect.WalletManager
+import com.walletconnect.DisableInputIntent
+import com.walletconnect.EnableInputIntent
+import com.walletconnect.WalletPersonalizationAction
 import com.walletconnect.createOrUpdateWallet
 import com.walletconnect.currentWalletId
 import com.walletconnect.getWallets
@@ -59,6 +62,8 @@ class WalletPersonalizationViewModel(
                     current.copy(walletTitle = item.input.text, inputText = item.input, isInput = true)
                 }
             },
+            intents.filterIsInstance<EnableInputIntent>().map { { current: WalletPersonalizationState -> current.copy(isInput = true) } },
+            intents.filterIsInstance<DisableInputIntent>().map { { current: WalletPersonalizationState -> current.copy(isInput = false) } },
             intents.filterIsInstance<WalletPersonalizationIntent.Choose>().map { item ->
                 { current: WalletPersonalizationState ->
                     current.copy(walletBackground = item.chosenBackground)
@@ -104,13 +109,13 @@ class WalletPersonalizationViewModel(
 
     /** The screen's actions, as the intents the state is built from. */
     fun onAction(action: PersonalizationViewModelAction) {
+        // The save is the first commit's save action over the current state.
+        if (action is PersonalizationViewModelAction.SaveEntity) return WalletPersonalizationAction({ intent: Any -> dispatch(intent) }, state.value).performAction()
         dispatch(
             when (action) {
                 is PersonalizationViewModelAction.UpdateName -> WalletPersonalizationIntent.Input(AmountValue(action.name))
                 is PersonalizationViewModelAction.UpdateSelected -> WalletPersonalizationIntent.Choose(action.cardImage)
-                is PersonalizationViewModelAction.SaveEntity -> WalletPersonalizationIntent.SaveChanges(
-                    WalletPersonalization(action.walletId, state.value.walletTitle, state.value.walletBackground)
-                )
+                is PersonalizationViewModelAction.SaveEntity -> return
             }
         )
     }

@@ -67,6 +67,9 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 class SettingsWalletsFragment : BaseFragment(R.layout.f_empty, 3) {
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
 
     private val viewModel by viewModels<SettingsWalletsViewModel>()
     private var itemHeightPx = 0

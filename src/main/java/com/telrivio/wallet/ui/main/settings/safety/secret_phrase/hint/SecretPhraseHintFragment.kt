@@ -29,8 +29,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import com.telrivio.wallet.R
+import com.walletconnect.SecretPhraseHintCollector
 import com.walletconnect.b92
 import com.walletconnect.e01
 import com.walletconnect.eyb
@@ -43,8 +45,12 @@ import com.walletconnect.vge
  * Compose inside a plain ComposeView.
  */
 class SecretPhraseHintFragment : ld5(R.layout.f_empty, 0) {
-    private val viewModel: SecretPhraseHintViewModel by viewModels()
-    private val args by navArgs<SecretPhraseHintFragmentArgs>()
+    val viewModelLazy = viewModels<SecretPhraseHintViewModel>()
+    private val viewModel: SecretPhraseHintViewModel by viewModelLazy
+    internal val args by navArgs<SecretPhraseHintFragmentArgs>()
+
+    /** The screen's intents for SecretPhraseHintCollector, which starts them with the wallet's Initial. */
+    private val intents = Channel<Any?>(Channel.UNLIMITED)
 
     private var composeView: ComposeView? = null
 
@@ -61,7 +67,6 @@ class SecretPhraseHintFragment : ld5(R.layout.f_empty, 0) {
         // Set in onCreateView, which always runs before onViewCreated, so it is non-null here.
         val compose = composeView!!
 
-        viewModel.onIntent(SecretPhraseHintIntent.Initial(args.id))
         viewLifecycleOwner.lifecycleScope.launch {
             for (event in viewModel.events) when (event) {
                 SecretPhraseHintIntent.Copy -> requireContext().getSystemService(ClipboardManager::class.java)!!
@@ -69,6 +74,8 @@ class SecretPhraseHintFragment : ld5(R.layout.f_empty, 0) {
                 else -> findNavController().navigateUp()
             }
         }
+        // After the loop above, whose start made the view model, so its intents are listened to.
+        viewLifecycleOwner.lifecycleScope.launch { SecretPhraseHintCollector(intents, this@SecretPhraseHintFragment)(this) }
         compose.setContent { ScreenContent(viewModel.state.collectAsState().value, viewModel::onIntent) }
     }
 

@@ -37,6 +37,9 @@ class SecretPhraseHintViewModel(
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyState)
     }
 
+    /** Sends [intent] to the screen's intents, as SecretPhraseHintCollector hands each on. */
+    fun processIntent(intent: SecretPhraseHintIntent) = onIntent(intent)
+
     /** The recovery phrase the wallet manager holds for [walletId], empty when it holds none. */
     fun phraseOf(walletId: String): String = walletManager.preferences.findMnemonic(walletId).orEmpty()
 }

@@ -37,14 +37,14 @@ public final class SettingsWalletsAction extends LambdaBase implements Function0
             case 0: {
                 int init = SettingsWalletsFragment.INITIAL_INDEX;
                 settingsWalletsFragment.getClass();
-                // Goes through SafeNavigator, not a direct navigate call, using
+                // Goes through safe navigation (l8e.j), not a direct navigate call, using
                 // WalletDirections(true, false).
-                SafeNavigator.navigate(FragmentNav.findNavController(settingsWalletsFragment), new WalletDirections(true, false));
+                l8e.j(rge.s(settingsWalletsFragment), new WalletDirections(true, false));
                 return;
             }
             default: {
                 // popBackStack returns false and stays put when there is nothing to pop.
-                FragmentNav.findNavController(settingsWalletsFragment).popBackStack();
+                rge.s(settingsWalletsFragment).popBackStack();
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import androidx.compose.runtime.Composer;
 import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +17,7 @@ public final class WalletPersonalizationLambda extends LambdaBase implements Fun
         this.changed = i;
     }
 
-    public final void renderContent(ComposeScope composer, int i) {
+    public final void renderContent(Composer composer, int i) {
         int kind = this.kind;
         WalletPersonalizationFragment walletPersonalizationFragment = this.fragment;
         int changed = this.changed;
@@ -39,10 +40,10 @@ public final class WalletPersonalizationLambda extends LambdaBase implements Fun
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                renderContent((ComposeScope) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             default:
-                renderContent((ComposeScope) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return unit;
         }
     }

@@ -75,7 +75,7 @@ public final class SettingsClickAction extends LambdaBase implements Function0 {
                 // The view model is resolved through the fragment's lazy holder on first use.
                 SettingsViewModel settingsViewModel = (SettingsViewModel) settingsFragment2.viewModelLazy.getValue();
                 settingsViewModel.getClass();
-                TrackingEvent event = new TrackingEvent(Events.SETTINGS_CONTACT_US.getEventName());
+                InteractionRequest event = new InteractionRequest(Events.SETTINGS_CONTACT_US.getEventName());
                 settingsViewModel.tracker.track(event);
                 settingsFragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://app.example/wallet/contact-us")));
                 return;
@@ -85,43 +85,43 @@ public final class SettingsClickAction extends LambdaBase implements Function0 {
                 settingsFragment2.getClass();
                 // These action ids start from the settings destination, so the nav controller must
                 // be on that destination when this runs.
-                NavigationHelper.navigate(R.id.action_settingsFragment_to_settingsWalletsFragment, FragmentNav.findNavController(settingsFragment2));
+                NavigationHelper.navigate(R.id.action_settingsFragment_to_settingsWalletsFragment, rge.s(settingsFragment2));
                 return;
             }
             case 2: {
                 int init = SettingsFragment.STATIC_INIT;
                 settingsFragment2.getClass();
-                NavigationHelper.navigate(R.id.action_settingsFragment_to_addressBookFragment, FragmentNav.findNavController(settingsFragment2));
+                NavigationHelper.navigate(R.id.action_settingsFragment_to_addressBookFragment, rge.s(settingsFragment2));
                 return;
             }
             case 3: {
                 int init = SettingsFragment.STATIC_INIT;
                 settingsFragment2.getClass();
-                NavigationHelper.navigate(R.id.action_settingsFragment_to_cryptoSignalsFragment, FragmentNav.findNavController(settingsFragment2));
+                NavigationHelper.navigate(R.id.action_settingsFragment_to_cryptoSignalsFragment, rge.s(settingsFragment2));
                 return;
             }
             case 4: {
                 int init = SettingsFragment.STATIC_INIT;
                 settingsFragment2.getClass();
-                NavigationHelper.navigate(R.id.action_settingsFragment_to_settingsSafetyFragment, FragmentNav.findNavController(settingsFragment2));
+                NavigationHelper.navigate(R.id.action_settingsFragment_to_settingsSafetyFragment, rge.s(settingsFragment2));
                 return;
             }
             case 5: {
                 int init = SettingsFragment.STATIC_INIT;
                 settingsFragment2.getClass();
-                NavigationHelper.navigate(R.id.action_settingsFragment_to_settingsMainFragment, FragmentNav.findNavController(settingsFragment2));
+                NavigationHelper.navigate(R.id.action_settingsFragment_to_settingsMainFragment, rge.s(settingsFragment2));
                 return;
             }
             case 6: {
                 int init = SettingsFragment.STATIC_INIT;
                 settingsFragment2.getClass();
-                NavigationHelper.navigate(R.id.action_settingsFragment_to_settingsWalletConnectFragment, FragmentNav.findNavController(settingsFragment2));
+                NavigationHelper.navigate(R.id.action_settingsFragment_to_settingsWalletConnectFragment, rge.s(settingsFragment2));
                 return;
             }
             case 7: {
                 int init = SettingsFragment.STATIC_INIT;
                 settingsFragment2.getClass();
-                NavigationHelper.navigate(R.id.action_settingsFragment_to_settingsNotificationsFragment, FragmentNav.findNavController(settingsFragment2));
+                NavigationHelper.navigate(R.id.action_settingsFragment_to_settingsNotificationsFragment, rge.s(settingsFragment2));
                 return;
             }
             case 8: {
@@ -153,7 +153,7 @@ public final class SettingsClickAction extends LambdaBase implements Function0 {
                 // share event is recorded.
                 SettingsViewModel settingsViewModel2 = (SettingsViewModel) settingsFragment2.viewModelLazy.getValue();
                 settingsViewModel2.getClass();
-                TrackingEvent event2 = new TrackingEvent(Events.SETTINGS_SHARE.getEventName());
+                InteractionRequest event2 = new InteractionRequest(Events.SETTINGS_SHARE.getEventName());
                 settingsViewModel2.tracker.track(event2);
                 return;
             }

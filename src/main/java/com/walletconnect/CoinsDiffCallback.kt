@@ -3,6 +3,7 @@ package com.walletconnect
 import com.telrivio.wallet.ui.main.settings.crypto_signals.ui_models.CoinToggleUIModel
 import com.telrivio.wallet.ui.main.settings.crypto_signals.ui_models.CoinUIModel
 import com.telrivio.wallet.ui.main.settings.crypto_signals.ui_models.CoinsEmptyUIModel
+import androidx.recyclerview.widget.DiffUtil.Callback as DiffCallback
 
 class CoinsDiffCallback(val data: CoinsDiffData) : DiffCallback() {
 

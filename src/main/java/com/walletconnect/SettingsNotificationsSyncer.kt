@@ -6,11 +6,11 @@ class SettingsNotificationsSyncer(private val fragment: SettingsNotificationsFra
     suspend fun syncNotifications() {
         fragment.getVM().run {
             // Only push the system setting when it differs from the current state
-            when (NotificationNotifier(preferencesManager.application).areNotificationsEnabled() == notificationsState.d()) {
+            when (NotificationNotifier(preferencesManager.application).areNotificationsEnabled() == notificationsState.value) {
                 true -> {}
                 // Queries the system a second time, so the value written is this fresh read, not
                 // the one compared above.
-                false -> notificationsState.k(NotificationNotifier(preferencesManager.application).areNotificationsEnabled())
+                false -> notificationsState.setValue(NotificationNotifier(preferencesManager.application).areNotificationsEnabled())
             }
         }
     }

@@ -1,8 +1,9 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalization;
-import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationIntent$SaveChanges;
+import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationIntent;
 import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +21,7 @@ public final class WalletPersonalizationAction extends LambdaBase implements Fun
 
     @Override
     public final Object invoke() {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 performAction();
@@ -45,7 +46,7 @@ public final class WalletPersonalizationAction extends LambdaBase implements Fun
                 this.$onAction.invoke(!this.$state.isInput() ? EnableInputIntent.INSTANCE : DisableInputIntent.INSTANCE);
                 return;
             default:
-                this.$onAction.invoke(new WalletPersonalizationIntent$SaveChanges(new WalletPersonalization(this.$state.getWalletId(), this.$state.getWalletTitle(), this.$state.getWalletBackground())));
+                this.$onAction.invoke(new WalletPersonalizationIntent.SaveChanges(new WalletPersonalization(this.$state.getWalletId(), this.$state.getWalletTitle(), this.$state.getWalletBackground())));
                 return;
         }
     }

@@ -4,7 +4,7 @@ import com.telrivio.wallet.ui.main.settings.address_book.AddressBookIntent
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookState
 import com.telrivio.wallet.ui.main.settings.address_book.AddressBookViewModel
 
-class ContactAvatarUpdater(
+internal class ContactAvatarUpdater(
     private val viewModel: AddressBookViewModel,
     private val avatar: AddressBookIntent.ChosenAvatar
 ) {
@@ -15,7 +15,7 @@ class ContactAvatarUpdater(
         // With no selected contact, returns null and changes nothing.
         val contact = state.selectedContact ?: return null
         // A null uri skips the update but still returns UnitValue.
-        avatar.uri?.let { uri ->
+        avatar.getUri()?.let { uri ->
             viewModel.contactsManager.updateAvatar(contact.userId, uri)
         }
         return UnitValue

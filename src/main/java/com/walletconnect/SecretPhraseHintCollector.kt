@@ -18,7 +18,7 @@ class SecretPhraseHintCollector(
         // fails. The start action runs before the first item.
         val flow = channel.consumeAsFlow()
             .onStart(SecretPhraseHintStartAction(fragment))
-            .onEach(SecretPhraseHintIntentHandler(fragment.viewModelLazy.value as SecretPhraseHintViewModel))
+            .onEach(SecretPhraseHintIntentHandler(fragment.viewModelLazy.value as SecretPhraseHintViewModel) as suspend (Any?) -> Unit)
         // Suspends until the channel is closed or the caller is cancelled.
         flow.collect()
     }
