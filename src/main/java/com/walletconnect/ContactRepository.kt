@@ -10,6 +10,7 @@ import com.telrivio.wallet.ui.main.settings.address_book.UIContactItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -20,8 +21,7 @@ class ContactRepository(
     internal val contactDao: ContactDao,
     private val avatarImageCache: AvatarImageCache
 ) {
-    val contacts: Flow<List<UIContactItem>> = contactDao.getAllContacts()
-        .map { list -> list.map { it.toUi() } }
+    val contacts: Flow<List<UIContactItem>> = flow { contactDao.getAllContacts().collect(ContactItemCollector(this, this@ContactRepository)) }
         .flowOn(Dispatchers.IO)
 
     suspend fun getContactAssets(contact: UIContactItem): List<UIAssetItem.UIAsset> =
@@ -103,14 +103,4 @@ class ContactRepository(
         }
     }
 
-    private fun ContactEntity.toUi() = UIContactItem(
-        avatarUri.takeIf { it.isNotEmpty() }?.let(Uri::parse),
-        userName,
-        id,
-        assets.mapNotNull { asset ->
-            SupportedEnumChain.entries.find { it.blockchainId == asset.blockchainId }?.let {
-                UIAssetItem.UIAsset(it.chainName, it.blockchainId, asset.address, ico = it.networkIconColored)
-            }
-        }
-    )
 }

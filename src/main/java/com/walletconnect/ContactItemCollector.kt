@@ -18,28 +18,28 @@ class ContactItemCollector(
         // once per contact.
         val collected = value.map { contactEntity ->
             UIContactItem(
-                contactAvatar = avatarResolver.saveAvatar(
+                avatar = avatarResolver.saveAvatar(
                     contactEntity.id,
                     contactEntity.avatarUri
                 ),
-                contactName = contactEntity.userName,
-                contactId = contactEntity.id,
-                listOfChains = contactEntity.assets.mapNotNull {
+                userName = contactEntity.userName,
+                userId = contactEntity.id,
+                assetsAddresses = contactEntity.assets.mapNotNull {
                     // Assets whose blockchainId matches no SupportedEnumChain entry are dropped,
                     // not failed.
                     SupportedEnumChain.entries.find { supportedEnumChain ->
                         supportedEnumChain.blockchainId == it.blockchainId
                     }?.let { supportedChain ->
                         UIAssetItem.UIAsset(
-                            chainName = supportedChain.chainName,
-                            chainId = it.blockchainId,
+                            assetName = supportedChain.chainName,
+                            blockchainId = it.blockchainId,
                             address = it.address,
-                            chainLogoUrl = supportedChain.networkIconColored
+                            ico = supportedChain.networkIconColored
                         )
                     }
                 }
             )
-        }.sortedByDescending { it.contactName }
+        }.sortedByDescending { it.userName }
 
         // One emit per upstream list. An empty list emits an empty list.
         downstream.emit(collected)
