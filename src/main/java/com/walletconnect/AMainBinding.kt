@@ -11,7 +11,7 @@ import com.telrivio.wallet.R
 /**
  * The view binding of MainActivity's layout a_main: [a] the bottom menu, [b] the Compose host of the
  * WalletConnect sheet, [c] the nav host, and the menu's four tabs [f] wallet, [d] history, [e] messages,
- * [g] settings.
+ * [g] settings, and [unreadMessage] the dot over the messages tab.
  */
 class AMainBinding(
     private val root: ConstraintLayout,
@@ -22,6 +22,7 @@ class AMainBinding(
     @JvmField val e: TextView,
     @JvmField val f: TextView,
     @JvmField val g: TextView,
+    @JvmField val unreadMessage: View,
 ) : ViewBinding {
 
     override fun getRoot(): ConstraintLayout = root
@@ -37,6 +38,7 @@ class AMainBinding(
             view.findViewById<TextView>(R.id.menu_messages)!!,
             view.findViewById<TextView>(R.id.menu_wallet)!!,
             view.findViewById<TextView>(R.id.menu_settings)!!,
+            view.findViewById<View>(R.id.unreadMessage)!!,
         )
     }
 }

@@ -257,6 +257,10 @@ object ViewUtils {
 
     fun getFormattedString(holder: RecyclerView.ViewHolder, @StringRes id: Int, vararg args: Any?): String =
         holder.itemView.context.getString(id, *args)
+
+    /** Puts [text] on the clipboard under the label [clipboardText]. */
+    fun copyTextToClipboard(context: Context, clipboardText: String, text: String) =
+        TextFormatEscaper.copyToClipboard(context, clipboardText, text)
 }
 
 /** A row of [ActivityAdapter]: its date, and a tap opens the activity's details. */

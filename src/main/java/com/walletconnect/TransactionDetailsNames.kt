@@ -1,13 +1,7 @@
 package com.walletconnect
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
-import android.view.View
 import android.widget.TextView
-import android.widget.Toast
 import androidx.fragment.app.Fragment
-import com.telrivio.wallet.R
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.coin.CoinPriceData
@@ -80,12 +74,14 @@ class f4c(private val kind: Int, private val binding: i64, private val fragment:
     }
 }
 
-/** A tap on the hash (0), the sender (1) or the receiver (2) copies the tapped text. */
-class d4c(private val kind: Int, private val binding: i64, private val fragment: Fragment) : View.OnClickListener {
-    override fun onClick(view: View) {
-        val text = (view as TextView).text
-        val clipboard = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("transaction", text))
-        Toast.makeText(fragment.requireContext(), R.string.toast_copied, Toast.LENGTH_SHORT).show()
-    }
-}
+/** A tap on the hash (0), the sender (1) or the receiver (2) copies it: the first commit's CopyClickListener. */
+typealias d4c = CopyClickListener
+
+/** The details' binding and its copyable texts under CopyClickListener's names: the hash, the sender, the receiver. */
+typealias HashDetailsBinding = i64
+val i64.copyText: TextView get() = g
+val i64.nodeName: TextView get() = d
+val i64.contract: TextView get() = e
+
+/** A text view's text, as CopyClickListener reads it. */
+val TextView.value: String get() = text.toString()
