@@ -8,6 +8,10 @@ class FirebaseInstanceHolder() {
     val a: pe4
         get() = instance
 
+    /** [instance], as SpamPhraseLoader reads it. */
+    val remoteConfig: pe4
+        get() = instance
+
     /**
      * The instance is resolved once, when the holder is built.
      */

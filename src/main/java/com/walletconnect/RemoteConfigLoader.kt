@@ -21,6 +21,9 @@ class RemoteConfigLoader(
 
     val scope = CoroutineScope(Dispatchers.IO)
 
+    /** The Remote Config holder, as SpamPhraseLoader reads it. */
+    val remoteConfigRepository: FirebaseInstanceHolder get() = remoteConfigManager
+
     init {
         // Loads the remote config in the background as soon as the loader exists
         scope.launch(block = RemoteConfigLoadTask(this, null) as (suspend CoroutineScope.() -> Unit))

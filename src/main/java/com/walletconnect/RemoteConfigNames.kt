@@ -11,6 +11,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 /** The first commit's short names for Firebase Remote Config and the app's holder of it. */
 typealias pe4 = FirebaseRemoteConfig
 typealias ts9 = FirebaseInstanceHolder
+/** Remote Config's parameter reader, whose static `c` SpamPhraseLoader calls. */
+typealias vg2 = com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler
 
 /**
  * The first commit's listener `uc(kind, target)`; kind 0 is App's, told when the Remote Config fetch

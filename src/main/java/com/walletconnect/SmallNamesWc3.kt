@@ -20,7 +20,7 @@ class CoroutineContextHolder(private val delay: Long) {
 /** The flag that DelayedSetValueCoroutine reads once its wait is over. */
 class FlagRef(@JvmField var flag: Boolean)
 
-/** RemoteConfigLoader's start: fetches and activates the remote config, and returns once Firebase has answered. */
+/** RemoteConfigLoader's start: fetches and activates the remote config and, once Firebase has answered, loads the spam phrases from it. */
 class RemoteConfigLoadTask(
     private val loader: RemoteConfigLoader,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
@@ -29,6 +29,7 @@ class RemoteConfigLoadTask(
         suspendCancellableCoroutine<Unit> { continuation ->
             loader.remoteConfigManager.instance.fetchAndActivate().addOnCompleteListener { continuation.resume(Unit) }
         }
+        SpamPhraseLoader(loader).load()
     }
 }
 

@@ -9,6 +9,10 @@ package com.google.firebase.remoteconfig
 import android.content.Context
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler
+import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 
 class FirebaseRemoteConfig private constructor(private val context: Context) {
@@ -16,6 +20,12 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
     private var settings = FirebaseRemoteConfigSettings.Builder().build()
 
     private val defaults = mutableMapOf<String, String>()
+
+    /** The parameter reader: nothing is activated without a server, and the defaults are those set. */
+    val h = ConfigGetParameterHandler(
+        ConfigCacheClient { null },
+        ConfigCacheClient { ConfigContainer(JSONObject(defaults as Map<*, *>)) },
+    )
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
         this.settings = settings
@@ -39,6 +49,12 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
                 }
             }
         }
+        return Tasks.forResult(null)
+    }
+
+    /** Defaults from a map of keys to values (Firebase's other form of the defaults). */
+    fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void?> {
+        defaults.forEach { (key, value) -> this.defaults[key] = value.toString() }
         return Tasks.forResult(null)
     }
 

@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import androidx.compose.runtime.MutableState;
 import com.telrivio.wallet.managers.connect.WCContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  * Callback that sends the connect flow back to the MAIN page; it always returns Unit.
  */
 public final class ResetToMainPage extends LambdaBase implements Function0 {
-    public final CameraOption state;
+    public final MutableState state;
 
-    public ResetToMainPage(CameraOption cameraOption) {
+    public ResetToMainPage(MutableState cameraOption) {
         super(0);
         this.state = cameraOption;
     }
