@@ -142,17 +142,18 @@ open class SelectRowAdapter<T : ef3>(
     private val title: (T) -> String,
     private val value: (T) -> String,
     private val onClick: (T) -> Unit,
+    private val inflate: ((LayoutInflater, RecyclerView) -> SelectItemBinding)? = null,
 ) : ListAdapter<T, SelectRowAdapter.Holder>(object : DiffUtil.ItemCallback<T>() {
     override fun areItemsTheSame(oldItem: T, newItem: T) = oldItem.key == newItem.key
     override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem.content == newItem.content
 }) {
-    class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.v(R.id.title)
-        val value: TextView = view.v(R.id.value)
-    }
+    class Holder(view: View, val title: TextView = view.v(R.id.title), val value: TextView = view.v(R.id.value)) :
+        RecyclerView.ViewHolder(view)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(LayoutInflater.from(parent.context).inflate(R.layout.el_text_item, parent, false))
+    // The coin and currency rows are the first commit's item binding: its long and short names.
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = inflate?.let { inflate ->
+        inflate(LayoutInflater.from(parent.context), parent as RecyclerView).let { Holder(it.rootView, it.longName, it.shortName) }
+    } ?: Holder(LayoutInflater.from(parent.context).inflate(R.layout.el_text_item, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = getItem(position)
@@ -163,10 +164,10 @@ open class SelectRowAdapter<T : ef3>(
 }
 
 /** The currency list of the currency screen. */
-class qu2(onClick: bha) : SelectRowAdapter<Currency>({ it.long }, { it.short }, onClick)
+class qu2(onClick: bha) : SelectRowAdapter<Currency>({ it.long }, { it.short }, onClick, SelectItemBinding::inflateCurrency)
 
 /** The coin list of the coin screen. */
-class e42(onClick: oga) : SelectRowAdapter<CoinDetails>({ it.long }, { it.short }, onClick)
+class e42(onClick: oga) : SelectRowAdapter<CoinDetails>({ it.long }, { it.short }, onClick, SelectItemBinding::inflateCoin)
 
 /** A tapped currency: handed back under the screen's request key (as "CURRENCY"), and the screen closes. */
 class bha(private val fragment: SelectCurrencyFragment) : (Currency) -> Unit {

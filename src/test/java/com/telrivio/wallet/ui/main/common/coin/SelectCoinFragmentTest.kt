@@ -32,7 +32,7 @@ class SelectCoinFragmentTest {
 
     private fun RecyclerView.codes(): List<String> {
         measure(0, 0); layout(0, 0, 1000, 3000)
-        return (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.value)!!.text.toString() }
+        return (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.shortName)!!.text.toString() }
     }
 
     @Test

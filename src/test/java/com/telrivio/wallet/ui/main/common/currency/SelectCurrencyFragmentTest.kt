@@ -28,7 +28,7 @@ class SelectCurrencyFragmentTest {
 
     private fun RecyclerView.titles(): List<String> {
         measure(0, 0); layout(0, 0, 1000, 3000)
-        return (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.value)!!.text.toString() }
+        return (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.shortName)!!.text.toString() }
     }
 
     @Test

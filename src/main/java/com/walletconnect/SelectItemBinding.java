@@ -28,8 +28,8 @@ public final class SelectItemBinding implements FragmentBinding {
 
     public static SelectItemBinding inflateCoin(LayoutInflater layoutInflater, RecyclerView parent) {
         View inflate = layoutInflater.inflate(R.layout.i_select_coin, parent, false);
-        int id = com.appsflyer.R.id.icon;
-        ImageView iconView = (ImageView) UiComponentsKt.findChildViewById(inflate, com.appsflyer.R.id.icon);
+        int id = R.id.icon;
+        ImageView iconView = (ImageView) UiComponentsKt.findChildViewById(inflate, R.id.icon);
         if (iconView != null) {
             id = R.id.longName;
             TextView longNameView = (TextView) UiComponentsKt.findChildViewById(inflate, R.id.longName);
@@ -48,8 +48,8 @@ public final class SelectItemBinding implements FragmentBinding {
 
     public static SelectItemBinding inflateCurrency(LayoutInflater layoutInflater, RecyclerView parent) {
         View inflate = layoutInflater.inflate(R.layout.i_select_currency, parent, false);
-        int id = com.appsflyer.R.id.icon;
-        ImageView iconView = (ImageView) UiComponentsKt.findChildViewById(inflate, com.appsflyer.R.id.icon);
+        int id = R.id.icon;
+        ImageView iconView = (ImageView) UiComponentsKt.findChildViewById(inflate, R.id.icon);
         if (iconView != null) {
             id = R.id.longName;
             TextView longNameView = (TextView) UiComponentsKt.findChildViewById(inflate, R.id.longName);
