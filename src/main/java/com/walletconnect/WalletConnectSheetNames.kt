@@ -251,3 +251,9 @@ object ButtonComponent {
             ) { Text(text) }
         }
 }
+
+/** The sign screens' progress and confirm button, as their first-commit observers (WalletConnectSignFragmentObserver, WalletConnectSignHandler) name them. */
+val com.telrivio.wallet.databinding.FSettingsWalletsConnectTypedDataRequestBinding.progress get() = loading
+val com.telrivio.wallet.databinding.FSettingsWalletsConnectTypedDataRequestBinding.button get() = btnConnect
+val com.telrivio.wallet.databinding.FSettingsWalletsConnectTransactionRequestBinding.progress get() = loading
+val com.telrivio.wallet.databinding.FSettingsWalletsConnectTransactionRequestBinding.confirmButton get() = btnConnect

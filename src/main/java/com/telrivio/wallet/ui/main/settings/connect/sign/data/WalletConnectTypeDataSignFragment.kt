@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class WalletConnectTypeDataSignFragment : HiltFragmentBase(R.layout.f_settings_wallets_connect_typed_data_request, 17) {
 
     private val viewModel by viewModels<WalletConnectSignViewModel>()
-    private val viewBinding by viewBindingFragment(FSettingsWalletsConnectTypedDataRequestBinding::bind)
+    internal val viewBinding by viewBindingFragment(FSettingsWalletsConnectTypedDataRequestBinding::bind)
     private val navArgs by navArgs<WalletConnectTypeDataSignFragmentArgs>()
     private var backCallback: OnBackPressedCallback? = null
 

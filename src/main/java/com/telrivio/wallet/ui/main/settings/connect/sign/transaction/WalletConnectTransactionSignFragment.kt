@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class WalletConnectTransactionSignFragment : HiltFragmentBase(R.layout.f_settings_wallets_connect_transaction_request, 19) {
 
     private val viewModel by viewModels<WalletConnectSignViewModel>()
-    private val viewBinding by viewBindingFragment(FSettingsWalletsConnectTransactionRequestBinding::bind)
+    internal val viewBinding by viewBindingFragment(FSettingsWalletsConnectTransactionRequestBinding::bind)
     private val navArgs by navArgs<WalletConnectTransactionSignFragmentArgs>()
     private var backCallback: OnBackPressedCallback? = null
 

@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import androidx.core.view.isVisible
+import com.telrivio.wallet.NavGraphDirections
 import com.telrivio.wallet.managers.connect.WalletConnectEvent
 import com.telrivio.wallet.managers.connect.WalletConnectSessionRespondSuccessEvent
 import com.telrivio.wallet.ui.main.settings.connect.sign.data.WalletConnectTypeDataSignFragment
@@ -25,7 +26,7 @@ class WalletConnectSignFragmentObserver(
                 val error = value as Exception
                 fragment.findNavController().navigateSafely(
                     NavGraphDirections.errorDirections(
-                        error = error.message
+                        message = error.message
                     )
                 )
             }
