@@ -1,11 +1,12 @@
 package com.walletconnect;
 
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoicePartialState;
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceState;
 
 /**
  * Invoice intent that carries only the new loading flag.
  */
-public final class ChangeLoading implements InvoiceReducer {
+public final class ChangeLoading implements InvoiceReducer, InvoicePartialState {
     public final boolean isLoading;
 
     public ChangeLoading(boolean z) {

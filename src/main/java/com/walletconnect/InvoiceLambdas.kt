@@ -165,7 +165,7 @@ object u37 {
 
     /** Whether the e-mail is being sent. */
     @JvmStatic
-    fun W(change: ChangeLoading, state: InvoiceState): InvoiceState = state.copy(isLoading = change.isLoading)
+    fun W(change: ChangeLoading, state: InvoiceState): InvoiceState = reduceInvoiceState(change, state)
 
     /** A short buzz that the chat's voice recording buttons give as they act. */
     @JvmStatic
@@ -269,6 +269,3 @@ internal fun invoiceBalance(balances: Map<CoinKey, CoinBalanceData>?, coinKey: C
 internal fun invoiceAddress(wallet: WalletData?, coinKey: CoinKey?) =
     InvoicePartialState.Address.ChangeAddress(coinKey?.let { wallet?.getAddressForCoin(it) }.orEmpty())
 
-/** [date] in [pattern] for [locale]. */
-fun formatDateWithLocale(date: java.util.Date, pattern: String, locale: java.util.Locale): String =
-    java.text.SimpleDateFormat(pattern, locale).format(date)

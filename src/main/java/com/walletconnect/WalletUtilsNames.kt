@@ -20,10 +20,13 @@ interface Loader {
     suspend fun receiveAt(index: Int)
 
     suspend fun receiveAfter(index: Int)
+
+    /** The layout's height in pixels; Int.MAX_VALUE until it is measured. */
+    fun height(): Int
 }
 
 /** The openness at which a released collapsing layout settles one way or the other. */
-class FlingThreshold(val value: Float)
+class FlingThreshold(val value: Float = 0.5f)
 
 /** The account's enabled features changed: the account settings state stays as it is. */
 object EnabledFeaturesChange : StatefulOverlayListener

@@ -1,6 +1,5 @@
 package com.walletconnect
 
-import android.util.Patterns
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoicePartialState
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceState
 
@@ -8,8 +7,5 @@ import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceState
 object iwe {
 
     /** The email as typed; sending is possible once it reads as an address (trimmed for the check). */
-    fun j(change: InvoicePartialState.Email.ChangeEmail, state: InvoiceState): InvoiceState = state.copy(
-        email = change.email,
-        isAbleToSendEmail = Patterns.EMAIL_ADDRESS.matcher(change.email.text.trim()).matches(),
-    )
+    fun j(change: InvoicePartialState.Email.ChangeEmail, state: InvoiceState): InvoiceState = reduceInvoiceState(change, state)
 }

@@ -1,25 +1,28 @@
 package com.telrivio.wallet.utils.views.toolbar
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clipToBounds
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
-import androidx.compose.ui.input.nestedscroll.NestedScrollSource
-import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.compose.ui.layout.layout
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.LayoutDirection
+import com.walletconnect.FlingThreshold
+import com.walletconnect.Loader
+import com.walletconnect.ScrollableLayoutState
 import kotlin.math.roundToInt
 
-/** How far the toolbar is collapsed: [progress] is 1 when fully shown, 0 when collapsed. */
-class CollapsingToolbarState {
+/**
+ * How far the toolbar is collapsed: [progress] is 1 when fully shown, 0 when collapsed. It is the
+ * [Loader] that WalletUtils.awaitSettle settles and that CollapsingToolbarScreen lays out.
+ */
+class CollapsingToolbarState : Loader {
     internal var maxHeight by mutableIntStateOf(0)
     internal var offset by mutableFloatStateOf(0f)
 
@@ -36,56 +39,56 @@ class CollapsingToolbarState {
         offset = next
         return taken
     }
+
+    override fun currentValue(): Float = progress
+
+    /** Settles collapsed. */
+    override suspend fun receiveAt(index: Int) = collapse()
+
+    /** Settles fully shown. */
+    override suspend fun receiveAfter(index: Int) = expand()
+
+    /** The toolbar's shown height in pixels; Int.MAX_VALUE until it is measured. */
+    override fun height(): Int = if (maxHeight == 0) Int.MAX_VALUE else maxHeight - offset.roundToInt()
 }
 
-class CollapsingToolbarScaffoldState(val toolbarState: CollapsingToolbarState)
+/** The collapsing layout's state, as the wallets screen names it. */
+typealias CollapsingToolbarScaffoldState = ScrollableLayoutState
+
+/** Where a released toolbar settles (the default threshold is half open). */
+typealias SnapConfig = FlingThreshold
 
 @Composable
 fun rememberCollapsingToolbarScaffoldState(): CollapsingToolbarScaffoldState =
-    remember { CollapsingToolbarScaffoldState(CollapsingToolbarState()) }
-
-/** Whether the toolbar settles fully shown or collapsed when a scroll ends (kept as given). */
-class SnapConfig
+    remember { ScrollableLayoutState(CollapsingToolbarState()) }
 
 /**
- * A toolbar over a body: scrolling the body up collapses the toolbar first, scrolling down expands
- * it once the body is back at its top ([ScrollStrategy.ExitUntilCollapsed]; the other strategies
- * expand it before the body scrolls). Nothing collapses while [enabled] is false.
+ * Lays out CollapsingToolbarScreen's two parts: the toolbar (the first child) at the top, moved by
+ * [state]'s position, and the body below it in the height left. While [isToolbarShown] is false the
+ * toolbar is left out and the body takes the whole height.
  */
-@Composable
-fun CollapsingToolbarScaffold(
-    modifier: Modifier,
-    state: CollapsingToolbarScaffoldState,
-    scrollStrategy: ScrollStrategy,
-    snapConfig: SnapConfig = SnapConfig(),
-    enabled: Boolean = true,
-    toolbar: @Composable BoxScope.() -> Unit,
-    body: @Composable () -> Unit,
-) {
-    val toolbarState = state.toolbarState
-    val connection = remember(toolbarState, scrollStrategy, enabled) {
-        object : NestedScrollConnection {
-            override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset =
-                if (enabled && (available.y < 0 || scrollStrategy != ScrollStrategy.ExitUntilCollapsed)) {
-                    Offset(0f, toolbarState.scroll(available.y))
-                } else Offset.Zero
-
-            override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset =
-                if (enabled && available.y > 0) Offset(0f, toolbarState.scroll(available.y)) else Offset.Zero
+class CollapsingToolbarMeasurePolicy(
+    private val scrollStrategy: ScrollStrategy,
+    private val loader: CollapsingToolbarState,
+    private val isToolbarShown: MutableState<Boolean>,
+    private val state: ScrollableLayoutState,
+    private val layoutDirection: LayoutDirection,
+) : MeasurePolicy {
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
+        val loose = constraints.copy(minWidth = 0, minHeight = 0)
+        val toolbar = measurables.first().measure(loose)
+        val shown = isToolbarShown.value
+        val position = state.position.value
+        val top = if (shown) (toolbar.height + position).coerceAtLeast(0) else 0
+        val bodyMax = if (constraints.hasBoundedHeight) (constraints.maxHeight - top).coerceAtLeast(0) else Constraints.Infinity
+        val body = measurables.drop(1).map { it.measure(loose.copy(maxHeight = bodyMax)) }
+        val width = if (constraints.hasBoundedWidth) constraints.maxWidth
+            else maxOf(toolbar.width, body.maxOfOrNull { it.width } ?: 0)
+        val height = if (constraints.hasBoundedHeight) constraints.maxHeight
+            else top + (body.maxOfOrNull { it.height } ?: 0)
+        return layout(width, height) {
+            if (shown) toolbar.placeRelative(0, position)
+            body.forEach { it.placeRelative(0, top) }
         }
-    }
-    Column(modifier.nestedScroll(connection)) {
-        Box(
-            Modifier
-                .clipToBounds()
-                .layout { measurable, constraints ->
-                    val placeable = measurable.measure(constraints.copy(minHeight = 0))
-                    toolbarState.maxHeight = placeable.height
-                    val shown = (placeable.height - toolbarState.offset.roundToInt()).coerceAtLeast(0)
-                    layout(placeable.width, shown) { placeable.place(0, shown - placeable.height) }
-                },
-            content = toolbar,
-        )
-        Box { body() }
     }
 }

@@ -41,6 +41,8 @@ interface InvoicePartialState {
         typealias Init = `InvoicePartialState$Initial$Init`
         typealias InitCoins = `InvoicePartialState$Initial$InitCoins`
     }
+    /** Whether the e-mail is being sent (reduceInvoiceState). */
+    typealias Loading = com.walletconnect.ChangeLoading
     object Search {
         typealias SearchChange = `InvoicePartialState$Search$SearchChange`
     }

@@ -55,5 +55,12 @@ class InvoiceReducersTest {
     fun theInvoiceCanBeMailedOnlyToAnAddress() {
         assertEquals(false, InvoicePartialState.Email.ChangeEmail(TextFieldValue("ann@")).reduce(empty).isAbleToSendEmail)
         assertEquals(true, InvoicePartialState.Email.ChangeEmail(TextFieldValue(" ann@mail.org ")).reduce(empty).isAbleToSendEmail)
+
+        // While the mail goes out its field and the send button are off; after it, sending is open again.
+        val ready = empty.copy(isAbleToContinue = true)
+        val sending = InvoicePartialState.Loading(true).reduce(ready)
+        assertEquals(listOf(true, false, false), listOf(sending.isLoading, sending.isEmailEnabled, sending.isAbleToSendEmail))
+        val sent = InvoicePartialState.Loading(false).reduce(sending)
+        assertEquals(listOf(false, true, true), listOf(sent.isLoading, sent.isEmailEnabled, sent.isAbleToSendEmail))
     }
 }

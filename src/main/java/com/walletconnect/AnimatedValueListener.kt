@@ -11,11 +11,11 @@ class AnimatedValueListener(
         when (kind) {
             0 -> {
                 // toInt truncates toward zero, so 12.9 becomes 12 and -1.5 becomes -1.
-                state.position.value = (p1.valueState as Number).toFloat().toInt()
+                state.position.value = (p1.value as Number).toFloat().toInt()
             }
 
             else -> {
-                state.position.value = (p1.valueState as Number).toFloat().toInt()
+                state.position.value = (p1.value as Number).toFloat().toInt()
             }
         }
     }

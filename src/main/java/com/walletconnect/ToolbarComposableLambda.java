@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.telrivio.wallet.utils.views.toolbar.ScrollStrategy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,13 +13,13 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ToolbarComposableLambda extends LambdaBase implements Function2 {
     public final boolean $collapsible;
-    public final Modifier2 $contentModifier;
+    public final Modifier $contentModifier;
     public final boolean $enabled;
     public final int $flags;
     public final FlingThreshold $flingThreshold;
     public final boolean $expandable;
     public final Function3 $leadingContent;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int $now;
     public final Function3 $trailingContent;
     public final int $xFlags;
@@ -25,7 +27,7 @@ public final class ToolbarComposableLambda extends LambdaBase implements Functio
     public final ScrollStrategy $scrollStrategy;
     public final boolean $visible;
 
-    public ToolbarComposableLambda(Modifier2 modifier, ScrollableLayoutState scrollableLayoutState, ScrollStrategy scrollStrategy, FlingThreshold flingThreshold, boolean collapsible, boolean expandable, Modifier2 contentModifier, boolean enabled, boolean visible, Function3 leadingContent, Function3 trailingContent, int now, int flags, int xFlags) {
+    public ToolbarComposableLambda(Modifier modifier, ScrollableLayoutState scrollableLayoutState, ScrollStrategy scrollStrategy, FlingThreshold flingThreshold, boolean collapsible, boolean expandable, Modifier contentModifier, boolean enabled, boolean visible, Function3 leadingContent, Function3 trailingContent, int now, int flags, int xFlags) {
         // 2 matches the two arguments taken by invoke.
         super(2);
         this.$modifier = modifier;
@@ -46,7 +48,7 @@ public final class ToolbarComposableLambda extends LambdaBase implements Functio
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        pe2 composerArg = (pe2) composer;
+        Composer composerArg = (Composer) composer;
         ((Number) changed).intValue();
         // $now gets its low bit set before normalizing. $flags is normalized as is, and $xFlags is
         // passed unchanged.

@@ -13,8 +13,8 @@ object ChartDateFormatter {
             RateInterval.MONTH,
             RateInterval.YEAR -> "dd MMM yyyy"
         }
-        val date = InvoiceComposables.createDateFormat(pattern)
+        val date = createDateFormat(pattern)
         // When the ISO date cannot be parsed, an empty string goes to format in place of a date.
-        return date.format(InvoiceComposables.parseIsoDate(isoDate) ?: "")
+        return date.format(parseIsoDate(isoDate) ?: "")
     }
 }

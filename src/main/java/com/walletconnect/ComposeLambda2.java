@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +20,7 @@ public final class ComposeLambda2 extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        ComposeContext context = (ComposeContext) composer;
+        Composer context = (Composer) composer;
         ((Number) changedArg).intValue();
         InvoiceComposables.ToolbarVisibilityEffect(this.firstFlag, this.secondFlag, this.state, context, ChangedFlagsUtils.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;

@@ -1,0 +1,59 @@
+package com.walletconnect
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.unit.Constraints
+import com.telrivio.wallet.utils.views.toolbar.CollapsingToolbarState
+import kotlin.math.roundToInt
+
+// The collapsing toolbar's names that CollapsingToolbarScreen (InvoiceComposables) calls and no
+// file holds, written from its calls; the wallets screen's toolbar runs through them.
+
+/** A collapsing layout's state: its toolbar ([loader]) and the toolbar's offset from the top. */
+class ScrollableLayoutState(val loader: CollapsingToolbarState, initialPosition: Int = 0) {
+    /** The toolbar's offset from the top of the layout, in pixels. */
+    val position = mutableStateOf(initialPosition)
+
+    /** Collapses the toolbar. */
+    suspend fun hide() = loader.collapse()
+}
+
+/** The receiver of a collapsing toolbar's content. */
+interface CollapsingToolbarScope
+
+/** The receiver of the body below a collapsing toolbar. */
+interface ToolbarScaffoldScope
+
+object ToolbarScaffoldScopeInstance : ToolbarScaffoldScope
+
+private object CollapsingToolbarScopeInstance : CollapsingToolbarScope
+
+/**
+ * The toolbar of CollapsingToolbarScreen: its children stack at the top; it is as high as the
+ * highest less what [loader] is collapsed, sliding up as it collapses.
+ */
+@Composable
+fun CollapsingToolbar(
+    modifier: Modifier,
+    clipToBounds: Boolean,
+    loader: CollapsingToolbarState,
+    content: @Composable CollapsingToolbarScope.() -> Unit,
+) {
+    Layout(
+        content = { CollapsingToolbarScopeInstance.content() },
+        modifier = if (clipToBounds) modifier.clipToBounds() else modifier,
+    ) { measurables, constraints ->
+        val placeables = measurables.map { it.measure(constraints.copy(minHeight = 0, maxHeight = Constraints.Infinity)) }
+        val fullHeight = placeables.maxOfOrNull { it.height } ?: 0
+        loader.maxHeight = fullHeight
+        val shown = (fullHeight - loader.offset.roundToInt()).coerceAtLeast(0)
+        val width = (placeables.maxOfOrNull { it.width } ?: 0).coerceIn(constraints.minWidth, constraints.maxWidth)
+        layout(width, shown) { placeables.forEach { it.placeRelative(0, shown - fullHeight) } }
+    }
+}
+
+/** A running animation's frame, as the toolbar's position listener (AnimatedValueListener) takes it. */
+typealias TimedTransition = androidx.compose.animation.core.AnimationScope<*, *>
