@@ -1,15 +1,11 @@
 package com.walletconnect
 
-import android.graphics.Color
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -19,15 +15,12 @@ import com.squareup.picasso.Picasso
 import com.telrivio.wallet.R
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.transaction.Transaction
-import com.telrivio.wallet.data.transaction.TransactionDirection
 import com.telrivio.wallet.ui.main.wallets.wallet.WalletFragment
 import com.telrivio.wallet.ui.main.wallets.wallet.WalletViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.common.UICoinTransactionData
 import com.telrivio.wallet.utils.views.CustomActionButton
 import com.telrivio.wallet.utils.views.rate_view.CustomRateView
 import com.telrivio.wallet.utils.views.rate_view.RateHistoryData
-import java.text.SimpleDateFormat
-import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -90,6 +83,7 @@ class CoinDetailBinding(
     val secondaryBalance get() = scaledBalance
     val buyText get() = buyBtn
     val contentLayout get() = pullToRefresh
+    val listContainer get() = transactionRecycler
 
     companion object {
         @JvmStatic
@@ -197,80 +191,24 @@ class vyc(private val fragment: WalletFragment, private val completion: kotlin.c
     }
 }
 
-/** A transaction row's data: the coin's details, its value in the selected currency and whether balances are hidden. */
-class xyc(private val viewModel: WalletViewModel) : (Transaction) -> UICoinTransactionData? {
-
-    override fun invoke(transaction: Transaction): UICoinTransactionData? {
-        val coinKey = transaction.total.coinKey
-        val details = viewModel.coinManager.i().value?.get(coinKey) ?: return null
-        val price = viewModel.coinManager.k().value?.get(coinKey)
-        val converted = price?.let { transaction.total.amount.multiply(it.price).toPlainStringScaled(it.currency.scale) }
-        return UICoinTransactionData(transaction, viewModel.balanceState.value == HiddenBalanceState, converted, details, price?.currency)
-    }
+/** A transaction's row: the coin's details, its value in the selected currency and whether balances are hidden. */
+fun WalletViewModel.transactionRow(transaction: Transaction): UICoinTransactionData? {
+    val coinKey = transaction.total.coinKey
+    val details = coinManager.i().value?.get(coinKey) ?: return null
+    val price = coinManager.k().value?.get(coinKey)
+    val converted = price?.let { transaction.total.amount.multiply(it.price).toPlainStringScaled(it.currency.scale) }
+    return UICoinTransactionData(transaction, balanceState.value == HiddenBalanceState, converted, details, price?.currency)
 }
 
-/** The coin screen's transactions: a row each (direction, amount, date, value); a tap hands the transaction to [onClick]. */
-class j52(private val mapper: (Transaction) -> UICoinTransactionData?, private val onClick: (Any?) -> Unit) :
-    RecyclerView.Adapter<j52.Row>() {
+/** The coin screen's transactions list (the first commit's `TransactionListAdapter`, loading the next page near its end). */
+typealias j52 = TransactionListAdapter
 
-    class Row(val view: LinearLayout, val icon: ImageView, val amount: TextView, val details: TextView) : RecyclerView.ViewHolder(view)
+/** The list's next page (the first commit's bound reference to WalletViewModel.loadNextPage, a raw Function0). */
+@Suppress("UNCHECKED_CAST")
+fun xyc(viewModel: WalletViewModel): () -> Unit = LoadNextPageFunction(viewModel) as () -> Unit
 
-    private var items: List<Transaction> = emptyList()
-    private val dateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault())
-
-    fun submit(list: List<Transaction>) {
-        items = list
-        notifyDataSetChanged()
-    }
-
-    override fun getItemCount() = items.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Row {
-        val context = parent.context
-        val icon = ImageView(context)
-        val amount = TextView(context).apply { textSize = 16f }
-        val details = TextView(context).apply { setTextColor(Color.GRAY) }
-        val texts = LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            setPadding(24, 0, 0, 0)
-            addView(amount)
-            addView(details)
-        }
-        val row = LinearLayout(context).apply {
-            orientation = LinearLayout.HORIZONTAL
-            setPadding(32, 24, 32, 24)
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            addView(icon, LinearLayout.LayoutParams(72, 72))
-            addView(texts)
-        }
-        return Row(row, icon, amount, details)
-    }
-
-    override fun onBindViewHolder(holder: Row, position: Int) {
-        val transaction = items[position]
-        val data = mapper(transaction)
-        val income = transaction.direction == TransactionDirection.Income
-        holder.icon.setImageDrawable(ContextCompat.getDrawable(holder.view.context, if (income) R.drawable.ic_income else R.drawable.ic_outcome))
-        val hidden = data?.isHided == true
-        val sign = if (income) "+" else "-"
-        holder.amount.text = if (hidden) holder.view.context.getString(R.string.hided_amount)
-        else sign + transaction.total.amount.stripTrailingZeros().toPlainString() + " " + data?.coinDetails?.short.orEmpty()
-        val value = data?.convertedTotal?.takeIf { !hidden }?.let { " · " + data.currency?.symbol.orEmpty() + it.toPlainString() }
-        holder.details.text = dateFormat.format(transaction.date) + value.orEmpty()
-        holder.view.setOnClickListener { onClick(transaction) }
-    }
-}
-
-/** The coin screen's observers of its transactions: 0 the page loading flag, 1 the transactions to list. */
-class wyc(private val fragment: WalletFragment, private val kind: Int) : (Any?) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(value: Any?) {
-        when (kind) {
-            0 -> if (value == false) fragment.viewBinding.o.isRefreshing = false
-            else -> fragment.adapter?.submit(value as List<Transaction>)
-        }
-    }
-}
+/** The coin screen's observers of its transactions: 0 a page's load error, 1 the transactions to list. */
+typealias wyc = WalletFragmentCallback
 
 /** The coin screen's observers: 0 the rate history (the chart), 1 whether the coin lists transactions, 2 the filter. */
 class tyc(private val binding: CoinDetailBinding, private val kind: Int) : (Any?) -> Unit {

@@ -1,8 +1,11 @@
 package com.walletconnect
 
+import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
-import androidx.core.os.bundleOf
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedDispatcher
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
@@ -13,9 +16,7 @@ import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.coin.CoinPriceData
 import com.telrivio.wallet.data.wallet.WalletData
 import com.telrivio.wallet.ui.main.wallets.common.UICoinData
-import com.telrivio.wallet.ui.main.wallets.common.select.data.CoinResult
 import com.telrivio.wallet.ui.main.wallets.wallet.selected.SelectedCoinsFragment
-import com.telrivio.wallet.ui.main.wallets.wallet.selected.SelectedCoinsFragmentArgs
 import com.telrivio.wallet.ui.main.wallets.wallet.selected.SelectedCoinsViewModel
 import java.math.BigDecimal
 
@@ -65,16 +66,34 @@ class jq6(private val kind: Int, private val viewModel: SelectedCoinsViewModel) 
 }
 
 /** The rows of the selected-coins screen; a tap reports the row's coin. */
-class p52(onClick: jha) : SelectRowAdapter<UICoinData>({ it.details.long }, { "${it.total.toPlainString()} ${it.details.short}" }, { onClick(it.details) })
+class p52(onClick: (CoinDetails) -> Unit) : SelectRowAdapter<UICoinData>({ it.details.long }, { "${it.total.toPlainString()} ${it.details.short}" }, { onClick(it.details) })
 
-/** A tapped coin: its key handed back under the screen's request key (as "COIN_KEY", what the buy-sell screen reads), and the screen goes back. */
-class jha(private val fragment: SelectedCoinsFragment) : (CoinDetails) -> Unit {
-    override fun invoke(coin: CoinDetails) {
-        val request = SelectedCoinsFragmentArgs.fromBundle(fragment.requireArguments()).request
-        fragment.setFragmentResult(request, bundleOf("COIN_KEY" to CoinResult(coin.key_2)))
-        fragment.activity?.onBackPressedDispatcher?.onBackPressed()
-    }
+/** A tapped coin: the first commit's bound reference to SelectedCoinsFragment.onCoinClicked. */
+internal typealias jha = CoinClickedAdapter
+
+/** A function reference bound to its receiver: Kotlin's callable reference, with the function's arity. */
+abstract class BoundFunctionReference(val arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String) :
+    kotlin.jvm.internal.CallableReference(receiver, owner, name, signature, false) {
+    override fun computeReflected(): kotlin.reflect.KCallable<*> = kotlin.jvm.internal.Reflection.function(
+        kotlin.jvm.internal.FunctionReferenceImpl(arity, boundReceiver, owner as Class<*>?, name, signature, 0)
+    )
 }
+
+/** fragment-ktx's setFragmentResult, as the first commit calls it. */
+object FragmentResultHelper {
+    @JvmStatic
+    fun setFragmentResult(fragment: Fragment, requestKey: String, result: Bundle) = fragment.setFragmentResult(requestKey, result)
+}
+
+/** core-ktx's bundleOf, as the first commit calls it. */
+object BundleHelper {
+    @JvmStatic
+    fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
+}
+
+/** The activity's back press dispatcher, and a back press through it. */
+fun ComponentActivity.backPressDispatcher(): OnBackPressedDispatcher = onBackPressedDispatcher
+fun OnBackPressedDispatcher.handleBackPress() = onBackPressed()
 
 /** The selected-coins screen's lists by kind: 0 the rows shown, 1 the buy button shown while the wallet has no coins. */
 class kha(private val fragment: SelectedCoinsFragment, private val kind: Int) : (Any?) -> Unit {

@@ -21,6 +21,7 @@ import com.walletconnect.TransactionsPagedSource
 import com.walletconnect.WalletManager
 import com.walletconnect.WalletPreferencesManager
 import com.walletconnect.bitcoinKey
+import com.walletconnect.transactionRow
 
 class WalletViewModel(
     val walletManager: WalletManager,
@@ -70,7 +71,7 @@ class WalletViewModel(
     val selectedFilter = transactionsPagedSource.filter.map { filter -> filter to selectedCoin }
     val emptyListState = CombinedLiveData(
         transactionsPagedSource.pagedLive, balances, preferencesManager.loading, coins
-    ) { transactions, _, _, _ -> transactions.orEmpty() }
+    ) { transactions, _, _, _ -> transactions.orEmpty().mapNotNull { transactionRow(it) } }
 
     //Toolbar
     val toolbarState = CombinedLiveData(coins, selectedCoinKey) { coinMap, key -> coinMap?.get(key) }

@@ -16,7 +16,6 @@ import com.telrivio.wallet.ui.main.transactions.details.TransactionDetailsFragme
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveFragmentArgs
 import com.telrivio.wallet.utils.views.rate_view.CustomRateView
 import com.walletconnect.FakeAndroidKeyStore
-import com.walletconnect.j52
 import com.walletconnect.ethereumKey
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
@@ -44,8 +43,9 @@ class WalletFragmentTest {
         """{"hash":"$hash","timestamp":"$time","direction":"$direction","status":"confirmed","from":["0xAlice"],"to":["$address"],""" +
             """"total":{"amount":$amount,"coin":$ether},"fee":null}"""
 
-    private fun HttpExchange.answer(result: String) {
-        val body = """{"status":"ok","message":"","pagination":{"next_token":null},"result":$result}"""
+    private fun HttpExchange.answer(result: String, nextToken: String? = null) {
+        val token = nextToken?.let { "\"$it\"" }
+        val body = """{"status":"ok","message":"","pagination":{"next_token":$token},"result":$result}"""
         sendResponseHeaders(200, 0)
         responseBody.use { it.write(body.toByteArray()) }
     }
@@ -57,9 +57,14 @@ class WalletFragmentTest {
         backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         backend.createContext("/api/v1/coin") { it.answer("[$ether]") }
         backend.createContext("/api/v1/wallet/$address/balance") { it.answer("""{"amount":"1.5","coin":$ether}""") }
+        // two pages of transactions: the second comes for the first's token
         backend.createContext("/api/v1/wallet/") { exchange ->
-            exchange.answer("[" + tx("0xa1", "2026-12-01T10:00:00+0000", "income", "1.5") + "," +
-                tx("0xb2", "2026-12-03T10:00:00+0000", "outcome", "0.25") + "]")
+            if (exchange.requestURI.query.orEmpty().contains("next_token=p2")) {
+                exchange.answer("[" + tx("0xc3", "2026-11-20T10:00:00+0000", "income", "2") + "]")
+            } else {
+                exchange.answer("[" + tx("0xa1", "2026-12-01T10:00:00+0000", "income", "1.5") + "," +
+                    tx("0xb2", "2026-12-03T10:00:00+0000", "outcome", "0.25") + "]", "p2")
+            }
         }
         backend.createContext("/api/v1/coin/rate/current") { it.answer("""{"rate":"3000.5","difference":"-1.25"}""") }
         backend.createContext("/api/v1/coin/rate/history/chart/get-bulk") {
@@ -80,6 +85,8 @@ class WalletFragmentTest {
     private fun text(id: Int) = host.findViewById<TextView>(id)?.text?.toString().orEmpty()
     private fun list() = host.findViewById<RecyclerView>(R.id.transactionRecycler)
     private fun chart() = host.findViewById<CustomRateView>(R.id.telrivioRateView)
+    private fun total(position: Int) =
+        list()!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.transactionTotal)!!.text.toString()
 
     /** The coin screen of Ether, opened by the home's route (WalletsFragment.navigateToCoinWallet), once it has loaded. */
     private fun openEther() {
@@ -112,10 +119,13 @@ class WalletFragmentTest {
         // the rate chart: the last rate of the day and the day's change
         assertEquals("$3000.50", chart()!!.rateViewBinding.b.text.toString())
         assertEquals("+7.16%", chart()!!.rateViewBinding.c.text.toString())
-        // the transactions, newest first
-        assertEquals(2, list()!!.adapter!!.itemCount)
-        assertEquals("-0.25 ETH", (list()!!.findViewHolderForAdapterPosition(0) as j52.Row).amount.text.toString())
-        assertEquals("+1.5 ETH", (list()!!.findViewHolderForAdapterPosition(1) as j52.Row).amount.text.toString())
+        // the transactions, newest first; the list's end loads the next page
+        settleMainLooper(1000, 20) { list()!!.adapter!!.itemCount == 3 }
+        assertEquals(3, list()!!.adapter!!.itemCount)
+        assertEquals("-0.25 ETH", total(0))
+        assertEquals("+1.5 ETH", total(1))
+        settleMainLooper(100, 10) { list()!!.findViewHolderForAdapterPosition(2) != null }
+        assertEquals("+2 ETH", total(2))
     }
 
     @Test

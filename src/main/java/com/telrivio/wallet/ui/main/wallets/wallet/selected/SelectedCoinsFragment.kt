@@ -21,7 +21,7 @@ class SelectedCoinsFragment : ld5(R.layout.f_wallet_selected_coins, 19) {
 
     private val viewBinding by viewBinding(FWalletSelectedCoinsBinding::bind)
     private val viewModel: SelectedCoinsViewModel by viewModels()
-    private val navArgs by navArgs<SelectedCoinsFragmentArgs>()
+    val navArgs = navArgs<SelectedCoinsFragmentArgs>()
     private var adapter: p52? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,7 +12,6 @@ import com.telrivio.wallet.R
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.settings.openSettingsHub
-import com.telrivio.wallet.ui.main.wallets.common.select.data.CoinResult
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.bitcoinKey
 import com.walletconnect.ethereumKey
@@ -67,7 +66,7 @@ class SelectedCoinsFragmentTest {
 
         list.getChildAt(0).performClick()
         settle { result != null }
-        assertEquals(ethereumKey, (result!!.getSerializable("COIN_KEY") as CoinResult).coinKey)
+        assertEquals(ethereumKey, (result!!.getSerializable("COIN_KEY") as CoinDetails).key_2)
         settle { nav.currentDestination?.id == R.id.settingsFragment }
     }
 }

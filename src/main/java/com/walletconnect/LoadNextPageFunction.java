@@ -16,7 +16,7 @@ public final class LoadNextPageFunction extends FunctionReferenceImpl implements
 
     @Override
     public final Object invoke() {
-        ((WalletViewModel) this.receiver).transactionsPagedSource.loadMore();
+        ((WalletViewModel) this.receiver).getTransactionsPagedSource().loadNextPage();
         return Unit.INSTANCE;
     }
 }

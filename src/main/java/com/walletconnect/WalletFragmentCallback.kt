@@ -3,6 +3,7 @@ package com.walletconnect
 import android.view.ViewGroup
 import android.widget.Toast
 import com.telrivio.wallet.ui.main.wallets.wallet.WalletFragment
+import com.telrivio.wallet.ui.main.wallets.wallet.binding
 
 class WalletFragmentCallback(private val fragment: WalletFragment, val index: Int) : (Any?) ->
     Unit {
@@ -22,7 +23,8 @@ class WalletFragmentCallback(private val fragment: WalletFragment, val index: In
             else -> {
                 val list = p1 as List<*>
                 // With no adapter the list is not submitted, but the height is still updated.
-                fragment.adapter?.submitList(list)
+                @Suppress("UNCHECKED_CAST")
+                fragment.adapter?.submitList(list as List<KeyedContent>)
                 // Fills the parent when there are items and wraps content when the list is empty.
                 fragment.binding.listContainer.layoutParams.height =
                     if (list.isNotEmpty()) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
