@@ -16,7 +16,7 @@ class WalletPreferences(val application: Application) {
     /**
      * Parses the stored wallet-pair JSON strings.
      */
-    private val json = CookieJarHolder()
+    val json = CookieJarHolder()
 
     private val walletsState = ObservableValue<List<WalletPair>>()
     val wallets = walletsState
@@ -28,7 +28,7 @@ class WalletPreferences(val application: Application) {
      * Every preference calls createEncryptedPrefs separately, so each one builds a master key and
      * opens the same "store" file.
      */
-    private val walletPairsStore = MnemonicPreference(createEncryptedPrefs())
+    val walletPairsStore = MnemonicPreference(createEncryptedPrefs())
     val disabledBalances = BooleanPreference("disabledBalances", false, createEncryptedPrefs())
     val firstOpenSettingsWallets = BooleanPreference("firstOpenSettingsWallets", true, createEncryptedPrefs())
     val hasWallet = BooleanPreference("hasWallet", false, createEncryptedPrefs())

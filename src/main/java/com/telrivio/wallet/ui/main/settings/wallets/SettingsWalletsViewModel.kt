@@ -13,7 +13,7 @@ import com.walletconnect.on0
 import com.walletconnect.z92
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import com.telrivio.wallet.data.database.entity.WalletDataEntity
+import com.walletconnect.WalletOrderSaver
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -46,17 +46,13 @@ class SettingsWalletsViewModel(
         .map { it as List<UIWalletData>? ?: emptyList() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    /** Stores [ordered] as the wallets' order. */
+    /** Stores [ordered] as the wallets' order (the first commit's WalletOrderSaver). */
     fun updateWalletsOrder(ordered: List<UIWalletData>) {
-        viewModelScope.launch {
-            walletManager.repository.updateWallets(ordered.mapIndexed { position, wallet ->
-                WalletDataEntity(wallet.title, wallet.id, position, wallet.walletData.isImported, wallet.background)
-            })
-        }
+        viewModelScope.launch { WalletOrderSaver(this@SettingsWalletsViewModel, ordered.map { it.walletData }).saveOrder() }
     }
 
-    /** Deletes [wallet] with its coins and addresses. */
+    /** Deletes [wallet] with its coins and its phrase: the saver keeps the others, in their order. */
     fun deleteWallet(wallet: UIWalletData) {
-        viewModelScope.launch { walletManager.repository.deleteWalletWithCoins(listOf(wallet.id)) }
+        updateWalletsOrder(wallets.value.filter { it.id != wallet.id })
     }
 }

@@ -1,12 +1,14 @@
-@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com.walletconnect
 
 import com.telrivio.wallet.data.preference.WalletPair
 import com.telrivio.wallet.data.repository.WalletRepository
 
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 
@@ -19,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 class DeleteWalletsJob(
     val walletManager: WalletManager,
     val walletIds: List<String>,
-    continuation: Continuation<Any?>?,
+    continuation: Continuation<Any?>? = null,
 ) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     var label = 0
 
@@ -42,7 +44,7 @@ class DeleteWalletsJob(
                 // The label is set before the call so that, after a suspension, the resume skips
                 // straight to the pair cleanup instead of deleting again.
                 this.label = 1
-                if (walletRepository.deleteWalletWithCoins(ids, this) == coroutineSuspended) {
+                if (walletRepository::deleteWalletWithCoins.startCoroutineUninterceptedOrReturn(ids, this) == coroutineSuspended) {
                     return coroutineSuspended
                 }
             }
@@ -54,18 +56,18 @@ class DeleteWalletsJob(
         for (walletId in ids) {
             // The key set is read again for each id, so keys dropped for an earlier id stay
             // dropped. For example, ids [a, b] with pairs {p1→a, p2→b, p3→c} leave {p3}.
-            val walletPairKeys = preferences.walletPairKeys
+            val walletPairKeys = preferences.walletPairsStore
             val remaining = ArrayList<Any?>()
             for (key in walletPairKeys.get() as Iterable<*>) {
                 val pairKey = key as String
                 // Blank keys are never kept, even when no id matches.
                 if (!pairKey.isBlank() &&
-                    (preferences.storage.getObject(WalletPair::class.java, pairKey) as WalletPair).walletId != walletId
+                    (preferences.json.fromJson(WalletPair::class.java, pairKey) as WalletPair).walletId != walletId
                 ) {
                     remaining.add(key)
                 }
             }
-            walletPairKeys.set(remaining.toSet())
+            walletPairKeys.set(remaining.toSet() as Set<String>)
         }
         // Runs once, after all ids are processed, not once per id.
         preferences.refreshWallets()
