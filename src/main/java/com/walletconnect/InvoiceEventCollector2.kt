@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.onEach
 suspend fun InvoiceEmailFragment.collectInvoiceEvents(
     invoiceEventChannel: Channel<Any?>) {
     // consumeAsFlow allows a single collection and cancels the channel when that collection ends.
-    // Each event goes to InvoiceEventForwarder.
+    // Each event goes to the view model's processIntent (InvoiceIntentHandler).
     invoiceEventChannel.consumeAsFlow()
-        .onEach(InvoiceEventForwarder(viewModelLazy))
+        .onEach(InvoiceIntentHandler(viewModelLazy) as suspend (Any?) -> Unit)
         .collect()
 }

@@ -39,6 +39,7 @@ import androidx.fragment.app.Fragment
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceIntent
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.creation.InvoiceCreationFragment
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.creation.InvoiceCreationFragmentArgs
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.creation.InvoiceCreationFragment.Companion.getArgs
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.creation.InvoiceCreationFragment.Companion.screenContent
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.email.InvoiceEmailFragment
@@ -148,14 +149,13 @@ class tva(private val case: Int, private val target: Any) : (Any, Int) -> Unit {
                 // Back leads to the receive screen of the invoice's coin.
                 LaunchedEffect(state.coinKey, state.fromWallet) { fragment.InvoiceBackPressedRegistration(stateHolder) }
                 LaunchedEffect(viewModel) {
-                    val args = with(InvoiceCreationFragment) { fragment.getArgs() }
                     // A creation screen opened anew (not one come back to) begins a new invoice.
                     val arguments = fragment.requireArguments()
                     if (!arguments.getBoolean(INVOICE_BEGUN)) {
                         arguments.putBoolean(INVOICE_BEGUN, true)
                         viewModel.c.emit(ResetInvoiceIntent)
                     }
-                    viewModel.c.emit(InvoiceIntent.Initial(args.coin!!, args.coinBack, args.initByWallet, args.fromWallet))
+                    InvoiceInitialFlowBuilder(fragment).emitInitial(viewModel.c)
                     invoiceEvents(viewModel, fragment)
                 }
                 with(InvoiceCreationFragment) {
@@ -211,6 +211,9 @@ class tva(private val case: Int, private val target: Any) : (Any, Int) -> Unit {
     }
 }
 
+/** The creation screen's navigation arguments, as the first commit's files read them. */
+val InvoiceCreationFragment.args: InvoiceCreationFragmentArgs get() = with(InvoiceCreationFragment) { this@args.getArgs() }
+
 /** The creation screen's argument that marks its invoice as begun (the form reset once). */
 private const val INVOICE_BEGUN = "invoiceBegun"
 
@@ -224,11 +227,6 @@ suspend fun invoiceEvents(viewModel: InvoiceViewModel, fragment: Fragment) {
 
 /** The e-mail screen's handling of the invoice screens' one-off events ([invoiceEvents]). */
 fun InvoiceEmailFragment.handleSideEffect(effect: Any?) = handleInvoiceEvent(viewModelLazy, this, effect)
-
-/** Hands each intent of an invoice screen to the view model. */
-class InvoiceEventForwarder(private val viewModel: InvoiceViewModel) : suspend (Any?) -> Unit {
-    override suspend fun invoke(intent: Any?) = viewModel.c.emit(intent)
-}
 
 private fun handleInvoiceEvent(viewModel: InvoiceViewModel, fragment: Fragment, event: Any?) {
     val navController = rge.s(fragment)

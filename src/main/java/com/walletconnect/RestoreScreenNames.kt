@@ -149,7 +149,7 @@ class hx(private val case: Int, private val target: Any) : (Any, Int) -> Unit {
                     hasPin,
                     viewModel.loading.value,
                 )
-                val onEvent = remember(viewModel) { { event: Any? -> viewModel.onEvent(event as vw9) } }
+                val onEvent = remember(viewModel) { RestoreViewModelOnEvent(viewModel) as g15 }
                 fragment.RestoreScreen(state, onEvent, currentComposer, 0, 0)
             }
             else -> throw IllegalStateException("hx case $case")

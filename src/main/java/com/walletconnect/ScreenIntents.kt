@@ -4,7 +4,7 @@ package com.walletconnect
 abstract class uj9
 
 /** The invoice screen's intents (InvoiceIntent's cases). */
-abstract class qy5
+abstract class qy5 : UserAction()
 
 /** The send screen's intents (SendIntent's cases). */
 abstract class rna

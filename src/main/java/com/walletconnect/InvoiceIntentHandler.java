@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -13,6 +14,6 @@ public final class InvoiceIntentHandler extends FunctionReferenceImpl implements
     public final Object invoke(Object obj, Object obj2) {
         UserAction action = (UserAction) obj;
         ((InvoiceViewModel) receiver).onIntent(action);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import com.telrivio.wallet.ui.auth.restore.RestoreViewModel
+import com.walletconnect.vw9 as RestoreEvent
 
 /**
  * The name and signature strings describe the bound onEvent(RestoreEvent) method.
@@ -13,7 +14,7 @@ class RestoreViewModelOnEvent(
     RestoreViewModel::class.java,
     "onEvent",
     "onEvent(Lcom/telrivio/wallet/ui/auth/restore/RestoreEvent;)V"
-), Function1<RestoreEvent, Unit> {
+), Function1<RestoreEvent, Any?> {
 
     /**
      * Forwards each event to the receiver's onEvent.

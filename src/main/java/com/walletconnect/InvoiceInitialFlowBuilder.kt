@@ -15,12 +15,12 @@ class InvoiceInitialFlowBuilder(
         flowCollector: FlowCollector<InvoiceIntent.Initial>
     ) {
         // Uses bitcoinKey when the arguments carry no coin key.
-        val defaultCoin = fragment.args.coinKey ?: bitcoinKey
+        val defaultCoin = fragment.args.coin ?: bitcoinKey
 
         InvoiceIntent.Initial(
-            coinKey = defaultCoin,
-            isGeneric = fragment.args.isGeneric,
-            backKey = fragment.args.backKey,
+            coin = defaultCoin,
+            iniByWallet = fragment.args.initByWallet,
+            coinBackKey = fragment.args.coinBack,
             fromWallet = fragment.args.fromWallet,
         ).let { flowCollector.emit(it) }
     }
