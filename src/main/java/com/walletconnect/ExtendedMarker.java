@@ -1,4 +1,4 @@
 package com.walletconnect;
 
-public interface ExtendedMarker extends RootMarker {
+public interface ExtendedMarker extends RootMarker, ReceiveReducer {
 }

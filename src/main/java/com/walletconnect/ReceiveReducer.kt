@@ -18,6 +18,13 @@ object CoinUnchangedReducer : ReceiveReducer {
     override fun reduce(viewState: ReceiveState): ReceiveState = viewState
 }
 
+/** The receive screen's coin search closes: its text is cleared and every coin is offered again. */
+object ReceiveActionReducer {
+    @JvmStatic
+    fun reduce(action: SearchCloseAction, viewState: ReceiveState): ReceiveState =
+        viewState.copy(coinSearchOpened = false, coinSearchInput = "", filteredTokens = viewState.uiWalletTokens)
+}
+
 /** The receive screen's initial changes (the chosen coin, the coin list). */
 interface xj9 : fk9
 

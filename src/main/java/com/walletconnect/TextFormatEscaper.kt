@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import android.widget.EditText
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveState
 
 /** Text helpers; the amount field's editing switches. */
 object TextFormatEscaper {
@@ -13,4 +14,8 @@ object TextFormatEscaper {
     fun disableEditing(edit: EditText) {
         edit.isCursorVisible = false
     }
+
+    /** The receive screen's coin search opens. */
+    @JvmStatic
+    fun reduce(action: SearchOpenedAction, viewState: ReceiveState): ReceiveState = viewState.copy(coinSearchOpened = true)
 }
