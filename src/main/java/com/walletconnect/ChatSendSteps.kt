@@ -109,8 +109,9 @@ class yo1(private val upstream: Flow<*>, private val viewModel: ChatSendConfirmV
 /** The amount to send and its fee (case 0), as the coin's chain estimates them. */
 class dp1(private val viewModel: ChatSendConfirmViewModel, completion: Continuation<*>?, private val case: Int) :
     suspend (Any?, Any?, Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
-        viewModel.amountWithFee(viewModel.selectedCoin.value)
+        viewModel.amountWithFee(viewModel.selectedCoin.value, p4 as Map<CoinKey, CoinDetails>?)
 }
 
 /** The network fee of the amount to send (case 1), at the fee coin's price. */

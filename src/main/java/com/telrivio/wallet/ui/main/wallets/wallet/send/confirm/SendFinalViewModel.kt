@@ -1,6 +1,7 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.send.confirm
 
 import androidx.lifecycle.viewModelScope
+import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.exception.EmptyAmountException
 import com.telrivio.wallet.data.transaction.TransactionAmount
@@ -13,7 +14,6 @@ import com.walletconnect.CoinManager
 import com.walletconnect.IntentStateViewModel
 import com.walletconnect.SendFailureAction
 import com.walletconnect.SendFinalFlow
-import com.walletconnect.SendFinalFlowCollector
 import com.walletconnect.SettingsManager
 import com.walletconnect.Tracker
 import com.walletconnect.TrackingEvent
@@ -31,7 +31,6 @@ import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -131,7 +130,7 @@ open class SendFinalViewModel(
     /** The coin's fee estimate. */
     val feeFlow get() = feeEstimateFlow
 
-    /** The coins' details; their changes estimate the fee again ([amountWithFee]). */
+    /** The coins' details, whose chain tells how the fee is estimated ([amountWithFee]). */
     val feeEstimates get() = coinsFlow
 
     /** The fee coin's price. */
@@ -409,12 +408,20 @@ open class SendFinalViewModel(
         }
     }
 
-    /** The amount to send and its network fee, by the [coin]'s chain ([SendFinalFlowCollector]); none without a coin. */
-    suspend fun amountWithFee(coin: CoinKey?): Pair<BigDecimal, TransactionAmount?>? {
-        var amountAndFee: Any? = null
-        SendFinalFlowCollector(FlowCollector { amountAndFee = it }, this).emit(coin)
-        @Suppress("UNCHECKED_CAST")
-        return amountAndFee as Pair<BigDecimal, TransactionAmount?>?
+    /** The amount to send and its network fee, by the [coin]'s chain (its details in [coins]); none without a coin. */
+    suspend fun amountWithFee(coin: CoinKey?, coins: Map<CoinKey, CoinDetails>?): Pair<BigDecimal, TransactionAmount?>? {
+        val selected = coin ?: return null
+        val amount = amountInput.value.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        val addressTo = addressInput.value
+        // An unknown coin or a null coin map falls through to the generic sign-and-estimate
+        // path.
+        return when (coins?.get(selected)?.coinType) {
+            CoinType.BITCOIN -> calculateBitcoinAmount(amountInput.value, isMaxAmount.value, selected)
+            CoinType.ETHEREUM -> calculateEvmAmount(selected, addressTo, amount, isMaxAmount.value)
+            CoinType.SOLANA -> calculateSolanaAmount(selected, addressTo, amount, isMaxAmount.value)
+            CoinType.TRON -> calculateTronAmount(selected, addressTo, amount, isMaxAmount.value)
+            else -> prepareTransactionAmount(selected, addressTo, amount, isMaxAmount.value)
+        }
     }
 
     /** The last failed fee estimate ([SendFinalFlowCollector] sets it); none before one fails. */
@@ -424,7 +431,8 @@ open class SendFinalViewModel(
         this.error.value = error
     }
 
-    // The fee estimates by chain, as SendFinalFlowCollector (and the Java frame SendFinalContinuation) call them.
+    // The fee estimates by chain, as SendFinalFlowCollector (and the Java frame SendFinalContinuation) call them;
+    // the screen itself picks them by the coin's type in amountWithFee.
     companion object {
         @JvmStatic
         suspend fun calculateTronAmount(coin: CoinKey, viewModel: SendFinalViewModel, addressTo: String, amount: BigDecimal, isMaxAmount: Boolean) =
@@ -556,11 +564,11 @@ open class SendFinalViewModel(
             coin to fee
         }.createStateFlow()
         // Recalculates the amount to send and its fee with the blockchain specific rules
-        val amountWithFee = combine(coinWithFee, coinsFlow, feeMultiplier, canSendFlow) { (coin, _), _, _, _ ->
+        val amountWithFee = combine(coinWithFee, coinsFlow, feeMultiplier, canSendFlow) { (coin, _), coins, _, _ ->
             // The values of feeMultiplier and canSendFlow are dropped above. Their changes only
             // rerun this block. The amount and address are read by value, so a change to
             // amountInput or addressInput alone does not trigger a new fee calculation.
-            this@SendFinalViewModel.amountWithFee(coin)
+            this@SendFinalViewModel.amountWithFee(coin, coins)
         }.createStateFlow()
         val networkFeeStates = combine(amountWithFee, feeRateFlow) { amountAndFee, rate ->
             SendFinalPartialState.NetworkFeeChanged(amountAndFee?.second, rate)
