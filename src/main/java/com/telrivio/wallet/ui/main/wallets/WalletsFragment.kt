@@ -60,10 +60,11 @@ import androidx.navigation.fragment.findNavController
 import com.telrivio.wallet.R
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.ui.main.wallets.common.UIWalletCardData
-import com.walletconnect.CollapsingToolbarScreen
+import com.telrivio.wallet.utils.views.toolbar.CollapsingToolbarScaffold
 import com.telrivio.wallet.utils.views.toolbar.CollapsingToolbarScaffoldState
 import com.telrivio.wallet.utils.views.toolbar.ScrollStrategy
 import com.telrivio.wallet.utils.views.toolbar.SnapConfig
+import com.telrivio.wallet.utils.views.toolbar.toolbarState
 import com.telrivio.wallet.utils.views.toolbar.rememberCollapsingToolbarScaffoldState
 import com.walletconnect.b92
 import com.walletconnect.e01
@@ -183,7 +184,7 @@ class WalletsFragment : ld5(R.layout.f_empty) {
                         // OPEN_SEARCH is sent straight away and does not wait for the collapse to
                         // finish.
                         coroutineScope.launch {
-                            toolbarState.loader.collapse()
+                            toolbarState.toolbarState.collapse()
                         }
                         onEvent(WalletsEvents.OPEN_SEARCH)
                     },
@@ -401,7 +402,7 @@ class WalletsFragment : ld5(R.layout.f_empty) {
         // Re-evaluated on every recomposition of this section. The 1000 ms fade-in against the 100
         // ms fade-out makes the compact header appear slowly and vanish almost at once when the
         // toolbar starts expanding again.
-        toolbarVisibility.targetState = toolbarState.loader.progress < 0.1f
+        toolbarVisibility.targetState = toolbarState.toolbarState.progress < 0.1f
 
         AnimatedVisibility(
             visibleState = toolbarVisibility,
@@ -476,16 +477,16 @@ class WalletsFragment : ld5(R.layout.f_empty) {
         // open.
         LaunchedEffect(tokens) {
             if (isLoading || tokens.isEmpty()) {
-                toolbarState.loader.expand()
+                toolbarState.toolbarState.expand()
             }
         }
 
-        CollapsingToolbarScreen(
+        CollapsingToolbarScaffold(
             modifier = Modifier.fillMaxSize(),
             state = toolbarState,
             scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
-            flingThreshold = SnapConfig(),
-            canScrollBackward = tokens.isNotEmpty(),
+            snapConfig = SnapConfig(),
+            enabled = tokens.isNotEmpty(),
             toolbar = {
                 Column {
                     renderHeader(onEvent, hideBalances)

@@ -12,7 +12,11 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
+import com.walletconnect.CollapsingToolbarScope
+import com.walletconnect.CollapsingToolbarScreen
+import com.walletconnect.ToolbarScaffoldScope
 import com.walletconnect.FlingThreshold
 import com.walletconnect.Loader
 import com.walletconnect.ScrollableLayoutState
@@ -57,6 +61,21 @@ typealias CollapsingToolbarScaffoldState = ScrollableLayoutState
 
 /** Where a released toolbar settles (the default threshold is half open). */
 typealias SnapConfig = FlingThreshold
+
+/** The toolbar's own state within the layout's, as the wallets screen reads it. */
+val CollapsingToolbarScaffoldState.toolbarState: CollapsingToolbarState get() = loader
+
+/** The wallets screen's name for [CollapsingToolbarScreen]: [snapConfig] is its fling threshold, [enabled] lets the body scroll the toolbar back. */
+@Composable
+fun CollapsingToolbarScaffold(
+    modifier: Modifier,
+    state: CollapsingToolbarScaffoldState,
+    scrollStrategy: ScrollStrategy,
+    snapConfig: SnapConfig? = null,
+    enabled: Boolean = true,
+    toolbar: @Composable CollapsingToolbarScope.() -> Unit,
+    body: @Composable ToolbarScaffoldScope.() -> Unit,
+) = CollapsingToolbarScreen(modifier, state, scrollStrategy, flingThreshold = snapConfig, canScrollBackward = enabled, toolbar = toolbar, body = body)
 
 @Composable
 fun rememberCollapsingToolbarScaffoldState(): CollapsingToolbarScaffoldState =
