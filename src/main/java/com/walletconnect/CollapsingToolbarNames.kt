@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
@@ -16,6 +17,20 @@ import kotlin.math.roundToInt
 class ScrollableLayoutState(val loader: CollapsingToolbarState, initialPosition: Int = 0) {
     /** The toolbar's offset from the top of the layout, in pixels. */
     val position = mutableStateOf(initialPosition)
+
+    /** The toolbar's offset as FlingScrollableState moves it. */
+    val offsetValue: OffsetState get() = position
+
+    /** The toolbar that FlingScrollableState drags and flings. */
+    val draggableState: CollapsingToolbarState get() = loader
+
+    fun currentOffset(): Int = position.value
+
+    /** Settles the toolbar collapsed after a fling. */
+    suspend fun flingRollback(index: Int) = loader.receiveAt(index)
+
+    /** Settles the toolbar fully shown after a fling. */
+    suspend fun animateTo(index: Int) = loader.receiveAfter(index)
 
     /** Collapses the toolbar. */
     suspend fun hide() = loader.collapse()
@@ -57,3 +72,18 @@ fun CollapsingToolbar(
 
 /** A running animation's frame, as the toolbar's position listener (AnimatedValueListener) takes it. */
 typealias TimedTransition = androidx.compose.animation.core.AnimationScope<*, *>
+
+/** The toolbar's offset that OffsetAnimationState moves by whole pixels. */
+typealias OffsetState = MutableState<Int>
+
+/** A measurer that OffsetAnimationState.wrapBrush hands back unwrapped. */
+interface PassthroughMeasurer : RectMeasurer
+
+/** [measurer]'s measure moved by [offset] (OffsetAnimationState.wrapBrush). */
+class OffsetRectMeasurer(private val offset: Float, private val measurer: RectMeasurer) : RectMeasurer {
+    override fun measure(rect: android.graphics.RectF): Float = measurer.measure(rect) + offset
+}
+
+/** A fling's velocity of two floats packed as UiUtils.packFloats packs them (FlingScrollableState; Velocity's own is internal). */
+fun TimeHolder(packedValue: Long): androidx.compose.ui.unit.Velocity =
+    androidx.compose.ui.unit.Velocity(Float.fromBits((packedValue shr 32).toInt()), Float.fromBits(packedValue.toInt()))

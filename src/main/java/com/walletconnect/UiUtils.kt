@@ -89,6 +89,9 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
 object UiUtils {
+    /** Packs two floats into one long (the toolbar's FlingScrollableState hands it to a Velocity). */
+    fun packFloats(first: Float, second: Float): Long = com.walletconnect.packFloats(first, second)
+
     /** A name typed: the wallet's name and the field's value (its text and cursor). */
     fun reducePersonalizationState(change: PersonalizationChange.InputWalletName.Input, state: PersonalizationState): PersonalizationState =
         state.copy(walletName = change.input.text, input = change.input)

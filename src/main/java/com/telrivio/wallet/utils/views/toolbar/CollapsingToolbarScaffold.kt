@@ -1,5 +1,7 @@
 package com.telrivio.wallet.utils.views.toolbar
 
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -33,12 +35,26 @@ class CollapsingToolbarState : Loader {
     suspend fun collapse() { offset = maxHeight.toFloat() }
 
     /** Moves the toolbar by [delta] pixels (negative collapses it); returns what it took. */
-    internal fun scroll(delta: Float): Float {
+    fun dispatchRawDelta(delta: Float): Float {
         val next = (offset - delta).coerceIn(0f, maxHeight.toFloat())
         val taken = offset - next
         offset = next
         return taken
     }
+
+    /** The toolbar's shown height in pixels. */
+    fun offset(): Float = maxHeight - offset
+
+    /** The toolbar's full height in pixels. */
+    fun maxOffset(): Float = maxHeight.toFloat()
+
+    /** Flings the toolbar by [velocity] with [flingBehavior]; returns the velocity left over. */
+    suspend fun performFling(flingBehavior: FlingBehavior, velocity: Float): Float =
+        with(flingBehavior) {
+            object : ScrollScope {
+                override fun scrollBy(pixels: Float): Float = dispatchRawDelta(pixels)
+            }.performFling(velocity)
+        }
 
     override fun currentValue(): Float = progress
 

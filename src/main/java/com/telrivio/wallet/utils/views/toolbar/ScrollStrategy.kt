@@ -5,6 +5,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
+import com.walletconnect.FlingScrollableState
 import com.walletconnect.FlingThreshold
 import com.walletconnect.ScrollableLayoutState
 import com.walletconnect.WalletUtils
@@ -31,16 +32,17 @@ enum class ScrollStrategy {
         flingBehavior: FlingBehavior,
         flingThreshold: FlingThreshold?
     ): NestedScrollConnection {
+        if (this == EnterAlways) return FlingScrollableState(state, flingBehavior, flingThreshold)
         val toolbarState = state.loader
         val strategy = this
         return object : NestedScrollConnection {
             override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset =
                 if (available.y < 0 || strategy != ExitUntilCollapsed) {
-                    Offset(0f, toolbarState.scroll(available.y))
+                    Offset(0f, toolbarState.dispatchRawDelta(available.y))
                 } else Offset.Zero
 
             override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset =
-                if (available.y > 0) Offset(0f, toolbarState.scroll(available.y)) else Offset.Zero
+                if (available.y > 0) Offset(0f, toolbarState.dispatchRawDelta(available.y)) else Offset.Zero
 
             override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
                 flingThreshold?.let { WalletUtils.awaitSettle(toolbarState, it) }

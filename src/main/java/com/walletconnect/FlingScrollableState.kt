@@ -1,5 +1,11 @@
 package com.walletconnect
 
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.ui.geometry.Offset as DateBuilder
+import androidx.compose.ui.geometry.Offset as LongValue
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.unit.Velocity as TimeHolder
 import kotlinx.coroutines.coroutineScope
 
 class FlingScrollableState(
