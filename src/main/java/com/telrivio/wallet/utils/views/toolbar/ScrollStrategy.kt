@@ -23,8 +23,8 @@ enum class ScrollStrategy {
 
     /**
      * The nested scroll that moves [state]'s toolbar: scrolling the body up collapses the toolbar
-     * first, scrolling down expands it once the body is back at its top ([ExitUntilCollapsed]; the
-     * other strategies expand it before the body scrolls). After a fling the toolbar settles at
+     * first, scrolling down expands it once the body is back at its top ([ExitUntilCollapsed];
+     * [EnterAlwaysCollapsed] expands it before the body scrolls; [EnterAlways] is FlingScrollableState). After a fling the toolbar settles at
      * one end by [flingThreshold] (WalletUtils.awaitSettle), when one is given.
      */
     fun create(
