@@ -101,7 +101,7 @@ class MainCurrencyTest {
         lateinit var list: RecyclerView
         settleMainLooper(100, 20) { activity.findViewById<RecyclerView>(R.id.selectList)?.also { list = it }?.childCount ?: 0 > 1 }
         val eur = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.value)!!.text.toString() == "EUR" }
+            .first { it.findViewById<TextView>(R.id.shortName)!!.text.toString() == "EUR" }
 
         // Euro picked: back on the main settings, kept, shown, and Ether's price is in euros now.
         eur.performClick()

@@ -228,7 +228,7 @@ class ExchangeViewModelTest {
         host.findViewById<CustomMultiCurrencyAmountView>(R.id.sendAmount)!!.binding.coinData.performClick()
         lateinit var list: androidx.recyclerview.widget.RecyclerView
         settle { host.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.selectList)?.also { list = it }?.childCount == 2 }
-        val codes = (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.value)!!.text.toString() }
+        val codes = (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.shortName)!!.text.toString() }
         assertEquals(listOf("ETH", "BTC"), codes)
 
         list.getChildAt(1).performClick()
