@@ -42,13 +42,17 @@ data class lj8(val a: Boolean) : nj8
 /** The action panel shows ([a]) or hides. */
 data class mj8(val a: Boolean) : nj8
 
-/** The chat's loading ends, folded by LoadingChatReducer: each clears mute, zi8 also hides the toggle. */
-sealed interface bj8 : sj8 {
+/**
+ * The chat's loading ends, folded by LoadingChatReducer: each clears mute, zi8 also hides the toggle.
+ * Not sealed: its Java member HideChatAction can't join a Kotlin sealed type.
+ */
+interface bj8 : sj8 {
     override fun a(viewState: ChatState): ChatState = LoadingChatReducer.reduce(this, viewState)
 }
 
 data object yi8 : bj8
 
-data object zi8 : bj8
+/** The one that hides (the toggle): the Java HideChatAction ("Hide"). */
+val zi8: HideChatAction = HideChatAction.INSTANCE
 
 data object aj8 : bj8

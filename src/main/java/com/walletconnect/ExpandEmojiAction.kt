@@ -9,7 +9,7 @@ data class ExpandEmojiAction(
      * Toggling the pack resets search by restoring all emojis, clearing the query and leaving
      * search mode.
      */
-    fun reduce(viewState: ChatState): ChatState = viewState.copy(emojisFiltered = viewState.emojis, isEmojiExpanded = expand, emojiSearchText = "", isOpenEmojiSearchBar = false)
+    override fun reduce(viewState: ChatState): ChatState = viewState.copy(emojisFiltered = viewState.emojis, isEmojiExpanded = expand, emojiSearchText = "", isOpenEmojiSearchBar = false)
 
     override fun a(viewState: ChatState): ChatState = reduce(viewState)
 

@@ -1,4 +1,4 @@
 package com.walletconnect;
 
-public interface ProtoMarkerInterface extends ChatStateReducer {
+public interface ProtoMarkerInterface extends ChatStateReducer, bj8 {
 }

@@ -779,6 +779,7 @@ fun reduceDialogs(change: DialogsChange.ReceiveChatEvent, viewState: DialogsStat
     DialogsChange.ReceiveChatEvent.OnRejected,
     DialogsChange.ReceiveChatEvent.OnMessage,
     DialogsChange.ReceiveChatEvent.OnJoined -> Unit
+    else -> Unit
 }
 
 /**

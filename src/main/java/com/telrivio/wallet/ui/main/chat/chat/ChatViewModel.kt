@@ -8,6 +8,7 @@ import com.telrivio.wallet.ui.main.chat.ChatMessage
 import com.walletconnect.AvatarGenerator
 import com.walletconnect.AddressResolver
 import com.walletconnect.ChatFlow
+import com.walletconnect.OpenSearchAction
 import com.walletconnect.ChatIntentCollector
 import com.walletconnect.EnsAvatarCache
 import com.walletconnect.WalletPreferences
@@ -132,7 +133,7 @@ class ChatViewModel(
             }
             is ChatNameWrapper -> emit(ExpandEmojiAction(intent.value))
             is ChatIntent.SearchFocusChanged ->
-                emit(if (intent.focused) PartialChatStateChange.SearchEmoji.Open else PartialChatStateChange.SearchEmoji.Close)
+                emit(if (intent.focused) OpenSearchAction.INSTANCE else PartialChatStateChange.SearchEmoji.Close)
             // The selected message's menu: answer it, copy its text; each closes the selection.
             is ChatIntent.MessageAction -> when (intent.action) {
                 ChatState.MessageActions.REPLY -> handle(ChatIntent.SetReplyMessage(intent.message.message))

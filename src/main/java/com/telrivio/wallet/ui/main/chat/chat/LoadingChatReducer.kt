@@ -7,6 +7,7 @@ import com.walletconnect.zi8
 
 object LoadingChatReducer {
 
+    @JvmStatic
     fun reduce(change: bj8, viewState: ChatState): ChatState =
         when (change) {
             // These objects are matched by equality. Two of them only clear mute, and zi8 also
@@ -25,5 +26,6 @@ object LoadingChatReducer {
                     isMute = false
                 )
             }
+            else -> viewState
         }
 }

@@ -15,17 +15,16 @@ interface PartialChatStateChange {
         typealias Messages = com.telrivio.wallet.ui.main.chat.chat.Messages
     }
 
-    /** The emoji search: its text (SearchChange), opening (ij8) and closing (hj8) it; short name jj8. */
-    sealed interface SearchEmoji : PartialChatStateChange {
+    /**
+     * The emoji search: its text (SearchChange), opening (ij8, the Java OpenSearchAction) and closing
+     * (hj8) it; short name jj8. Not sealed: the Java member can't join a Kotlin sealed type.
+     */
+    interface SearchEmoji : PartialChatStateChange {
         typealias SearchChange = com.telrivio.wallet.ui.main.chat.chat.SearchChange
 
-        data object Open : SearchEmoji {
-            override fun a(viewState: ChatState): ChatState = SearchEmojiReducer.reduce(this, viewState)
-        }
+        override fun a(viewState: ChatState): ChatState = SearchEmojiReducer.reduce(this, viewState)
 
-        data object Close : SearchEmoji {
-            override fun a(viewState: ChatState): ChatState = SearchEmojiReducer.reduce(this, viewState)
-        }
+        data object Close : SearchEmoji
     }
 
     object Reaction {

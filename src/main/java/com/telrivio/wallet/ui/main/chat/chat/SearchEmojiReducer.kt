@@ -7,6 +7,7 @@ import kotlinx.collections.immutable.toImmutableList
 
 object SearchEmojiReducer {
 
+    @JvmStatic
     fun reduce(change: jj8, viewState: ChatState): ChatState =
         when (change) {
             is ij8 -> {
@@ -39,5 +40,6 @@ object SearchEmojiReducer {
                     isOpenEmojiSearchBar = false
                 )
             }
+            else -> viewState
         }
 }

@@ -26,15 +26,21 @@ interface PartialStateChange {
         typealias CallDeleteChat = com.telrivio.wallet.ui.main.chat.dialogs.CallDeleteChat
     }
 
-    /** A chat event as it arrives: an invitation ([OnInvite]), a peer that left, rejected, wrote or joined; none changes the list. */
-    sealed interface ReceiveChatEvent : PartialStateChange {
-        override fun a(state: DialogsState): DialogsState = state
+    /**
+     * A chat event as it arrives: an invitation ([OnInvite]), a peer that left, rejected, wrote (the Java
+     * OnMessageAction) or joined; none changes the list. Not sealed: its Java member can't join a Kotlin sealed type.
+     */
+    interface ReceiveChatEvent : com.walletconnect.DialogsReducer {
+        override fun reduce(viewState: DialogsState): DialogsState = viewState
 
         typealias OnInvite = com.telrivio.wallet.ui.main.chat.dialogs.OnInvite
         data object OnLeft : ReceiveChatEvent
         data object OnRejected : ReceiveChatEvent
-        data object OnMessage : ReceiveChatEvent
         data object OnJoined : ReceiveChatEvent
+
+        companion object {
+            val OnMessage: com.walletconnect.OnMessageAction = com.walletconnect.OnMessageAction.INSTANCE
+        }
     }
 
     /** An invitation's end. */

@@ -1,8 +1,9 @@
 package com.walletconnect;
 
 import com.telrivio.wallet.ui.main.chat.dialogs.DialogsState;
+import com.telrivio.wallet.ui.main.chat.dialogs.PartialStateChange;
 
-public final class OnMessageAction implements DialogsReducer {
+public final class OnMessageAction implements DialogsReducer, PartialStateChange.ReceiveChatEvent {
     public static final OnMessageAction INSTANCE = new OnMessageAction();
 
     @Override
@@ -14,8 +15,8 @@ public final class OnMessageAction implements DialogsReducer {
     }
 
     @Override
-    public final DialogsState filterResult(DialogsState dialogsState) {
-        DialogsSyncKt.log(this, dialogsState);
+    public final DialogsState reduce(DialogsState dialogsState) {
+        UiUtilsKt.reduceDialogs(this, dialogsState);
         return dialogsState;
     }
 
