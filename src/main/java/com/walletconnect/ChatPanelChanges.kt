@@ -46,13 +46,15 @@ data class mj8(val a: Boolean) : nj8
  * The chat's loading ends, folded by LoadingChatReducer: each clears mute, zi8 also hides the toggle.
  * Not sealed: its Java member HideChatAction can't join a Kotlin sealed type.
  */
-interface bj8 : sj8 {
+interface bj8 : sj8
+
+data object yi8 : bj8 {
     override fun a(viewState: ChatState): ChatState = LoadingChatReducer.reduce(this, viewState)
 }
-
-data object yi8 : bj8
 
 /** The one that hides (the toggle): the Java HideChatAction ("Hide"). */
 val zi8: HideChatAction = HideChatAction.INSTANCE
 
-data object aj8 : bj8
+data object aj8 : bj8 {
+    override fun a(viewState: ChatState): ChatState = LoadingChatReducer.reduce(this, viewState)
+}

@@ -22,9 +22,9 @@ interface PartialChatStateChange {
     interface SearchEmoji : PartialChatStateChange {
         typealias SearchChange = com.telrivio.wallet.ui.main.chat.chat.SearchChange
 
-        override fun a(viewState: ChatState): ChatState = SearchEmojiReducer.reduce(this, viewState)
-
-        data object Close : SearchEmoji
+        data object Close : SearchEmoji {
+            override fun a(viewState: ChatState): ChatState = SearchEmojiReducer.reduce(this, viewState)
+        }
     }
 
     object Reaction {

@@ -188,6 +188,21 @@ class ChatFragmentTest {
     }
 
     @Test
+    fun aTapOnTheEmojiSearchOfAMessagesMenuOpensItsBar() {
+        val (controller, _) = openChatFromTheStart()
+        compose.onNodeWithText("hello from a").performClick()
+        compose.waitUntil(5_000) { count("Reply") > 0 }
+        // The arrow beside the favourites opens all the emojis, their search field over them.
+        compose.onNode(hasContentDescription("") and androidx.compose.ui.test.hasClickAction()).performClick()
+        compose.waitUntil(5_000) { count("Search") > 0 }
+        assertEquals(0, count("Cancel"))
+        // A tap on the field opens the search (OpenSearchAction): the bar's Cancel shows.
+        compose.onNodeWithText("Search").performClick()
+        settle("the emoji search did not open") { count("Cancel") > 0 }
+        close(controller)
+    }
+
+    @Test
     fun aPhotoFromTheGalleryShowsAsAPicture() {
         val (controller, activity) = openChatFromTheStart()
         val photo = java.io.File(activity.cacheDir, "cat.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
