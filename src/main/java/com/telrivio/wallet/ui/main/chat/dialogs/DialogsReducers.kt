@@ -3,6 +3,7 @@ package com.telrivio.wallet.ui.main.chat.dialogs
 import com.telrivio.wallet.ui.main.chat.ChatConversation
 import com.walletconnect.jge
 import com.walletconnect.kl8
+import com.walletconnect.reduceDialogs
 import com.walletconnect.km8
 import com.walletconnect.nge
 import com.walletconnect.qk8
@@ -39,5 +40,5 @@ fun rge.w(change: SearchChange, state: DialogsState): DialogsState = reduceDialo
 /** An invitation's end changes nothing the list shows (invited chats come in with the conversations). */
 fun vge.y(change: km8, state: DialogsState): DialogsState = state
 
-/** An arriving invitation changes nothing the list shows. */
-fun nge.r(change: kl8, state: DialogsState): DialogsState = state
+/** An arriving invitation: the first commit's reduceDialogs, which changes nothing the list shows. */
+fun nge.r(change: kl8, state: DialogsState) = reduceDialogs(change, state)
