@@ -75,9 +75,8 @@ class wn1(private val viewModel: ChatRequestViewModel, private val completion: C
     }
 }
 
-/** pl1's case 26: the requests, split into the spam ones and the others. */
-internal suspend fun requestListsStep(collector: FlowCollector<Any?>, requests: List<ChatConversation>) {
-    val (spam, others) = requests.partition { it.isSpam }
-    collector.emit(PartialStateChange.ChangeRequestList(others.toImmutableList()))
-    collector.emit(PartialStateChange.ChangeSpamList(spam.toImmutableList()))
+/** pl1's case 26: the requests, split into the others and the spam ones (ChatSpamFilterCollector). */
+internal suspend fun requestListsStep(collector: FlowCollector<Any?>, requests: ValuePair<List<ChatConversation>, List<ChatConversation>>) {
+    collector.emit(PartialStateChange.ChangeRequestList(requests.first.toImmutableList()))
+    collector.emit(PartialStateChange.ChangeSpamList(requests.second.toImmutableList()))
 }

@@ -116,7 +116,7 @@ class pl1<A, R>(private val completion: Continuation<*>?, private val case: Int)
             Unit as R
         }
         26 -> {
-            requestListsStep(p1 as FlowCollector<Any?>, p2 as List<ChatConversation>)
+            requestListsStep(p1 as FlowCollector<Any?>, p2 as ValuePair<List<ChatConversation>, List<ChatConversation>>)
             Unit as R
         }
         // The backup check (ConfirmBackupViewModel): 6 folds a change into its state, 7 turns a picked

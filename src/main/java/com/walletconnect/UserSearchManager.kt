@@ -10,6 +10,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,9 +20,7 @@ import org.dalvetec.android.library.messages.walletAddress
 import com.telrivio.wallet.managers.chat.common.PeerName
 import com.telrivio.wallet.ui.main.chat.ChatConversation
 import com.telrivio.wallet.ui.main.chat.new_chat.AutocompleteItem
-import com.telrivio.wallet.ui.main.chat.new_chat.userSearchJob
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class UserSearchManager(
@@ -178,12 +177,14 @@ class UserSearchManager(
 
     /**
      * The chat requests: the conversations of peers the user neither let in nor shut out, each
-     * flagged spam when this device marked its topic so.
+     * flagged spam when this device marked its topic so, split by ChatSpamFilterCollector into the
+     * others and the spam ones (the newly classified spam is marked on this device).
      */
-    val t: Flow<List<ChatConversation>> =
+    val t: Flow<ValuePair<List<ChatConversation>, List<ChatConversation>>> = flow {
         combine(q, manager.chatDialogRepository.spamConversationList) { conversations, spamTopics ->
             conversations.filter { it.consentState == ConsentState.UNKNOWN }.map { it.copy(isSpam = it.topic in spamTopics) }
-        }
+        }.collect(ChatSpamFilterCollector(this, this@UserSearchManager))
+    }
 
     /** The current chat client, as the requests screen follows it. */
     val m = manager.clientState
@@ -206,9 +207,9 @@ class UserSearchManager(
         chatAccountSettingsRepository.renamePeer(nickName, selfAddress, topic)
     }
 
-    /** Runs the new chat sheet's search: each new text replaces the search still running. */
+    /** Runs the new chat sheet's search: each new text replaces the search still running (collectSearchText). */
     suspend operator fun invoke(viewModel: NewChatViewModel) {
-        viewModel.searchTextFlow.collectLatest { viewModel.userSearchJob(it) }
+        collectSearchText(viewModel)
     }
 
     /**

@@ -423,7 +423,7 @@ class ChatDialogRepository(
         return@combine safeList
     }.flowOn(Dispatchers.IO)
 
-    suspend fun updateSpamMessages(items: List<ChatConversation>) {
+    suspend fun updateSpamMessages(items: List<ChatConversation?>) {
         val grouped = items.filterNotNull().groupBy { it.selfAddress }
         for ((selfAddr, values) in grouped) {
             // Batches stay below the SQLite bound-variable limit

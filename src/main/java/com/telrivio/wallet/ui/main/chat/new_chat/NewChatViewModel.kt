@@ -33,6 +33,8 @@ class NewChatViewModel(
 
     private val _searchText = MutableStateFlow("")
     val searchTextFlow = _searchText.asStateFlow()
+    /** The search text, as collectSearchText reads it. */
+    val searchText get() = searchTextFlow
 
     init {
         // Launched from init, so chatManager is invoked once per view model instance and

@@ -15,6 +15,7 @@ import com.walletconnect.ViewModelCImpl
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.runBlocking
+import org.dalvetec.android.library.Client
 import org.dalvetec.android.library.Conversation
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +31,7 @@ class ChatRequestViewModelTest {
 
     private lateinit var db: TelrivioRoomDatabase
     private lateinit var viewModel: ChatRequestViewModel
+    private lateinit var client: Client
 
     @Before
     fun setUp() {
@@ -43,7 +45,7 @@ class ChatRequestViewModelTest {
         }
         val clients = graph.chatClientManagerProvider.get().client
         repeat(250) { if (clients.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
-        val client = clients.value ?: throw AssertionError("no chat client for the wallet")
+        client = clients.value ?: throw AssertionError("no chat client for the wallet")
         // An accepted chat, and two strangers' chats as the SDK would list them with no message server.
         client.conversations.newConversation("0xaaa111")
         listOf("0xccc333", "0xddd444").forEach { peer ->
@@ -88,5 +90,16 @@ class ChatRequestViewModelTest {
         assertEquals(emptyList<String>(), awaitState("the spam list") { it.isSpamOpen && !it.isOpenSearchBar }.shown)
         viewModel.onIntent(ChatRequestIntent.Back)
         assertEquals(2, awaitState("the requests again") { !it.isSpamOpen }.uiRequestList.size)
+    }
+
+    @Test
+    fun aStrangersChatWhoseLastMessageScoresAsSpamGoesToTheSpamList() {
+        awaitState("the requests") { !it.isLoading && it.uiRequestList.size == 2 }
+        // Two links score the URL weight twice: the threshold of the remote config's defaults.
+        client.conversations.started.getValue("request-0xddd444").send("claim at http://a.example and http://b.example")
+
+        assertEquals(listOf("0xccc333"), awaitState("the classified requests") { it.uiRequestList.size == 1 }.shown)
+        viewModel.onIntent(ChatRequestIntent.ToSpamList)
+        assertEquals(listOf("0xddd444"), awaitState("the spam list") { it.isSpamOpen }.shown)
     }
 }

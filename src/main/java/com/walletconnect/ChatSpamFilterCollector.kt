@@ -25,8 +25,8 @@ class ChatSpamFilterCollector(
         val nonSpams = nonSpamList.map {
             repository.scope.async {
                 ChatMessageClassifier(
-                    repository = repository,
-                    dialog = it
+                    userSearchManager = repository,
+                    conversation = it
                 ).classify()
             }
         }.awaitAll()
