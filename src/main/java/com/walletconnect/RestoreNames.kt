@@ -5,12 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 // The restore (import) screen's events and its restore job, by the names its view model gives them.
 
-/**
- * The first commit's bound function references: Kotlin's own [kotlin.jvm.internal.FunctionReferenceImpl]
- * (its constructor without the flags).
- */
-abstract class t25(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String) :
-    kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, 0)
+/** The first commit's bound function references (RestoreViewModelOnEvent), as CoinClickedAdapter names them. */
+typealias t25 = BoundFunctionReference
 
 /** What the restore screen tells its view model. */
 abstract class vw9

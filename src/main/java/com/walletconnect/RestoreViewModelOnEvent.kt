@@ -14,7 +14,7 @@ class RestoreViewModelOnEvent(
     RestoreViewModel::class.java,
     "onEvent",
     "onEvent(Lcom/telrivio/wallet/ui/auth/restore/RestoreEvent;)V"
-), Function1<RestoreEvent, Any?> {
+), Function1<RestoreEvent, Unit> {
 
     /**
      * Forwards each event to the receiver's onEvent.
