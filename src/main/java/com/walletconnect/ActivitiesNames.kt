@@ -359,8 +359,10 @@ class v54(
     }
 }
 
-/** The text a copyable view shows. */
-val CustomTextItem.value: String get() = getValue()
+/** The text a copyable view shows; the filter screen's observers (DateFieldBinder) set it. */
+var CustomTextItem.value: String
+    get() = getValue()
+    set(value) = setValue(value)
 
 /** The details' binding under the name CopyClickListener2 gives it. */
 typealias TransactionDetailsBinding = v54

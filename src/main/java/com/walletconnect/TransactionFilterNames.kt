@@ -6,25 +6,24 @@ import android.content.Context
 import android.content.DialogInterface
 import android.view.View
 import android.widget.Button
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.widget.doAfterTextChanged
 import com.telrivio.wallet.R
 import com.telrivio.wallet.managers.transactions.filter.Direction
 import com.telrivio.wallet.ui.main.transactions.filter.TransactionFilterFragment
 import com.telrivio.wallet.ui.main.transactions.filter.TransactionFilterFragmentArgs
-import java.text.SimpleDateFormat
+import com.telrivio.wallet.utils.views.CustomEditItem
+import com.telrivio.wallet.utils.views.CustomTextItem
 import java.util.Calendar
-import java.util.Date
-import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.awaitCancellation
 
-// The transaction filter screen's names (TransactionFilterFragment): its view binding j64, its clicks
-// j4c (TransactionFilterClickListener), its observers l4c, its search field's watcher k4c and the date picker's listener qa. The settings' activities filter (ActivitiesFilterFragment) does the same in
+// The transaction filter screen's names (TransactionFilterFragment): its view binding j64 (InvoiceFormBinding), its clicks
+// j4c (TransactionFilterClickListener), its observers l4c (DateFieldBinder), its search field's watcher k4c and the date picker's listener qa. The settings' activities filter (ActivitiesFilterFragment) does the same in
 // plain code.
+
+/** The filter screen's binding under the name its observers (DateFieldBinder) give it. */
+typealias InvoiceFormBinding = j64
 
 /** The paged transactions a filter applies to. */
 typealias bf8 = TransactionsPagedSource
@@ -36,21 +35,27 @@ typealias bf8 = TransactionsPagedSource
 class j64 private constructor(
     @JvmField val root: View,
     @JvmField val a: ImageView,
-    @JvmField val b: TextView,
-    @JvmField val c: TextView,
+    @JvmField val b: CustomTextItem,
+    @JvmField val c: CustomTextItem,
     @JvmField val d: TextView,
     @JvmField val e: TextView,
     @JvmField val f: Button,
-    @JvmField val g: TextView,
-    @JvmField val addressField: EditText,
+    @JvmField val g: CustomTextItem,
+    @JvmField val addressField: CustomEditItem,
 ) {
+    /** The views under the names the screen's observers (DateFieldBinder) give them. */
+    val dateFrom get() = g
+    val dateTo get() = c
+    val editItem get() = addressField
+    val direction get() = b
+
     companion object {
         @JvmStatic
         fun bind(root: View) = j64(
-            root, root.findViewById<ImageView>(R.id.filterBack)!!, root.findViewById<TextView>(R.id.filterDirection)!!,
-            root.findViewById<TextView>(R.id.filterEndDate)!!, root.findViewById<TextView>(R.id.filterPaste)!!,
+            root, root.findViewById<ImageView>(R.id.filterBack)!!, root.findViewById<CustomTextItem>(R.id.filterDirection)!!,
+            root.findViewById<CustomTextItem>(R.id.filterEndDate)!!, root.findViewById<TextView>(R.id.filterPaste)!!,
             root.findViewById<TextView>(R.id.filterScanQr)!!, root.findViewById<Button>(R.id.filterApply)!!,
-            root.findViewById<TextView>(R.id.filterStartDate)!!, root.findViewById<EditText>(R.id.filterSearch)!!,
+            root.findViewById<CustomTextItem>(R.id.filterStartDate)!!, root.findViewById<CustomEditItem>(R.id.filterSearch)!!,
         )
     }
 }
@@ -93,26 +98,14 @@ fun Context.clipboard(): String? =
     (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
         ?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(this)?.toString()
 
-/** The filter screen's observers, by kind: 0 the start date, 1 the end date, 2 the address searched, 3 the direction chosen (its name). */
-class l4c(private val binding: j64, private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(value: Any?) {
-        when (kind) {
-            0 -> binding.g.text = (value as Date?)?.let(::dayText)
-            1 -> binding.c.text = (value as Date?)?.let(::dayText)
-            2 -> (value as String?).orEmpty().let { if (binding.addressField.text.toString() != it) binding.addressField.setText(it) }
-            3 -> binding.b.text = (value as Direction?)?.let { binding.b.context.getString(it.title) }
-        }
-    }
-
-    private fun dayText(date: Date) = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date)
-}
+/** The filter screen's observers (DateFieldBinder): 0 the start date, 1 the end date, 2 the address searched, 3 the direction chosen. */
+typealias l4c = DateFieldBinder
 
 /** While the filter screen's view lives, the address typed is the one searched. */
 class k4c(private val binding: j64, private val fragment: TransactionFilterFragment, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        binding.addressField.doAfterTextChanged { fragment.viewModel.searchQuery.value = it?.toString().orEmpty() }
-        awaitCancellation()
+        binding.addressField.flow.collect { fragment.viewModel.searchQuery.value = it }
     }
 }
 

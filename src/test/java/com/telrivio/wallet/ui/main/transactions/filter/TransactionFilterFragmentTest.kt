@@ -2,7 +2,6 @@ package com.telrivio.wallet.ui.main.transactions.filter
 
 import com.telrivio.wallet.app.closeWhenIdle
 import android.os.Looper
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
@@ -12,7 +11,12 @@ import com.telrivio.wallet.managers.transactions.filter.Direction
 import com.telrivio.wallet.ui.main.MainActivity
 import com.telrivio.wallet.ui.main.launchMainActivity
 import com.telrivio.wallet.ui.main.settings.GraphApp
+import com.telrivio.wallet.utils.views.CustomEditItem
+import com.telrivio.wallet.utils.views.CustomTextItem
 import com.walletconnect.FakeAndroidKeyStore
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,13 +50,16 @@ class TransactionFilterFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.filterFragment, activity.navController.currentDestination?.id)
 
+        // The form shows the filter's dates (today's, the history's filter's).
+        val today = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date())
+        assertEquals(today, activity.findViewById<CustomTextItem>(R.id.filterStartDate)!!.getValue())
         // Only incoming transactions (the direction's dialog) with this address, then apply.
-        activity.findViewById<TextView>(R.id.filterDirection)!!.performClick()
+        activity.findViewById<CustomTextItem>(R.id.filterDirection)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)
-        activity.findViewById<EditText>(R.id.filterSearch)!!.setText("0xabc")
+        activity.findViewById<CustomEditItem>(R.id.filterSearch)!!.setText("0xabc")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Only income", activity.findViewById<TextView>(R.id.filterDirection)!!.text.toString())
+        assertEquals("Only income", activity.findViewById<CustomTextItem>(R.id.filterDirection)!!.getValue())
         activity.findViewById<TextView>(R.id.filterApply)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 

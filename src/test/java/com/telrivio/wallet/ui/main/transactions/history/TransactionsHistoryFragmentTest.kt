@@ -3,7 +3,6 @@ package com.telrivio.wallet.ui.main.transactions.history
 import com.telrivio.wallet.app.closeWhenIdle
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +16,7 @@ import com.telrivio.wallet.ui.main.transactions.startEtherHistoryBackend
 import com.telrivio.wallet.ui.main.launchMainActivity
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.transactions.details.TransactionDetailsFragmentArgs
+import com.telrivio.wallet.utils.views.CustomEditItem
 import com.walletconnect.ethereumKey
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -95,13 +95,13 @@ class TransactionsHistoryFragmentTest {
         assertEquals("1 filter", filterText())
 
         // An address searched narrows them further and counts; cleared again, it no longer counts.
-        filter { activity.findViewById<EditText>(R.id.filterSearch)!!.setText("0xAlice") }
+        filter { activity.findViewById<CustomEditItem>(R.id.filterSearch)!!.setText("0xAlice") }
         settleMainLooper(300, 10) { list()?.adapter?.itemCount == 1 }
         assertEquals("2 filters", filterText())
-        filter { activity.findViewById<EditText>(R.id.filterSearch)!!.setText("") }
+        filter { activity.findViewById<CustomEditItem>(R.id.filterSearch)!!.setText("") }
         settleMainLooper(300, 10) { list()?.adapter?.itemCount == 2 }
         assertEquals("1 filter", filterText())
-        filter { activity.findViewById<EditText>(R.id.filterSearch)!!.setText("0xAlice") }
+        filter { activity.findViewById<CustomEditItem>(R.id.filterSearch)!!.setText("0xAlice") }
         settleMainLooper(300, 10) { list()?.adapter?.itemCount == 1 && row(0) != null }
 
         // A tap on a row opens its details.

@@ -23,7 +23,7 @@ class DateFieldBinder(private val binding: InvoiceFormBinding, private val field
             0 -> applyDate(value as Date?)
             1 -> applyDate(value as Date?)
             2 -> binding.editItem.setText(value as String)
-            else -> binding.direction.value = (value as Direction).title
+            else -> binding.direction.setValue((value as Direction).title)
         }
     }
 }
