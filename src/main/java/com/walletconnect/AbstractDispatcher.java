@@ -1,4 +1,0 @@
-package com.walletconnect;
-
-public abstract class AbstractDispatcher {
-}
