@@ -6,9 +6,6 @@ package com.walletconnect
 /** What AbstractRuleSet narrows; its subclasses bring every member. */
 abstract class jr9
 
-/** What AbstractSessionBase narrows. */
-abstract class qt6
-
 /** The action value ActionInvoker hands its callback. */
 object DefaultAction
 

@@ -148,9 +148,6 @@ interface bja {
     fun h()
 }
 
-/** Why a session was shut down (ShutdownWithReason). */
-interface ErrorInfo
-
 /** What the send sheet's close actions (DualConfigAction, TripleConfigAction) hand their last callback: close. */
 object DismissMarker
 

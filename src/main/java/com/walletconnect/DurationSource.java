@@ -1,5 +1,0 @@
-package com.walletconnect;
-
-public interface DurationSource {
-    long duration(int index);
-}
