@@ -1,9 +1,5 @@
 package com.walletconnect
 
-import android.os.IBinder
-import android.os.IInterface
-import android.os.Parcel
-
 // Bases and markers of first-commit holders: their users name the type (a supertype, a field's type, a
 // constructor call) and use no member through it, so each holds only what its users pass in.
 
@@ -30,36 +26,6 @@ abstract class RangeBase(@JvmField val first: Int, @JvmField val second: Int)
 
 /** Told about a range's changes. */
 interface RangeCallback
-
-/** The Play Store's install-referrer service, as its proxy is handed out. */
-interface InstallReferrerService : IInterface
-
-/**
- * A proxy of a service in another process: each call writes the service's interface descriptor
- * first, then its arguments, and sends them under the call's code.
- */
-open class ServiceProxyBase(
-    @JvmField val remote: IBinder,
-    @JvmField val descriptor: String,
-    @JvmField val kind: Int,
-) : IInterface {
-    override fun asBinder(): IBinder = remote
-
-    /** A parcel for one call, with the descriptor written. */
-    fun obtainParcel(): Parcel = Parcel.obtain().apply { writeInterfaceToken(descriptor) }
-
-    /** Sends [data] under [code] and waits for the answer; a remote exception is thrown here. */
-    fun transact(code: Int, data: Parcel) {
-        val reply = Parcel.obtain()
-        try {
-            remote.transact(code, data, reply, 0)
-            reply.readException()
-        } finally {
-            data.recycle()
-            reply.recycle()
-        }
-    }
-}
 
 /** Handles a key event; true when it was used. */
 interface KeyEventHandler {
