@@ -171,9 +171,9 @@ class f4b(private val model: SignalViewModel, private val kind: Int) : (Any?, An
         val selected = b as Set<CoinKey>? ?: emptySet()
         val query = (c as String?).orEmpty().trim()
         val details = model.coinsLiveData.value as Map<CoinKey, CoinDetails>?
-        (a as Set<CoinKey>?).orEmpty().mapNotNull { details?.get(it) }
+        (a as Set<CoinKey>?).orEmpty().sortedWith(MultiComparator<CoinKey>(6, selected).then(MultiComparator(5, model)))
+            .mapNotNull { details?.get(it) }
             .filter { query.isEmpty() || it.short.contains(query, true) || it.long.contains(query, true) }
-            .sortedWith(compareBy<CoinDetails>({ it.key_2 !in selected }, { it.short }))
     } else {
         model.signalModelMapper.map(a, c as List<CoinDetails>? ?: emptyList(), model.selectedCoins, (b as Map<CoinKey, CoinPriceData>?).orEmpty())
     }

@@ -78,9 +78,13 @@ class SignalsFragmentTest {
             .firstOrNull { it.findViewById<TextView>(R.id.title)?.text == title }
         assertTrue(app.until { row("Ether") != null && row("Bitcoin") != null })
         assertEquals(false, row("Ether")!!.findViewById<MaterialSwitch>(R.id.switchButton)!!.isChecked)
+        // The coins toggled on come first, then by ticker: BTC before ETH until Ether is toggled.
+        fun first() = list.getChildAt(0)?.findViewById<TextView>(R.id.title)?.text
+        assertEquals("Bitcoin", first())
 
         row("Ether")!!.findViewById<MaterialSwitch>(R.id.switchButton)!!.performClick()
         assertTrue(app.until { row("Ether")?.findViewById<MaterialSwitch>(R.id.switchButton)?.isChecked == true })
+        assertTrue(app.until { first() == "Ether" })
         app.activity.findViewById<TextView>(R.id.TVStatus)!!.performClick()
 
         val repository = app.graph.walletManagerProvider.get().walletRepository

@@ -47,8 +47,8 @@ class MultiComparator<T>(val kind: Int, val arg: Any?) : Comparator<T> {
                 val model = arg as SignalViewModel
                 // A null flow value or a key with no details gives null, so those keys sort first.
                 return compareValues(
-                    (model.coinListFlow.value as Map<CoinKey, CoinDetails>?)?.get(a as CoinKey)?.short,
-                    (model.coinListFlow.value as Map<CoinKey, CoinDetails>?)?.get(b as CoinKey)?.short
+                    (model.coinsLiveData.value as Map<CoinKey, CoinDetails>?)?.get(a as CoinKey)?.short,
+                    (model.coinsLiveData.value as Map<CoinKey, CoinDetails>?)?.get(b as CoinKey)?.short
                 )
             }
 

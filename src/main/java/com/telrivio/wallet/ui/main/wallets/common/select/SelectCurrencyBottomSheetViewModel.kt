@@ -28,7 +28,7 @@ class SelectCurrencyBottomSheetViewModel(
     private val refreshFlow = as7<Any>()
 
 
-    private val coinsFlow = coinManager.i()
+    internal val coinsFlow = coinManager.i()
     private val currenciesFlow = currenciesManager.d
 
     private val selectedCoinsFlow = coinManager.a()
