@@ -142,7 +142,6 @@ open class SelectRowAdapter<T : ef3>(
     private val title: (T) -> String,
     private val value: (T) -> String,
     private val onClick: (T) -> Unit,
-    private val inflate: ((LayoutInflater, RecyclerView) -> SelectItemBinding)? = null,
 ) : ListAdapter<T, SelectRowAdapter.Holder>(object : DiffUtil.ItemCallback<T>() {
     override fun areItemsTheSame(oldItem: T, newItem: T) = oldItem.key == newItem.key
     override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem.content == newItem.content
@@ -150,10 +149,8 @@ open class SelectRowAdapter<T : ef3>(
     class Holder(view: View, val title: TextView = view.v(R.id.title), val value: TextView = view.v(R.id.value)) :
         RecyclerView.ViewHolder(view)
 
-    // The coin and currency rows are the first commit's item binding: its long and short names.
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = inflate?.let { inflate ->
-        inflate(LayoutInflater.from(parent.context), parent as RecyclerView).let { Holder(it.rootView, it.longName, it.shortName) }
-    } ?: Holder(LayoutInflater.from(parent.context).inflate(R.layout.el_text_item, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        Holder(LayoutInflater.from(parent.context).inflate(R.layout.el_text_item, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = getItem(position)
@@ -163,15 +160,14 @@ open class SelectRowAdapter<T : ef3>(
     }
 }
 
-/** The currency list of the currency screen. */
-class qu2(onClick: bha) : SelectRowAdapter<Currency>({ it.long }, { it.short }, onClick, SelectItemBinding::inflateCurrency)
-
-/** The coin list of the coin screen. */
-class e42(onClick: oga) : SelectRowAdapter<CoinDetails>({ it.long }, { it.short }, onClick, SelectItemBinding::inflateCoin)
+/** The currency list of the currency screen, and the coin list of the coin screen (ListItemViewHolder's rows). */
+typealias qu2 = ClickableListAdapter
+typealias e42 = CoinDetailsAdapter
 
 /** A tapped currency: handed back under the screen's request key (as "CURRENCY"), and the screen closes. */
-class bha(private val fragment: SelectCurrencyFragment) : (Currency) -> Unit {
-    override fun invoke(currency: Currency) {
+class bha(private val fragment: SelectCurrencyFragment) : (Any) -> Unit {
+    override fun invoke(item: Any) {
+        val currency = item as Currency
         val request = SelectCurrencyFragmentArgs.fromBundle(fragment.requireArguments()).request
         fragment.setFragmentResult(request, bundleOf("CURRENCY" to CurrencyResult(currency)))
         NavHostFragment.findNavController(fragment).popBackStack()
@@ -179,8 +175,9 @@ class bha(private val fragment: SelectCurrencyFragment) : (Currency) -> Unit {
 }
 
 /** A tapped coin: handed back under the screen's request key (as "COIN_KEY"), and the screen closes. */
-class oga(private val fragment: SelectCoinFragment) : (CoinDetails) -> Unit {
-    override fun invoke(coin: CoinDetails) {
+class oga(private val fragment: SelectCoinFragment) : (Any) -> Unit {
+    override fun invoke(item: Any) {
+        val coin = item as CoinDetails
         val request = SelectCoinFragmentArgs.fromBundle(fragment.requireArguments()).request
         fragment.setFragmentResult(request, bundleOf("COIN_KEY" to CoinResult(coin.key_2)))
         NavHostFragment.findNavController(fragment).popBackStack()
@@ -207,7 +204,7 @@ class nga(private val binding: r54, private val kind: Int) : (Any?) -> Unit {
 class cv7(private val kind: Int, private val fragment: SelectCoinFragment, private val binding: r54) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
-        fragment.adapter?.submitList(value as List<CoinDetails>?)
+        fragment.adapter?.submitList((value as List<CoinDetails>?).orEmpty())
         binding.d.scrollToPosition(0)
     }
 }

@@ -27,7 +27,7 @@ class dm(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Any? {
         if (kind == 27) {
             // The currency screen's list: the new rows are shown.
             @Suppress("UNCHECKED_CAST")
-            (target as com.telrivio.wallet.ui.main.common.currency.SelectCurrencyFragment).adapter?.submitList(p1 as List<com.telrivio.wallet.data.currency.Currency>?)
+            (target as com.telrivio.wallet.ui.main.common.currency.SelectCurrencyFragment).adapter?.submitList((p1 as List<com.telrivio.wallet.data.currency.Currency>?).orEmpty())
         }
         if (kind == 28) {
             // A screen's loading flag shows or hides its progress indicator.

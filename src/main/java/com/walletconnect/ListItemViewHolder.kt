@@ -49,7 +49,7 @@ class ListItemViewHolder : ViewHolderBase {
         )
     }
 
-    constructor(callbacks: CurrencyAdapter, binding: NamedItemBinding) : super(binding.root) {
+    constructor(callbacks: ClickableListAdapter, binding: NamedItemBinding) : super(binding.root) {
         viewType = 1
 
         this.callbacks = callbacks
@@ -92,7 +92,7 @@ class ListItemViewHolder : ViewHolderBase {
     /**
      * Only the look view reacts to clicks, not the whole row.
      */
-    constructor(callbacks: CoinTransactionAdapter, binding: TransactionItemBinding) : super(binding.root) {
+    constructor(callbacks: CoinTransactionAdapter, binding: CoinTransactionItemBinding) : super(binding.root) {
         viewType = 4
 
         this.callbacks = callbacks
@@ -231,7 +231,7 @@ class ListItemViewHolder : ViewHolderBase {
 
             4 -> {
                 val userData = data as UICoinTransactionData
-                val binding = binding as TransactionItemBinding
+                val binding = binding as CoinTransactionItemBinding
 
                 binding.status.setImageResource(userData.transaction.status.icon)
 

@@ -16,7 +16,7 @@ class ClickableListAdapter(val onClick: Any.() -> Unit) :
 
         return ListItemViewHolder(
             this,
-            SelectItemBinding.inflate(layoutInflater, parent)
+            SelectItemBinding.inflateCurrency(layoutInflater, parent)
         )
     }
 }
