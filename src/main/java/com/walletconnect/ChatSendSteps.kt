@@ -171,12 +171,9 @@ fun zp1(upstream: Flow<*>, walletCoins: Flow<*>, viewModel: ChatSendViewModel): 
     upstream.collect(oqa(this, viewModel, 0))
 }
 
-/** The send opened from the chat on the peer's address (InitChatSendBy), which is checked as a typed one is. */
+/** The send opened from the chat on the peer's address (InitChatSendBy): [StateCollector] kind 1. */
 fun zp1(upstream: Flow<*>, viewModel: ChatSendViewModel, walletCoins: Flow<*>): Flow<Any?> = flow {
-    upstream.collect { intent ->
-        oqa(this, viewModel, 2).emit(intent)
-        viewModel.updateAddress((intent as SendIntent.InitChatSendBy).addressTo, {}) { emit(it) }
-    }
+    upstream.collect(StateCollector(1, this, viewModel, null))
 }
 
 /** The chat's wallet (case 1): its id goes with the send to the confirmation. */

@@ -9,6 +9,7 @@ object SendPartialState {
     typealias ChangeComment = com.telrivio.wallet.ui.main.wallets.wallet.send.ChangeComment
     typealias ChangeKey = com.telrivio.wallet.ui.main.wallets.wallet.send.ChangeKey
     typealias SuccessCreateTransaction = com.telrivio.wallet.ui.main.wallets.wallet.send.SuccessCreateTransaction
+    typealias InitByAddress = com.telrivio.wallet.ui.main.wallets.wallet.send.InitByAddress
 
     object AddressChanges {
         typealias AddressWithFee = com.telrivio.wallet.ui.main.wallets.wallet.send.AddressWithFee

@@ -66,13 +66,13 @@ class StateCollector(
                 // not a child of the collecting coroutine. PressEnd clears the flag, and other
                 // interactions are ignored.
                 if (interaction is PressStart) {
-                    val holder = target as FlagHolder
+                    val holder = target as PressFlag
                     holder.isSet = true
                     CoroutineScope(Dispatchers.Main).launch(
                         block = PressedTask(source as PressOwner, holder, extra as PressCallback, null),
                     )
                 } else if (interaction is PressEnd) {
-                    (target as FlagHolder).isSet = false
+                    (target as PressFlag).isSet = false
                 }
             }
         }
