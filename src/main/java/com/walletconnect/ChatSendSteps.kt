@@ -218,7 +218,3 @@ class ChatSendByFlow(private val state: ComposeStateHolder, completion: Continua
 class ChatSendEventHandler(private val case: Int, private val viewModel: ChatSendViewModel) : suspend (Any?) -> Unit {
     override suspend fun invoke(p1: Any?) = viewModel.onIntent(p1)
 }
-
-/** The confirmation's send (yg0 case 4): the transaction is built, checked and sent. */
-internal suspend fun FlowCollector<Any?>.chatConfirmSend(viewModel: ChatSendConfirmViewModel) =
-    emitAll(flow(SendConfirmCollector(viewModel)))

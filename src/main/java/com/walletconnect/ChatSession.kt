@@ -30,6 +30,8 @@ class ChatSession(
     val audioRepository: AudioRepository,
     val context: Context,
     val notificationsManager: NotificationChannelsManager,
+    /** The coins' details that a coin send's message shows (ChatSuspendLambda2 case 2). */
+    val coinManager: CoinManager,
 ) {
     /** The user's address in this chat; the repository lists this account's dialogs. */
     var userAddress: String = ""

@@ -1,6 +1,6 @@
 package com.walletconnect;
 
-public final class ErrorObject implements ImageViewEvent {
+public final class ErrorObject implements SaveImageResult {
     public static final ErrorObject INSTANCE = new ErrorObject();
 
     @Override

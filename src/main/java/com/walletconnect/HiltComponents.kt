@@ -588,7 +588,7 @@ class ViewModelCImpl(
         val context = singletonCImpl.applicationContextModule.d
         val chatClientManager = singletonCImpl.chatClientManagerProvider.get()
         val session = ChatSession(chatClientManager, singletonCImpl.chatDialogRepositoryProvider.get(), AudioRepository(context), context,
-            singletonCImpl.notificationChannelsManagerProvider.get())
+            singletonCImpl.notificationChannelsManagerProvider.get(), singletonCImpl.coinManagerProvider.get())
         ChatViewModel(session, VoiceRecorderManager(context), chatClientManager, singletonCImpl.addressResolverProvider.get(),
             singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.ensAvatarCacheProvider.get())
     }

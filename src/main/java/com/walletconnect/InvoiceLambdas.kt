@@ -233,19 +233,13 @@ class x16(private val viewModel: InvoiceViewModel, completion: Continuation<*>?)
 }
 
 /**
- * Intent steps that need their screen's view model, by case (a shared name: the personalization and
- * chat screens use it too and add their cases). Case 7, the invoice's way back to the expanded screen,
- * takes an intent the first commit holds no class of, so nothing reaches it.
+ * Intent steps that need their screen's view model, by case: [ChatSuspendLambda2]'s 3 (the
+ * personalization's Initial intents: the screen sends none), 4 (the chat's confirmation sends) and 7
+ * (the invoice's coin change: its filter, vk9 case 29, takes an intent the first commit holds no class
+ * of, so nothing reaches it).
  */
-class yg0(completion: Continuation<*>?, private val viewModel: Any, private val case: Int) :
-    suspend (FlowCollector<Any?>, Any?) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<Any?>, p2: Any?) {
-        // 4: the chat's send confirmation sends (chatConfirmSend).
-        if (case == 4) p1.chatConfirmSend(viewModel as com.telrivio.wallet.ui.main.chat.chat.send_coin.ChatSendConfirmViewModel)
-        // 3: the personalization's Initial intents (SwitchingFlowCollector3's mode 8): the screen sends
-        // none, and no file shows their work; its Continue travels on as SaveSuccess (modes 13, 18).
-    }
-}
+fun yg0(completion: Continuation<*>?, viewModel: Any, case: Int): suspend FlowCollector<Any?>.(Any?) -> Unit =
+    { ChatSuspendLambda2(case, viewModel, completion)(this, it) }
 
 /**
  * Passes each invoice change on; the e-mail's outcome, the preview and the way on to the e-mail screen

@@ -9,6 +9,7 @@ import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emitAll
 import org.dalvetec.android.library.codecs.ContentCodec
 import org.dalvetec.android.library.codecs.ContentTypeText
 import org.dalvetec.android.library.codecs.TextCodec
@@ -84,11 +85,21 @@ class Conversations(private val client: Client) {
         started.values.firstOrNull { it.peerAddress == peerAddress }
             ?: Conversation(client, topicStartedBy(peerAddress) ?: UUID.randomUUID().toString(), peerAddress).also {
                 started[it.topic] = it
+                starts.tryEmit(it)
                 if (client.contacts.consentState(peerAddress) == ConsentState.UNKNOWN) client.contacts.allow(listOf(peerAddress))
             }
 
     /** The conversations the client knows, in the order they started. */
     fun list(): List<Conversation> = started.values.toList()
+
+    /** The conversations started from now on. */
+    private val starts = MutableSharedFlow<Conversation>(extraBufferCapacity = 64)
+
+    /** The conversations the client knows, then each one it starts or is started with. */
+    fun stream(): Flow<Conversation> = kotlinx.coroutines.flow.flow {
+        list().forEach { emit(it) }
+        emitAll(starts)
+    }
 
     /** Every message sent or received in this client's conversations from now on. */
     fun streamAllMessages(): Flow<DecodedMessage> = incoming
@@ -100,7 +111,7 @@ class Conversations(private val client: Client) {
     /** [message] reached this client: its conversation (a new one for a new topic) keeps it. */
     internal fun receive(message: DecodedMessage) {
         val conversation = synchronized(started) {
-            started.getOrPut(message.topic) { Conversation(client, message.topic, message.senderAddress) }
+            started.getOrPut(message.topic) { Conversation(client, message.topic, message.senderAddress).also { starts.tryEmit(it) } }
         }
         conversation.keep(message)
         incoming.tryEmit(message)

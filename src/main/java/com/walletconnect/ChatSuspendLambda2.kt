@@ -20,6 +20,8 @@ import com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint.SecretPhra
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceIntent.ChangeCoin
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewModel
+// The sends' "Confirm" (cases 4 and 8) is the confirmation's send action, SendFinalAction.Send.
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalAction.Send as ConfirmAction
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -135,21 +137,21 @@ class ChatSuspendLambda2(
         // extra holds the last toast. Cancelling it first keeps repeated saves from queueing
         // toasts.
         if (event is SaveImageResult) {
-            ((extra as MutableRef).value as Toast?)?.cancel()
+            ((extra as MutableRef<Any?>).value as Toast?)?.cancel()
             val fragment = receiver as ChatImageViewFragment
-            (extra as MutableRef).value = Toast.makeText(
+            (extra as MutableRef<Any?>).value = Toast.makeText(
                 fragment.requireContext(),
                 fragment.getString(
                     when (event) {
                         // Only these two results are expected; any other throws.
-                        ErrorObject -> R.string.ui_chat_failed_to_save
+                        ErrorObject.INSTANCE -> R.string.ui_chat_failed_to_save
                         ImageSavedEvent -> R.string.ui_chat_image_saved
                         else -> throw NoWhenBranchMatchedException()
                     }
                 ),
                 0
             )
-            ((extra as MutableRef).value as Toast?)?.show()
+            ((extra as MutableRef<Any?>).value as Toast?)?.show()
         } else if (event is OnCopyImageToClipBoard) {
             val fragment = receiver as ChatImageViewFragment
             // The authority is the package name plus ".provider". FileProvider throws
