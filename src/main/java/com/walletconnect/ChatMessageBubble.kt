@@ -128,6 +128,8 @@ fun ChatMessageItem(
                     MessageImageLambda({ onFileClick(message) }, message, 0).invoke(this, currentComposer, 0)
                 }
                 is ChatMessage.Attach.Audio.Success -> VoiceMessage(attach, { onFileClick(message) })
+                // A file on the network: a tap downloads it.
+                is AttachmentBase -> Text(message.text, color = colors.primaryText, fontSize = 16.sp, modifier = Modifier.clickable { onFileClick(message) })
                 else -> Text(message.text, color = colors.primaryText, fontSize = 16.sp)
             }
         }

@@ -43,12 +43,17 @@ class RemoteAttachmentCodec : ContentCodec<RemoteAttachment> {
     override val contentType = ContentTypeRemoteAttachment
     override fun encode(content: RemoteAttachment) = encoded(
         contentType, ByteString.copyFromUtf8(content.url.toString()),
-        "filename" to (content.filename ?: ""), "contentLength" to (content.contentLength?.toString() ?: "")
+        "filename" to (content.filename ?: ""), "contentLength" to (content.contentLength?.toString() ?: ""),
+        // The key that opens the upload travels with the message, so the receiver can load it.
+        "secret" to base64(content.secret), "nonce" to base64(content.nonce),
     )
     override fun decode(content: Content.EncodedContent) = RemoteAttachment(URL(content.content.toStringUtf8())).apply {
         filename = content.parametersMap["filename"]?.ifEmpty { null }
         contentLength = content.parametersMap["contentLength"]?.toIntOrNull()
+        secret = content.parametersMap["secret"]?.ifEmpty { null }?.let { ByteString.copyFrom(java.util.Base64.getDecoder().decode(it)) }
+        nonce = content.parametersMap["nonce"]?.ifEmpty { null }?.let { ByteString.copyFrom(java.util.Base64.getDecoder().decode(it)) }
     }
+    private fun base64(bytes: ByteString?) = bytes?.let { java.util.Base64.getEncoder().encodeToString(it.toByteArray()) } ?: ""
     override fun fallback(content: RemoteAttachment): String? = "Can’t display \"${content.filename}\"."
 }
 

@@ -21,7 +21,7 @@ object ActiveDownloadRegistry {
     }.flowOn(Dispatchers.IO)
     private val lock = Mutex()
 
-    private val scope = MainScope() + Dispatchers.IO
+    val scope = MainScope() + Dispatchers.IO
 
     val downloadDirectory = "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)}/Lumora/chat/"
 

@@ -10,6 +10,7 @@ import com.walletconnect.AddressResolver
 import com.walletconnect.ChatFlow
 import com.walletconnect.OpenSearchAction
 import com.walletconnect.ChatIntentCollector
+import com.walletconnect.ChatDownloadFileCollector
 import com.walletconnect.EnsAvatarCache
 import com.walletconnect.WalletPreferences
 import com.walletconnect.ChatMessagesProducerCoroutine
@@ -121,6 +122,8 @@ class ChatViewModel(
             }
             // The chosen files are sent one after the other, each as a file attachment.
             is ChatIntent.SendFileList -> viewModelScope.launch { SendFileFlow(this@ChatViewModel, intent)(FlowCollector {}) }
+            // A received file is saved to the downloads (ChatIntentCollector2's case 5).
+            is ChatIntent.DownloadFile -> ChatDownloadFileCollector(this@ChatViewModel, intent)(FlowCollector {})
             is ChatIntent.ReactionsIntent.SetReaction ->
                 messagesManager.sendReaction(intent.unicode, intent.messageId, ReactionAction.Added)
             is ChatIntent.ReactionsIntent.RemoveReaction -> chatFlow(intent, 0)

@@ -132,7 +132,7 @@ class ChatFragmentTest {
     }
 
     /** The chat with 0xaaa111 as a user opens it from the app's start: the wallet, the chat tab, the chat's row. */
-    private fun openChatFromTheStart(): Pair<org.robolectric.android.controller.ActivityController<com.telrivio.wallet.ui.main.MainActivity>, com.telrivio.wallet.ui.main.MainActivity> {
+    private fun openChatFromTheStart(before: (org.dalvetec.android.library.Client) -> Unit = {}): Pair<org.robolectric.android.controller.ActivityController<com.telrivio.wallet.ui.main.MainActivity>, com.telrivio.wallet.ui.main.MainActivity> {
         val graph = androidx.test.core.app.ApplicationProvider.getApplicationContext<GraphApp>().graph
         runBlocking {
             graph.walletManagerProvider.get().pairWallet(
@@ -143,6 +143,7 @@ class ChatFragmentTest {
         settle("no chat client for the wallet") { clients.value != null }
         val client = clients.value!!
         client.contacts.allow(listOf("0xaaa111"))
+        before(client)
         client.conversations.newConversation("0xaaa111").send("hello from a")
         graph.walletPreferencesProvider.get().onboardingChat.set(true) // the chat's onboarding was seen before
         val controller = com.telrivio.wallet.ui.main.launchMainActivity()
@@ -250,6 +251,28 @@ class ChatFragmentTest {
         settle("the bubble did not show the message playing") { compose.onAllNodes(hasContentDescription("pause")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("1x").performClick()
         settle("the speed did not change") { count("1.5x") > 0 }
+        close(controller)
+    }
+
+    @Test
+    fun aTapOnAFileOfThePeerSavesItToTheDownloads() {
+        val (controller, _) = openChatFromTheStart { client ->
+            // The peer, on a client of its own, sends a file (sealed and uploaded as the chat sends files).
+            val peer = org.dalvetec.android.library.Client().create(com.walletconnect.XmtpIdentity(ByteArray(32), "0xaaa111"))
+            val file = org.dalvetec.android.library.codecs.Attachment("notes.txt", "text/plain", com.google.protobuf.ByteString.copyFrom(byteArrayOf(7, 8, 9)))
+            val encrypted = org.dalvetec.android.library.codecs.RemoteAttachment.encodeEncrypted(file, org.dalvetec.android.library.codecs.AttachmentCodec())
+            val url = com.walletconnect.PinataUploader.uploadFileToIpfs("notes.txt", encrypted.payload.toByteArray())
+            val remote = org.dalvetec.android.library.codecs.RemoteAttachment.from(java.net.URL(url), encrypted).apply { filename = "notes.txt"; contentLength = 3 }
+            peer.conversations.newConversation(client.address)
+                .send(remote, org.dalvetec.android.library.SendOptions(contentType = org.dalvetec.android.library.codecs.ContentTypeRemoteAttachment))
+        }
+        compose.waitUntil(10_000) { count("notes.txt") > 0 }
+        compose.onNodeWithText("notes.txt").performClick()
+        // Saved under its name and the message's id, in the downloads' chat folder.
+        val downloads = java.io.File(com.telrivio.wallet.ui.main.chat.ActiveDownloadRegistry.downloadDirectory)
+        val saved = { downloads.listFiles().orEmpty().singleOrNull { it.name.startsWith("notes_") && it.name.endsWith(".txt") } }
+        settle("the file was not saved") { saved()?.length() == 3L }
+        assertArrayEquals(byteArrayOf(7, 8, 9), saved()!!.readBytes())
         close(controller)
     }
 }

@@ -9,6 +9,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
 
+import kotlin.coroutines.Continuation
+
 import kotlinx.coroutines.CoroutineScope
 
 import org.dalvetec.android.library.codecs.Attachment
@@ -17,10 +19,12 @@ class AttachmentSaveCoroutine(
     private val inputMessage: ChatMessage,
     private val appContext: Context,
 ) : suspend (CoroutineScope) -> Unit {
+    /** As ChatDownloadFileCollector launches it: the completion it passes is the launch's own. */
+    constructor(inputMessage: ChatMessage, appContext: Context, completion: Continuation<Unit>?) : this(inputMessage, appContext)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Returns before any file is created unless the attachment is a FileRemoteAttachment.
-        val remote = inputMessage.attachment as? FileRemoteAttachment ?: return
+        val remote = inputMessage.attachment as? AttachmentBase ?: return
         val dir = ActiveDownloadRegistry.downloadDirectory
         // A random name keeps concurrent downloads from writing to the same temporary file.
         val outputFile = File(dir, UUID.randomUUID().toString())
@@ -31,24 +35,24 @@ class AttachmentSaveCoroutine(
             // not started again.
             when (remote) {
                 is IdleRemoteAttachment, is FailedRemoteAttachment -> {
-                    ActiveDownloadRegistry.updateMessages(AttachmentUpdate(27, inputMessage, remote, inputMessage))
+                    ActiveDownloadRegistry.updateActiveDownloads(AttachmentUpdate(27, inputMessage, remote, inputMessage))
                     // A null load counts as a failure and goes through the rollback below.
                     val loaded = remote.remoteAttachment.load<Attachment>() ?: throw Exception("")
-                    val data = loaded.data.w()
+                    val data = loaded.data.toByteArray()
                     val fos = FileOutputStream(outputFile); fos.write(data); fos.close()
-                    val file = ActiveDownloadRegistry.getLocalFileFor(remote.remoteAttachment, inputMessage.id)
+                    val file = ActiveDownloadRegistry.localFileFor(remote.remoteAttachment, inputMessage.id)
                     // Data is written to the temporary file first and then moved, so the final
                     // path never holds a partial write.
                     outputFile.renameTo(file)
                     MediaScanner(appContext, file)
-                    ActiveDownloadRegistry.updateMessages(AttachmentUpdate(28, inputMessage, remote, file))
+                    ActiveDownloadRegistry.updateActiveDownloads(AttachmentUpdate(28, inputMessage, remote, file))
                 }
                 is LoadingRemoteAttachment, is LoadedRemoteAttachment -> {}
             }
         }.onFailure {
             // Removes the partial file and restores the message state from before the download.
             outputFile.delete()
-            ActiveDownloadRegistry.updateMessages(AttachmentRollback(9, inputMessage, remote))
+            ActiveDownloadRegistry.updateActiveDownloads(AttachmentRollback(9, inputMessage, remote))
         }
     }
 }
