@@ -17,16 +17,19 @@ data class fj8(val a: Int) : oj8
 /** The attachment limit notice is gone. */
 data object wi8 : oj8
 
-/** The chat's toggle shows or hides, folded by ChatToggleReducer. */
-sealed interface rj8 : sj8 {
+/**
+ * The chat's toggle shows or hides, folded by ChatToggleReducer (the Java ones as ChatToggleAction).
+ * Not sealed: its Java member HideAction2 can't join a Kotlin sealed type.
+ */
+interface rj8 : sj8 {
     override fun a(viewState: ChatState): ChatState = ChatToggleReducer.reduce(this, viewState)
 }
 
 /** Shows the toggle. */
 data object qj8 : rj8
 
-/** Hides the toggle. */
-data object pj8 : rj8
+/** Hides the toggle: the Java HideAction2 ("Hide"). */
+val pj8: HideAction2 = HideAction2.instance
 
 /** The chat's panels and search bar open or close, folded by ChatVisibilityReducer. */
 sealed interface nj8 : sj8 {

@@ -6,6 +6,7 @@ import com.walletconnect.rj8
 
 object ChatToggleReducer {
 
+    @JvmStatic
     fun reduce(change: rj8, viewState: ChatState): ChatState =
         when (change) {
             // Both changes are matched by equality rather than by type.
@@ -16,5 +17,8 @@ object ChatToggleReducer {
             pj8 -> {
                 viewState.copy(isShowToggle = false)
             }
+
+            // rj8 is open to its Java member; no other change touches the toggle.
+            else -> viewState
         }
 }
