@@ -15,8 +15,23 @@ class CameraSelector private constructor(val lensFacing: Int) {
 /** A use case bound to a camera's lifecycle. */
 abstract class UseCase
 
-/** One camera frame handed to an analyzer. */
-interface ImageProxy : AutoCloseable
+/** One camera frame handed to an analyzer: its image, size, rotation and planes. */
+interface ImageProxy : AutoCloseable {
+    interface PlaneProxy {
+        val buffer: java.nio.ByteBuffer
+    }
+
+    val image: android.media.Image?
+    val width: Int
+    val height: Int
+    val imageInfo: ImageInfo
+    val planes: Array<PlaneProxy>
+}
+
+/** A frame's metadata. */
+interface ImageInfo {
+    val rotationDegrees: Int
+}
 
 /** The camera preview: its frames go to the surface provider set. */
 class Preview private constructor() : UseCase() {

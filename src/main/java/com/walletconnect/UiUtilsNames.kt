@@ -1,12 +1,16 @@
 package com.walletconnect
 
 import android.content.Context
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
+import com.google.mlkit.common.sdkinternal.MlKitContext
 
 // What UiUtils' message box, buttons, wallet card and QR scanner draw with and no file holds.
 
@@ -17,6 +21,25 @@ val f_poppins_medium: FontFamily = BodyFontFamily
 
 /** The size of the scanner's view, in pixels, as the analyzer crops its frames to it. */
 data class ScanAreaSize(val width: Int, val height: Int)
+
+/**
+ * The scanner sheet's reader: the first commit's BarcodeAnalyzer (ML Kit), given the delay, the view's
+ * size and the code callback; the call hands it no context, so the one ML Kit started with. BarcodeAnalyzer
+ * reports no error message, so [onError] is not called.
+ */
+class QrCodeAnalyzer(
+    scanDelay: Long,
+    scanArea: ScanAreaSize,
+    onScanned: (String) -> Unit,
+    @Suppress("UNUSED_PARAMETER") onError: (String) -> Unit,
+) : ImageAnalysis.Analyzer {
+    private val reader = BarcodeAnalyzer(
+        scanDelay, { code -> onScanned(code as String) }, { Unit }, MlKitContext.getInstance().applicationContext,
+        { Size(scanArea.width.toFloat(), scanArea.height.toFloat()) },
+    )
+
+    override fun analyze(image: ImageProxy) = reader.analyze(image)
+}
 
 /** A colour resource as a Compose colour. */
 object ResourceColor {

@@ -12,6 +12,8 @@ import com.telrivio.wallet.ui.auth.start.StartFragmentDirections
  * - 19, the start screen's events: true (a PIN is set) opens the PIN screen to unlock; false opens the
  *   main activity and finishes this one.
  * - 24, MainActivity's selected menu: its tab is marked selected, the others not.
+ * - 20, BarcodeAnalyzer's scan: the raw values of the codes read, joined by commas, go to its result
+ *   listener (a code without one is skipped); an empty or missing list goes to its empty-result listener.
  * - 17, AuthActivity's lock setting: LambdaAdapter opens the unlock PIN screen from it only when the
  *   view model's passAuth, uiState and authSuccess allow, and AuthViewModel holds none of them, so
  *   nothing opens.
@@ -32,6 +34,13 @@ class dm(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Any? {
         if (kind == 28) {
             // A screen's loading flag shows or hides its progress indicator.
             (target as ProgressBinding).progress.visibility = if (p1 == true) android.view.View.VISIBLE else android.view.View.GONE
+        }
+        if (kind == 20) {
+            val analyzer = target as BarcodeAnalyzer
+            val joined = (p1 as List<*>?)?.takeIf { it.isNotEmpty() }?.let { items ->
+                items.mapNotNull { (it as com.google.mlkit.vision.barcode.common.Barcode).rawValue }.joinToString(",")
+            }
+            if (joined != null) analyzer.resultListener.invoke(joined) else analyzer.emptyResultListener.invoke()
         }
         if (kind == 19) {
             val fragment = target as StartFragment

@@ -3,6 +3,7 @@ package com.telrivio.wallet.app
 import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.walletconnect.FakeAndroidKeyStore
 
 /**
@@ -19,7 +20,10 @@ class TestApp : App() {
 }
 
 /** The manifest's content providers, made and attached before the application's onCreate, as Android makes them for the app's process (Robolectric leaves them out). */
-fun Application.installManifestProviders() =
+fun Application.installManifestProviders() {
+    // Each test's app is a new process: ML Kit's process-wide context goes, so its provider starts it again.
+    MlKitContext::class.java.declaredFields.first { it.type == MlKitContext::class.java }.apply { isAccessible = true }.set(null, null)
     packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach { info ->
         (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, info)
     }
+}
