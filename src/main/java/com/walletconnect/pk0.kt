@@ -107,6 +107,7 @@ class BarcodeAnalyzer(
   private fun boxImage(imageProxy: ImageProxy): Bitmap {
     val original = convertToBitmap(imageProxy)
 
+    // The on-screen box's size (IntSizeValue in the first commit) as Compose's float Size, so the ratio and the zone's scale are not integer divisions.
     val boxSize = baseBoxSize.invoke() as Size
     // Landscape means the width-to-height ratio is above 1.
     val isLandscape = (boxSize.width / boxSize.height) > 1f
