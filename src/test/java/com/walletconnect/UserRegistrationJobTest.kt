@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
+import com.telrivio.wallet.app.installManifestProviders
 import com.telrivio.wallet.startAsAppBackend
 import com.telrivio.wallet.stopAsAppBackend
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -34,6 +35,8 @@ class UserRegistrationJobTest {
     @Before
     fun setUp() {
         FakeAndroidKeyStore.install()
+        // The manifest's providers (Firebase's init provider), as Android makes them before any application.
+        ApplicationProvider.getApplicationContext<Application>().installManifestProviders()
         backend.createContext("/api/v1/user") { exchange ->
             requests += exchange.requestMethod + " " + exchange.requestBody.readBytes().decodeToString()
             val reply = """{"id":"user-7","firebase_registration_token":"token-from-server"}""".toByteArray()

@@ -1,6 +1,8 @@
 package com.telrivio.wallet.services.firebase.messaging
 
 import android.content.Intent
+import com.walletconnect.d
+import com.walletconnect.e
 import com.walletconnect.ikc
 import com.walletconnect.jkc
 import com.walletconnect.od5
