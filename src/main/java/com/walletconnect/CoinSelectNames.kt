@@ -1,9 +1,7 @@
 package com.walletconnect
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -14,8 +12,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavArgs
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.telrivio.wallet.R
 import com.telrivio.wallet.data.coin.CoinDetails
@@ -134,29 +130,6 @@ class r54(
             root.v(R.id.selectList), root.v(R.id.selectSearch), root.v(R.id.selectTitle),
             root.v(R.id.selectProgress),
         )
-    }
-}
-
-/** The rows of a select list: a title and a value per item, a tap reports the item. */
-open class SelectRowAdapter<T : ef3>(
-    private val title: (T) -> String,
-    private val value: (T) -> String,
-    private val onClick: (T) -> Unit,
-) : ListAdapter<T, SelectRowAdapter.Holder>(object : DiffUtil.ItemCallback<T>() {
-    override fun areItemsTheSame(oldItem: T, newItem: T) = oldItem.key == newItem.key
-    override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem.content == newItem.content
-}) {
-    class Holder(view: View, val title: TextView = view.v(R.id.title), val value: TextView = view.v(R.id.value)) :
-        RecyclerView.ViewHolder(view)
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(LayoutInflater.from(parent.context).inflate(R.layout.el_text_item, parent, false))
-
-    override fun onBindViewHolder(holder: Holder, position: Int) {
-        val item = getItem(position)
-        holder.title.text = title(item)
-        holder.value.text = value(item)
-        holder.itemView.setOnClickListener { onClick(item) }
     }
 }
 

@@ -5,14 +5,16 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.telrivio.wallet.R
 import com.telrivio.wallet.data.coin.CoinDetails
+import com.telrivio.wallet.ui.main.wallets.common.UICoinData
 import com.telrivio.wallet.ui.main.wallets.wallet.common.UICoinTransactionData
 import com.telrivio.wallet.utils.ConvertBigAmountToShort
 import com.squareup.picasso.Picasso
 import java.util.Date
 
 // The names ListItemViewHolder's rows use. Its kinds 0 and 1 are the coin and currency pickers' rows
-// (CoinDetailsAdapter, ClickableListAdapter); the other kinds' adapters and row bindings are in no file
+// (CoinDetailsAdapter, ClickableListAdapter), kind 3 the selected coins' (CoinBalanceAdapter); the other kinds' adapters and row bindings are in no file
 // and nothing creates them: they stand here in their plainest form, from its calls.
 
 /** The coin picker's list (e42): ListItemViewHolder's coin rows (i_select_coin); a tap hands the coin to [onClick]. */
@@ -22,7 +24,12 @@ class CoinDetailsAdapter(val onClick: Any.() -> Unit) : BaseListAdapter() {
 }
 
 abstract class WalletDataAdapter : BaseListAdapter()
-abstract class CoinBalanceAdapter : BaseListAdapter()
+/** The selected coins' list: ListItemViewHolder's coin balance rows (i_coin_balance); a tap hands the row's coin to [onClick]. */
+class CoinBalanceAdapter(val onClick: (CoinDetails) -> Unit) : BaseListAdapter() {
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerViewHolder =
+        ListItemViewHolder(this, CoinBalanceItemBinding(LayoutInflater.from(parent.context).inflate(R.layout.i_coin_balance, parent, false)))
+}
+
 abstract class CoinTransactionAdapter : BaseListAdapter()
 abstract class ExternalServiceAdapter : BaseListAdapter()
 
@@ -34,13 +41,12 @@ typealias NamedItemBinding = SelectItemBinding
 
 val SelectItemBinding.root: View get() = rootView
 
-/** A coin balance's row (kind 3). */
-interface CoinBalanceItemBinding {
-    val root: View
-    val icon: ImageView
-    val title: TextView
-    val total: TextView
-    val convertedTotal: TextView
+/** The views of a coin balance's row (kind 3, i_coin_balance): its icon, code, balance and converted balance. */
+class CoinBalanceItemBinding(val root: View) {
+    val icon: ImageView = root.findViewById(R.id.icon)!!
+    val title: TextView = root.findViewById(R.id.title)!!
+    val total: TextView = root.findViewById(R.id.total)!!
+    val convertedTotal: TextView = root.findViewById(R.id.convertedTotal)!!
 }
 
 /** A coin's transaction row (kind 4): its status icon over a tinted background, only [look] takes taps. */
@@ -68,6 +74,7 @@ class ItemClickListener(private val kind: Int, private val source: Any, private 
         when (adapter) {
             is CoinDetailsAdapter -> adapter.onClick(item)
             is ClickableListAdapter -> adapter.onClick(item)
+            is CoinBalanceAdapter -> adapter.onClick((item as UICoinData).details)
         }
     }
 }

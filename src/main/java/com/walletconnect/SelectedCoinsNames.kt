@@ -65,8 +65,8 @@ class jq6(private val kind: Int, private val viewModel: SelectedCoinsViewModel) 
     }
 }
 
-/** The rows of the selected-coins screen; a tap reports the row's coin. */
-class p52(onClick: (CoinDetails) -> Unit) : SelectRowAdapter<UICoinData>({ it.details.long }, { "${it.total.toPlainString()} ${it.details.short}" }, { onClick(it.details) })
+/** The rows of the selected-coins screen (ListItemViewHolder's coin balance rows); a tap reports the row's coin. */
+typealias p52 = CoinBalanceAdapter
 
 /** A tapped coin: the first commit's bound reference to SelectedCoinsFragment.onCoinClicked. */
 internal typealias jha = CoinClickedAdapter
@@ -101,7 +101,7 @@ class kha(private val fragment: SelectedCoinsFragment, private val kind: Int) : 
     override fun invoke(value: Any?) {
         val rows = value as List<UICoinData>?
         val recycler = fragment.requireView().findViewById<RecyclerView>(com.telrivio.wallet.R.id.recycler)!!
-        if (kind == 0) (recycler.adapter as p52?)?.submitList(rows)
+        if (kind == 0) (recycler.adapter as p52?)?.submitList(rows.orEmpty())
         else fragment.requireView().findViewById<View>(com.telrivio.wallet.R.id.button)!!.visibility =
             if (rows.isNullOrEmpty()) View.VISIBLE else View.GONE
     }

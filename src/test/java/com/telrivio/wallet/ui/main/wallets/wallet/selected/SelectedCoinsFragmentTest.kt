@@ -62,7 +62,7 @@ class SelectedCoinsFragmentTest {
         nav.navigate(R.id.selectedCoinsFragment, bundleOf("request" to "coin"))
         settle { host.findViewById<RecyclerView>(R.id.recycler) != null }
         val list = host.findViewById<RecyclerView>(R.id.recycler)!!
-        settle { list.titles() == listOf("Ether") }
+        settle { list.titles() == listOf("ETH") }
 
         list.getChildAt(0).performClick()
         settle { result != null }
