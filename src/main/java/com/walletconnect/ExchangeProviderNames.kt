@@ -2,17 +2,13 @@ package com.walletconnect
 
 import android.content.Context
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -55,31 +51,5 @@ class ProviderItemBinding(val root: View) {
     val action: ImageView = root.findViewById(R.id.action)!!
 }
 
-/**
- * The providers, one row each as the first commit's ListItemViewHolder binds a provider: its icon and
- * name (marked when it gives the best rate), its rate, and whether it is the one chosen; a tap on a row
- * goes to [onClick].
- */
-class ProviderAdapter(private val onClick: (UIExternalService) -> Unit) :
-    ListAdapter<UIExternalService, ProviderAdapter.Holder>(object : DiffUtil.ItemCallback<UIExternalService>() {
-        override fun areItemsTheSame(oldItem: UIExternalService, newItem: UIExternalService) = oldItem.service.id == newItem.service.id
-        override fun areContentsTheSame(oldItem: UIExternalService, newItem: UIExternalService) = oldItem.content == newItem.content
-    }) {
-
-    class Holder(val binding: ProviderItemBinding) : RecyclerView.ViewHolder(binding.root)
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(ProviderItemBinding(LayoutInflater.from(parent.context).inflate(R.layout.i_exchange_provider, parent, false)))
-
-    override fun onBindViewHolder(holder: Holder, position: Int) {
-        val service = getItem(position)
-        val binding = holder.binding
-        binding.providerName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-        if (service.service.icon.isNotEmpty()) loadImageUrl(ImageLoader.get(), service.service.icon, binding.icon)
-        binding.providerName.text = service.service.title
-        binding.action.setImageResource(if (service.isSelected) R.drawable.ic_provider_selector else R.drawable.ic_provider_unselected)
-        binding.secondaryView.text = service.rate?.describe(8)
-        if (service.isBestRated) binding.providerName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_best_rate_compound_drawable, 0)
-        binding.root.setOnClickListener { onClick(service) }
-    }
-}
+/** The providers' list, as the exchange's provider sheet names it: ListItemViewHolder's provider rows. */
+typealias ProviderAdapter = ExternalServiceAdapter

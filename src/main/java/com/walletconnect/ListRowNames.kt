@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telrivio.wallet.R
 import com.telrivio.wallet.data.coin.CoinDetails
+import com.telrivio.wallet.managers.service.common.UIExternalService
 import com.telrivio.wallet.ui.main.wallets.common.UICoinData
 import com.telrivio.wallet.ui.main.wallets.wallet.common.UICoinTransactionData
 import com.telrivio.wallet.utils.ConvertBigAmountToShort
@@ -14,7 +15,7 @@ import com.squareup.picasso.Picasso
 import java.util.Date
 
 // The names ListItemViewHolder's rows use. Its kinds 0 and 1 are the coin and currency pickers' rows
-// (CoinDetailsAdapter, ClickableListAdapter), kind 3 the selected coins' (CoinBalanceAdapter); the other kinds' adapters and row bindings are in no file
+// (CoinDetailsAdapter, ClickableListAdapter), kind 3 the selected coins' (CoinBalanceAdapter), kind 5 the exchange's providers (ExternalServiceAdapter); the other kinds' adapters and row bindings are in no file
 // and nothing creates them: they stand here in their plainest form, from its calls.
 
 /** The coin picker's list (e42): ListItemViewHolder's coin rows (i_select_coin); a tap hands the coin to [onClick]. */
@@ -31,7 +32,11 @@ class CoinBalanceAdapter(val onClick: (CoinDetails) -> Unit) : BaseListAdapter()
 }
 
 abstract class CoinTransactionAdapter : BaseListAdapter()
-abstract class ExternalServiceAdapter : BaseListAdapter()
+/** The exchange's providers: ListItemViewHolder's provider rows (i_exchange_provider); a tap hands the provider to [onClick]. */
+class ExternalServiceAdapter(val onClick: (UIExternalService) -> Unit) : BaseListAdapter() {
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerViewHolder =
+        ListItemViewHolder(this, ProviderItemBinding(LayoutInflater.from(parent.context).inflate(R.layout.i_exchange_provider, parent, false)))
+}
 
 /** A row's binding, whichever its kind. */
 typealias ViewBindingBase = Any
@@ -75,6 +80,7 @@ class ItemClickListener(private val kind: Int, private val source: Any, private 
             is CoinDetailsAdapter -> adapter.onClick(item)
             is ClickableListAdapter -> adapter.onClick(item)
             is CoinBalanceAdapter -> adapter.onClick((item as UICoinData).details)
+            is ExternalServiceAdapter -> adapter.onClick(item as UIExternalService)
         }
     }
 }
