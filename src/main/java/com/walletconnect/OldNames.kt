@@ -32,8 +32,10 @@ interface Renderable
 /** The key that old.createCallback makes a callback for. */
 class CallbackKey
 
-/** What old.createCallback makes. */
-interface Callback
+/** What old.createCallback makes; ConditionalRunLambda runs one. */
+interface Callback {
+    fun invoke()
+}
 
 /** LiveData's mediator, as old's map and distinctUntilChanged build it. */
 typealias MediatorData = androidx.lifecycle.MediatorLiveData<Any?>

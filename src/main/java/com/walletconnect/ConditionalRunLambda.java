@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -14,9 +15,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class ConditionalRunLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callback action;
-    public final CameraOption enabled;
+    public final MutableState enabled;
 
-    public ConditionalRunLambda(Callback callback, CameraOption cameraOption, Continuation continuation) {
+    public ConditionalRunLambda(Callback callback, MutableState cameraOption, Continuation continuation) {
         super(2, continuation);
         this.action = callback;
         this.enabled = cameraOption;
