@@ -73,6 +73,7 @@ class TelrivioRoomDatabaseTest {
         // The photo send hands its message on twice: loading, then with the local copy's path.
         val repository = ChatDialogRepository(ApplicationProvider.getApplicationContext(), db.getChatDialogDao())
         val message = ChatMessage("m1", "topic1", "photo", 1L, "0xme", ChatMessage.Status.SEND, true, ChatMessage.Attach.Image.Loading(null), reply = null)
+        repository.messageList.first() // the sending list's empty seed is in, as at the app's start
         repository.sendingMessage(message)
         repository.sendingMessage(message.copy(attachment = ChatMessage.Attach.Image.Loading("/photo.png")))
 
