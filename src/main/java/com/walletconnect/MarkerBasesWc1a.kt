@@ -59,15 +59,8 @@ interface ValueEntry {
     val value: Any?
 }
 
-/** What a ConfigHolder narrows; getInstance is the config that the measurement flags are built on. */
-interface ConfigSource {
-    companion object {
-        /** The measurement config's address, which FlagBuilder's flags belong to. */
-        @JvmStatic
-        fun getInstance(): android.net.Uri =
-            android.net.Uri.parse("content://com.google.android.gms.phenotype/com.google.android.gms.measurement")
-    }
-}
+/** What a ConfigHolder narrows. */
+interface ConfigSource
 
 /** The shared companion a ConfigHolder hands out. */
 object ConfigHolderCompanion

@@ -8,7 +8,7 @@ public final class MeasurementFlags2 implements ServiceMarker {
     public static final BooleanFlag serviceScopedCustomParams;
 
     static {
-        FlagBuilder withGServices = new FlagBuilder(ConfigSource.getInstance()).skipGServices().copyWithGServices();
+        ToStringHelper withGServices = new ToStringHelper(ConfigSource.get()).skipGServices().copyWithGServices();
         clientScopedCustomParams = withGServices.withBoolean("measurement.item_scoped_custom_parameters.client", true);
         serviceScopedCustomParams = withGServices.withBoolean("measurement.item_scoped_custom_parameters.service", false);
     }
