@@ -7,12 +7,46 @@ import androidx.fragment.app.FragmentResultListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler
+import org.json.JSONObject
 
 /** The first commit's short names for Firebase Remote Config and the app's holder of it. */
 typealias pe4 = FirebaseRemoteConfig
 typealias ts9 = FirebaseInstanceHolder
-/** Remote Config's parameter reader, whose static `c` SpamPhraseLoader calls. */
-typealias vg2 = com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler
+/**
+ * Remote Config's parameter reader (the served ConfigGetParameterHandler), as SpamPhraseLoader reads it: the
+ * first commit holds its getString inlined, so it reads the served private members under short names.
+ * [c] is its static getConfigsFromCache (the cache's container, read blocking).
+ */
+object vg2 {
+    fun c(cache: ConfigCacheClient): ConfigContainer? = cache.blocking
+}
+
+private fun Any.privateField(owner: Class<*>, name: String): Any? =
+    owner.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+/** The instance's parameter reader (its private getHandler). */
+val FirebaseRemoteConfig.h: ConfigGetParameterHandler
+    get() = privateField(FirebaseRemoteConfig::class.java, "getHandler") as ConfigGetParameterHandler
+
+/** The reader's activated configs. */
+val ConfigGetParameterHandler.c: ConfigCacheClient
+    get() = privateField(ConfigGetParameterHandler::class.java, "activatedConfigsCache") as ConfigCacheClient
+
+/** The reader's in-app defaults. */
+val ConfigGetParameterHandler.d: ConfigCacheClient
+    get() = privateField(ConfigGetParameterHandler::class.java, "defaultConfigsCache") as ConfigCacheClient
+
+/** Tells the reader's listeners (the personalization logger, where Analytics is there) that [key] was read from [container]. */
+fun ConfigGetParameterHandler.b(container: ConfigContainer?, key: String) {
+    ConfigGetParameterHandler::class.java.getDeclaredMethod("callListeners", String::class.java, ConfigContainer::class.java)
+        .apply { isAccessible = true }.invoke(this, key, container)
+}
+
+/** A container's configs. */
+val ConfigContainer.b: JSONObject get() = configs
 
 /**
  * The first commit's listener `uc(kind, target)`; kind 0 is App's, told when the Remote Config fetch
