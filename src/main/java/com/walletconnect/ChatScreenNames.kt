@@ -142,3 +142,44 @@ class PhotoLoadCoroutine(
         PhotoAttachmentLoader.cachePhotoAttachment(message, context, remote, onNewStep)
     }
 }
+
+/** A voice message's attachment (ChatAudioAttachmentLoader's name for fm1). */
+typealias AudioAttachment = fm1
+
+/**
+ * Loads a received voice message: its [remote] attachment into the chat's audio folder (per
+ * message), measured as the stored voice messages are (Amplituda: length and bars); [callback] gets
+ * Loading, then Success or, on any failure, ErrorLoading.
+ */
+object AudioAttachmentProcessor {
+    suspend fun process(
+        message: ChatMessage,
+        context: android.content.Context,
+        remote: org.dalvetec.android.library.codecs.RemoteAttachment,
+        callback: (AudioAttachment?) -> Unit,
+    ) {
+        callback(ChatMessage.Attach.Audio.Loading())
+        val loaded = runCatching {
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                val file = java.io.File("${context.externalCacheDir}/chat/audio/", "${message.id}_${remote.filename}".sanitizeFileName())
+                file.parentFile?.mkdirs()
+                if (remote.contentLength == null || file.length() != remote.contentLength!!.toLong()) {
+                    val attach = remote.load<org.dalvetec.android.library.codecs.Attachment>() ?: throw java.io.IOException("no audio")
+                    file.writeBytes(attach.data.toByteArray())
+                }
+                val measured = runCatching { linc.com.amplituda.Amplituda(context).processAudio(file).get() }.getOrNull()
+                ChatMessage.Attach.Audio.Success(
+                    com.telrivio.wallet.ui.main.chat.AudioMessage(
+                        uri = android.net.Uri.fromFile(file),
+                        status = PlayStatus.PAUSED,
+                        filePath = file.path,
+                        durationInMillis = measured?.getAudioDuration(linc.com.amplituda.AmplitudaResult.DurationUnit.MILLIS) ?: 0L,
+                        histogram = measured?.amplitudesAsList() ?: emptyList(),
+                        messageId = message.id,
+                    )
+                )
+            }
+        }
+        callback(loaded.getOrElse { ChatMessage.Attach.Audio.ErrorLoading(remote) })
+    }
+}

@@ -2,6 +2,7 @@ package com.telrivio.wallet.ui.main.chat.chat
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -15,6 +16,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import com.telrivio.wallet.managers.chat.VoiceRecord
 import com.telrivio.wallet.ui.main.chat.ChatMessage
 import com.walletconnect.ChatAttachmentOpener
+import com.walletconnect.ChatAudioAttachmentLoader
 import com.walletconnect.ChatMessageAction
 import com.walletconnect.ChatMessageItem
 import com.walletconnect.MessageImageLambda
@@ -87,6 +89,10 @@ fun ChatMessageListItem(
     val appContext = LocalContext.current.applicationContext
     // Each step of a photo's load draws the row again.
     var photoSteps by remember { mutableIntStateOf(0) }
+    // A voice message of the peer not loaded yet loads as its row shows (ChatAudioAttachmentLoader).
+    LaunchedEffect(currentMessage.id) {
+        ChatAudioAttachmentLoader(currentMessage, appContext) { loaded -> loaded?.let { currentMessage.attachment = it }; photoSteps++ }.load()
+    }
     // The voice message playing shows the player's audio (playing or paused, its progress): the
     // current audio stands for the attachment of the same uri (ChatAudioSync's rule; it waits in
     // src/pending).

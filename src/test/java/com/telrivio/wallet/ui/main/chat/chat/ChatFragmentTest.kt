@@ -275,4 +275,29 @@ class ChatFragmentTest {
         assertArrayEquals(byteArrayOf(7, 8, 9), saved()!!.readBytes())
         close(controller)
     }
+    @Test
+    fun aVoiceMessageOfThePeerLoadsAndPlays() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1_000, 0) }
+        val (controller, _) = openChatFromTheStart { client ->
+            // The peer sends a voice message of one second (16-bit PCM WAV at 8 kHz), sealed and uploaded as the chat sends them.
+            val wav = java.nio.ByteBuffer.allocate(44 + 16_000).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
+                put("RIFF".toByteArray()); putInt(36 + 16_000); put("WAVEfmt ".toByteArray()); putInt(16)
+                putShort(1); putShort(1); putInt(8_000); putInt(16_000); putShort(2); putShort(16)
+                put("data".toByteArray()); putInt(16_000)
+                repeat(8_000) { putShort(((it % 40) * 500).toShort()) }
+            }.array()
+            val peer = org.dalvetec.android.library.Client().create(com.walletconnect.XmtpIdentity(ByteArray(32), "0xaaa111"))
+            val voice = org.dalvetec.android.library.codecs.Attachment("voice.wav", "audio/wav", com.google.protobuf.ByteString.copyFrom(wav))
+            val encrypted = org.dalvetec.android.library.codecs.RemoteAttachment.encodeEncrypted(voice, org.dalvetec.android.library.codecs.AttachmentCodec())
+            val url = com.walletconnect.PinataUploader.uploadFileToIpfs("voice.wav", encrypted.payload.toByteArray())
+            val remote = org.dalvetec.android.library.codecs.RemoteAttachment.from(java.net.URL(url), encrypted).apply { filename = "voice.wav"; contentLength = wav.size }
+            peer.conversations.newConversation(client.address)
+                .send(remote, org.dalvetec.android.library.SendOptions(contentType = org.dalvetec.android.library.codecs.ContentTypeRemoteAttachment))
+        }
+        // Loaded as its row shows (ChatAudioAttachmentLoader), it is a voice message of its length; its play plays it.
+        settle("the peer's voice message did not load") { count("0:01") > 0 && compose.onAllNodes(hasContentDescription("play")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription("play")).performClick()
+        settle("the peer's voice message did not play") { count("1x") > 0 }
+        close(controller)
+    }
 }
