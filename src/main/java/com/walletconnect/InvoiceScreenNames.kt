@@ -18,6 +18,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -34,6 +37,8 @@ import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.creation.Invoi
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.email.InvoiceEmailFragment
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.success.InvoiceSuccessFragment
 import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
 
 // The invoice screens' (creation, preview, e-mail, success) lambdas and intents by their short names.
 
@@ -77,8 +82,9 @@ class haa private constructor(
     private val state: InvoiceState,
     private val listener: g15?,
     private val onCreate: e15?,
+    private val fragment: InvoiceCreationFragment? = null,
 ) : (PaddingValues, Any, Int) -> Unit {
-    constructor(kind: Int, state: InvoiceState, listener: g15, fragment: InvoiceCreationFragment) : this(kind, state, listener, null)
+    constructor(kind: Int, state: InvoiceState, listener: g15, fragment: InvoiceCreationFragment) : this(kind, state, listener, null, fragment)
 
     constructor(state: InvoiceState, onEmailTextChange: (String) -> Unit, onCreateInvoice: () -> Unit, kind: Int) :
         this(kind, state, { text: Any? -> onEmailTextChange(text as String) }, onCreateInvoice)
@@ -86,7 +92,7 @@ class haa private constructor(
     override fun invoke(padding: PaddingValues, composer: Any, changed: Int) {
         composeIn(composer as Composer) {
             Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) {
-                if (kind == 8) CreationForm(state) { listener?.invoke(it) } else EmailForm(state)
+                if (kind == 8) CreationForm(state, fragment!!) { listener?.invoke(it) } else EmailForm(state)
             }
         }
     }
@@ -107,8 +113,14 @@ class haa private constructor(
 
 /** The invoice creation form; each change goes to [send] as the view model's intent. */
 @Composable
-private fun CreationForm(state: InvoiceState, send: (Any) -> Unit) {
+private fun CreationForm(state: InvoiceState, fragment: InvoiceCreationFragment, send: (Any) -> Unit) {
     val context = LocalContext.current
+    val datePickerVisible = remember { mutableStateOf(false) }
+    val datePicker = remember { mutableStateOf<DatePickerDialog?>(null) }
+    val calendar = remember { mutableStateOf(Calendar.getInstance()) }
+    val onDateSet: (Date) -> Unit = { send(InvoiceIntent.ChangeDueDate(it)) }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(datePickerVisible.value, DatePickerVisibilityCoroutine(fragment, context, datePickerVisible, datePicker, calendar, onDateSet, null) as suspend CoroutineScope.() -> Unit)
     Text(stringResource(R.string.ui_invoice_create_new), fontSize = 24.sp)
     state.coinDetails?.let { Text(it.long) }
     Text(state.address)
@@ -130,12 +142,7 @@ private fun CreationForm(state: InvoiceState, send: (Any) -> Unit) {
         label = { Text(stringResource(R.string.ui_invoice_preview_comment)) },
         modifier = Modifier.fillMaxWidth(),
     )
-    TextButton(onClick = {
-        val today = Calendar.getInstance()
-        DatePickerDialog(context, { _, year, month, day ->
-            send(InvoiceIntent.ChangeDueDate(Calendar.getInstance().apply { set(year, month, day) }.time))
-        }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show()
-    }) {
+    TextButton(onClick = { datePickerVisible.value = true }) {
         Text(stringResource(R.string.ui_invoice_preview_date) + ": " + state.dueDate)
     }
     Spacer(Modifier.height(16.dp))

@@ -174,11 +174,14 @@ class InvoiceFlowTest {
         // Without an amount the invoice can't go on.
         type("Title", "Rent")
         tap("Due date: ")
+        // The picker allows no day before today: the date is next year's.
+        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(2027, 0, 5)
+        picker.updateDate(year, 0, 5)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        assertTrue(shown("Due date: 05 Jan 2027"))
+        assertTrue(shown("Due date: 05 Jan $year"))
+        assertTrue(!picker.isShowing)
         type("Amount", "")
         compose.onNodeWithText("Continue").assertIsNotEnabled()
         type("Amount", "0.5")

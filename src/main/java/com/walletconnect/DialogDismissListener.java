@@ -2,10 +2,12 @@ package com.walletconnect;
 
 import android.content.DialogInterface;
 
-public final class DialogDismissListener implements DialogInterface.OnDismissListener {
-    public final CameraOption state;
+import androidx.compose.runtime.MutableState;
 
-    public DialogDismissListener(CameraOption cameraOption) {
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+    public final MutableState state;
+
+    public DialogDismissListener(MutableState cameraOption) {
         this.state = cameraOption;
     }
 

@@ -4,6 +4,10 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.creation.InvoiceCreationFragment;
+
 import java.util.Calendar;
 import java.util.Date;
 
@@ -23,13 +27,13 @@ import kotlin.coroutines.Continuation;
  */
 public final class DatePickerVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
-    public final CameraOption $mCalendar;
-    public final CameraOption $mDatePickerDialog;
-    public final CameraOption $mDatePickerDialogVisible;
+    public final MutableState $mCalendar;
+    public final MutableState $mDatePickerDialog;
+    public final MutableState $mDatePickerDialogVisible;
     public final Function1 $onDateSet;
-    public final Host this$0;
+    public final InvoiceCreationFragment this$0;
 
-    public DatePickerVisibilityCoroutine(Host host, Context context, CameraOption cameraOption, CameraOption cameraOption2, CameraOption cameraOption3, Function1 function1, Continuation continuation) {
+    public DatePickerVisibilityCoroutine(InvoiceCreationFragment host, Context context, MutableState cameraOption, MutableState cameraOption2, MutableState cameraOption3, Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.this$0 = host;
         this.$context = context;
