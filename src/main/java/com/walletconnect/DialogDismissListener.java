@@ -1,7 +1,6 @@
 package com.walletconnect;
 
 import android.content.DialogInterface;
-
 import androidx.compose.runtime.MutableState;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
