@@ -250,23 +250,11 @@ object BuySellQuadMapper {
 
 /** The view model's combiner of five values. */
 object BuySellQuintMapper {
-    /**
-     * The estimate request: the limits request's entries of the services whose range holds the
-     * amount (both bounds inclusive, a null max none), each with the amount; null unless the amount is
-     * within the limits and some service trades the pair.
-     */
+    /** The estimate request: the first commit's `BestRateRequestFunction.buySellEstimateFunction`. */
     @JvmField
     val SUBMIT_STATE: (Any?, Boolean?, List<String>?, String?, List<BuySellMinMaxResponse>?) -> BuySellBestRateEstimateRequest? =
         { limitsRequest, inLimits, services, amount, limits ->
-            val request = limitsRequest as BuySellBestRateMinMaxRequest?
-            if (request == null || inLimits != true || services.isNullOrEmpty() || amount == null) {
-                null
-            } else {
-                val value = BigDecimal(amount)
-                val fitting = limits.orEmpty().filter { value >= BigDecimal(it.min) && (it.max == null || value <= BigDecimal(it.max)) }
-                    .map { it.service }
-                BuySellBestRateEstimateRequest(request.infoList.filter { it.service in fitting }.map { it.copy().also { data -> data.amount = amount } })
-            }
+            BestRateRequestFunction.buySellEstimateFunction(limitsRequest as BuySellBestRateMinMaxRequest?, inLimits, services, amount, limits)
         }
 }
 

@@ -7,8 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import com.telrivio.wallet.data.api.model.request.exchange_best_rate.ExchangeBestRateEstimateRequest
-import com.telrivio.wallet.data.api.model.request.exchange_best_rate.ExchangeBestRateEstimateRequestData
 import com.telrivio.wallet.data.api.model.request.exchange_best_rate.ExchangeBestRateMinMaxRequest
 import com.telrivio.wallet.data.api.model.request.exchange_best_rate.ExchangeBestRateMinMaxRequestData
 import com.telrivio.wallet.data.api.model.response.exchange_best_rate.ExchangeBestRateCurrenciesResponse
@@ -27,6 +25,7 @@ import com.telrivio.wallet.utils.Result
 import com.telrivio.wallet.utils.multi_currency_amount_view.CurrencyType
 import com.telrivio.wallet.utils.multi_currency_amount_view.UIExchangeCurrencyModel
 import com.walletconnect.BaseViewModel
+import com.walletconnect.BestRateRequestFunction
 import com.walletconnect.CoinManager
 import com.walletconnect.ExchangeRateDetails
 import com.walletconnect.WalletManager
@@ -275,12 +274,12 @@ class ExchangeViewModel(
         val send = selectedRate.value ?: return
         val get = bestRateSelection.value ?: return
         val pairs = pairServices(send, get)
+        val minMaxRequest = ExchangeBestRateMinMaxRequest(pairs.map { (from, to) ->
+            ExchangeBestRateMinMaxRequestData(from.currency, to.currency, from.blockchain.orEmpty(), to.blockchain.orEmpty(), from.service)
+        })
         if (feePair != send to get) {
-            val request = ExchangeBestRateMinMaxRequest(pairs.map { (from, to) ->
-                ExchangeBestRateMinMaxRequestData(from.currency, to.currency, from.blockchain.orEmpty(), to.blockchain.orEmpty(), from.service)
-            })
             @Suppress("UNCHECKED_CAST")
-            when (val result = exchangeManager.fetchBestRateMinMax(request)) {
+            when (val result = exchangeManager.fetchBestRateMinMax(minMaxRequest)) {
                 is Result.Success -> fee.value = result.data as List<ExchangeBestRateMinMaxResponse>?
                 is Result.Error -> return fail(result.exception)
             }
@@ -297,11 +296,11 @@ class ExchangeViewModel(
             buttonEnabled.value = false to null
             return
         }
-        val request = ExchangeBestRateEstimateRequest(inLimits.mapNotNull { limit ->
-            pairs.firstOrNull { it.first.service == limit.service }?.let { (from, to) ->
-                ExchangeBestRateEstimateRequestData(from.currency, to.currency, limit.service, from.blockchain.orEmpty(), to.blockchain.orEmpty(), amount)
-            }
-        })
+        // The services whose limits hold the amount, within the overall limits (the first commit's estimate request).
+        val request = BestRateRequestFunction.exchangeEstimateFunction(
+            minMaxRequest, amount.toPlainString(), limits.minOf { it.min },
+            if (limits.any { it.max == null }) null else limits.maxOf { it.max!! }, limits,
+        ) ?: return
         @Suppress("UNCHECKED_CAST")
         val estimates = when (val result = exchangeManager.fetchBestRateEstimate(request)) {
             is Result.Success -> (result.data as List<ExchangeBestRateEstimateResponse>?).orEmpty()

@@ -1,11 +1,12 @@
 package com.walletconnect;
 
 import android.content.DialogInterface;
+import androidx.compose.runtime.MutableState;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
-    public final CameraOption state;
+    public final MutableState state;
 
-    public DialogDismissListener(CameraOption cameraOption) {
+    public DialogDismissListener(MutableState cameraOption) {
         this.state = cameraOption;
     }
 
