@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,6 +45,7 @@ import com.telrivio.wallet.ui.main.chat.ChatConversation
 import com.telrivio.wallet.ui.main.chat.new_chat.NewChatScreen
 import com.telrivio.wallet.ui.main.chat.new_chat.NewChatViewModel
 import com.telrivio.wallet.ui.main.chat.new_chat.State
+import com.walletconnect.DropDownMenuItemContent
 import com.walletconnect.StatusIntent
 import com.walletconnect.ThemeColors
 import com.telrivio.wallet.ui.components.list.item.DropDownChatItem
@@ -153,7 +155,7 @@ fun DialogRow(
             )
             DropdownMenu(menuOpen, { menuOpen = false }, containerColor = Color(ThemeColors.darkSurface.toULong())) {
                 items.filter { it.show }.forEach { item ->
-                    DropdownMenuItem({ Text(item.title, color = Color(item.valueColor.toULong())) }, {
+                    DropdownMenuItem({ Row { DropDownMenuItemContent(item, 0).invoke(this, currentComposer, 0) } }, {
                         menuOpen = false
                         item.action(dialog.peerAddress)
                     })
