@@ -4,7 +4,7 @@ public final class HideAction implements DataSourceHandle {
     public static final HideAction INSTANCE = new HideAction();
 
     @Override // com.walletconnect.DataSourceHandle
-    public final ToggleState reduce(ToggleState toggleState) {
+    public final ConfirmBackupState reduce(ConfirmBackupState toggleState) {
         return UiHelpers.updateToggleState(this, toggleState);
     }
 
