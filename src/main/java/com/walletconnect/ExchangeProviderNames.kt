@@ -5,20 +5,18 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.annotation.LayoutRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telrivio.wallet.R
 import com.telrivio.wallet.managers.service.common.UIExternalService
 
 // The names the exchange's provider list (SelectExchangeProviderFragment, ProviderClickListener) uses.
 
-/** A bottom sheet drawn from [layoutId]; [kind] tells the sheets apart (1 the exchange's providers). */
-abstract class BaseBottomSheetFragment(@LayoutRes layoutId: Int, @JvmField val kind: Int) : BottomSheetDialogFragment(layoutId)
+/** The Hilt bottom sheets' base (kind 1 the exchange's providers): the first commit's HiltBaseFragment. */
+typealias BaseBottomSheetFragment = HiltBaseFragment
 
 /** The sheets' dialog in the given theme. */
 class EdgeToEdgeBottomSheetDialog(theme: Int, context: Context) : BottomSheetDialog(context, theme)

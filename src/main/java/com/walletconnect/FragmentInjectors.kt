@@ -96,3 +96,9 @@ interface ua
 
 /** SecretPhraseWalletsFragment (kd5 kind default). */
 interface ega
+
+/** ConnectWalletFragment (HiltBaseFragment kind 0; the screen is in no file). */
+interface ConnectWalletFragmentInjector
+
+/** SelectExchangeProviderFragment (HiltBaseFragment kind 1). */
+interface SelectExchangeProviderFragmentInjector

@@ -500,7 +500,9 @@ class FragmentCImpl(
     DefaultViewModelFactories.FragmentEntryPoint,
     // the injectors kd5 checks for, one per screen kind (FragmentInjectors.kt)
     wh2, gv8, mx8, fx9, cfa, ahb, wj1, md3, ck1, f88, un1, x7, rga, dha, sua,
-    ae, hwc, mxc, rwc, ixc, pua, p4b, xua, zua, fva, kva, cb, rb, ua, ega {
+    ae, hwc, mxc, rwc, ixc, pua, p4b, xua, zua, fva, kva, cb, rb, ua, ega,
+    // and the ones HiltBaseFragment checks for (its bottom sheets)
+    ConnectWalletFragmentInjector, SelectExchangeProviderFragmentInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityCImpl.getHiltInternalFactoryFactory()

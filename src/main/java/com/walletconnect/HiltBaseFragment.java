@@ -4,12 +4,22 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * componentType only matters in injectIfNecessary. There 0 requires a ConnectWalletFragment and
  * any other value a SelectExchangeProviderFragment, or the cast fails.
  */
-public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment implements c45 {
+public abstract class HiltBaseFragment extends BottomSheetDialogFragment implements c45 {
     public final int componentType;
     public boolean hasParentInjector;
     /**
@@ -17,7 +27,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment imp
      * threads.
      */
     public volatile l40 component;
-    public xpc componentContext;
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean injected;
 
@@ -84,12 +94,12 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment imp
     }
 
     @Override
-    public final erc getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (componentType) {
             case 0:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return kb5.Q(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -127,19 +137,19 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment imp
             case 0:
                 // Only the first call builds the wrapper, so later calls keep the first context.
                 if (componentContext == null) {
-                    componentContext = new xpc(super.getContext(), this);
+                    componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
                     // hasParentInjector is computed once, from the context seen at that first
                     // call.
-                    hasParentInjector = ua2.r(super.getContext());
+                    hasParentInjector = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
 
                 return;
             default:
                 if (componentContext == null) {
-                    componentContext = new xpc(super.getContext(), this);
+                    componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-                    hasParentInjector = ua2.r(super.getContext());
+                    hasParentInjector = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
 
                 return;
@@ -158,7 +168,8 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment imp
             switch (componentType) {
                 case 0:
                     ConnectWalletFragmentInjector injector = (ConnectWalletFragmentInjector) b();
-                    ConnectWalletFragment fragment = (ConnectWalletFragment) this;
+                    // ConnectWalletFragment, the screen of kind 0, is in no file.
+                    Object fragment = this;
 
                     injector.getClass();
                     return;
@@ -181,7 +192,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment imp
 
                 // A re-attach must use the same Activity, because the wrapper from the first
                 // attach is kept.
-                ew5.n(componentContext == null || l40.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext == null || l40.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
                 initializeComponentContext();
                 injectIfNecessary();
@@ -190,7 +201,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment imp
             default:
                 super.onAttach(activity);
 
-                ew5.n(componentContext == null || l40.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext == null || l40.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
                 initializeComponentContext();
                 injectIfNecessary();
@@ -206,10 +217,10 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment imp
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 // Each call wraps a fresh xpc around the inflater, so inflated views see the
                 // Hilt-aware context.
-                return inflater.cloneInContext(new xpc(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             default:
                 LayoutInflater inflater2 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater2.cloneInContext(new xpc(inflater2, this));
+                return inflater2.cloneInContext(FragmentComponentManager.createContextWrapper(inflater2, this));
         }
     }
 
