@@ -70,23 +70,21 @@ object x3f {
 
 /**
  * What ConfirmBackupCollector tells the backup check once it has ended. Not sealed: its Java members
- * (DataSourceHandle, the first commit's HideAction) can't join a Kotlin sealed type.
+ * (DataSourceHandle, the first commit's HideAction and ShowAction) can't join a Kotlin sealed type.
  */
 interface ConfirmBackupEvent : bn8 {
-    /**
-     * The wallet of the phrase is being made (a wallet and its PIN are set up already): loading shows
-     * (UiHelpers.updateToggleState). Part wc-other-2's waiting ShowAction.java is its first-commit form.
-     */
-    object ShowAction : DataSourceHandle {
-        override fun reduce(state: ai2): ai2 = UiHelpers.updateToggleState(this, state)
-    }
-
     /** The check is handled: on to the app when a wallet is made, else to the PIN. */
     object EndedState : ConfirmBackupEvent {
         override fun a(viewState: ai2): ai2 = viewState.copy(walletCreated = true)
     }
 
     companion object {
+        /**
+         * The wallet of the phrase is being made (a wallet and its PIN are set up already): loading shows
+         * (UiHelpers.updateToggleState); the first commit's ShowAction.
+         */
+        val ShowAction: com.walletconnect.ShowAction get() = com.walletconnect.ShowAction.INSTANCE
+
         /** The loading is over: the first commit's HideAction. */
         val HideAction: com.walletconnect.HideAction get() = com.walletconnect.HideAction.INSTANCE
     }

@@ -21,7 +21,7 @@ public final class ShowAction implements DataSourceHandle {
     }
 
     @Override
-    public final ToggleState reduce(ToggleState toggleState) {
+    public final ConfirmBackupState reduce(ConfirmBackupState toggleState) {
         return UiHelpers.updateToggleState(this, toggleState);
     }
 }
