@@ -255,7 +255,8 @@ private fun balanceStatus(amount: String, balance: CoinBalanceData): BalanceStat
 
 /**
  * The send intents [pqa] hands the view model, by case: 0 opens the screen on the
- * [SendIntent.InitCoin] coin (and its recipient, when one is given), 1 takes a pasted address, 2
+ * [SendIntent.InitCoin] coin (and its recipient, when one is given), 1 takes a pasted address
+ * (the first commit's [collectPasteSend]), 2
  * opens it from a chat on the peer's address (on Ethereum).
  */
 class oqa(private val collector: FlowCollector<Any?>, private val viewModel: SendViewModel, private val case: Int) : FlowCollector<Any?> {
@@ -269,7 +270,7 @@ class oqa(private val collector: FlowCollector<Any?>, private val viewModel: Sen
                 collector.emit(CurrentWallet(viewModel.walletManager.l.value?.id))
                 intent.toAddress?.let { address -> viewModel.updateAddress(address, {}) { collector.emit(it) } }
             }
-            1 -> viewModel.updateAddress((value as SendIntent.Paste).text, {}) { collector.emit(it) }
+            1 -> viewModel.collectPasteSend(value as SendIntent.Paste, collector)
             else -> {
                 viewModel.coinKeyState.value = ethereumKey
                 viewModel.selectedCoinState.value = viewModel.coinManager.i().value?.get(ethereumKey)
@@ -277,6 +278,20 @@ class oqa(private val collector: FlowCollector<Any?>, private val viewModel: Sen
             }
         }
     }
+}
+
+/** A pasted address is checked (and resolved) as a typed one: [SendViewModel.updateAddress]. */
+suspend fun SendViewModel.resolveAddress(address: String, onAddressChanged: () -> Unit, emit: suspend (Any) -> Unit) =
+    updateAddress(address, onAddressChanged, emit)
+
+/** Called after the pasted address's pause; no file shows work of its own, so it does nothing, as the typed address's step. */
+class PasteAddressCallback(private val viewModel: SendViewModel) : () -> Unit {
+    override fun invoke() = Unit
+}
+
+/** Hands the pasted address's changes on to the send's collector (its continuation, null, is the compiled form's). */
+class PasteResultCollector(private val collector: FlowCollector<Any?>, completion: Continuation<*>?) : suspend (Any) -> Unit {
+    override suspend fun invoke(p1: Any) = collector.emit(p1)
 }
 
 /**
