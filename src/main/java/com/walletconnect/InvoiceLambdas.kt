@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation
 
 // The invoice screen's steps, as InvoiceViewModel wires them: g16 (InvoiceFlow) hands intents to
 // InvoiceEventCollector; w06 filters and maps intents and sources to partial changes; x16 opens the
-// screen; qf/tl1 (ReceiveLambdas) take the invoice cases 9-13 and 5-6.
+// screen; qf (WalletStateLambda) and tl1 (ReceiveLambdas) take the invoice cases 9-13 and 5-6.
 
 /** The invoice intent handlers that need the view model (InvoiceFlow's modes). */
 typealias g16 = InvoiceFlow
@@ -254,12 +254,6 @@ class a06(private val viewModel: InvoiceViewModel, completion: Continuation<*>?)
 }
 
 /** The invoice's coin price in the price list's currency (symbol "$" while none is known). */
-internal fun invoicePrice(rates: Map<CoinKey, CoinPriceData>?, coinKey: CoinKey?): qg8<String, BigDecimal> =
-    qg8("\$", coinKey?.let { rates?.get(it)?.price } ?: BigDecimal.ZERO)
-
 internal fun invoiceBalance(balances: Map<CoinKey, CoinBalanceData>?, coinKey: CoinKey?) =
     InvoicePartialState.Balance.ChangeBalance(coinKey?.let { balances?.get(it) } ?: CoinBalanceData(BigDecimal.ZERO))
-
-internal fun invoiceAddress(wallet: WalletData?, coinKey: CoinKey?) =
-    InvoicePartialState.Address.ChangeAddress(coinKey?.let { wallet?.getAddressForCoin(it) }.orEmpty())
 

@@ -114,26 +114,3 @@ class lk9(private val viewModel: ReceiveViewModel, completion: Continuation<*>?)
     }
 }
 
-/**
- * Two-value steps of the receive screen (WalletStateLambda's cases 7 and 8): 7 folds a change into
- * the [ReceiveState], 8 gives the details of the listed coins. The invoice screen's: 9 folds a change
- * into the [InvoiceState] (signals leave it as it is), 10 gives the wallet's address of the coin, 11
- * the details of the listed coins, 12 the coin's price and 13 the price's currency. The send screen's:
- * 14 and 16 ([sendPairCase]).
- */
-class qf<R>(completion: Continuation<*>?, private val case: Int) : suspend (Any?, Any?) -> R {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(p1: Any?, p2: Any?): R = when (case) {
-        7 -> (p2 as ReceiveReducer).reduce(p1 as ReceiveState)
-        8 -> InitCoins((p1 as Set<CoinKey>).mapNotNull { (p2 as Map<CoinKey, CoinDetails>)[it] })
-        9 -> (p2 as? InvoiceReducer)?.reduce(p1 as InvoiceState) ?: p1
-        10 -> invoiceAddress(p1 as WalletData?, p2 as CoinKey?)
-        11 -> InvoicePartialState.Initial.InitCoins((p1 as Set<CoinKey>).mapNotNull { (p2 as Map<CoinKey, CoinDetails>)[it] })
-        12 -> InvoicePartialState.Coin.ChangeCoinPrice(invoicePrice(p1 as Map<CoinKey, CoinPriceData>?, p2 as CoinKey?))
-        14, 16 -> sendPairCase(case, p1, p2)
-        13 -> InvoicePartialState.Currency.ChangeCurrency(
-            (p2 as CoinKey?)?.let { (p1 as Map<CoinKey, CoinPriceData>?)?.get(it)?.currency?.symbol } ?: "\$"
-        )
-        else -> error("qf case $case belongs to a screen not in the build yet")
-    } as R
-}

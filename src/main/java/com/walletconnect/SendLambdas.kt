@@ -383,12 +383,6 @@ class zqa(private val viewModel: SendViewModel, completion: Continuation<*>?) : 
     }
 }
 
-/** The send screen's two-value steps of [qf]: 14 folds a change into the [SendState], 16 the coin's price. */
-internal fun sendPairCase(case: Int, p1: Any?, p2: Any?): Any? = when (case) {
-    14 -> (p2 as? SendReducer)?.reduce(p1 as SendState) ?: p1
-    else -> @Suppress("UNCHECKED_CAST") Price((p1 as Map<CoinKey, CoinPriceData>?).orEmpty(), p2 as CoinKey?)
-}
-
 /** The send screen's three-value steps of [tl1]: 8 the sending wallet's balance of the coin, 9 the other wallets with the coins. */
 @Suppress("UNCHECKED_CAST")
 internal fun sendTripleCase(case: Int, p1: Any?, p2: Any?, p3: Any?): Any? = when (case) {

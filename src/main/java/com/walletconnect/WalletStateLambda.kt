@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "UNCHECKED_CAST", "ACCIDENTAL_OVERRIDE")
+
 package com.walletconnect
 
 import com.telrivio.wallet.data.coin.CoinDetails
@@ -28,7 +30,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // One class for several three-argument suspend lambdas; `variant` selects which body runs.
 class WalletStateLambda(
-    completion: Continuation<Any?>,
+    completion: Continuation<Any?>?,
     val variant: Int,
 ) : SuspendLambda(3, completion), ComposableFunction3 {
     /**
@@ -136,26 +138,26 @@ class WalletStateLambda(
             }
             12 -> {
                 val prices = receiver as Map<CoinKey, CoinPriceData>
-                val coin = argument as CoinKey
+                val coin = argument as CoinKey?
                 // A coin with no price entry or currency shows "$".
                 val currency = prices[coin]?.currency?.symbol ?: "$"
                 return InvoicePartialState.Currency.ChangeCurrency(currency)
             }
             13 -> {
                 val prices = receiver as Map<CoinKey, CoinPriceData>
-                val coin = argument as CoinKey
+                val coin = argument as CoinKey?
                 val price = prices[coin]
                 val symbol = price?.currency?.symbol ?: "$"
                 // A missing price gives "$" with a value of zero, not an error.
                 val value = price?.price ?: BigDecimal.ZERO
-                return InvoicePartialState.Coin.ChangeCoinPrice(ValuePair(symbol, value))
+                return InvoicePartialState.Coin.ChangeCoinPrice(qg8(symbol, value))
             }
             14 -> {
                 val state = receiver as SendState
                 val reducer = argument as SendReducer
                 return reducer.reduce(state)
             }
-            16 -> return SendPartialState.Prices.Price(receiver as Map<CoinKey, CoinPriceData>, argument as CoinKey)
+            16 -> return SendPartialState.Prices.Price(receiver as Map<CoinKey, CoinPriceData>, argument as CoinKey?)
             17 -> {
                 val state = receiver as SendFinalState
                 val reducer = argument as SendFinalReducer
@@ -248,7 +250,7 @@ class WalletStateLambda(
             it.argument = map
         }.invokeSuspend(Unit)
 
-    fun buildPriceState(prices: Map<*, *>, key: CoinKey, completion: Continuation<Any?>): Any? {
+    fun buildPriceState(prices: Map<*, *>, key: CoinKey?, completion: Continuation<Any?>): Any? {
         // Every variant other than 12 and 13 builds the variant 16 price state.
         val resumed = when (variant) {
             12 -> 12
@@ -304,7 +306,7 @@ class WalletStateLambda(
                 it.receiver = p1 as WalletData?
                 it.argument = p2 as CoinKey?
             }.invokeSuspend(Unit)
-            12, 13, 16 -> buildPriceState(p1 as Map<*, *>, p2 as CoinKey, p3 as Continuation<Any?>)
+            12, 13, 16 -> buildPriceState(p1 as Map<*, *>, p2 as CoinKey?, p3 as Continuation<Any?>)
             14 -> WalletStateLambda(p3 as Continuation<Any?>, 14).also {
                 it.receiver = p1 as SendState
                 it.argument = p2 as SendReducer
