@@ -37,8 +37,11 @@ fun jge.w(change: qk8, state: DialogsState): DialogsState = when (change) {
 /** A new search text narrows the list shown (ComposeUiKt's reducer). */
 fun rge.w(change: SearchChange, state: DialogsState): DialogsState = reduceDialogsState(change, state)
 
-/** An invitation's end changes nothing the list shows (invited chats come in with the conversations). */
-fun vge.y(change: km8, state: DialogsState): DialogsState = state
+/**
+ * An invitation's end (a failure, km8, or the accepted invitation, AcceptInviteSuccessAction) changes
+ * nothing the list shows (invited chats come in with the conversations).
+ */
+fun vge.y(change: PartialStateChange, state: DialogsState): DialogsState = state
 
 /** An arriving invitation: the first commit's reduceDialogs, which changes nothing the list shows. */
 fun nge.r(change: kl8, state: DialogsState) = reduceDialogs(change, state)

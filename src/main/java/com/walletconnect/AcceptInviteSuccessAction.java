@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import com.telrivio.wallet.ui.main.chat.dialogs.DialogsReducersKt;
 import com.telrivio.wallet.ui.main.chat.dialogs.DialogsState;
 
 public final class AcceptInviteSuccessAction implements DialogsActionReducer {
@@ -17,7 +18,7 @@ public final class AcceptInviteSuccessAction implements DialogsActionReducer {
     public final DialogsState reduce(DialogsState dialogsState) {
         // Called only for its side effect. Its result is discarded and the incoming state is
         // returned unchanged.
-        CoinSelectionKt.DialogUiState(this, dialogsState);
+        DialogsReducersKt.y(vge.INSTANCE, this, dialogsState);
         return dialogsState;
     }
 
