@@ -39,8 +39,8 @@ typealias th2 = bb
 fun <Args : NavArgs> qu7(navArgsClass: KClass<Args>, producer: FragmentAccessor): NavArgsLazy<Args> =
     NavArgsLazy(navArgsClass) { producer() as Bundle }
 
-fun <Args : NavArgs> qu7(navArgsClass: KClass<Args>, producer: g05): NavArgsLazy<Args> =
-    NavArgsLazy(navArgsClass) { producer() as Bundle }
+/** The fragment and argument producer the auth screens and the coin picker call g05 (7, 29 its arguments, 8 the fragment, 11, 12 its activity's store and factory). */
+typealias g05 = FragmentAccessor
 
 /** The view binding of a select screen, by its kind: 22 the coin list, 24 the currency list. */
 @Suppress("UNCHECKED_CAST")

@@ -117,12 +117,10 @@ class a8b(completion: Continuation<*>?) : suspend (Any?, Any?) -> Any? {
     }
 }
 
-/** As the connections screen opens: the active sessions are read again into the store it lists. */
-class nxc(private val viewModel: WalletConnectViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.walletConnectionsManager.loadSessions()
-    }
-}
+/** As the connections screen opens: the active sessions are read again into the store it lists (LoadSessionsAction). */
+@Suppress("UNCHECKED_CAST")
+fun nxc(viewModel: WalletConnectViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    LoadSessionsAction(viewModel, completion) as suspend CoroutineScope.() -> Unit
 
 private fun WalletConnectData.toUi(wallet: WalletData?) = UIWalletConnectData(
     serviceName, serviceUrl, serviceIconUrl, date, address, networks.toList(), session,
