@@ -27,16 +27,8 @@ typealias zb6 = KProperty<*>
 fun x04.m(owner: Class<*>, name: String, signature: String, flags: Int): KProperty1<*, *> =
     Reflection.property1(PropertyReference1Impl(owner, name, signature, flags))
 
-/**
- * What a fragment hands to its lazies, by kind: its arguments for the args lazies (2, 4, 9, 13, 15, 24),
- * else the fragment itself, the owner of its view models' store.
- */
-class pzc(private val fragment: Fragment, private val kind: Int) : () -> Any {
-    override fun invoke(): Any = when (kind) {
-        2, 4, 9, 13, 15, 24 -> fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
-        else -> fragment
-    }
-}
+/** What a fragment hands to its lazies, by kind: its arguments (2, 4, 9, 13, 15, 24) or the fragment itself. */
+typealias pzc = FragmentArgumentsProvider
 
 /** The navigation arguments of a fragment, read from what [producer] gives (NavArgsLazy). */
 fun <Args : NavArgs> qu7(navArgsClass: KClass<Args>, producer: pzc): NavArgsLazy<Args> =
