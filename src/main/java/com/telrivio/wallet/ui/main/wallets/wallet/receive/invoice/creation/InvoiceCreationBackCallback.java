@@ -57,7 +57,7 @@ public final class InvoiceCreationBackCallback extends t58 {
                 // callback is built.
                 String initByWallet = ((InvoiceCreationFragmentArgs) ((InvoiceCreationFragment) target).navArgs.getValue()).getInitByWallet();
                 // withCoin is passed on to the Receive destination unchanged.
-                action = new InvoiceCreationFragmentDirections$ActionInvoiceCreationFragmentToReceiveFragment(coinKey, initByWallet, withCoin);
+                action = new ActionInvoiceCreationFragmentToReceiveFragment(coinKey, initByWallet, withCoin);
                 l8e.j(navController, action);
                 return;
             default:

@@ -8,7 +8,7 @@ public abstract class InvoiceCreationDirections {
      * Builds the same action as the kind 0 back callback, with arguments in the same order.
      */
     public static nv7 toReceiveFragment(CoinKey coinKey, String initByWallet, boolean withCoin) {
-        return new InvoiceCreationFragmentDirections$ActionInvoiceCreationFragmentToReceiveFragment(coinKey, initByWallet, withCoin);
+        return new ActionInvoiceCreationFragmentToReceiveFragment(coinKey, initByWallet, withCoin);
     }
 
 
