@@ -21,9 +21,7 @@ import com.walletconnect.ChatMessageAction
 import com.walletconnect.ChatMessageItem
 import com.walletconnect.MessageImageLambda
 import com.walletconnect.PhotoAttachmentLoader
-import com.walletconnect.g15
 import com.walletconnect.jq8
-import com.walletconnect.ss7
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -35,24 +33,14 @@ typealias ChatNavigate = com.walletconnect.nv7
 /** The player's title: whose voice message it is. */
 val ChatState.CurrentAudio.title: String get() = audioName
 
-/** The player's play/pause: the current voice message plays, or pauses when it plays. */
-class PlayPauseClick(private val currentAudio: ChatState.CurrentAudio, private val onAction: g15) : () -> Unit {
-    override fun invoke() {
-        onAction(ChatIntent.AudioClick(currentAudio.audio))
-    }
-}
+/** The player's play/pause: the first commit's AudioClickAction (the current voice message plays, or pauses when it plays). */
+typealias PlayPauseClick = AudioClickAction
 
-/** The player's speed: the next speed after the current one. */
-class SpeedClick(private val currentAudio: ChatState.CurrentAudio, private val onAction: g15) : () -> Unit {
-    override fun invoke() {
-        onAction(ChatIntent.ChangeAudioSpeed(currentAudio.speed))
-    }
-}
+/** The player's speed: the first commit's AudioSpeedChangeAction (the next speed after the current one). */
+typealias SpeedClick = AudioSpeedChangeAction
 
-/** The player's progress line: how far the current voice message has played. */
-class AudioProgressProvider(private val currentAudioState: ss7) : () -> Float {
-    override fun invoke(): Float = (currentAudioState.value as ChatState.CurrentAudio?)?.audio?.percentageOfProgress ?: 0f
-}
+/** The player's progress line: the first commit's AudioProgressReader (how far the current voice message has played). */
+typealias AudioProgressProvider = AudioProgressReader
 
 /** The recording goes on (it isn't paused or stopped). */
 val ChatState.ChatVoiceRecord.isActive: Boolean get() = record.status == VoiceRecord.RecordStatus.RECORD
