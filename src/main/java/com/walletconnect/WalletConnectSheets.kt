@@ -185,6 +185,15 @@ class DialogDismissHandler(private val onReject: Callback1, private val transact
     }
 }
 
+/** The transaction dialog's content: the request's sheet (TransactionDialogContent). */
+class TransactionDialogBody(
+    private val transaction: WCContent.Transaction, private val hide: Callback0, private val onConfirm: Callback1, private val onReject: Callback1,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
+        TransactionDialogContent(transaction, { hide.invoke() }, { onConfirm.invoke(it) }, { onReject.invoke(it) }).Content()
+    }
+}
+
 /**
  * A transaction request's sheet, laid out as a sign request's (DAppConnectionDialog): the dApp, the
  * amount and network fee as the request's message, the wallet panel, and cancel and confirm.
