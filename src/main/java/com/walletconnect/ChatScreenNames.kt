@@ -91,14 +91,8 @@ fun ChatMessage.setAttachment(attach: rm1?) {
 /** The close of the audio player (x04.o kind 10): the playing voice message stops. */
 object StopAudio : ChatIntent
 
-/** A voice message's play button: its status gives the icon (1 playing, 2 paused). */
-object gh1 {
-    @JvmField
-    val `$SwitchMap$com$telrivio$wallet$data$audio$PlayStatus` = IntArray(PlayStatus.values().size).also {
-        it[PlayStatus.PLAYING.ordinal] = 1
-        it[PlayStatus.PAUSED.ordinal] = 2
-    }
-}
+/** A voice message's play button: its status gives the icon (1 playing, 2 paused), the first commit's PlayStatusMapping. */
+typealias gh1 = PlayStatusMapping
 
 
 
