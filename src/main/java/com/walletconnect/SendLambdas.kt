@@ -1,18 +1,17 @@
 package com.walletconnect
 
+import com.telrivio.wallet.data.database.entity.ContactEntity
 import com.telrivio.wallet.data.coin.CoinBalanceData
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.coin.CoinPriceData
 import com.telrivio.wallet.data.wallet.WalletData
 import com.telrivio.wallet.ui.main.chat.chat.send_coin.ChatSendViewModel
-import com.telrivio.wallet.ui.main.settings.address_book.UIContactItem
 import com.telrivio.wallet.ui.main.wallets.common.UICoinData
 import com.telrivio.wallet.ui.main.wallets.wallet.send.Amount
 import com.telrivio.wallet.ui.main.wallets.wallet.send.ChangeComment
 import com.telrivio.wallet.ui.main.wallets.wallet.send.ChangeKey
 import com.telrivio.wallet.ui.main.wallets.wallet.send.ChangePrice
-import com.telrivio.wallet.ui.main.wallets.wallet.send.ContactsData
 import com.telrivio.wallet.ui.main.wallets.wallet.send.CurrentWallet
 import com.telrivio.wallet.ui.main.wallets.wallet.send.InitByAddress
 import com.telrivio.wallet.ui.main.wallets.wallet.send.Price
@@ -25,7 +24,6 @@ import com.telrivio.wallet.ui.main.wallets.wallet.send.SendViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SuccessCreateTransaction
 import com.telrivio.wallet.ui.main.wallets.wallet.send.ToSetAmountStep
 import com.telrivio.wallet.ui.main.wallets.wallet.send.ToSetCommentStep
-import com.telrivio.wallet.ui.main.wallets.wallet.send.UIContact
 import com.telrivio.wallet.ui.main.wallets.wallet.send.UiWallet
 import com.telrivio.wallet.ui.main.wallets.wallet.send.common.BalanceStatus
 import java.math.BigDecimal
@@ -370,17 +368,10 @@ class uq1(private val case: Int, private val viewModel: SendViewModel, completio
     }
 }
 
-/** The address book's contacts that have an address on the coin's chain, as recipients. */
+/** The address book's contacts that have an address on the coin's chain, as recipients (the first commit's mapContactsToUi$1). */
 class zqa(private val viewModel: SendViewModel, completion: Continuation<*>?) : suspend (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(p1: Any?, p2: Any?): Any? {
-        val chain = (p1 as CoinKey?)?.let { m52.b(it) }
-        val contacts = (p2 as List<UIContactItem>?).orEmpty().flatMap { contact ->
-            contact.assetsAddresses.filter { it.blockchainId == chain && it.address.isNotEmpty() }
-                .map { UIContact(contact.avatar, contact.userName, it.address) }
-        }
-        return ContactsData(contacts)
-    }
+    override suspend fun invoke(p1: Any?, p2: Any?): Any? = viewModel.`mapContactsToUi$1`(p1 as CoinKey?, p2 as List<ContactEntity>)
 }
 
 /** The send screen's three-value steps of [tl1]: 8 the sending wallet's balance of the coin, 9 the other wallets with the coins. */

@@ -1,6 +1,7 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.send
 
 import com.telrivio.wallet.app.settleMainLooper
+import com.telrivio.wallet.data.database.entity.ContactEntity
 import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -180,5 +181,18 @@ class SendFlowTest {
         send.onIntent(SendIntent.Continue)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, send.events.tryReceive().getOrNull())
+    }
+
+    @Test
+    fun theAddressBooksContactsWithAnAddressOnTheCoinsChainAreOfferedAsRecipients() {
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            val contacts = graph.contactRepositoryProvider.get().contactDao
+            contacts.saveContact(ContactEntity("Ann", listOf(ContactEntity.AssetInfo(60, recipient)), "ann", ""))
+            contacts.saveContact(ContactEntity("Bob", listOf(ContactEntity.AssetInfo(0, "bc1qbob")), "bob", ""))
+        }
+        val send = viewModel(SendViewModel::class.java)
+        send.onIntent(SendIntent.InitCoin(ethereumKey, true))
+        settle { send.uiState.value.contacts.isNotEmpty() }
+        assertEquals(listOf(UIContact(null, "Ann", recipient)), send.uiState.value.contacts.toList())
     }
 }
