@@ -54,27 +54,22 @@ sealed class WalletsAction {
     object ShowWallets : WalletsAction()
     object CompleteBackup : WalletsAction()
     object DismissBackup : WalletsAction()
-    data class ScanQr(val qrCode: String) : WalletsAction()
     object OpenConnections : WalletsAction()
     object OpenSettings : WalletsAction()
     object OpenBackup : WalletsAction()
     object Refresh : WalletsAction()
 }
 
-/**
- * The screen's own changes of its state: the token search (the first commit's
- * PartialStateChange.Search), the sheets' search (PartialStateChange.SelectorSearch), the sheets
- * closed and the QR scanner shown or hidden.
- */
+/** The screen's own changes of its state: the sheets closed and the QR scanner shown or hidden. */
 class WalletsScreenChange(val reduce: (WalletsState) -> WalletsState) : WalletsAction()
 
 /** The screen's state, as the screen reads it. */
 val WalletsViewModel.packets get() = state
 
 /**
- * Hands an event of the screen on as the action the view model folds: paging to a wallet shows the
- * wallets again, a pull refreshes the balances. Events the view model has no action for
- * change nothing.
+ * Hands an event of the screen on as the action or intent the view model folds: paging to a wallet
+ * shows the wallets again, a pull refreshes the balances, a scanned QR and the sheets' searches go as
+ * the first commit's intents. Events the view model has no action for change nothing.
  */
 fun WalletsViewModel.event(event: WalletsEvents) {
     val action = when (event) {
@@ -85,7 +80,7 @@ fun WalletsViewModel.event(event: WalletsEvents) {
         WalletsEvents.BUY -> WalletsAction.Buy
         WalletsEvents.HIDING_BALANCES -> WalletsAction.ToggleBalances
         WalletsEvents.REFRESH -> WalletsAction.RefreshBalances
-        is WalletsEvents.QR_SCANNED -> WalletsAction.ScanQr(event.qrCode)
+        is WalletsEvents.QR_SCANNED -> WalletsIntentProceedQR(event.qrCode)
         WalletsEvents.OPEN_SEARCH -> WalletsScreenChange { it.copy(searchOpened = true) }
         WalletsEvents.SCAN_QRCODE -> WalletsScreenChange { it.copy(isOpenScanQR = true) }
         is WalletsEvents.SCAN_QR_VISIBILITY -> WalletsScreenChange { it.copy(isOpenScanQR = event.visible) }
@@ -93,22 +88,19 @@ fun WalletsViewModel.event(event: WalletsEvents) {
             PartialStateChange.SelectorSearch.SearchChange("", SearchOption.COIN_WALLET).a(it)
                 .copy(showSendSelector = false, showReceiveSelector = false, showExchangeSelector = false)
         }
-        is WalletsEvents.SEND_SEARCH -> selectorSearch(event.input, SearchOption.COIN_WALLET)
-        is WalletsEvents.RECEIVE_SEARCH -> selectorSearch(event.input, SearchOption.COIN_WALLET)
-        is WalletsEvents.EXCHANGE_SEARCH -> selectorSearch(event.input, SearchOption.COIN)
-        WalletsEvents.CLEAR_SEND_SEARCH, WalletsEvents.CLEAR_RECEIVE_SEARCH -> selectorSearch("", SearchOption.COIN_WALLET)
-        WalletsEvents.CLEAR_EXCHANGE_SEARCH -> selectorSearch("", SearchOption.COIN)
+        is WalletsEvents.SEND_SEARCH -> WalletsIntentSelectorSearchIntentInputSearch(event.input, SearchOption.COIN_WALLET)
+        is WalletsEvents.RECEIVE_SEARCH -> WalletsIntentSelectorSearchIntentInputSearch(event.input, SearchOption.COIN_WALLET)
+        is WalletsEvents.EXCHANGE_SEARCH -> WalletsIntentSelectorSearchIntentInputSearch(event.input, SearchOption.COIN)
+        WalletsEvents.CLEAR_SEND_SEARCH, WalletsEvents.CLEAR_RECEIVE_SEARCH -> WalletsIntentSelectorSearchIntentInputSearch("", SearchOption.COIN_WALLET)
+        WalletsEvents.CLEAR_EXCHANGE_SEARCH -> WalletsIntentSelectorSearchIntentInputSearch("", SearchOption.COIN)
         else -> null
     }
     action?.let { actions.tryEmit(it) }
 }
 
-private fun selectorSearch(input: String, option: SearchOption) =
-    WalletsScreenChange { PartialStateChange.SelectorSearch.SearchChange(input, option).a(it) }
-
 /** The token search's input: the tokens shown are those whose names match it. */
 fun WalletsViewModel.searchTokens(input: String) {
-    actions.tryEmit(WalletsScreenChange { PartialStateChange.Search.SearchChange(input).a(it) })
+    actions.tryEmit(WalletsIntentInputSearch(input))
 }
 
 /** The screen states' lists are immutable: an empty one, as the view model starts them. */

@@ -10,6 +10,8 @@ import com.walletconnect.Tracker
 import com.walletconnect.WalletListState
 import com.walletconnect.WalletManager
 import com.walletconnect.WalletPreferences
+import com.walletconnect.WalletsReducer
+import com.walletconnect.qf
 import com.walletconnect.toConflatedFlow
 import com.walletconnect.viewModelScope
 import kotlinx.coroutines.ensureActive
@@ -201,7 +203,7 @@ class WalletsViewModel(
         val backupDismissedChanges = sharedActions.filterIsInstance<WalletsAction.DismissBackup>().map {
             { state: WalletsState -> state.copy(needToCompleteBackup = false) }
         }
-        val scanRequests = sharedActions.filterIsInstance<WalletsAction.ScanQr>().map { it.qrCode }.shareInViewModel()
+        val scanRequests = sharedActions.filterIsInstance<WalletsIntentProceedQR>().map { it.qr }.shareInViewModel()
         val connectionsRequests = sharedActions.filterIsInstance<WalletsAction.OpenConnections>().shareInViewModel()
         val settingsRequests = sharedActions.filterIsInstance<WalletsAction.OpenSettings>().shareInViewModel()
         val backupRequests = sharedActions.filterIsInstance<WalletsAction.OpenBackup>().shareInViewModel()
@@ -218,6 +220,14 @@ class WalletsViewModel(
             coinManager.coinDetails().toConflatedFlow().map { coins -> { state: WalletsState -> PartialStateChange.Tokens.AllCoins(coins.values.toList()).a(state) } },
             sharedActions.filterIsInstance<WalletsScreenChange>().map { change -> { state: WalletsState -> change.reduce(state) } },
         )
+        // The first commit's search intents become its search changes, which the state's fold hands to
+        // its step for WalletsReducers (WalletStateLambda's kind 5).
+        val searchChanges = merge(
+            sharedActions.filterIsInstance<WalletsIntentInputSearch>().map { PartialStateChange.Search.SearchChange(it.input) },
+            sharedActions.filterIsInstance<WalletsIntentSelectorSearchIntentInputSearch>()
+                .map { PartialStateChange.SelectorSearch.SearchChange(it.input, it.searchIn) },
+        )
+        val reduceChange = qf<WalletsState>(null, 5)
 
         // The coins, their balances and prices load when the screen opens and whenever the
         // selected wallet or its coins change; a pull loads them all again.
@@ -228,6 +238,7 @@ class WalletsViewModel(
 
         // Every source emits a reducer that is applied to the current state.
         state = merge(
+            searchChanges,
             sheetChanges,
             walletListChanges,
             coinsListChanges,
@@ -258,7 +269,10 @@ class WalletsViewModel(
             merge(walletsShownChanges, backupChanges, backupDismissedChanges),
         )
             .onEach { viewModelScope.ensureActive() }
-            .scan(initialState) { state, reduce -> reduce(state) }
+            .scan(initialState) { state, change ->
+                @Suppress("UNCHECKED_CAST")
+                if (change is WalletsReducer) reduceChange(state, change) else (change as (WalletsState) -> WalletsState)(state)
+            }
             .stateIn(viewModelScope, SharingStarted.Eagerly, initialState)
     }
 
