@@ -1,4 +1,4 @@
 package com.walletconnect;
 
-public interface InvoiceEvent extends InvoiceReducer {
+public interface InvoiceEvent extends InvoiceReducer, StableInterface {
 }

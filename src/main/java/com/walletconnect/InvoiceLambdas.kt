@@ -125,8 +125,11 @@ fun java.math.BigDecimal.scale(places: Int): java.math.BigDecimal = setScale(pla
 /** A change that only shows progress: the state stays as it is. */
 object ProgressState : InvoiceReducer
 
-/** The invoice e-mail went out: the screen moves on to the success screen of the coin. */
-data class EmailSentSuccess(val coinKey: CoinKey?, val backCoinKey: CoinKey?, val fromWallet: Boolean) : InvoiceReducer
+/**
+ * The invoice e-mail went out: the screen moves on to the success screen of the coin ([networkKey] the coin to go back
+ * to, [successful] whether the invoice was begun from the wallet; the names [InvoiceSuspendLambda] reads).
+ */
+data class EmailSentSuccess(@JvmField val coinKey: CoinKey?, @JvmField val networkKey: CoinKey?, @JvmField val successful: Boolean) : InvoiceReducer
 
 /** The coin picked is the one already shown. */
 object SameCoinSelected : InvoiceReducer
@@ -241,17 +244,14 @@ class x16(private val viewModel: InvoiceViewModel, completion: Continuation<*>?)
 fun yg0(completion: Continuation<*>?, viewModel: Any, case: Int): suspend FlowCollector<Any?>.(Any?) -> Unit =
     { ChatSuspendLambda2(case, viewModel, completion)(this, it) }
 
-/**
- * Passes each invoice change on; the e-mail's outcome, the preview and the way on to the e-mail screen
- * also go to the screens as one-off events.
- */
-class a06(private val viewModel: InvoiceViewModel, completion: Continuation<*>?) : suspend (Any?) -> Unit {
-    override suspend fun invoke(p1: Any?) {
-        if (p1 is EmailSentSuccess || p1 === ErrorStateReducer || p1 === PreviewPdfAction || p1 === SendViaEmailAction) {
-            viewModel.events.send(p1)
-        }
-    }
-}
+/** The invoice screens' one-off events that [InvoiceSuspendLambda] makes of the invoice's changes: the preview opens. */
+object InvoiceEventAlt2 : InvoiceEvent
+
+/** The way on from the preview to the e-mail screen. */
+object InvoiceEventOther : InvoiceEvent
+
+/** The invoice e-mail went out: the success screen of the coin opens (with the coin to go back to). */
+data class InvoiceSuccessEvent(val coinKey: CoinKey?, val networkKey: CoinKey?, val successful: Boolean) : InvoiceEvent
 
 /** The invoice's coin price in the price list's currency (symbol "$" while none is known). */
 internal fun invoiceBalance(balances: Map<CoinKey, CoinBalanceData>?, coinKey: CoinKey?) =

@@ -231,12 +231,12 @@ fun InvoiceEmailFragment.handleSideEffect(effect: Any?) = handleInvoiceEvent(vie
 private fun handleInvoiceEvent(viewModel: InvoiceViewModel, fragment: Fragment, event: Any?) {
     val navController = rge.s(fragment)
     when (event) {
-        PreviewPdfAction -> navController.navigate(R.id.action_invoiceCreationFragment_to_invoicePreviewFragment)
-        SendViaEmailAction -> navController.navigate(R.id.action_invoicePreviewFragment_to_invoiceEmailFragment)
-        is EmailSentSuccess -> navController.navigate(
-            InvoiceEmailToSuccessAction(event.coinKey, event.backCoinKey, viewModel.uiState.value.initByWallet, event.fromWallet),
+        InvoiceEventAlt2 -> navController.navigate(R.id.action_invoiceCreationFragment_to_invoicePreviewFragment)
+        InvoiceEventOther -> navController.navigate(R.id.action_invoicePreviewFragment_to_invoiceEmailFragment)
+        is InvoiceSuccessEvent -> navController.navigate(
+            InvoiceEmailToSuccessAction(event.coinKey, event.networkKey, viewModel.uiState.value.initByWallet, event.successful),
         )
-        ErrorStateReducer -> Toast.makeText(fragment.requireContext(), R.string.toast_error, Toast.LENGTH_SHORT).show()
+        is NavigateToErrorAction -> Toast.makeText(fragment.requireContext(), R.string.toast_error, Toast.LENGTH_SHORT).show()
     }
 }
 

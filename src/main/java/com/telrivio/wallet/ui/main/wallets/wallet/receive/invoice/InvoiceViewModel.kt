@@ -4,7 +4,8 @@ import android.content.Context
 import com.telrivio.wallet.data.coin.CoinBalanceData
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.wallet.WalletData
-import com.walletconnect.a06
+import com.walletconnect.InvoiceSuspendLambda
+import com.walletconnect.StableInterface
 import com.walletconnect.a52
 import com.walletconnect.e
 import com.walletconnect.f
@@ -102,6 +103,11 @@ class InvoiceViewModel(
                 it.language == Locale.getDefault().language
             } ?: Locale.ENGLISH
         }
+    }
+
+    /** Sends a one-off [event] to the invoice screens ([InvoiceSuspendLambda]'s events). */
+    fun dispatch(event: StableInterface) {
+        events.trySend(event)
     }
 
     val coinBalanceFlow = rge.n(coinManager.i())
@@ -228,7 +234,7 @@ class InvoiceViewModel(
             w06(intent18Updates, 9),
             w06(intent19Updates, 10),
             w06(intent20Updates, 11)
-        ).onEach(a06(this, null))
+        ).onEach(InvoiceSuspendLambda(this, null) as suspend (Any?) -> Unit)
             .scan(initialState, qf(null, 9))
             .stateIn(y4f.a(this), SharingStarted.Eagerly, initialState)
     }

@@ -35,7 +35,7 @@ public final class InvoiceSuspendLambda extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a fresh instance, so concurrent events do not share value.
-        return ((InvoiceSuspendLambda) create((InvoiceEvent) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InvoiceSuspendLambda) create((InvoiceReducer) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class InvoiceSuspendLambda extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before any event is handled.
         ResultChecks.throwOnFailure(obj);
-        InvoiceEvent invoiceEvent = (InvoiceEvent) this.value;
+        InvoiceReducer invoiceEvent = (InvoiceReducer) this.value;
         Unit unit = Unit.INSTANCE;
         StableInterface action;
         // Maps the incoming event to the view model action
@@ -65,7 +65,7 @@ public final class InvoiceSuspendLambda extends SuspendLambda implements Functio
             }
             action = NavigateToErrorAction.INSTANCE;
         }
-        Locale defaultLocale = InvoiceViewModel.defaultLocale;
+        Locale defaultLocale = InvoiceViewModel.SPANISH_LOCALE;
         this.viewModel.dispatch(action);
         return unit;
     }
