@@ -1,6 +1,7 @@
 // Stand-in for Wallet Core's AnySigner (wallet.core.java.AnySigner), which signs through the native wallet-core
 // library that can't be had here. It signs what the app hands it: Ethereum-family signing inputs, as legacy
-// EIP-155 transactions, through web3j. Other coins' inputs are refused.
+// EIP-155 transactions, through web3j, and Tron transfers (TRX and TRC-20) as Tron's protobuf transaction, its id
+// (SHA-256 of the raw data) signed with secp256k1. Other coins' inputs are refused.
 package wallet.core.java;
 
 import com.google.protobuf.ByteString;
@@ -16,11 +17,18 @@ import org.web3j.abi.datatypes.Type;
 import org.web3j.abi.datatypes.generated.Uint256;
 import org.web3j.crypto.Credentials;
 import org.web3j.crypto.ECKeyPair;
+import org.web3j.crypto.Hash;
+import org.web3j.crypto.Sign;
 import org.web3j.crypto.RawTransaction;
 import org.web3j.crypto.TransactionEncoder;
 import org.web3j.utils.Numeric;
+import com.google.protobuf.CodedOutputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
+import wallet.core.jni.AddressCodec;
 import wallet.core.jni.CoinType;
 import wallet.core.jni.proto.Ethereum;
+import wallet.core.jni.proto.Tron;
 
 public final class AnySigner {
     private AnySigner() {
@@ -28,6 +36,9 @@ public final class AnySigner {
 
     /** Signs [input] for [coin] and returns the output message that [parser] reads. */
     public static <T extends MessageLite> T sign(MessageLite input, CoinType coin, Parser<T> parser) throws Exception {
+        if (input instanceof Tron.SigningInput) {
+            return parser.parseFrom(signTron((Tron.SigningInput) input).toByteString());
+        }
         if (!(input instanceof Ethereum.SigningInput)) {
             throw new UnsupportedOperationException("No signer for " + coin + " here");
         }
@@ -61,6 +72,112 @@ public final class AnySigner {
                 Credentials.create(ECKeyPair.create(in.getPrivateKey().toByteArray())));
         Ethereum.SigningOutput output = Ethereum.SigningOutput.newBuilder().setEncoded(ByteString.copyFrom(signed)).build();
         return parser.parseFrom(output.toByteString());
+    }
+
+    /**
+     * A Tron transaction (protocol.Transaction.raw) referring to the block of [in]'s header: its last two number
+     * bytes and bytes 8..16 of the block id (SHA-256 of the header's raw data, its first 8 bytes the number).
+     */
+    private static Tron.SigningOutput signTron(Tron.SigningInput in) throws Exception {
+        Tron.Transaction tx = in.getTransaction();
+        Tron.BlockHeader header = tx.getBlockHeader();
+        byte[] blockId = Hash.sha256(message(out -> {
+            out.writeInt64(1, header.getTimestamp());
+            out.writeBytes(2, header.getTxTrieRoot());
+            out.writeBytes(3, header.getParentHash());
+            out.writeInt64(7, header.getNumber());
+            out.writeBytes(9, header.getWitnessAddress());
+            out.writeInt32(10, header.getVersion());
+        }));
+        byte[] number = java.nio.ByteBuffer.allocate(8).putLong(header.getNumber()).array();
+        byte[] refBytes = Arrays.copyOfRange(number, 6, 8);
+        byte[] refHash = Arrays.copyOfRange(blockId, 8, 16);
+        String typeName;
+        int type;
+        byte[] parameter;
+        String value;
+        if (tx.getContractOneofCase() == Tron.Transaction.ContractOneofCase.TRANSFER) {
+            Tron.TransferContract t = tx.getTransfer();
+            byte[] owner = tronAddress(t.getOwnerAddress()), to = tronAddress(t.getToAddress());
+            typeName = "TransferContract";
+            type = 1;
+            parameter = message(out -> {
+                out.writeByteArray(1, owner);
+                out.writeByteArray(2, to);
+                out.writeInt64(3, t.getAmount());
+            });
+            value = "{\"amount\":" + t.getAmount() + ",\"owner_address\":\"" + Numeric.toHexStringNoPrefix(owner)
+                    + "\",\"to_address\":\"" + Numeric.toHexStringNoPrefix(to) + "\"}";
+        } else if (tx.getContractOneofCase() == Tron.Transaction.ContractOneofCase.TRANSFER_TRC20_CONTRACT) {
+            Tron.TransferTRC20Contract t = tx.getTransferTrc20Contract();
+            byte[] owner = tronAddress(t.getOwnerAddress()), contract = tronAddress(t.getContractAddress());
+            String recipient = Numeric.toHexString(Arrays.copyOfRange(tronAddress(t.getToAddress()), 1, 21));
+            List<Type> args = List.of(new Address(recipient), new Uint256(number(t.getAmount())));
+            byte[] data = Numeric.hexStringToByteArray(FunctionEncoder.encode(new Function("transfer", args, Collections.emptyList())));
+            typeName = "TriggerSmartContract";
+            type = 31;
+            parameter = message(out -> {
+                out.writeByteArray(1, owner);
+                out.writeByteArray(2, contract);
+                out.writeByteArray(4, data);
+            });
+            value = "{\"contract_address\":\"" + Numeric.toHexStringNoPrefix(contract) + "\",\"data\":\""
+                    + Numeric.toHexStringNoPrefix(data) + "\",\"owner_address\":\"" + Numeric.toHexStringNoPrefix(owner) + "\"}";
+        } else {
+            throw new IllegalArgumentException("The signing input holds no transfer");
+        }
+        String typeUrl = "type.googleapis.com/protocol." + typeName;
+        byte[] any = message(out -> {
+            out.writeString(1, typeUrl);
+            out.writeByteArray(2, parameter);
+        });
+        byte[] contract = message(out -> {
+            out.writeEnum(1, type);
+            out.writeByteArray(2, any);
+        });
+        byte[] raw = message(out -> {
+            out.writeByteArray(1, refBytes);
+            out.writeByteArray(4, refHash);
+            out.writeInt64(8, tx.getExpiration());
+            out.writeByteArray(11, contract);
+            out.writeInt64(14, tx.getTimestamp());
+            if (tx.getFeeLimit() != 0) out.writeInt64(18, tx.getFeeLimit());
+        });
+        byte[] id = Hash.sha256(raw);
+        Sign.SignatureData sig = Sign.signMessage(id, ECKeyPair.create(in.getPrivateKey().toByteArray()), false);
+        byte[] signature = new byte[65];
+        System.arraycopy(sig.getR(), 0, signature, 0, 32);
+        System.arraycopy(sig.getS(), 0, signature, 32, 32);
+        signature[64] = (byte) (sig.getV()[0] - 27);
+        String json = "{\"raw_data\":{\"contract\":[{\"parameter\":{\"type_url\":\"" + typeUrl + "\",\"value\":" + value
+                + "},\"type\":\"" + typeName + "\"}],\"expiration\":" + tx.getExpiration()
+                + (tx.getFeeLimit() != 0 ? ",\"fee_limit\":" + tx.getFeeLimit() : "")
+                + ",\"ref_block_bytes\":\"" + Numeric.toHexStringNoPrefix(refBytes) + "\",\"ref_block_hash\":\""
+                + Numeric.toHexStringNoPrefix(refHash) + "\",\"timestamp\":" + tx.getTimestamp() + "},\"raw_data_hex\":\""
+                + Numeric.toHexStringNoPrefix(raw) + "\",\"signature\":[\"" + Numeric.toHexStringNoPrefix(signature)
+                + "\"],\"txID\":\"" + Numeric.toHexStringNoPrefix(id) + "\"}";
+        return Tron.SigningOutput.newBuilder().setId(ByteString.copyFrom(id)).setSignature(ByteString.copyFrom(signature))
+                .setJson(json).build();
+    }
+
+    /** The 21 bytes (0x41 and 20) of a Base58Check Tron address. */
+    private static byte[] tronAddress(String address) {
+        byte[] payload = AddressCodec.unbase58Check(address);
+        if (payload == null || payload.length != 21) throw new IllegalArgumentException("Not a Tron address: " + address);
+        return payload;
+    }
+
+    private interface Fields {
+        void write(CodedOutputStream out) throws java.io.IOException;
+    }
+
+    /** The protobuf encoding of the fields [fields] writes. */
+    private static byte[] message(Fields fields) throws java.io.IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        fields.write(out);
+        out.flush();
+        return bytes.toByteArray();
     }
 
     /** A big-endian unsigned number; empty bytes are zero. */

@@ -1,5 +1,5 @@
 // Part of the Wallet Core stand-in (wallet.core.jni): Base58Check and Bech32/Bech32m (BIP-173, BIP-350)
-// coding of addresses, and HASH160, for HDWallet, AnyAddress and BitcoinScript.
+// coding of addresses, and HASH160, for HDWallet, AnyAddress, BitcoinScript and AnySigner (Tron's addresses).
 package wallet.core.jni;
 
 import java.io.ByteArrayOutputStream;
@@ -8,7 +8,7 @@ import java.util.Arrays;
 import org.bouncycastle.crypto.digests.RIPEMD160Digest;
 import org.web3j.crypto.Hash;
 
-final class AddressCodec {
+public final class AddressCodec {
     private static final String B58 = "123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz";
     private static final String B32 = "qpzry9x8gf2tvdw0s3jn54khce6mua7l";
     private static final int BECH32M = 0x2bc830a3;
@@ -62,7 +62,7 @@ final class AddressCodec {
     }
 
     /** The payload of a Base58Check string, or null if it doesn't decode or its checksum fails. */
-    static byte[] unbase58Check(String s) {
+    public static byte[] unbase58Check(String s) {
         byte[] all = unbase58(s);
         if (all == null || all.length < 5) return null;
         byte[] payload = Arrays.copyOf(all, all.length - 4);

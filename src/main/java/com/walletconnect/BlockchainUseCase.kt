@@ -7,9 +7,9 @@ import com.telrivio.wallet.managers.blockchain.SupportedEnumChain
 import com.telrivio.wallet.utils.Result
 
 /**
- * The blockchain manager's signers ([BlockchainManager.signerProvider]): the one of each EVM chain
- * whose signer is in the build, each reaching the backend through [repository] for its nonce and
- * fees. Other chains answer BlockchainNotImplementedException.
+ * The blockchain manager's signers ([BlockchainManager.signerProvider]): the one of each chain
+ * whose signer is in the build (the EVM chains, TRON, TON), each reaching the backend through
+ * [repository] for its nonce, fees or sign data. Other chains answer BlockchainNotImplementedException.
  */
 class BlockchainUseCase(private val repository: BlockchainRepository) {
 
@@ -22,6 +22,8 @@ class BlockchainUseCase(private val repository: BlockchainRepository) {
             SupportedEnumChain.POLYGON -> signers.getOrPut(chain) { PolygonChainAdapter(repository) }
             SupportedEnumChain.BSC -> signers.getOrPut(chain) { SmartChainBlockchain(repository) }
             SupportedEnumChain.OPTIMISM -> signers.getOrPut(chain) { OptimismBlockchainProvider(repository) }
+            SupportedEnumChain.TRX -> signers.getOrPut(chain) { TronSignerImpl(repository) }
+            SupportedEnumChain.TON -> signers.getOrPut(chain) { TonTransactionSender(repository) }
             else -> return Result.Error(BlockchainNotImplementedException())
         }
         return Result.Success(signer)

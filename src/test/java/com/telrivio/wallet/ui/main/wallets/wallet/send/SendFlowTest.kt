@@ -25,6 +25,7 @@ import com.walletconnect.ViewModelCBuilder
 import com.walletconnect.ViewModelCImpl
 import com.walletconnect.bitcoinKey
 import com.walletconnect.ethereumKey
+import com.walletconnect.tronKey
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.math.BigDecimal
@@ -43,6 +44,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.web3j.crypto.SignedRawTransaction
 import org.web3j.crypto.TransactionDecoder
+import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
+import org.web3j.crypto.Hash
+import org.web3j.crypto.Keys
+import org.web3j.crypto.Sign
+import org.web3j.utils.Numeric
+import wallet.core.jni.CoinType
+import wallet.core.jni.HDWallet
 
 /** Sending coins, from the send screens' view models as the graph builds them to the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,12 +63,15 @@ class SendFlowTest {
     private val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val ether = """{"blockchain_id":60,"token_id":null,"short_blockchain_name":"ETH","long_blockchain_name":"Ethereum",
         "short_coin_name":"ETH","long_coin_name":"Ether","scale":18,"type":"coin","icon_url":null,"need_badge":false}"""
+    private val tron = """{"blockchain_id":195,"token_id":null,"short_blockchain_name":"TRX","long_blockchain_name":"Tron",
+        "short_coin_name":"TRX","long_coin_name":"Tron","scale":6,"type":"coin","icon_url":null,"need_badge":false}"""
     @Volatile private var sent: String? = null
+    @Volatile private var signData: String? = null
     private lateinit var graph: SingletonCImpl
 
     /**
      * The backend on this machine: the coin list, the wallet's 2 ETH (and no BTC) at 3000 USD, the fee data of an Ether transfer (20 gwei over
-     * 21000 gas), the signing data (nonce 7) and the signed transaction.
+     * 21000 gas), the signing data (nonce 7) and the signed transaction; and 10 TRX, with Tron's fee and block (number 0x1234).
      */
     @Before
     fun setUp() {
@@ -67,13 +79,20 @@ class SendFlowTest {
         backend.createContext("/") { exchange ->
             val path = exchange.requestURI.path
             val result = when {
-                path == "/api/v1/coin" -> "[$ether]"
-                path == "/api/v1/wallet/balance/get-bulk" -> """[{"amount":"2","coin":$ether},{"amount":"0","coin":${ether.replace("60", "0")}}]"""
+                path == "/api/v1/coin" -> "[$ether,$tron]"
+                path == "/api/v1/wallet/balance/get-bulk" -> """[{"amount":"2","coin":$ether},{"amount":"0","coin":${ether.replace("60", "0")}},{"amount":"10","coin":$tron}]"""
                 path == "/api/v1/coin/rate/current/get-bulk" -> """{"fiat_currency":"USD","current_rates":[{"rate":"3000","difference":"1","blockchain_id":60,"token_id":null},{"rate":"60000","difference":"1","blockchain_id":0,"token_id":null}]}"""
                 path == "/api/v1/utils/ether/fee_data" -> """{"gas_limit":21000,"legacy":{"gas":20000000000},"eip1559":null,
                     "estimation":{"gas_safe":20000000000,"gas_limit_estimated":21000},"l1":null}"""
                 path == "/api/v1/utils/ether/sign_data" -> """{"chain_id":1,"nonce":7,"fee":{"gas_limit":21000,
                     "legacy":{"gas":20000000000},"estimation":{"gas_safe":20000000000,"gas_limit_estimated":21000}}}"""
+                path == "/api/v1/utils/tron/fee_data" -> """{"resource_data":null,"estimated":{"energy":0,"bandwidth":268,"fee_energy":0,
+                    "fee_bandwidth":268000,"fee_account_activation":0,"fee_total":268000}}"""
+                path == "/api/v1/utils/tron/sign_data" -> {
+                    signData = exchange.requestURI.query
+                    """{"number":4660,"tx_trie_root":"${"11".repeat(32)}","witness_address":"41${"22".repeat(20)}",
+                    "parent_hash":"${"33".repeat(32)}","version":30,"timestamp":1700000000000}"""
+                }
                 path.endsWith("/transaction/raw") -> {
                     sent = exchange.requestBody.readBytes().decodeToString()
                     """{"hash":"0x01"}"""
@@ -88,7 +107,7 @@ class SendFlowTest {
             val wallet = graph.walletManagerProvider.get().pairWallet("Main", "bg", phrase, false)
             val coins = graph.coinManagerProvider.get()
             coins.refreshCoins()
-            wallet.updateSelectedCoins(setOf(ethereumKey, bitcoinKey))
+            wallet.updateSelectedCoins(setOf(ethereumKey, bitcoinKey, tronKey))
             coins.refreshBalances(wallet, true)
             coins.c.refreshRates(listOf(ethereumKey, bitcoinKey), true)
         }
@@ -163,6 +182,33 @@ class SendFlowTest {
         assertEquals(recipient.lowercase(), tx.to.lowercase())
         assertEquals(BigInteger("1500000000000000000"), tx.value)
         assertEquals(BigInteger("20000000000"), tx.gasPrice)
+    }
+
+    @Test
+    fun aTrxSendIsSignedByTheTronSignerOnTheBackendsBlockAndSentThroughTheBackend() {
+        val confirm = viewModel(SendFinalViewModel::class.java)
+        val state = { confirm.state.value }
+        confirm.onIntent(SendFinalIntent.Initial(tronKey, "1.5", "T9yD14Nj9j7xAB4dbGeiX9h8upfCg3PBbY", null, false, "10", null))
+        settle { state().networkFee.second != null }
+        confirm.onIntent(SendFinalAction.Send)
+        settle { state().isTransactionConfirmed }
+
+        // The signer asked for the sender's block data on Tron, signed a transfer of 1.5 TRX on that block, and the backend got it.
+        assertEquals("0x01", state().txHash)
+        val from = HDWallet(phrase, "").getAddressForCoin(CoinType.TRON)
+        assertEquals(true, signData!!.contains("blockchain_id=195") && signData!!.contains("address=$from"))
+        val signed = JSONObject(JSONObject(sent!!).getString("raw"))
+        val raw = signed.getJSONObject("raw_data")
+        val transfer = raw.getJSONArray("contract").getJSONObject(0).getJSONObject("parameter").getJSONObject("value")
+        assertEquals(1500000L, transfer.getLong("amount"))
+        assertEquals("41000000000000000000000000000000000000dead", transfer.getString("to_address"))
+        assertEquals("1234", raw.getString("ref_block_bytes"))
+        assertEquals(1700000600000L, raw.getLong("expiration"))
+        val id = Numeric.hexStringToByteArray(signed.getString("txID"))
+        assertArrayEquals(Hash.sha256(Numeric.hexStringToByteArray(signed.getString("raw_data_hex"))), id)
+        val signature = Numeric.hexStringToByteArray(signed.getJSONArray("signature").getString(0))
+        val key = Sign.signedMessageHashToKey(id, Sign.SignatureData((signature[64] + 27).toByte(), signature.copyOfRange(0, 32), signature.copyOfRange(32, 64)))
+        assertEquals(transfer.getString("owner_address").substring(2), Keys.getAddress(key))
     }
 
     @Test
