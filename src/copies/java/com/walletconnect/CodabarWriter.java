@@ -1,19 +1,18 @@
 package com.walletconnect;
 
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.oned.OneDimensionalCodeWriter;
 
 import java.util.Collections;
 import java.util.Set;
 
-public final class CodabarWriter extends OneDimensionalCodeWriter {
+public final class CodabarWriter extends LinearBarcodeWriter {
     public static final char[] GUARDS = {'A', 'B', 'C', 'D'};
     public static final char[] ALT_GUARDS = {};
     public static final char[] NARROW_CHARS = {};
     public static final char DEFAULT_GUARD = GUARDS[0];
 
     @Override
-    public final boolean[] encode(String str) {
+    public final boolean[] encodeContents(String str) {
         int i;
         if (str.length() < 2) {
             str = DEFAULT_GUARD + str + DEFAULT_GUARD;
@@ -95,7 +94,7 @@ public final class CodabarWriter extends OneDimensionalCodeWriter {
     }
 
     @Override
-    public final Set getSupportedWriteFormats() {
+    public final Set supportedFormats() {
         return Collections.singleton(BarcodeFormat.CODABAR);
     }
 }

@@ -133,8 +133,3 @@ internal class DrawablePainter(
         }
     }
 }
-
-/** The drawable's own size, or [Size.Unspecified] when it has no intrinsic width or height. */
-private fun Drawable.toIntrinsicSize(): Size =
-    if (intrinsicWidth >= 0 && intrinsicHeight >= 0) Size(intrinsicWidth.toFloat(), intrinsicHeight.toFloat())
-    else Size.Unspecified
