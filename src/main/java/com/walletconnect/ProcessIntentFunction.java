@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalAction;
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,8 +16,8 @@ public final class ProcessIntentFunction extends FunctionReferenceImpl implement
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ComposeStableBase composeStableBase = (ComposeStableBase) obj;
-        ((SendFinalViewModel) this.receiver).processIntent(composeStableBase);
+        SendFinalAction action = (SendFinalAction) obj;
+        ((SendFinalViewModel) this.receiver).onIntent(action);
         return Unit.INSTANCE;
     }
 }
