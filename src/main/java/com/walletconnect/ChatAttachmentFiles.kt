@@ -23,6 +23,9 @@ fun Context.getFileInfo(uri: Uri): File {
 /** The messages that the server has taken, as the attachment senders name them. */
 val ChatSession.messagesFlow get() = pendingMessages
 
+/** The same list as FlowEmitCoroutine names it: emitting an empty list there drops them. */
+val ChatSession.messageEvents get() = pendingMessages
+
 /** Changes the messages that the server has taken. */
 fun ChatSession.updateMessages(change: (MutableList<ChatMessage>) -> MutableList<ChatMessage>) = pendingMessages.update(change)
 
