@@ -4,12 +4,18 @@ import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import com.telrivio.wallet.ui.main.chat.ChatMessage
+import com.telrivio.wallet.ui.main.settings.address_book.AddressBookState
 import java.io.File
 import kotlinx.coroutines.flow.update
 
 /** Safe file names for the chat's attachment copies (the image viewer's rule, FileUtils.kt). */
 object StringEscaper {
     fun sanitizeFileName(name: String): String = com.walletconnect.sanitizeFileName(name)
+
+    /** The address book's ShowChooseAsset: the asset chooser shows as it says. */
+    @JvmStatic
+    fun reduceAddressBookState(action: ShowChooseAssetAction, state: AddressBookState): AddressBookState =
+        state.copy(showChooseAsset = action.show)
 }
 
 /** The file [uri] names: its display name from the content resolver, else the uri's last segment. */

@@ -27,6 +27,9 @@ import com.telrivio.wallet.data.wallet.WalletData
 /** The Hilt screen base of the wallet and settings screens (layout, kind). */
 typealias BaseFragment = ld5
 
+/** The haptic feedback that WalletListComposable's dragToReorder takes (Compose's, as the wallets list's). */
+typealias HapticFeedbackCallback = androidx.compose.ui.hapticfeedback.HapticFeedback
+
 /** Whether the settings wallets screen is opened for the first time. */
 val WalletPreferences.i: BooleanPreference
     get() = firstOpenSettingsWallets
