@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-class DeleteContactCollector(
+internal class DeleteContactCollector(
     val downstream: FlowCollector<Any?>,
     val viewModel: AddressBookViewModel,
     val kind: Int,
@@ -25,13 +25,13 @@ class DeleteContactCollector(
         val addressContactIntent = value as AddressBookIntent.DeleteContactAddress
         // The delete finishes on IO before the result is emitted, so downstream sees it only
         // afterwards.
-        withContext(Dispatchers.IO, DeleteContactAddressTask(viewModel, addressContactIntent))
-        downstream.emit(ContactAddressDeleted(addressContactIntent.blockChainId))
+        withContext(Dispatchers.IO) { DeleteContactAddressTask(viewModel, addressContactIntent)() }
+        downstream.emit(ContactAddressDeleted(addressContactIntent.getBlockChainId()))
     }
 
     private suspend fun emitContact(value: Any?) {
         val deleteContact = value as AddressBookIntent.DeleteContact
-        withContext(Dispatchers.IO, DeleteContactTask(viewModel, deleteContact))
+        withContext(Dispatchers.IO) { DeleteContactTask(viewModel, deleteContact)() }
         downstream.emit(ContactDeleted)
     }
 }
