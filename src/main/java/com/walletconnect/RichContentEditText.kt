@@ -4,6 +4,9 @@ import android.content.Context
 import android.os.Build
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
+import com.walletconnect.old.Companion.checkArgumentWithMessage
 
 import com.telrivio.wallet.R
 
@@ -11,7 +14,9 @@ class RichContentEditText(context: Context) :
     EditTextBase(context, null, 0) {
 
     private val mimeTypes = arrayOf("image/*")
-    var onClipBoardPaste: Function1<Any?, Unit> = WalletDiLambda.MODULE_VERIFY_CONTEXTS
+    // No-op until set: the first commit's default (`WalletDiLambda.MODULE_VERIFY_CONTEXTS`) is a shared lambda in no
+    // file, and the chat's text field sets its own.
+    var onClipBoardPaste: Function1<Any?, Unit> = {}
 
     init {
         val listener = ClipboardPasteListener(this)
@@ -19,7 +24,7 @@ class RichContentEditText(context: Context) :
         // API 31 and later register the listener directly; older versions keep the MIME types and
         // listener as view tags instead.
         if (Build.VERSION.SDK_INT >= 31) {
-            ViewContentCompat.setReceiveContentListener(this, mimeTypes, listener)
+            ViewCompat.setOnReceiveContentListener(this, mimeTypes, listener)
         } else {
             checkArgumentWithMessage(
                 !mimeTypes[0].startsWith("*"),
@@ -34,16 +39,16 @@ class RichContentEditText(context: Context) :
         // Without a base connection there is nothing to advertise content types on.
         val connection = super.onCreateInputConnection(outAttrs) ?: return null
         InputContentHelper.setContentMimeTypes(outAttrs, mimeTypes)
-        val receivedTypes = ReceiveContentHelper.getReceiveContentMimeTypes(this)
+        val receivedTypes = ViewCompat.getOnReceiveContentMimeTypes(this)
 
         // The connection is wrapped only when receive-content MIME types are registered on this
         // view; otherwise the base one is returned.
         return if (receivedTypes != null) {
             InputContentHelper.setContentMimeTypes(outAttrs, receivedTypes)
-            InputConnectionFactory.createWrapper(
+            InputConnectionCompat.createWrapper(
                 this,
-                outAttrs,
-                connection
+                connection,
+                outAttrs
             )
         } else {
             connection
