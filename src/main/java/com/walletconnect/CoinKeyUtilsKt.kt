@@ -208,6 +208,10 @@ object ChainResolver {
     @JvmStatic
     fun chainOf(coinKey: CoinKey): SupportedEnumChain? =
         coinKey.parseChainId()?.let { id -> SupportedEnumChain.entries.firstOrNull { it.blockchainId == id } }
+
+    /** The same, for a key that may be absent (null then). */
+    @JvmStatic
+    fun fromCoinKey(coinKey: CoinKey?): SupportedEnumChain? = coinKey?.let(::chainOf)
 }
 
 /** The one form of the hex strings (addresses, call data, nonce) that the fee requests send. */

@@ -17,8 +17,8 @@ internal class SendLoadingFlow(
                 viewModel.uiState.value.coinKey
             ) ?: return
         val bitcoinChains =
-            CollectionFactory.listOf(
-                arrayOf(
+            listOf(
+                *arrayOf(
                     SupportedEnumChain.BTC,
                     SupportedEnumChain.DOGE,
                     SupportedEnumChain.LTC
