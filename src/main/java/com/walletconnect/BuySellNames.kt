@@ -180,11 +180,6 @@ fun CoinManager.balances(): LiveData<Map<CoinKey, CoinBalanceData>> = a()
 
 fun CoinManager.coinPrices(): LiveData<MutableMap<CoinKey, CoinPriceData>> = k()
 
-/** Saves the wallet's coins (in the wallets' own scope, so it outlives the screen). */
-fun WalletManager.update(coins: Set<CoinKey>, wallet: WalletData?) {
-    scope.launch { j(coins, wallet) }
-}
-
 fun UIExternalService.getRate(): ExchangeRateDetails? = rate
 
 fun UIExternalService.isBestRated(): Boolean = bestRated

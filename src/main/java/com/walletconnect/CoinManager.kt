@@ -19,7 +19,6 @@ import com.telrivio.wallet.data.api.model.request.CryptoCurrency
 import com.telrivio.wallet.data.api.model.request.SignalRequest
 import com.telrivio.wallet.data.api.model.response.BaseResponse
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** The first commit's short name for the coin manager (the coins interactor). */
@@ -62,11 +61,6 @@ class CoinManager(
     fun changeSelection(coin: UICoinSelectionData) {
         val current = editedSelection.value.orEmpty()
         editedSelection.value = (if (coin.key in current) current - coin.key else current + coin.key).toPersistentSet()
-    }
-
-    /** Stores [selected] as the coins the current wallet shows; the screen closing as it saves does not stop it. */
-    fun saveSelection(selected: CoinSet) {
-        walletManager.scope.launch { walletManager.j(selected, null) }
     }
 
     /** The details of every listed coin, by coin key. */

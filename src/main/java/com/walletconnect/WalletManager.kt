@@ -102,6 +102,11 @@ class WalletManager(
     /**
      * Shows [selectedCoins] in [wallet] (the selected wallet when null), and stores them.
      */
+    /** Saves the wallet's coins (in the wallets' own scope, so it outlives the screen). */
+    fun update(coins: Set<CoinKey>, wallet: WalletData?) {
+        scope.launch { j(coins, wallet) }
+    }
+
     suspend fun j(selectedCoins: Set<CoinKey>, wallet: WalletData?) {
         val walletData = wallet ?: selectedWallet.value ?: return
         walletData.updateSelectedCoins(selectedCoins)

@@ -1,6 +1,7 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.settings
 
 import androidx.lifecycle.viewModelScope
+import com.walletconnect.AddActiveTokensCoroutine
 import com.walletconnect.AmountConverter
 import com.walletconnect.CoinManager
 import com.walletconnect.IntentChannel
@@ -10,6 +11,8 @@ import com.walletconnect.Tracker
 import com.walletconnect.WalletManager
 import com.walletconnect.toConflatedFlow
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -22,9 +25,9 @@ import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.stateIn
 
 class CoinsSettingViewModel(
-    private val walletManager: WalletManager,
-    private val coinManager: CoinManager,
-    private val tracker: Tracker
+    @JvmField val walletManager: WalletManager,
+    @JvmField val coinManager: CoinManager,
+    @JvmField val tracker: Tracker
 ) : IntentChannel() {
 
     private val coinsFlow = coinManager.coins().toConflatedFlow()
@@ -73,9 +76,10 @@ class CoinsSettingViewModel(
         // SearchInput is handled twice: queryChanges sets the text, and this reducer sets
         // isSearching to true.
         val searchStarted = share(sharedIntents.filterIsInstance<CoinsSettingIntent.SearchInput>())
-        // Persists the selection as a side effect and leaves state unchanged.
+        // Persists the selection and tracks the coins added (AddActiveTokensCoroutine) as a side
+        // effect, and leaves state unchanged.
         val finishes = sharedIntents.filterIsInstance<CoinsSettingIntent.Finish>()
-            .onEach { coinManager.saveSelection(it.selectedCoins) }
+            .onEach { viewModelScope.launch(block = AddActiveTokensCoroutine(this@CoinsSettingViewModel, it.selectedCoins, null) as suspend CoroutineScope.() -> Unit) }
             .map { { state: SendFinalSource -> state } }
         merge(
             merge(queryChanges, coinChanges, walletChanges),

@@ -51,12 +51,12 @@ public final class AddActiveTokensCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         fi5.d0(obj);
-        this.viewModel.selectedTokens.update(this.coinKeys, null);
+        this.viewModel.walletManager.update(this.coinKeys, null);
         ArrayList arrayList = new ArrayList();
         for (CoinKey coinKey : this.coinKeys) {
             // The details map is re-read for every key. A null map, an unknown key or a null name
             // skips that key. For example, three keys with one unknown give a two-name list.
-            Map map = (Map) this.viewModel.coinManager.coinDetails().current();
+            Map map = (Map) this.viewModel.coinManager.coinDetails().getValue();
             CoinDetails coinDetails = map != null ? (CoinDetails) map.get(coinKey) : null;
             String str = coinDetails != null ? coinDetails.getLong() : null;
             if (str != null) {
