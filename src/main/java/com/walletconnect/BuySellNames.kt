@@ -307,3 +307,12 @@ fun FragmentActivity.getActivityFuture(): androidx.activity.OnBackPressedDispatc
 
 /** Goes back one screen. */
 fun androidx.activity.OnBackPressedDispatcher.finish() = onBackPressed()
+
+/** The buy/sell screen's binding, as ExternalServiceBinder names it. */
+typealias SwapBinding = com.telrivio.wallet.databinding.FBuySellRdBinding
+
+/** The app's image loader (Picasso), under the short name ExternalServiceBinder calls. */
+object ew8 {
+    @JvmStatic
+    fun d(): com.squareup.picasso.Picasso = com.squareup.picasso.Picasso.get()
+}

@@ -2,11 +2,13 @@ package com.telrivio.wallet.databinding
 
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.telrivio.wallet.R
 import com.telrivio.wallet.managers.service.common.UIExternalService
+import com.walletconnect.ExternalServiceBinder
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.common.BuySellType
 import com.telrivio.wallet.utils.multi_currency_amount_view.CurrencyType
 import com.telrivio.wallet.utils.multi_currency_amount_view.CustomMultiCurrencyAmountView
@@ -24,19 +26,22 @@ class FBuySellRdBinding private constructor(val root: View) {
     val rateContainer: View = root.requireViewById(R.id.rateContainer)
     val serviceName: TextView = root.requireViewById(R.id.serviceName)
     val rateLine: TextView = root.requireViewById(R.id.rateLine)
+    val providerIcon: ImageView = root.requireViewById(R.id.providerIcon)
+    /** The chosen provider's best-rate badge. */
+    val providersState: TextView = root.requireViewById(R.id.providersState)
+    /** The chosen provider's name and rate, as ExternalServiceBinder names them. */
+    val title: TextView get() = serviceName
+    val rate: TextView get() = rateLine
     val unavailablePairWarning: TextView = root.requireViewById(R.id.unavailablePairWarning)
     val errorLayout: View = root.requireViewById(R.id.errorLayout)
     val errorMessageTextView: TextView = root.requireViewById(R.id.errorMessageTextView)
     val progress: ProgressBar = root.requireViewById(R.id.progress)
     val submitButton: Button = root.requireViewById(R.id.submitButton)
 
-    /** The chosen provider, with the rate it offers. */
+    /** The chosen provider, with the rate it offers (ExternalServiceBinder); its block shows once one is chosen. */
     fun setServiceState(service: UIExternalService?) {
-        rateContainer.isVisible = service != null
-        serviceName.text = service?.service?.title.orEmpty()
-        rateLine.text = service?.rate?.let {
-            "1 ${it.fromCurrency.uppercase()} ≈ ${it.rate.stripTrailingZeros().toPlainString()} ${it.toCurrency.uppercase()}"
-        }.orEmpty()
+        if (service != null) rateContainer.isVisible = true
+        ExternalServiceBinder(this)(service)
     }
 
     fun setButtonAvailable(available: Boolean?) {

@@ -180,6 +180,8 @@ class BuySellFlowTest {
         settleMainLooper(300, 10) { view<TextView>(R.id.serviceName).text.isNotEmpty() }
         assertTrue(estimateAsked!!.contains("\"from_amount\":\"100\""))
         assertEquals("Onramp", view<TextView>(R.id.serviceName).text.toString())
+        // the best-rated provider is the one chosen, with its badge
+        assertEquals(View.VISIBLE, view<View>(R.id.providersState).visibility)
         assertEquals("0.0016", view<CustomMultiCurrencyAmountView>(R.id.CryptoAmountView).binding.edit.text.toString())
         // with the coin's price from the backend
         assertEquals("1 BTC ≈ $60000.00", view<CustomMultiCurrencyAmountView>(R.id.CryptoAmountView).binding.labelSecondary.text.toString())
