@@ -180,11 +180,6 @@ fun CoinManager.balances(): LiveData<Map<CoinKey, CoinBalanceData>> = a()
 
 fun CoinManager.coinPrices(): LiveData<MutableMap<CoinKey, CoinPriceData>> = k()
 
-/** Saves the wallet's coins (in the wallets' own scope, so it outlives the screen). */
-fun WalletManager.update(coins: Set<CoinKey>, wallet: WalletData?) {
-    scope.launch { j(coins, wallet) }
-}
-
 fun UIExternalService.getRate(): ExchangeRateDetails? = rate
 
 fun UIExternalService.isBestRated(): Boolean = bestRated
@@ -312,3 +307,12 @@ fun FragmentActivity.getActivityFuture(): androidx.activity.OnBackPressedDispatc
 
 /** Goes back one screen. */
 fun androidx.activity.OnBackPressedDispatcher.finish() = onBackPressed()
+
+/** The buy/sell screen's binding, as ExternalServiceBinder names it. */
+typealias SwapBinding = com.telrivio.wallet.databinding.FBuySellRdBinding
+
+/** The app's image loader (Picasso), under the short name ExternalServiceBinder calls. */
+object ew8 {
+    @JvmStatic
+    fun d(): com.squareup.picasso.Picasso = com.squareup.picasso.Picasso.get()
+}
