@@ -1,7 +1,9 @@
 // Stand-in for Wallet Core's AnySigner (wallet.core.java.AnySigner), which signs through the native wallet-core
 // library that can't be had here. It signs what the app hands it: Ethereum-family signing inputs, as legacy
 // EIP-155 transactions, through web3j, and Tron transfers (TRX and TRC-20) as Tron's protobuf transaction, its id
-// (SHA-256 of the raw data) signed with secp256k1. Other coins' inputs are refused.
+// (SHA-256 of the raw data) signed with secp256k1, and TON transfers (TON and jettons) as an external message to the
+// sender's V4R2 wallet, its body signed with ed25519, through ton4j's wallet, message and cell code. Other coins'
+// inputs are refused.
 package wallet.core.java;
 
 import com.google.protobuf.ByteString;
@@ -28,7 +30,14 @@ import java.util.Arrays;
 import wallet.core.jni.AddressCodec;
 import wallet.core.jni.CoinType;
 import wallet.core.jni.proto.Ethereum;
+import wallet.core.jni.proto.TheOpenNetwork;
 import wallet.core.jni.proto.Tron;
+import com.iwebpp.crypto.TweetNaclFast;
+import org.ton.java.cell.Cell;
+import org.ton.java.cell.CellBuilder;
+import org.ton.java.smartcontract.token.ft.JettonWallet;
+import org.ton.java.smartcontract.utils.MsgUtils;
+import org.ton.java.smartcontract.wallet.v4.WalletV4R2;
 
 public final class AnySigner {
     private AnySigner() {
@@ -38,6 +47,9 @@ public final class AnySigner {
     public static <T extends MessageLite> T sign(MessageLite input, CoinType coin, Parser<T> parser) throws Exception {
         if (input instanceof Tron.SigningInput) {
             return parser.parseFrom(signTron((Tron.SigningInput) input).toByteString());
+        }
+        if (input instanceof TheOpenNetwork.SigningInput) {
+            return parser.parseFrom(signTon((TheOpenNetwork.SigningInput) input).toByteString());
         }
         if (!(input instanceof Ethereum.SigningInput)) {
             throw new UnsupportedOperationException("No signer for " + coin + " here");
@@ -158,6 +170,43 @@ public final class AnySigner {
                 + "\"],\"txID\":\"" + Numeric.toHexStringNoPrefix(id) + "\"}";
         return Tron.SigningOutput.newBuilder().setId(ByteString.copyFrom(id)).setSignature(ByteString.copyFrom(signature))
                 .setJson(json).build();
+    }
+
+    /** The sub-wallet id of a V4R2 wallet on workchain 0. */
+    private static final long TON_WALLET_ID = 698983191L;
+
+    /**
+     * [in]'s transfers as one external message to the sender's V4R2 wallet (its key [in]'s ed25519 seed): the body
+     * (wallet id, expiry, sequence number, op 0, then each transfer's mode and internal message) signed by its cell
+     * hash. A jetton transfer is a transfer body to the sender's jetton wallet (query id 0), its forward payload the
+     * comment; a plain transfer carries the comment itself. The wallet's state init rides along while its sequence
+     * number is 0 (it is not yet deployed). Encoded: the message's BoC in base64.
+     */
+    private static TheOpenNetwork.SigningOutput signTon(TheOpenNetwork.SigningInput in) {
+        TweetNaclFast.Signature.KeyPair key = TweetNaclFast.Signature.keyPair_fromSeed(in.getPrivateKey().toByteArray());
+        WalletV4R2 wallet = WalletV4R2.builder().keyPair(key).walletId(TON_WALLET_ID).build();
+        CellBuilder body = CellBuilder.beginCell().storeUint(TON_WALLET_ID, 32).storeUint(Integer.toUnsignedLong(in.getExpireAt()), 32)
+                .storeUint(Integer.toUnsignedLong(in.getSequenceNumber()), 32).storeUint(0, 8);
+        for (TheOpenNetwork.Transfer t : in.getMessagesList()) {
+            if (t.getWalletVersion() != TheOpenNetwork.WalletVersion.WALLET_V4_R2) {
+                throw new IllegalArgumentException("No signer for TON wallet " + t.getWalletVersion() + " here");
+            }
+            Cell payload = t.getComment().isEmpty() ? null : MsgUtils.createTextMessageBody(t.getComment());
+            if (t.hasJettonTransfer()) {
+                TheOpenNetwork.JettonTransfer j = t.getJettonTransfer();
+                payload = JettonWallet.createTransferBody(0, unsigned(j.getJettonAmount()), org.ton.java.address.Address.of(j.getToOwner()),
+                        org.ton.java.address.Address.of(j.getResponseAddress()), null, unsigned(j.getForwardAmount()), payload);
+            }
+            body.storeUint(t.getMode(), 8).storeRef(MsgUtils.createInternalMessageRelaxed(org.ton.java.address.Address.of(t.getDest()),
+                    unsigned(t.getAmount()), null, null, payload, t.getBounceable()).toCell());
+        }
+        Cell message = MsgUtils.createExternalMessageWithSignedBody(key, wallet.getAddress(),
+                in.getSequenceNumber() == 0 ? wallet.getStateInit() : null, body.endCell()).toCell();
+        return TheOpenNetwork.SigningOutput.newBuilder().setEncoded(message.toBase64()).build();
+    }
+
+    private static BigInteger unsigned(long value) {
+        return new BigInteger(Long.toUnsignedString(value));
     }
 
     /** The 21 bytes (0x41 and 20) of a Base58Check Tron address. */

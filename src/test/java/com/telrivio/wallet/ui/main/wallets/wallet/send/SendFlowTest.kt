@@ -25,6 +25,10 @@ import com.walletconnect.ViewModelCBuilder
 import com.walletconnect.ViewModelCImpl
 import com.walletconnect.bitcoinKey
 import com.walletconnect.ethereumKey
+import com.telrivio.wallet.data.transaction.TransactionAmount
+import com.telrivio.wallet.ui.main.wallets.wallet.send.common.SendTransaction
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.Success
+import com.walletconnect.tonKey
 import com.walletconnect.tronKey
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -33,6 +37,8 @@ import java.math.BigInteger
 import java.time.Duration
 import androidx.compose.ui.text.input.TextFieldValue
 import java.net.InetSocketAddress
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,6 +58,14 @@ import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
 import wallet.core.jni.CoinType
 import wallet.core.jni.HDWallet
+import org.bouncycastle.math.ec.rfc8032.Ed25519
+import org.ton.java.address.Address
+import org.ton.java.cell.Cell
+import org.ton.java.cell.CellBuilder
+import org.ton.java.cell.CellSlice
+import org.ton.java.tlb.InternalMessageInfoRelaxed
+import org.ton.java.tlb.Message
+import org.ton.java.tlb.MessageRelaxed
 
 /** Sending coins, from the send screens' view models as the graph builds them to the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,13 +79,16 @@ class SendFlowTest {
         "short_coin_name":"ETH","long_coin_name":"Ether","scale":18,"type":"coin","icon_url":null,"need_badge":false}"""
     private val tron = """{"blockchain_id":195,"token_id":null,"short_blockchain_name":"TRX","long_blockchain_name":"Tron",
         "short_coin_name":"TRX","long_coin_name":"Tron","scale":6,"type":"coin","icon_url":null,"need_badge":false}"""
+    private val ton = """{"blockchain_id":607,"token_id":null,"short_blockchain_name":"TON","long_blockchain_name":"TON",
+        "short_coin_name":"TON","long_coin_name":"Toncoin","scale":9,"type":"coin","icon_url":null,"need_badge":false}"""
     @Volatile private var sent: String? = null
     @Volatile private var signData: String? = null
     private lateinit var graph: SingletonCImpl
 
     /**
      * The backend on this machine: the coin list, the wallet's 2 ETH (and no BTC) at 3000 USD, the fee data of an Ether transfer (20 gwei over
-     * 21000 gas), the signing data (nonce 7) and the signed transaction; and 10 TRX, with Tron's fee and block (number 0x1234).
+     * 21000 gas), the signing data (nonce 7) and the signed transaction; 10 TRX, with Tron's fee and block (number 0x1234); and 10 TON,
+     * with its wallet's sequence number (0: not yet deployed).
      */
     @Before
     fun setUp() {
@@ -79,8 +96,8 @@ class SendFlowTest {
         backend.createContext("/") { exchange ->
             val path = exchange.requestURI.path
             val result = when {
-                path == "/api/v1/coin" -> "[$ether,$tron]"
-                path == "/api/v1/wallet/balance/get-bulk" -> """[{"amount":"2","coin":$ether},{"amount":"0","coin":${ether.replace("60", "0")}},{"amount":"10","coin":$tron}]"""
+                path == "/api/v1/coin" -> "[$ether,$tron,$ton]"
+                path == "/api/v1/wallet/balance/get-bulk" -> """[{"amount":"2","coin":$ether},{"amount":"0","coin":${ether.replace("60", "0")}},{"amount":"10","coin":$tron},{"amount":"10","coin":$ton}]"""
                 path == "/api/v1/coin/rate/current/get-bulk" -> """{"fiat_currency":"USD","current_rates":[{"rate":"3000","difference":"1","blockchain_id":60,"token_id":null},{"rate":"60000","difference":"1","blockchain_id":0,"token_id":null}]}"""
                 path == "/api/v1/utils/ether/fee_data" -> """{"gas_limit":21000,"legacy":{"gas":20000000000},"eip1559":null,
                     "estimation":{"gas_safe":20000000000,"gas_limit_estimated":21000},"l1":null}"""
@@ -92,6 +109,10 @@ class SendFlowTest {
                     signData = exchange.requestURI.query
                     """{"number":4660,"tx_trie_root":"${"11".repeat(32)}","witness_address":"41${"22".repeat(20)}",
                     "parent_hash":"${"33".repeat(32)}","version":30,"timestamp":1700000000000}"""
+                }
+                path == "/api/v1/utils/ton/sign-data" -> {
+                    signData = exchange.requestURI.query
+                    """{"sequence_number":0,"jetton_wallet":null}"""
                 }
                 path.endsWith("/transaction/raw") -> {
                     sent = exchange.requestBody.readBytes().decodeToString()
@@ -107,7 +128,7 @@ class SendFlowTest {
             val wallet = graph.walletManagerProvider.get().pairWallet("Main", "bg", phrase, false)
             val coins = graph.coinManagerProvider.get()
             coins.refreshCoins()
-            wallet.updateSelectedCoins(setOf(ethereumKey, bitcoinKey, tronKey))
+            wallet.updateSelectedCoins(setOf(ethereumKey, bitcoinKey, tronKey, tonKey))
             coins.refreshBalances(wallet, true)
             coins.c.refreshRates(listOf(ethereumKey, bitcoinKey), true)
         }
@@ -209,6 +230,46 @@ class SendFlowTest {
         val signature = Numeric.hexStringToByteArray(signed.getJSONArray("signature").getString(0))
         val key = Sign.signedMessageHashToKey(id, Sign.SignatureData((signature[64] + 27).toByte(), signature.copyOfRange(0, 32), signature.copyOfRange(32, 64)))
         assertEquals(transfer.getString("owner_address").substring(2), Keys.getAddress(key))
+    }
+
+    @Test
+    fun aTonSendIsAnExternalMessageToTheSendersWalletSignedByItsKeyAndSentThroughTheBackend() {
+        // The confirmation's own send of the transaction it builds (its fee step gets no fee coin for TON: see README).
+        val confirm = viewModel(SendFinalViewModel::class.java)
+        val wallet = HDWallet(phrase, "")
+        val from = wallet.getAddressForCoin(CoinType.TON)
+        val recipient = "0:" + "de".repeat(32)
+        val transaction = SendTransaction(tonKey, from, recipient, TransactionAmount(tonKey, BigDecimal("1.5")),
+            TransactionAmount(tonKey, BigDecimal.ZERO), 9, false, "thanks")
+        settle { confirm.walletManager.l.value != null }
+        var result: Any? = null
+        confirm.viewModelScope.launch { result = confirm.sendTransaction(transaction) }
+        settle { result != null }
+        assertEquals(Success("0x01"), result)
+
+        // The signer asked for the wallet's sequence number (0: not yet deployed) and sent an external message to the
+        // sender's wallet that deploys it, its body signed by the wallet's key.
+        assertEquals(true, signData!!.contains("blockchain_id=607") && signData!!.contains("address=$from"))
+        val message = Message.deserialize(CellSlice.beginParse(Cell.fromBocBase64(JSONObject(sent!!).getString("raw"))))
+        assertEquals(Address.of(from).toRaw(), Address.of(message.info.destinationAddress).toRaw())
+        assertEquals(true, message.init != null)
+        val body = CellSlice.beginParse(message.body)
+        val signature = body.loadBytes(512)
+        val signed = CellBuilder.beginCell().storeCell(body.sliceToCell()).endCell()
+        val publicKey = ByteArray(32).also { Ed25519.generatePublicKey(wallet.getKeyForCoin(CoinType.TON).data(), 0, it, 0) }
+        assertEquals(true, Ed25519.verify(signature, 0, publicKey, 0, signed.hash(), 0, 32))
+        // Wallet id, expiry, sequence number, a plain send, then 1.5 TON with the comment, paying its fees apart (mode 3).
+        val transfer = CellSlice.beginParse(signed)
+        assertEquals(698983191L, transfer.loadUint(32).toLong())
+        assertEquals(true, transfer.loadUint(32).toLong() > System.currentTimeMillis() / 1000)
+        assertEquals(listOf(0L, 0L, 3L), listOf(32, 8, 8).map { transfer.loadUint(it).toLong() })
+        val internal = MessageRelaxed.deserialize(CellSlice.beginParse(transfer.loadRef()))
+        val info = internal.info as InternalMessageInfoRelaxed
+        assertEquals(recipient, Address.of(info.dstAddr.toString()).toRaw())
+        assertEquals(BigInteger("1500000000"), info.value.coins)
+        val comment = CellSlice.beginParse(internal.body)
+        assertEquals(0L, comment.loadUint(32).toLong())
+        assertEquals("thanks", comment.loadSnakeString())
     }
 
     @Test
