@@ -99,14 +99,14 @@ class WalletManager(
     fun d(address: String, coinKey: CoinKey): WalletData? =
         wallets.value?.firstOrNull { it.getAddressForCoin(coinKey).equals(address, ignoreCase = true) }
 
-    /**
-     * Shows [selectedCoins] in [wallet] (the selected wallet when null), and stores them.
-     */
     /** Saves the wallet's coins (in the wallets' own scope, so it outlives the screen). */
     fun update(coins: Set<CoinKey>, wallet: WalletData?) {
         scope.launch { j(coins, wallet) }
     }
 
+    /**
+     * Shows [selectedCoins] in [wallet] (the selected wallet when null), and stores them.
+     */
     suspend fun j(selectedCoins: Set<CoinKey>, wallet: WalletData?) {
         val walletData = wallet ?: selectedWallet.value ?: return
         walletData.updateSelectedCoins(selectedCoins)
