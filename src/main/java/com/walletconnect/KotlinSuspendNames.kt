@@ -20,3 +20,14 @@ typealias BaseSuspendLambda = kotlin.coroutines.jvm.internal.SuspendLambda
 typealias CoroutineLambda = kotlin.coroutines.jvm.internal.SuspendLambda
 typealias mpb = kotlin.coroutines.jvm.internal.SuspendLambda
 typealias SuspendingLambda = kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * `DispatcherProvider.checkedMain(result)` as the first commit's compiled frames write it: the
+ * resumed [result] checked (a failure rethrown), then the main dispatcher their block runs on.
+ */
+object DispatcherProvider {
+    fun checkedMain(result: Any?): kotlinx.coroutines.MainCoroutineDispatcher {
+        ResultChecks.throwOnFailure(result)
+        return kotlinx.coroutines.Dispatchers.Main
+    }
+}

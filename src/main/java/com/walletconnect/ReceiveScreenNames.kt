@@ -51,6 +51,7 @@ import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveIntent
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveNavigationLambda
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveState
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
@@ -156,7 +157,7 @@ class tva(private val case: Int, private val target: Any) : (Any, Int) -> Unit {
                         viewModel.c.emit(ResetInvoiceIntent)
                     }
                     InvoiceInitialFlowBuilder(fragment).emitInitial(viewModel.c)
-                    invoiceEvents(viewModel, fragment)
+                    InvoiceCreationCollector(viewModel.events, fragment).invoke(this)
                 }
                 with(InvoiceCreationFragment) {
                     fragment.screenContent(state, { intent -> viewModel.c.tryEmit(intent) }, currentComposer, 0)
@@ -187,7 +188,7 @@ class tva(private val case: Int, private val target: Any) : (Any, Int) -> Unit {
                 // The invoice's PDF is made from its page as the preview opens.
                 LaunchedEffect(viewModel) {
                     viewModel.c.emit(InvoiceIntent.CreateFile(invoicePicture(viewModel.uiState.value, from)))
-                    invoiceEvents(viewModel, fragment)
+                    (InvoiceChannelCollector(viewModel.events, fragment, null) as suspend CoroutineScope.() -> Any?).invoke(this)
                 }
                 Column(Modifier.fillMaxSize().padding(16.dp)) {
                     InvoiceSummary(state)
@@ -218,14 +219,19 @@ val InvoiceCreationFragment.args: InvoiceCreationFragmentArgs get() = with(Invoi
 private const val INVOICE_BEGUN = "invoiceBegun"
 
 /**
- * The invoice screens' one-off events: the preview opens from the creation screen, the e-mail screen
- * from the preview, the success screen once the e-mail went out; a failed e-mail is told in a toast.
+ * The block that [InvoiceChannelCollector] runs on the main dispatcher for the creation and preview
+ * screens (its completion unused): the invoice screens' one-off events of [channel], each handled for
+ * [fragment], as [InvoiceEmailCollector] does the e-mail screen's: the preview opens from the creation
+ * screen, the e-mail screen from the preview, the success screen once the e-mail went out; a failed
+ * e-mail is told in a toast.
  */
-suspend fun invoiceEvents(viewModel: InvoiceViewModel, fragment: Fragment) {
-    for (event in viewModel.events) handleInvoiceEvent(viewModel, fragment, event)
+fun InvoiceChannelBlock(channel: Channel<*>, fragment: Fragment, completion: Any?): suspend CoroutineScope.() -> Unit = {
+    val viewModel = if (fragment is InvoiceCreationFragment) fragment.viewModel.value as InvoiceViewModel
+        else (fragment as InvoicePreviewFragment).viewModelLazy
+    for (event in channel) handleInvoiceEvent(viewModel, fragment, event)
 }
 
-/** The e-mail screen's handling of the invoice screens' one-off events ([invoiceEvents]). */
+/** The e-mail screen's handling of the invoice screens' one-off events ([InvoiceChannelBlock]). */
 fun InvoiceEmailFragment.handleSideEffect(effect: Any?) = handleInvoiceEvent(viewModelLazy, this, effect)
 
 private fun handleInvoiceEvent(viewModel: InvoiceViewModel, fragment: Fragment, event: Any?) {

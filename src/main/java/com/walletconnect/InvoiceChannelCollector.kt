@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package com.walletconnect
 
-import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.preview.InvoicePreviewFragment
+import androidx.fragment.app.Fragment
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class InvoiceChannelCollector(
     val channel: Channel<*>,
-    val fragment: InvoicePreviewFragment,
+    val fragment: Fragment,
     completion: CoroutineContinuation?,
 ) : SuspendBlock(2, completion), BinaryFunction {
 

@@ -13,6 +13,6 @@ class InvoiceCreationCollector(
     suspend fun invoke(scope: CoroutineScope) {
         // Runs the collector on the main dispatcher and passes it the withContext scope, not the
         // caller's scope.
-        withContext(Dispatchers.Main) { InvoiceChannelCollector(channel, fragment).invoke(this) }
+        withContext(Dispatchers.Main) { (InvoiceChannelCollector(channel, fragment, null) as suspend CoroutineScope.() -> Any?).invoke(this) }
     }
 }
