@@ -77,3 +77,9 @@ object Effects {
         SideEffect(effect as () -> Unit)
     }
 }
+
+/** A brush that fills (the waveform's bars and its played part). */
+typealias PaintBrush = androidx.compose.ui.graphics.Brush
+
+/** The scope a Canvas draws in. */
+typealias DrawScope2 = androidx.compose.ui.graphics.drawscope.DrawScope

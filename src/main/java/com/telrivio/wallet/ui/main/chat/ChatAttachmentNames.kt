@@ -6,10 +6,15 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.CornerRadius
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
+import com.walletconnect.WaveformCanvasDraw
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.Dp
 import com.telrivio.wallet.ui.components.PermissionLauncher.PermissionEnum
@@ -45,9 +50,9 @@ fun BottomSheetContainer(
 ) = com.walletconnect.BottomSheetContainer(isVisible, isExpanded, onDismiss, content)
 
 /**
- * A voice message's waveform, [scale] high: one bar of [barWidth] px every [barWidth] + [spacing]
- * px, each the [type] (average, least or most) of its share of [amplitudes] against the loudest, at
- * least [minHeight] px; the bars before [sliderValue] (0 to 1) in [highlightColor]. A tap seeks there
+ * A voice message's waveform, [scale] high, drawn by WaveformCanvasDraw: one bar of [barWidth] dp every
+ * [barWidth] + [spacing] dp, each the [type] (average, least or most) of its share of [amplitudes] against the loudest, at
+ * least [minHeight] px; the part before [sliderValue] (0 to 1) in [highlightColor]. A tap seeks there
  * ([dragHandler], then [dragEndHandler]).
  */
 @Composable
@@ -72,9 +77,15 @@ fun MutableBuffer(
             dragEndHandler()
         }
     }
-    Canvas(modifier.height(scale).then(tap)) {
-        val bars = (size.width / (barWidth + spacing)).toInt().coerceAtLeast(1)
+    // What the waveform's draw (WaveformCanvasDraw) keeps of the last frame: its size, bars per width.
+    val canvasSize = remember { mutableStateOf(Size.Zero) }
+    val barsPerWidth = remember { mutableStateOf(0f) }
+    // Drawn in a layer of its own, so that the played part tints the bars alone (SrcAtop).
+    Canvas(modifier.height(scale).graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen).then(tap)) {
+        val pitch = barWidth + spacing
+        val bars = (size.width / pitch.dp.toPx()).toInt().coerceAtLeast(1)
         val loudest = amplitudes.maxOrNull()?.takeIf { it > 0f } ?: 1f
+        val heights = ArrayList<Float>()
         for (bar in 0 until bars) {
             val share = amplitudes.subList(
                 (bar * amplitudes.size / bars).coerceAtMost(amplitudes.size),
@@ -85,13 +96,11 @@ fun MutableBuffer(
                 AmplitudeType.Min -> share.minOrNull()
                 AmplitudeType.Max -> share.maxOrNull()
             } ?: 0f
-            val height = (amplitude / loudest * size.height).coerceIn(minHeight.coerceAtMost(size.height), size.height)
-            drawRoundRect(
-                brush = if (bar.toFloat() / bars < sliderValue) highlightColor else backgroundColor,
-                topLeft = Offset(bar * (barWidth + spacing), (size.height - height) / 2),
-                size = Size(barWidth, height),
-                cornerRadius = CornerRadius(cornerRadius),
-            )
+            heights.add((amplitude / loudest * size.height).coerceIn(minHeight.coerceAtMost(size.height), size.height))
         }
+        WaveformCanvasDraw(
+            pitch, heights, canvasSize, barsPerWidth, backgroundColor, WaveformAlignment.Center,
+            barWidth, cornerRadius, Fill, highlightColor, sliderValue,
+        )(this)
     }
 }
