@@ -72,12 +72,6 @@ object AppColors {
     val placeholder = Color(0xFF3A3F4B)
 }
 
-/** A thin line between the screen's head and its list. */
-@Composable
-fun SectionDivider() {
-    Box(Modifier.fillMaxWidth().height(1.dp).background(SecondaryTextColor))
-}
-
 /** The closed search line: a tap opens it (the requests screen's, rge.i). */
 @Composable
 fun SearchButton(onClick: () -> Unit) = rge.i(stringResource(R.string.coin_search), onClick)

@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.chat.dialogs
 
+import com.walletconnect.validateSendChatEvent
 import com.telrivio.wallet.ui.main.chat.ChatConversation
 import com.walletconnect.jge
 import com.walletconnect.kl8
@@ -39,9 +40,10 @@ fun rge.w(change: SearchChange, state: DialogsState): DialogsState = reduceDialo
 
 /**
  * An invitation's end (a failure, km8, or the accepted invitation, AcceptInviteSuccessAction) changes
- * nothing the list shows (invited chats come in with the conversations).
+ * nothing the list shows (invited chats come in with the conversations): the first commit's
+ * validateSendChatEvent checks it is one of these.
  */
-fun vge.y(change: PartialStateChange, state: DialogsState): DialogsState = state
+fun vge.y(change: PartialStateChange, state: DialogsState): DialogsState = state.also { validateSendChatEvent(change, it) }
 
 /** An arriving invitation: the first commit's reduceDialogs, which changes nothing the list shows. */
 fun nge.r(change: kl8, state: DialogsState) = reduceDialogs(change, state)

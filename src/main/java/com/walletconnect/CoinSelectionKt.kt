@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.compose.animation.core.exponentialDecay
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -66,13 +67,14 @@ import com.telrivio.wallet.data.coin.CoinBalanceData
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.ui.main.chat.chat.send_coin.DragAnchors
 import com.telrivio.wallet.ui.main.chat.dialogs.DialogsState
-import com.telrivio.wallet.ui.main.chat.dialogs.PartialStateChange.SendChatEvent.AcceptInviteFailure
-import com.telrivio.wallet.ui.main.chat.dialogs.PartialStateChange.SendChatEvent.InviteFailure
-import com.telrivio.wallet.ui.main.chat.dialogs.PartialStateChange.SendChatEvent.InviteSuccess
+import com.telrivio.wallet.ui.main.chat.dialogs.AcceptInviteFailure
+import com.telrivio.wallet.ui.main.chat.dialogs.InviteFailure
+import com.telrivio.wallet.ui.main.chat.dialogs.InviteSuccess
 import com.telrivio.wallet.ui.main.wallets.wallet.send.common.BalanceStatus
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun showCurrencySearch(
     showSheet: Boolean,
@@ -129,7 +131,7 @@ fun createConstraints(
 fun BottomSheetContainer(
     showBottomSheet: Boolean = true,
     isFullHeight: Boolean = true,
-    sheetState: SheetState = remember { SheetState(skipPartiallyExpanded = false) },
+    sheetState: SheetState = LocalDensity.current.let { remember { SheetState(skipPartiallyExpanded = false, density = it) } },
     title: String = "Title",
     onDismissRequest: () -> Unit = { },
     content: @Composable ColumnScope.() -> Unit
@@ -174,7 +176,8 @@ fun SwipeableDrawerSheet(
                 initialValue = DragAnchors.Start,
                 positionalThreshold = { distance: Float -> distance / 2 },
                 velocityThreshold = { with(density) { 100.dp.toPx() } },
-                animationSpec = tween()
+                snapAnimationSpec = tween(),
+                decayAnimationSpec = exponentialDecay()
             )
         }
         val sheetHeight = remember { mutableIntStateOf(300) }
@@ -223,6 +226,7 @@ fun SectionDivider() {
 
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SwapCoinInputSheet(
     showInputSheet: Boolean,
