@@ -276,9 +276,10 @@ class ChatFragmentTest {
         close(controller)
     }
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aVoiceMessageOfThePeerLoadsAndPlays() {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1_000, 0) }
-        val (controller, _) = openChatFromTheStart { client ->
+        val (controller, activity) = openChatFromTheStart { client ->
             // The peer sends a voice message of one second (16-bit PCM WAV at 8 kHz), sealed and uploaded as the chat sends them.
             val wav = java.nio.ByteBuffer.allocate(44 + 16_000).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
                 put("RIFF".toByteArray()); putInt(36 + 16_000); put("WAVEfmt ".toByteArray()); putInt(16)
@@ -296,6 +297,15 @@ class ChatFragmentTest {
         }
         // Loaded as its row shows (ChatAudioAttachmentLoader), it is a voice message of its length; its play plays it.
         settle("the peer's voice message did not load") { count("0:01") > 0 && compose.onAllNodes(hasContentDescription("play")).fetchSemanticsNodes().isNotEmpty() }
+        // Its waveform is drawn (WaveformCanvasDraw): white bars beside its play button.
+        val play = compose.onNode(hasContentDescription("play")).fetchSemanticsNode().boundsInWindow
+        val root = activity.window.decorView
+        val screen = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) }
+        val dp = activity.resources.displayMetrics.density
+        val bars = ((play.right + 8 * dp).toInt() until minOf(root.width, (play.right + 132 * dp).toInt())).sumOf { x ->
+            (play.top.toInt() until play.bottom.toInt()).count { y -> screen.getPixel(x, y) == android.graphics.Color.WHITE }
+        }
+        assertTrue("the voice message's waveform was not drawn", bars > 0)
         compose.onNode(hasContentDescription("play")).performClick()
         settle("the peer's voice message did not play") { count("1x") > 0 }
         close(controller)
