@@ -1,3 +1,5 @@
+@file:JvmName("CoinSelectionKt")
+
 package com.walletconnect
 
 import android.content.Context
