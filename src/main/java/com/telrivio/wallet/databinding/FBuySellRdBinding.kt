@@ -38,9 +38,9 @@ class FBuySellRdBinding private constructor(val root: View) {
     val progress: ProgressBar = root.requireViewById(R.id.progress)
     val submitButton: Button = root.requireViewById(R.id.submitButton)
 
-    /** The chosen provider, with the rate it offers (ExternalServiceBinder); its block shows once one is chosen. */
+    /** The chosen provider, with the rate it offers (ExternalServiceBinder); its block shows while there is one. */
     fun setServiceState(service: UIExternalService?) {
-        if (service != null) rateContainer.isVisible = true
+        rateContainer.isVisible = service != null
         ExternalServiceBinder(this)(service)
     }
 
