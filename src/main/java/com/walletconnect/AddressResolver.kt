@@ -28,22 +28,29 @@ class AddressResolver(
         Result.Success((ensRepository.resolveEnsName(address, isTestnet) as? Result.Success<*>)?.data as? EnsNameResponse)
 
     /**
-     * An ENS name (text with ".eth") resolves to its address, any other text to the ENS name of
-     * that address; null when the backend knows none or fails.
+     * [resolveEns] under the first commit's name: the receive screen resolves its address so, and the
+     * chat registers its own address [withAvatar] (ChatClientManager.registerAddress).
      */
-    suspend fun resolveEns(value: String): String? {
+    suspend fun resolve(value: String, withAvatar: Boolean = false): String? = resolveEns(value, withAvatar)
+
+    /**
+     * An ENS name (text with ".eth") resolves to its address, any other text to the ENS name of
+     * that address; null when the backend knows none or fails. [withAvatar] asks the backend for the
+     * avatar too (the API's flag) and saves an avatar change alone.
+     */
+    suspend fun resolveEns(value: String, withAvatar: Boolean = false): String? {
         if (value.contains(".eth", ignoreCase = true)) {
-            val response = (ensRepository.resolveEtherAddress(value, false) as? Result.Success<*>)
+            val response = (ensRepository.resolveEtherAddress(value, withAvatar) as? Result.Success<*>)
                 ?.data as? com.telrivio.wallet.data.api.model.response.AddressResponse
             val address = response?.address?.takeIf { it.isNotEmpty() } ?: return null
-            ensAddressRepository.saveEnsByAddress(address, value, response.ensAvatarUrl ?: "", false)
+            ensAddressRepository.saveEnsByAddress(address, value, response.ensAvatarUrl ?: "", withAvatar)
             avatarUpdates.emit(address to (response.ensAvatarUrl ?: ""))
             return address
         }
-        val response = (ensRepository.resolveEnsName(value, false) as? Result.Success<*>)
+        val response = (ensRepository.resolveEnsName(value, withAvatar) as? Result.Success<*>)
             ?.data as? com.telrivio.wallet.data.api.model.response.ens.EnsNameResponse
         val name = response?.name?.takeIf { it.isNotEmpty() } ?: return null
-        ensAddressRepository.saveEnsByAddress(value, name, response.ensAvatarUrl ?: "", false)
+        ensAddressRepository.saveEnsByAddress(value, name, response.ensAvatarUrl ?: "", withAvatar)
         avatarUpdates.emit(value to (response.ensAvatarUrl ?: ""))
         return name
     }
