@@ -2,13 +2,14 @@ package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class yt1 extends ContinuationImpl {
     public Object d;
     public int e;
-    public final ys1 s;
+    public final FlowCollector s;
 
-    public yt1(ys1 collector, Continuation continuation) {
+    public yt1(FlowCollector collector, Continuation continuation) {
         super(continuation);
         s = collector;
     }

@@ -2,13 +2,14 @@ package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class dl9 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final sia collector;
+    public final FlowCollector collector;
 
-    public dl9(sia collector, Continuation ym2) {
+    public dl9(FlowCollector collector, Continuation ym2) {
         super(ym2);
         this.collector = collector;
     }
