@@ -25,9 +25,6 @@ import com.walletconnect.ViewModelCBuilder
 import com.walletconnect.ViewModelCImpl
 import com.walletconnect.bitcoinKey
 import com.walletconnect.ethereumKey
-import com.telrivio.wallet.data.transaction.TransactionAmount
-import com.telrivio.wallet.ui.main.wallets.wallet.send.common.SendTransaction
-import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.Success
 import com.walletconnect.tonKey
 import com.walletconnect.tronKey
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -37,8 +34,6 @@ import java.math.BigInteger
 import java.time.Duration
 import androidx.compose.ui.text.input.TextFieldValue
 import java.net.InetSocketAddress
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -190,7 +185,7 @@ class SendFlowTest {
         val state = { confirm.state.value }
         confirm.onIntent(SendFinalIntent.Initial(args.coin!!.key_2, args.amount, args.toAddress, args.comment, args.proceedWithMax, args.balance,
             args.initByWallet))
-        settle { state().networkFee.second != null }
+        settle { !state().showFeeProgress }
         assertEquals("0.00042", (state().networkFee.first as BigDecimal).stripTrailingZeros().toPlainString())
         assertEquals("4500.00", state().convertedAmount)
 
@@ -234,18 +229,17 @@ class SendFlowTest {
 
     @Test
     fun aTonSendIsAnExternalMessageToTheSendersWalletSignedByItsKeyAndSentThroughTheBackend() {
-        // The confirmation's own send of the transaction it builds (its fee step gets no fee coin for TON: see README).
+        // The confirmation's fee step (sign-and-estimate, on a zero fee in TON until estimated), then the send.
         val confirm = viewModel(SendFinalViewModel::class.java)
+        val state = { confirm.state.value }
         val wallet = HDWallet(phrase, "")
         val from = wallet.getAddressForCoin(CoinType.TON)
         val recipient = "0:" + "de".repeat(32)
-        val transaction = SendTransaction(tonKey, from, recipient, TransactionAmount(tonKey, BigDecimal("1.5")),
-            TransactionAmount(tonKey, BigDecimal.ZERO), 9, false, "thanks")
-        settle { confirm.walletManager.l.value != null }
-        var result: Any? = null
-        confirm.viewModelScope.launch { result = confirm.sendTransaction(transaction) }
-        settle { result != null }
-        assertEquals(Success("0x01"), result)
+        confirm.onIntent(SendFinalIntent.Initial(tonKey, "1.5", recipient, "thanks", false, "10", null))
+        settle { state().networkFee.second != null }
+        confirm.onIntent(SendFinalAction.Send)
+        settle { state().isTransactionConfirmed }
+        assertEquals("0x01", state().txHash)
 
         // The signer asked for the wallet's sequence number (0: not yet deployed) and sent an external message to the
         // sender's wallet that deploys it, its body signed by the wallet's key.

@@ -4,6 +4,7 @@ import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.data.coin.CoinPriceData
 import com.telrivio.wallet.data.transaction.TransactionAmount
 import com.walletconnect.ValuePair
+import com.walletconnect.normalizeCoinKey
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -44,10 +45,14 @@ interface SendFinalPartialState {
         )
     }
 
-    /** The network fee estimated for the send (none while it is being estimated or failed). */
+    /**
+     * The network fee estimated for the send. Before an estimate (or when it failed) the fee is zero in the sent
+     * coin's chain coin, as the first commit's fee step makes it (WalletStateLambda 22, collectPreferredTransport):
+     * a sign-and-estimate chain (TON) builds its draft on that fee coin.
+     */
     data class NetworkFeeChanged(val fee: TransactionAmount?, val rate: CoinPriceData?) : SendFinalPartialState {
         override fun reduce(viewState: SendFinalState) = viewState.copy(
-            networkFee = ValuePair(fee?.amount ?: BigDecimal.ZERO, fee?.coinKey),
+            networkFee = ValuePair(fee?.amount ?: BigDecimal.ZERO, fee?.coinKey ?: viewState.coin?.key_2.normalizeCoinKey()),
             convertedFee = converted(fee?.amount, rate),
             showFeeProgress = fee == null,
         )
