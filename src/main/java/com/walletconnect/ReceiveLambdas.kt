@@ -32,9 +32,11 @@ val CoinManager.f: LiveData<Set<CoinKey>> get() = i().map { it.keys }
  * The receive screen's intent filters, by case: 24 passes [ReceiveIntent.Initial], 25 the invoice
  * asked for ([CreateInvoiceAction], which the first commit's CaseInvoker 19 sends), 26
  * [ReceiveIntent.ChangeCoin]. Cases 23, 27, 28 and 29 stand for intents the first commit holds no
- * class of, so nothing passes them.
+ * class of, so nothing passes them. `q2d` is its name in ReceiveViewModel.
  */
-class q2d(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
+typealias q2d = ReceiveSourceFlow
+
+class ReceiveSourceFlow(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { value ->
         val passes = when (case) {
             24 -> value is ReceiveIntent.Initial
@@ -63,25 +65,31 @@ class vk9(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
     }
 }
 
+/** ReceiveViewModel's two intent flows are the first commit's [MappedReceiveFlow] (`cl9` there). */
+typealias cl9 = MappedReceiveFlow
+
+/** [MappedReceiveFlow]'s case 0: opens the screen on the [ReceiveIntent.Initial] coin. */
+class ReceiveItemCollector(private val collector: FlowCollector<Any?>, private val viewModel: ReceiveViewModel) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val intent = value as ReceiveIntent.Initial
+        viewModel.selectedCoinState.value = intent.coin
+        val details = viewModel.coinManager.i().value?.get(intent.coin)
+        val hidden = viewModel.preferencesManager.disabledBalances.get()
+        collector.emit(Init(intent.coin, details, intent.fromWallet, hidden, intent.initByWallet))
+    }
+}
+
 /**
- * Receive intents that need the view model: case 0 opens the screen on the [ReceiveIntent.Initial]
- * coin, case 1 asks for the invoice of the coin shown.
+ * The case of the first commit's grab-bag collector `SharedFlowCollector` (waiting, see README) that a
+ * file in the build makes: 9, [MappedReceiveFlow]'s case 1, asks for the invoice of the coin shown.
  */
-class cl9(private val upstream: Flow<*>, private val viewModel: ReceiveViewModel, private val case: Int) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { value ->
-        when (case) {
-            0 -> {
-                val intent = value as ReceiveIntent.Initial
-                viewModel.selectedCoinState.value = intent.coin
-                val details = viewModel.coinManager.i().value?.get(intent.coin)
-                val hidden = viewModel.preferencesManager.disabledBalances.get()
-                collector.emit(Init(intent.coin, details, intent.fromWallet, hidden, intent.initByWallet))
-            }
-            else -> {
-                val state = viewModel.state.value
-                collector.emit(NavigateInvoice(state.coinKey, state.backCoinKey, state.fromWallet, state.initByWallet))
-            }
-        }
+class SharedFlowCollector(@JvmField val caseId: Int, @JvmField val receiver: Any?, @JvmField val context: Any?) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        check(caseId == 9) { "SharedFlowCollector case $caseId is not in the build" }
+        value as CreateInvoiceAction
+        val state = (context as ReceiveViewModel).state.value
+        (receiver as FlowCollector<Any?>).emit(NavigateInvoice(state.coinKey, state.backCoinKey, state.fromWallet, state.initByWallet))
     }
 }
 
