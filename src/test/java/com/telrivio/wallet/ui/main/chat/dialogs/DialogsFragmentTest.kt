@@ -27,6 +27,7 @@ import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.SingletonCImpl
 import com.walletconnect.XmtpIdentity
 import com.walletconnect.shortenAddress
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.dalvetec.android.library.Client
 import org.junit.Assert.assertEquals
@@ -177,6 +178,9 @@ class DialogsFragmentTest {
         // The alert asks first; Delete takes the chat off the list.
         compose.onNodeWithText("Delete").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("hello from a")).fetchSemanticsNodes().isEmpty() }
+        // The list drops the chat on the settings row; the cleared dialog row is written after it.
+        val dialogs = graph.databaseProvider.get().getChatDialogDao()
+        settle("the cleared dialog row was not written") { runBlocking { dialogs.getAllFlow().first() }.isNotEmpty() }
         close(controller)
     }
 
