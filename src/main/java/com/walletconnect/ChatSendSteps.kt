@@ -121,7 +121,7 @@ class ml1(completion: Continuation<*>?, private val case: Int) : suspend (Any?, 
 }
 
 /** The confirmation's two-value steps of [pl1]: 15 the recipient, 16 the amount within the balance, 17 the amount's value. */
-internal fun chatConfirmPair(case: Int, p1: Any?, p2: Any?): Any? = when (case) {
+internal suspend fun chatConfirmPair(case: Int, p1: Any?, p2: Any?): Any? = when (case) {
     15 -> SendFinalPartialState.Init(p2 as String, null)
     16 -> SendFinalPartialState.ShowAmountError(((p1 as Pair<*, *>?)?.first as BigDecimal? ?: BigDecimal.ZERO) > p2 as BigDecimal)
     17 -> SendFinalPartialState.AmountChanged(p1 as String, p2 as CoinPriceData?)

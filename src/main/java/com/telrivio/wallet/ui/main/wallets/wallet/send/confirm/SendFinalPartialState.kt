@@ -5,6 +5,7 @@ import com.telrivio.wallet.data.coin.CoinPriceData
 import com.telrivio.wallet.data.transaction.TransactionAmount
 import com.walletconnect.ValuePair
 import com.walletconnect.normalizeCoinKey
+import com.walletconnect.qf
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -37,12 +38,9 @@ interface SendFinalPartialState {
         )
     }
 
-    /** The amount to send, and its value at the coin's [rate] (empty while no rate is known). */
-    data class AmountChanged(val amount: String, val rate: CoinPriceData?) : SendFinalPartialState {
-        override fun reduce(viewState: SendFinalState) = viewState.copy(
-            amount = amount,
-            convertedAmount = converted(amount.toBigDecimalOrNull(), rate),
-        )
+    companion object {
+        /** The amount to send and its value at the coin's [rate]: the first commit's step for it (WalletStateLambda 20) makes its [Amount]. */
+        suspend fun AmountChanged(amount: String, rate: CoinPriceData?) = qf<Amount>(null, 20)(amount, rate)
     }
 
     /**
@@ -72,10 +70,8 @@ interface SendFinalPartialState {
         override fun reduce(viewState: SendFinalState) = viewState.copy(comment = comment)
     }
 
-    /** Whether the transaction is being sent. */
-    data class Loading(val isLoading: Boolean) : SendFinalPartialState {
-        override fun reduce(viewState: SendFinalState) = viewState.copy(isLoading = isLoading)
-    }
+    /** Whether the transaction is being sent: the first commit's [com.walletconnect.LoaderChangeReducer]. */
+    typealias Loading = com.walletconnect.LoaderChangeReducer
 }
 
 /** [amount] at [rate]'s price, at the currency's scale; empty without either. */
