@@ -66,6 +66,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The chat screen (a destination of the main navigation graph): one conversation's messages, the
@@ -288,7 +289,8 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
     @Composable
     fun CurrentAudioIndicator(modifier: Modifier = Modifier, currentAudio: ChatState.CurrentAudio, onAction: (Any?) -> Unit) {
         val currentAudioState = remember { mutableStateOf<Any?>(currentAudio) }
-        currentAudioState.value = currentAudio
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(currentAudio, AudioStateSyncCoroutine(currentAudio, currentAudioState, null) as suspend CoroutineScope.() -> Unit)
         val alpha = remember { mutableStateOf<Any?>(1f) }
         AnimatedVisibility(visible = true) {
             AudioPlayerBar(modifier, alpha, currentAudio, onAction, currentAudioState).invoke(this, currentComposer, 0)
