@@ -16,6 +16,9 @@ open class BaseViewModel : ViewModel() {
     private val _error = MutableLiveData<Any?>()
     val error: LiveData<Any?> = _error
 
+    /** error, as the loaders post to it (ErrorReporter). */
+    val errors: MutableLiveData<Any?> get() = _error
+
     private val _loading = MutableLiveData<Boolean>(false)
     val loading: LiveData<Boolean> = _loading
 

@@ -27,6 +27,7 @@ import com.telrivio.wallet.utils.multi_currency_amount_view.UIExchangeCurrencyMo
 import com.walletconnect.BaseViewModel
 import com.walletconnect.BestRateRequestFunction
 import com.walletconnect.CoinManager
+import com.walletconnect.ExchangeLoader
 import com.walletconnect.ExchangeRateDetails
 import com.walletconnect.WalletManager
 import com.walletconnect.badgeId
@@ -37,6 +38,7 @@ import com.walletconnect.m52
 import com.walletconnect.o3c
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
@@ -73,8 +75,15 @@ class ExchangeViewModel(
     private val sendCoinKey = MutableLiveData<CoinKey>(m52.a)
     private val getCoinKey = MutableLiveData<CoinKey>(m52.b)
 
-    /** The coins the best-rate exchange offers, with each service's support for them. */
-    private val currencies = MutableLiveData<List<ExchangeBestRateCoinKey>>(emptyList())
+    /** The best-rate currencies' source, which ExchangeLoader loads into [items]. */
+    val dataSource: c24 get() = exchangeManager
+    val items = MutableLiveData<List<*>>()
+
+    /** The coins the best-rate exchange offers ([items]), with each service's support for them. */
+    private val currencies = MediatorLiveData<List<ExchangeBestRateCoinKey>>(emptyList()).apply {
+        @Suppress("UNCHECKED_CAST")
+        addSource(items) { value = (it as List<ExchangeBestRateCurrenciesResponse>).map(ExchangeBestRateCoinKey::createFromResponse) }
+    }
 
     /** The sent coin's exchange entry (the services that take it in). */
     val selectedRate: MutableLiveData<ExchangeBestRateCoinKey?> = exchangeCoin(sendCoinKey)
@@ -154,12 +163,7 @@ class ExchangeViewModel(
         kept.forEach { it.observeForever(keepAlive) }
         viewModelScope.launch(exceptionHandler) {
             providers = exchangeProviders.load() // before the coins, so that no quote is named without them
-            @Suppress("UNCHECKED_CAST")
-            when (val result = exchangeManager.fetchBestRateCurrencies()) {
-                is Result.Success -> currencies.value =
-                    (result.data as List<ExchangeBestRateCurrenciesResponse>?).orEmpty().map(ExchangeBestRateCoinKey::createFromResponse)
-                is Result.Error -> mutableError.value = result.exception
-            }
+            (ExchangeLoader(this@ExchangeViewModel, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 
