@@ -50,6 +50,7 @@ class ExchangeViewModelTest {
     private lateinit var backend: HttpServer
     private var transactionRequest = ""
     private var refuseTransaction = false
+    private var refuseCurrencies = false
     /** A second service, Changer, offers the pair too (0.049 BTC an ETH, not the best). */
     private var secondService = false
 
@@ -70,7 +71,7 @@ class ExchangeViewModelTest {
             backend.createContext(path) { exchange ->
                 val request = exchange.requestBody.readBytes().decodeToString()
                 if (path.endsWith("transaction")) transactionRequest = request
-                val refused = refuseTransaction && path.endsWith("transaction")
+                val refused = refuseTransaction && path.endsWith("transaction") || refuseCurrencies && path.endsWith("currency")
                 val bytes = if (refused) """{"status":"error","message":"amount too low"}""".toByteArray()
                 else """{"status":"ok","message":"","result":${body(request)}}""".toByteArray()
                 exchange.sendResponseHeaders(if (refused) 400 else 200, bytes.size.toLong())
@@ -177,6 +178,19 @@ class ExchangeViewModelTest {
         assertTrue(viewModel.mutableError.value.toString(), viewModel.mutableError.value != null)
         assertEquals(null, viewModel.exchangeRequestSource.value)
         assertFalse(bitcoinKey in wallets.selectedWallet.value!!.selectedCoins)
+    }
+
+    /** The exchange's coins refused by the backend: the screen shows the failure as a toast and offers no coin. */
+    @Test
+    @Config(application = GraphApp::class)
+    fun coinsTheBackendRefusesShowAToast() {
+        refuseCurrencies = true
+        val (host, nav) = openSettingsHub()
+        nav.navigate(R.id.exchangeFragment, bundleOf("outDestination" to TransactionFlowDestination.FromMainWallet, "coin" to ethereumKey))
+        settle { org.robolectric.shadows.ShadowToast.getLatestToast() != null }
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().isNotEmpty())
+        val fragment = (host.supportFragmentManager.fragments.single() as NavHostFragment).childFragmentManager.fragments.single()
+        assertEquals(null, ViewModelProvider(fragment)[ExchangeViewModel::class.java].selectedRate.value)
     }
 
     /** The exchange screen as the main graph opens it for ETH, once the exchange's coins are in. */
