@@ -19,6 +19,9 @@ class AddressResolver(
     /** The ENS names saved so far, by address. */
     val c: Flow<Map<String, String>> = ensAddressRepository.ensList.map { list -> list.associate { it.address to it.ens } }
 
+    /** The ENS records saved so far, as the chat list reads them (ChatListLambda). */
+    val ensNames: Flow<List<com.telrivio.wallet.data.database.entity.EnsAddressEntity>> get() = ensAddressRepository.ensList
+
     /** The address [ensName] resolves to (data: null when the backend knows none or fails). */
     suspend fun resolveAddress(ensName: String, isTestnet: Boolean): Result.Success<AddressResponse?> =
         Result.Success((ensRepository.resolveEtherAddress(ensName, isTestnet) as? Result.Success<*>)?.data as? AddressResponse)

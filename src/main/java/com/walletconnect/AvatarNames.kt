@@ -13,6 +13,9 @@ typealias xg0 = AvatarGenerator
 /** Avatar image bytes under their short name. */
 typealias i41 = ByteContent
 
+/** The same bytes as the chat list names them (ChatListLambda's blockies avatar). */
+typealias ImageBytes = ByteContent
+
 object StringSlices {
     @JvmStatic
     fun slice(text: String, indices: IntRange): String = text.slice(indices)

@@ -19,9 +19,8 @@ fun shortenAddress(address: String): String = address.shortenAddress()
 /** The last stored message of each chat of the current account. */
 val ChatClientManager.messages: Flow<List<ChatMessage>> get() = chatDialogRepository.lastMessageList
 
-/** UserSearchManager's names: the kept last messages, the current client and the addresses' ENS names. */
+/** UserSearchManager's names: the kept last messages, and the current client. */
 val ChatClientManager.conversationUpdates: Flow<List<ChatMessage>> get() = messages
 
 val ChatClientManager.clientUpdates get() = client
 
-val AddressResolver.ensNames: Flow<Map<String, String>> get() = c

@@ -23,6 +23,11 @@ object ByteInput {
 object CoinKeys {
     @JvmStatic
     fun contractAddress(coinKey: com.telrivio.wallet.data.coin.CoinKey): String? = coinKey.extractSuffix()
+
+    /** The key of the chain's own coin, which pays a transfer's fee; a key with no chain id is its own. */
+    @JvmStatic
+    fun nativeCoinKey(coinKey: com.telrivio.wallet.data.coin.CoinKey?): com.telrivio.wallet.data.coin.CoinKey? =
+        coinKey?.let { key -> key.parseChainId()?.let { com.telrivio.wallet.data.coin.CoinKey.common(it) } ?: key }
 }
 
 /** The body of a backend answer: its data on success, null on an error. */

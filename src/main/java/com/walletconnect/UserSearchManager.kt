@@ -147,33 +147,20 @@ class UserSearchManager(
     val u = manager.clientState
 
     /**
-     * The current client's conversations as the chat list shows them, newest message first: the
-     * peer under the nickname given to it, and the last message (listed anew as one comes in). A
-     * deleted chat stays out until a message comes after its deletion. A peer let in or shut out reads
-     * the conversations again.
+     * The current client's conversations as the chat list shows them (ChatListLambda kind 0): each
+     * with its last stored message and the peer's ENS name, nickname and avatar. A peer let in or
+     * shut out reads the conversations again.
      */
-    val q: Flow<List<ChatConversation>> =
-        combine(manager.conversations, chatAccountSettingsRepository.accountSettings, manager.messages, manager.consentChanges) { conversations, settings, _, _ ->
-            conversations.mapNotNull { conversation ->
-                val selfAddress = conversation.client.address
-                val setting = settings.orEmpty().find { it.accountAddress == selfAddress && it.topic == conversation.topic }
-                val last = conversation.messages(1).firstOrNull()?.takeIf { it.sent.time > (setting?.clearedAtTimeStamp ?: 0L) }
-                if (last == null && (setting?.clearedAtTimeStamp ?: 0L) > 0L) return@mapNotNull null
-                ChatConversation(
-                    peerAddress = conversation.peerAddress,
-                    selfAddress = selfAddress,
-                    peerENS = "",
-                    lastMessage = last?.let { runCatching { it.content<Any>() }.getOrNull() as? String }.orEmpty(),
-                    lastMessageTimestamp = last?.sent?.time,
-                    topic = conversation.topic,
-                    consentState = conversation.consentState(),
-                    isRead = last == null || last.senderAddress.equals(selfAddress, ignoreCase = true),
-                    peerNickName = PeerName.create("", setting?.nickName.orEmpty(), conversation.peerAddress),
-                    avatar = avatarRepository.getAvatar(conversation.peerAddress),
-                    isSpam = false,
-                )
-            }.sortedByDescending { it.lastMessageTimestamp ?: 0L }
-        }
+    @Suppress("UNCHECKED_CAST")
+    val q: Flow<List<ChatConversation>> = combine(
+        combine(conversations, manager.consentChanges) { conversations, _ -> conversations },
+        conversationUpdates,
+        ensAddressManager.ensNames,
+        chatAccountSettingsRepository.accountSettings,
+        avatarRepository.avatars
+    ) { conversations, messages, ensStates, settings, avatars ->
+        ChatListLambda(0)(conversations, messages, ensStates, settings.orEmpty(), avatars) as List<ChatConversation>
+    }
 
     /**
      * The chat requests: the conversations of peers the user neither let in nor shut out, each

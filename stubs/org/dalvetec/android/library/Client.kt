@@ -136,6 +136,9 @@ class Contacts {
 }
 
 class Conversation(val client: Client, val topic: String, val peerAddress: String) {
+    /** The address of the client this conversation belongs to. */
+    val clientAddress: String get() = client.address
+
     private val sent = ArrayList<DecodedMessage>()
 
     /** The messages sent and received in this conversation, newest first, at most [limit]. */

@@ -130,15 +130,21 @@ class ChatClientManager(
      * Lists [client]'s conversations into [conversations] (ConversationSyncCoroutine, in the manager's
      * scope, one sync after another); [forceRefresh] shows the loading state meanwhile and keeps each
      * conversation's last message. A sync of a client that is no longer the current one publishes
-     * nothing, unless that client has no conversations. The current client's messages stream anew into
-     * the chats' last messages (MessageCollector).
+     * nothing, unless that client has no conversations. The current client's messages stream into the
+     * chats' last messages (MessageCollector), anew for another client.
      */
     @Synchronized
     fun connectClient(client: Client, forceRefresh: Boolean) {
         scope.launch { syncLock.withLock { ConversationSyncCoroutine(this@ChatClientManager, forceRefresh, client) } }
+        // A running stream of the same client goes on, so that a message it is storing isn't lost.
+        if (messagesJob?.isActive == true && streamedClient === client) return
         messagesJob?.cancel()
+        streamedClient = client
         messagesJob = scope.launch { AllMessagesStreamer(this@ChatClientManager)(this) }
     }
+
+    /** The client whose messages [messagesJob] streams. */
+    private var streamedClient: Client? = null
 
     /** Shuts [peerAddress] out: its conversation ([topic]) moves to the denied ones. */
     fun blockUser(peerAddress: String, topic: String) {
