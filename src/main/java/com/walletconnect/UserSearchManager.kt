@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.dalvetec.android.library.ConsentState
 import org.dalvetec.android.library.messages.walletAddress
-import com.telrivio.wallet.managers.chat.common.PeerName
 import com.telrivio.wallet.ui.main.chat.ChatConversation
 import com.telrivio.wallet.ui.main.chat.new_chat.AutocompleteItem
 import kotlinx.coroutines.flow.Flow
