@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The intents that go to the screen, by case: 0 Back (from the spam list back to the requests,
- * else the screen closes), 1 ToChat (the screen opens the chat).
+ * else [CloseFragmentIntent], which xn1 hands to the screen: it closes), 1 ToChat (the screen opens the chat).
  */
 class eo1(
     private val completion: Continuation<*>?,
@@ -26,6 +26,8 @@ class eo1(
     override suspend fun invoke(collector: FlowCollector<Any?>, intent: Any?) {
         if (case == 0 && viewModel.uiState.value.isSpamOpen) {
             collector.emit(SetSpamOpen(false))
+        } else if (case == 0) {
+            collector.emit(CloseFragmentIntent)
         } else {
             viewModel.events.send(intent as ChatRequestIntent)
         }
@@ -60,10 +62,11 @@ class ho1(private val viewModel: ChatRequestViewModel, private val completion: C
     }
 }
 
-/** Each partial change, in the debug log. */
+/** Each partial change, in the debug log; CloseFragment goes on to the screen. */
 class xn1(private val viewModel: ChatRequestViewModel, private val completion: Continuation<*>?) : suspend (wm8) -> Unit {
     override suspend fun invoke(change: wm8) {
         Log.d("ChatRequestViewModel", change.toString())
+        if (change is CloseFragmentIntent) viewModel.events.send(change)
     }
 }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.receiveAsFlow
+import com.walletconnect.CloseFragmentIntent
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -88,10 +89,10 @@ class ChatRequestListFragment : kd5(R.layout.f_empty, 10) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The intents the view model hands back to the screen: Back (outside the spam list) closes
-        // it; a request's tap has opened its chat already (RequestList).
+        // What the view model hands back to the screen: CloseFragment (Back outside the spam list)
+        // closes it; a request's tap has opened its chat already (RequestList).
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModelLazy.events.receiveAsFlow().collect { if (it is ChatRequestIntent.Back) rge.s(this@ChatRequestListFragment).navigateUp() }
+            viewModelLazy.events.receiveAsFlow().collect { if (it is CloseFragmentIntent) rge.s(this@ChatRequestListFragment).navigateUp() }
         }
         composeView?.setContent { Content() }
     }

@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telrivio.wallet.data.database.TelrivioRoomDatabase
 import com.telrivio.wallet.ui.main.chat.ChatConversation
 import com.walletconnect.ActivityRetainedCImpl
+import com.walletconnect.CloseFragmentIntent
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.SingletonCImpl
 import com.walletconnect.ViewModelCBuilder
@@ -90,6 +91,13 @@ class ChatRequestViewModelTest {
         assertEquals(emptyList<String>(), awaitState("the spam list") { it.isSpamOpen && !it.isOpenSearchBar }.shown)
         viewModel.onIntent(ChatRequestIntent.Back)
         assertEquals(2, awaitState("the requests again") { !it.isSpamOpen }.uiRequestList.size)
+
+        // Back from the requests closes the screen: CloseFragment goes to it, the list stays.
+        viewModel.onIntent(ChatRequestIntent.Back)
+        var event: Any? = null
+        repeat(250) { if (event == null) { shadowOf(Looper.getMainLooper()).idle(); event = viewModel.events.tryReceive().getOrNull(); Thread.sleep(20) } }
+        assertEquals(CloseFragmentIntent, event)
+        assertEquals(2, viewModel.uiState.value.uiRequestList.size)
     }
 
     @Test
