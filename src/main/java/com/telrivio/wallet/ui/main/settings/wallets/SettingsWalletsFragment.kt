@@ -91,7 +91,7 @@ class SettingsWalletsFragment : BaseFragment(R.layout.f_empty, 3) {
         // Keys come only from the first composition's list. Wallets added later have no entry and
         // fall back to NONE where the map is read.
         val slideStates = remember {
-            mutableStateMapOf<UIWalletData, SlideState>().apply {
+            viewModel.state.value.slideStates.apply {
                 putAll(wallets.associateWith { SlideState.NONE })
             }
         }
@@ -101,7 +101,7 @@ class SettingsWalletsFragment : BaseFragment(R.layout.f_empty, 3) {
             ListDivider()
             Box(modifier = Modifier.fillMaxSize()) {
                 val updateSlideState = remember {
-                    { wallet: UIWalletData, state: SlideState -> slideStates[wallet] = state }
+                    { wallet: UIWalletData, state: SlideState -> viewModel.processIntent(SettingsWalletsIntentSlideStates(wallet, state)) }
                 }
                 WalletsList(
                     wallets,
@@ -112,7 +112,7 @@ class SettingsWalletsFragment : BaseFragment(R.layout.f_empty, 3) {
                         wallets.add(destinationIndex, moved)
                         // After a move, every neighbour that slid aside must drop its offset.
                         // Otherwise it would sit a full item height off its new slot.
-                        wallets.forEach { slideStates[it] = SlideState.NONE }
+                        wallets.forEach { updateSlideState(it, SlideState.NONE) }
                         // Passes a plain copy, so the view model never holds the snapshot list
                         // this screen keeps mutating.
                         viewModel.updateWalletsOrder(wallets.toList())
