@@ -6,6 +6,8 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.geometry.Offset
 import com.telrivio.wallet.R
 import com.telrivio.wallet.app.settleMainLooper
 import com.telrivio.wallet.ui.main.settings.GraphApp
@@ -69,5 +71,30 @@ class SettingsWalletsFragmentTest {
         val kept = walletManager.walletsData.value!!.single().walletDataEntity.id
         assertNotNull(walletManager.preferences.findMnemonic(kept))
         assertNull(walletManager.preferences.findMnemonic((ids - kept).single()))
+    }
+
+    @Test
+    fun aWalletDraggedBelowTheOtherIsStoredThere() {
+        val (host, _) = openSettingsHub()
+        val walletManager = host.graph.walletManagerProvider.get()
+        runBlocking {
+            walletManager.pairWallet("Main", "com.telrivio.wallet:drawable/card_green", "legal winner thank year wave sausage worth useful legal winner thank yellow", false)
+            walletManager.pairWallet("Savings", "com.telrivio.wallet:drawable/card_blue", "letter advice cage absurd amount doctor acoustic avoid letter advice cage above", false)
+        }
+        compose.onNodeWithText("Wallets").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("Savings")).fetchSemanticsNodes().isNotEmpty() }
+        fun stored() = walletManager.walletsData.value!!.sortedBy { it.walletDataEntity.position }.map { it.walletDataEntity.title }
+        val before = stored()
+
+        // a long press, then a drag far below: the card drops on the last slot, its neighbour slid up
+        compose.onNodeWithText(before.first()).performTouchInput {
+            down(center)
+            advanceEventTime(viewConfiguration.longPressTimeoutMillis + 100)
+            repeat(10) { moveBy(Offset(0f, 100f)) }
+            up()
+        }
+        compose.waitForIdle()
+        settleMainLooper(100, 50) { stored() == before.reversed() }
+        assertEquals(before.reversed(), stored())
     }
 }
