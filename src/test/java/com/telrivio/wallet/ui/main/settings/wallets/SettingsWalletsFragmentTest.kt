@@ -34,8 +34,8 @@ class SettingsWalletsFragmentTest {
     @Before
     fun deviceKeyStore() = FakeAndroidKeyStore.install()
 
-    @Test
-    fun theWalletsRowListsTheStoredWallets() {
+    /** Opens the settings' wallets list from the hub with two wallets stored; their manager and the nav controller. */
+    private fun openTwoWallets(): Pair<com.walletconnect.WalletManager, androidx.navigation.NavController> {
         val (host, nav) = openSettingsHub()
         val walletManager = host.graph.walletManagerProvider.get()
         runBlocking {
@@ -43,24 +43,21 @@ class SettingsWalletsFragmentTest {
             walletManager.pairWallet("Savings", "com.telrivio.wallet:drawable/card_blue", "letter advice cage absurd amount doctor acoustic avoid letter advice cage above", false)
         }
         compose.onNodeWithText("Wallets").performClick()
-        compose.waitForIdle()
-
-        assertEquals(R.id.settingsWalletsFragment, nav.currentDestination?.id)
         compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("Savings")).fetchSemanticsNodes().isNotEmpty() }
+        return walletManager to nav
+    }
+
+    @Test
+    fun theWalletsRowListsTheStoredWallets() {
+        val nav = openTwoWallets().second
+        assertEquals(R.id.settingsWalletsFragment, nav.currentDestination?.id)
         compose.onNodeWithText("Main").assertExists()
         compose.onNodeWithText("Add new wallet").assertExists()
     }
 
     @Test
     fun aWalletDeletedFromTheListGoesWithItsPhrase() {
-        val (host, _) = openSettingsHub()
-        val walletManager = host.graph.walletManagerProvider.get()
-        runBlocking {
-            walletManager.pairWallet("Main", "com.telrivio.wallet:drawable/card_green", "legal winner thank year wave sausage worth useful legal winner thank yellow", false)
-            walletManager.pairWallet("Savings", "com.telrivio.wallet:drawable/card_blue", "letter advice cage absurd amount doctor acoustic avoid letter advice cage above", false)
-        }
-        compose.onNodeWithText("Wallets").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("Savings")).fetchSemanticsNodes().isNotEmpty() }
+        val walletManager = openTwoWallets().first
         val ids = walletManager.wallets.value!!.map { it.id }
 
         // the delete icon lies under the card until it is swiped aside: its click is invoked directly
@@ -75,14 +72,7 @@ class SettingsWalletsFragmentTest {
 
     @Test
     fun aWalletDraggedBelowTheOtherIsStoredThere() {
-        val (host, _) = openSettingsHub()
-        val walletManager = host.graph.walletManagerProvider.get()
-        runBlocking {
-            walletManager.pairWallet("Main", "com.telrivio.wallet:drawable/card_green", "legal winner thank year wave sausage worth useful legal winner thank yellow", false)
-            walletManager.pairWallet("Savings", "com.telrivio.wallet:drawable/card_blue", "letter advice cage absurd amount doctor acoustic avoid letter advice cage above", false)
-        }
-        compose.onNodeWithText("Wallets").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("Savings")).fetchSemanticsNodes().isNotEmpty() }
+        val walletManager = openTwoWallets().first
         fun stored() = walletManager.walletsData.value!!.sortedBy { it.walletDataEntity.position }.map { it.walletDataEntity.title }
         val before = stored()
 
