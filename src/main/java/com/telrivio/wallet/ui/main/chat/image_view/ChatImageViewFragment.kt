@@ -82,7 +82,7 @@ class ChatImageViewFragment : HiltFragmentBase(R.layout.f_empty, 8) {
         /** [fragment]'s image screen, as its restart lambda (ChatImageViewContentLambda) calls it. */
         @JvmStatic
         @Composable
-        fun ImageViewScreen(fragment: ChatImageViewFragment, state: ChatImageViewViewModel.State, onIntent: (ImageViewIntent) -> Unit = {}) =
+        fun ImageViewScreen(fragment: ChatImageViewFragment, state: ChatImageViewViewModel.State, onIntent: (ImageViewIntent) -> Unit = IntentNoOpHandler) =
             fragment.ImageViewScreen(state, onIntent)
     }
     private val args: ChatImageViewFragmentArgs by navArgs()

@@ -34,6 +34,7 @@ import com.telrivio.wallet.ui.main.wallets.wallet.send.SendIntent
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalAction
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalIntent
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalState
+import com.walletconnect.ChangeAmountAdapter
 import com.walletconnect.CollectChannelCoroutine
 import com.walletconnect.ThemeColors
 import com.walletconnect.ethereumKey
@@ -91,7 +92,7 @@ private fun AmountStep(viewModel: ChatSendViewModel, onIntent: (Any?) -> Unit) {
     Text(stringResource(R.string.ui_balance, "${state.currentBalance.amount.stripTrailingZeros().toPlainString()} ${state.coin?.short.orEmpty()}"), color = white)
     BasicTextField(
         value = state.amount,
-        onValueChange = { onIntent(SendIntent.ChangeAmount(it)) },
+        onValueChange = ChangeAmountAdapter(onIntent),
         textStyle = TextStyle(color = white),
         modifier = Modifier.fillMaxWidth().background(Color(ThemeColors.grey.toULong())).padding(8.dp),
     )
