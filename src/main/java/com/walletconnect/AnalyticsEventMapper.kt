@@ -37,7 +37,7 @@ class AnalyticsEventMapper(val tracker: AnalyticsTracker) : Tracker {
 	 * required key discards the whole event. Branches are tried in order, so if two Events share
 	 * an eventName only the first applies.
 	 */
-	private fun eventFor(name: String, params: Map<String, Any>): IntermediateBase? = when {
+	private fun eventFor(name: String, params: Map<String, Any>): IntermediateBase? { return when {
 		name == Events.APP_OPEN.eventName -> AnalyticsEvent()
 		// Unlike the "?: return null" lookups, a missing key here still yields an event, because
 		// Kotlin's toString on null gives the text "null".
@@ -165,5 +165,5 @@ class AnalyticsEventMapper(val tracker: AnalyticsTracker) : Tracker {
 		name == Events.PRICE_ALERT_OPEN.eventName -> ExchangeAnalyticsEvent()
 		name == Events.PRICE_ALERT_ON.eventName -> CurrencySettingsEvent(params.toStringArray("Active alert"))
 		else -> null
-	}
+	} }
 }
