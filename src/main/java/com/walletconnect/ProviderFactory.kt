@@ -185,9 +185,8 @@ class ProviderFactory(@JvmField val module: ModuleRegistry, @JvmField val provid
                 ur2.b(chatDialogDao)
                 ChatDialogRepository(context5, chatDialogDao)
             }
-            // Trackers stay in the order listed: the event mapper [34] first once it is in the
-            // build (AnalyticsEventMapper and AmplitudeConfig wait in src/pending), then the
-            // Firebase wrapper.
+            // Trackers stay in the order listed: the event mapper [34] first once slot 35 can build
+            // its Amplitude (AmplitudeConfig waits in src/pending), then the Firebase wrapper.
             33 -> AnalyticsTrackerComposite(listOf<Tracker>(module.firebaseAnalyticsWrapperProvider.get() as FirebaseAnalyticsWrapper))
             34, 35 -> throw AssertionError(providerIndex)
             36 -> FirebaseAnalyticsWrapper(module.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
