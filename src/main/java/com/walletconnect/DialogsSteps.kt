@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * [upstream] through xd3's [case]: a filter of one intent type or a mapping to a partial state.
- * The chat requests screen numbers its cases from 13, which are xd3's 15 to 21. Typed as a flow of
+ * The chat requests and account settings screens number their cases from 13, which are xd3's 15 on. Typed as a flow of
  * Nothing, so that each caller reads it as the stream of what it expects.
  */
 class yd3(private val upstream: Flow<*>, private val case: Int) : Flow<Nothing> {

@@ -10,6 +10,7 @@ import com.walletconnect.EnsAvatarCache
 import com.walletconnect.OpenChooseAccountAction
 import com.walletconnect.m4
 import com.walletconnect.y4f
+import com.walletconnect.yd3
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterIsInstance
@@ -46,8 +47,10 @@ class AccountSettingsViewModel(
             // The account's wallet, named under its address.
             chatClientManager.walletManager.selectedWallet.asFlow().map { PartialStateChange.Initial.WalletName(it?.title.orEmpty()) },
             blocked,
-            AccountSettingsFlow(intents.filterIsInstance<AccountSettingsIntent.UnblockUser>(), this, 1),
-            intents.filterIsInstance<AccountSettingsEvent>().map { PartialStateChange.Sheets(it) },
+            // xd3's cases pick the intents: 25 the unblocks, 22 to 24, 26, 27 and 29 the sheets' events.
+            AccountSettingsFlow(yd3(intents, 23), this, 1),
+            merge<AccountSettingsEvent>(yd3(intents, 20), yd3(intents, 21), yd3(intents, 22), yd3(intents, 24), yd3(intents, 25), yd3(intents, 27))
+                .map { PartialStateChange.Sheets(it) },
             intents.filterIsInstance<OpenChooseAccountAction>().map { PartialStateChange.OpenChooseAccount },
         ).scan(initialState) { state, change -> (change as PartialStateChange).reduce(state) }
             .stateIn(y4f.a(this), SharingStarted.Eagerly, initialState)
