@@ -49,30 +49,22 @@ object FeeProgressCleared : SendFinalPartialState {
 /**
  * The chat send's steps of [vo1], by case. The confirmation's: 0 passes the send, 1 turns a comment
  * into its change, 2 whether it is sending into its change. The send's filters of its intents: 3
- * opening on the peer, 4 a comment, 5 the QR scanner, 6 the coin sheet, 7 the coin search, 8 back, 9
- * go on, 10 a paste, 11 a coin picked, 12 the currency swap, 13 an amount in fiat, 14 opening on a
- * coin, 15 an amount, 16 the whole balance, 17 back to the recipient. Its maps: 18 back to the
+ * opening on the peer, 6 the coin sheet, 12 the currency swap, 13 an amount in fiat, 14 opening on a
+ * coin, 17 back to the recipient (4 a comment, 5 the QR scanner, 7 the coin search, 8 back, 9 go on,
+ * 10 a paste, 11 a coin picked, 15 an amount, 16 the whole balance are IntentFlowMapper's: vo1). Its maps: 18 back to the
  * recipient, 19 waiting, 20 the QR scanner, 21 passes on, 22 the coin sheet, 23 the coin search, 24
- * back, 25 the wallet's coins, 26 a pasted amount, 27 the currency swap. Null drops the value.
+ * back, 26 a pasted amount, 27 the currency swap (25, the wallet's coins, is
+ * IntentFlowMapper's 17: vo1). Null drops the value.
  */
 internal fun chatSendStep(case: Int, value: Any?): Any? = when (case) {
     0 -> value.takeIf { it is SendFinalAction.Send }
     1 -> SendFinalPartialState.CommentChanged((value as SendFinalAction.CommentChanged).comment)
     2 -> SendFinalPartialState.Loading(value as Boolean)
     3 -> value.takeIf { it is SendIntent.InitChatSendBy }
-    4 -> value.takeIf { it is SendIntent.ChangeComment }
-    5 -> value.takeIf { it is SendIntent.ScanQr }
     6 -> value.takeIf { it is SendIntent.SelectCoin }
-    7 -> value.takeIf { it is SendIntent.InputSearch }
-    8 -> value.takeIf { it is SendIntent.Back }
-    9 -> value.takeIf { it is SendIntent.Continue }
-    10 -> value.takeIf { it is SendIntent.Paste }
-    11 -> value.takeIf { it is SendIntent.ChangeCoin }
     12 -> value.takeIf { it is SendIntent.SwapCurrency }
     13 -> value.takeIf { it is SendIntent.ChangePrice }
     14 -> value.takeIf { it is SendIntent.InitCoin }
-    15 -> value.takeIf { it is SendIntent.ChangeAmount }
-    16 -> value.takeIf { it is SendIntent.UseMax }
     17 -> value.takeIf { it is SendIntent.ToSetAddressStep }
     18 -> ChangeRecipientStep
     19 -> coa(value as Boolean)
@@ -81,7 +73,6 @@ internal fun chatSendStep(case: Int, value: Any?): Any? = when (case) {
     22 -> OpenCoinSheet
     23 -> SearchChange((value as SendIntent.InputSearch).input)
     24 -> StepBack((value as SendIntent.Back).address)
-    25 -> (value as WalletData?)?.selectedCoins?.toSet().orEmpty()
     26 -> (value as SendIntent.Paste).text.let { Amount(AmountValue(it, rangeOf(it.length, it.length))) }
     else -> SwapInputType
 }

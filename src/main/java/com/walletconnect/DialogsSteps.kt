@@ -32,11 +32,18 @@ class yd3(private val upstream: Flow<*>, private val case: Int) : Flow<Nothing> 
 
 /** The dialogs intents that go to their own steps: 28 passes [ClearSearch], 29 [OpenSearch]. */
 class vo1(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { value ->
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // The send's intent filters and the wallet's coins (25) are the first commit's IntentFlowMapper cases.
+        val mapperCase = when (case) { 4 -> 26; 5 -> 20; 7 -> 28; 8 -> 21; 9 -> 18; 10 -> 23; 11 -> 27; 15 -> 19; 16 -> 22; 25 -> 17; else -> null }
+        if (mapperCase != null) return upstream.collect(IntentFlowMapper(collector, mapperCase))
+        upstream.collect { value -> emitCase(collector, value) }
+    }
+
+    private suspend fun emitCase(collector: FlowCollector<Any?>, value: Any?) {
         // The chat's send and its confirmation take the cases before 28 (chatSendStep).
         if (case < 28) {
             chatSendStep(case, value)?.let { collector.emit(it) }
-            return@collect
+            return
         }
         val passes = when (case) {
             28 -> value is ClearSearch

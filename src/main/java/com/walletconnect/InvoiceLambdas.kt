@@ -199,8 +199,8 @@ class w06(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
 
 /**
  * The invoice intents each step takes, by vk9 case: 11 send the e-mail, 12 preview, 13 on to the
- * e-mail screen, 16 e-mail, 17 search, 20 a new invoice, 21 coin, 23 amount, 25
- * description, 26 due date, 27 title, 28 the PDF to create.
+ * e-mail screen, 16 e-mail, 17 search, 20 a new invoice, 23 amount, 25 description, 26 due date,
+ * 27 title (21 coin and 28 the PDF to create are IntentFlowMapper's, see vk9).
  */
 internal fun invoiceIntentCase(case: Int, value: Any?): Boolean = when (case) {
     11 -> value is SendInvoiceEmailIntent
@@ -209,12 +209,10 @@ internal fun invoiceIntentCase(case: Int, value: Any?): Boolean = when (case) {
     16 -> value is InvoiceIntent.ChangeEmail
     17 -> value is InvoiceIntent.InputSearch
     20 -> value is ResetInvoiceIntent
-    21 -> value is InvoiceIntent.ChangeCoin
     23 -> value is InvoiceIntent.ChangeAmount
     25 -> value is InvoiceIntent.ChangeDescription
     26 -> value is InvoiceIntent.ChangeDueDate
     27 -> value is InvoiceIntent.ChangeTitle
-    28 -> value is InvoiceIntent.CreateFile
     else -> false
 }
 

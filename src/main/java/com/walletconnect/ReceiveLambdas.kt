@@ -55,12 +55,16 @@ class ReceiveSourceFlow(private val upstream: Flow<*>, private val case: Int) : 
  * so nothing reaches them.
  */
 class vk9(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { value ->
-        when (case) {
-            0 -> if (value is ReceiveIntent.InputSearch) collector.emit(value)
-            7 -> collector.emit((value as ReceiveIntent.InputSearch).input)
-            8 -> collector.emit(SearchChange(value as String))
-            else -> if (invoiceIntentCase(case, value)) collector.emit(value)
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // The invoice's coin change (21) and PDF (28) filters are the first commit's IntentFlowMapper 1 and 0.
+        if (case == 21 || case == 28) return upstream.collect(IntentFlowMapper(collector, if (case == 21) 1 else 0))
+        upstream.collect { value ->
+            when (case) {
+                0 -> if (value is ReceiveIntent.InputSearch) collector.emit(value)
+                7 -> collector.emit((value as ReceiveIntent.InputSearch).input)
+                8 -> collector.emit(SearchChange(value as String))
+                else -> if (invoiceIntentCase(case, value)) collector.emit(value)
+            }
         }
     }
 }
