@@ -52,8 +52,11 @@ fun SendFinalFlow(viewModel: SendFinalViewModel, completion: Continuation<*>?): 
 /** Case 5: the image screen's save results, a failure ([ErrorObject]) or [ImageSavedEvent]. */
 interface SaveImageResult : ImageViewEvent
 
-/** The image has been saved. */
+/** The image has been saved in the chat downloads folder (or was there already). */
 object ImageSavedEvent : SaveImageResult
+
+/** [ImageSavedEvent] under the name the image view model sends it by. */
+typealias ImageFileReady = ImageSavedEvent
 
 /** Case 6: the secret phrase hint screen's actions. */
 typealias SecretPhraseHintAction = UiAction

@@ -55,7 +55,8 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.components.PermissionLauncher
-import com.walletconnect.ContentHost
+import com.walletconnect.ChatSuspendLambda2
+import com.walletconnect.MutableRef
 import com.walletconnect.HiltFragmentBase
 import com.walletconnect.ClearInputIntent
 import com.walletconnect.ImageViewIntent
@@ -99,12 +100,12 @@ class ChatImageViewFragment : HiltFragmentBase(R.layout.f_empty, 8) {
                 args.dateTime
             )
         )
-        val contentHost = ContentHost()
+        val lastToast = MutableRef<Any?>()
         view.setContent {
             val state by viewModel.state.collectAsState()
-            // Save results show as a toast, each replacing the one before.
+            // Save results show as a toast, each replacing the one before; a copy puts the image on the clipboard.
             LaunchedEffect(Unit) {
-                withContext(Dispatchers.Main) { viewModel.effects.collect { contentHost.show(this@ChatImageViewFragment, it) } }
+                withContext(Dispatchers.Main) { viewModel.effects.collect { ChatSuspendLambda2(5, this@ChatImageViewFragment, lastToast)(null, it) } }
             }
             ImageViewScreen(
                 state = state,
