@@ -105,12 +105,6 @@ object ms3 {
             ?: "Invalid(value=$value)"
 }
 
-/**
- * A path command (Compose's PathNode): whether it draws a curve and whether a quadratic one; [mask]
- * says which of the two were left at their default, false.
- */
-abstract class RelativeOffsetBase(@JvmField val isCurve: Boolean, @JvmField val isQuad: Boolean, mask: Int)
-
 /** Kotlin's empty set, as renderer options and ReportLevelSettings take it ([instance] from Java-style callers). */
 object EmptyCoinSet : Set<Nothing> by emptySet() {
     val instance: Set<Nothing>
