@@ -52,21 +52,6 @@ class ParcelableCreator(private val kind: Int) : android.os.Parcelable.Creator<A
     override fun newArray(size: Int): Array<ActivityResult?> = arrayOfNulls(size)
 }
 
-/** Text segments for accessibility traversal: the text, and the ranges that follow or precede an index. */
-abstract class Segmenter {
-    lateinit var sourceText: String
-
-    abstract fun setText(text: String)
-
-    abstract fun getFollowingSegmentRange(i: Int): IntArray?
-
-    abstract fun getPrecedingSegmentRange(offset: Int): IntArray?
-
-    /** [start, end] of a segment, or null for an empty or unset one. */
-    fun createRange(start: Int, end: Int): IntArray? =
-        if (start < 0 || end < 0 || start == end) null else intArrayOf(start, end)
-}
-
 /** One directory of a file walk: its root, and the next file it yields (null when done). */
 abstract class DirectoryState(@JvmField val rootDir: java.io.File) {
     abstract fun computeNext(): java.io.File?
@@ -86,37 +71,6 @@ abstract class BaseListIterator<E>(@JvmField var index: Int, @JvmField var size:
     override fun nextIndex(): Int = index
 
     override fun previousIndex(): Int = index - 1
-}
-
-/** The platform's BoringLayout: its fallback line spacing from API 33 on. */
-object BoringLayoutCompat {
-    @JvmStatic
-    fun create(
-        text: CharSequence, paint: android.text.TextPaint, width: Int, alignment: android.text.Layout.Alignment,
-        spacingMult: Float, spacingAdd: Float, metrics: android.text.BoringLayout.Metrics, includePadding: Boolean,
-        truncateAt: android.text.TextUtils.TruncateAt?, ellipsizeWidth: Int, fallbackLineSpacing: Boolean,
-    ): android.text.BoringLayout =
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
-            android.text.BoringLayout(
-                text, paint, width, alignment, spacingMult, spacingAdd, metrics, includePadding,
-                truncateAt, ellipsizeWidth, fallbackLineSpacing,
-            )
-        } else {
-            android.text.BoringLayout(
-                text, paint, width, alignment, spacingMult, spacingAdd, metrics, includePadding, truncateAt, ellipsizeWidth,
-            )
-        }
-
-    /** The metrics when the text fits one left-to-right line, else null. */
-    @JvmStatic
-    fun isBoring(text: CharSequence, paint: android.text.TextPaint, textDir: android.text.TextDirectionHeuristic): android.text.BoringLayout.Metrics? =
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
-            android.text.BoringLayout.isBoring(text, paint, textDir, false, null)
-        } else if (!textDir.isRtl(text, 0, text.length)) {
-            android.text.BoringLayout.isBoring(text, paint, null)
-        } else {
-            null
-        }
 }
 
 /** A queue with one producer and one consumer (SpscArrayQueue). */

@@ -6,8 +6,6 @@ import androidx.compose.ui.text.EmojiSupportMatch
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
-import java.lang.reflect.InvocationTargetException
-import java.lang.reflect.Modifier
 import org.bouncycastle.math.raw.Nat128
 
 // Names that first-commit copies of library classes (part wc-other-2, files M to R) use for the served
@@ -128,32 +126,6 @@ typealias ParagraphIntrinsics = androidx.compose.ui.text.ParagraphIntrinsics
 /** The platform's paragraph intrinsics; Compose keeps its Android class internal, so its public interface stands. */
 typealias PlatformParagraphIntrinsics = androidx.compose.ui.text.ParagraphIntrinsics
 
-/**
- * Makes an instance of a class without running its constructor (Gson's allocator), through a platform
- * method that each subclass holds: [newInstance] or [invoke]; one that can't allocate throws.
- */
-abstract class MethodInvoker {
-    @Throws(IllegalAccessException::class, InvocationTargetException::class)
-    open fun newInstance(cls: Class<*>): Any? = invoke(cls)
-
-    @Throws(IllegalAccessException::class, InvocationTargetException::class)
-    open fun invoke(cls: Class<*>): Any? = throw UnsupportedOperationException("Cannot allocate $cls")
-
-    companion object {
-        /** Interfaces and abstract classes have no instances to allocate. */
-        @JvmStatic
-        fun validate(cls: Class<*>) {
-            val modifiers = cls.modifiers
-            if (Modifier.isInterface(modifiers)) {
-                throw UnsupportedOperationException("Interface can't be instantiated! Interface name: ${cls.name}")
-            }
-            if (Modifier.isAbstract(modifiers)) {
-                throw UnsupportedOperationException("Abstract class can't be instantiated! Class name: ${cls.name}")
-            }
-        }
-    }
-}
-
 /** Index mapping of a reversed view (ReversedList) onto its backing list. */
 object w82 {
     /** The backing index of element [index] of the reversed list. */
@@ -225,9 +197,6 @@ class tlb(private val list: MutableList<Any?>, index: Int) : MutableListIterator
 /** A reactive-streams subscription (request, cancel), as RxJava's timer subscription is one. */
 interface StreamSubscription : org.reactivestreams.Subscription
 
-/** A reactive-streams subscriber of any value, as the timer subscription's downstream is. */
-interface StreamSubscriber : org.reactivestreams.Subscriber<Any?>
-
 /**
  * A callback that emoji processing calls for each emoji span it finds in a text (emoji2 keeps its own
  * package-private): [accept] is told the span's start and end and returns whether to go on; [getResult]
@@ -237,28 +206,4 @@ interface PredicateFilter {
     fun accept(text: CharSequence, start: Int, end: Int, context: FilterContext): Boolean
 
     fun getResult(): Any?
-}
-
-/**
- * One level of a walk over a persistent map's trie (kotlinx.collections.immutable keeps its own
- * internal): the node's [buffer], how many of its slots hold entries ([dataSize]; key and value take
- * two each) and the position in it ([index]).
- */
-abstract class TrieNodeIterator<K, V, T> : Iterator<T> {
-    @JvmField
-    var buffer: Array<Any?> = arrayOfNulls(0)
-
-    @JvmField
-    var dataSize: Int = 0
-
-    @JvmField
-    var index: Int = 0
-
-    fun reset(dataSize: Int, index: Int, buffer: Array<Any?>) {
-        this.buffer = buffer
-        this.dataSize = dataSize
-        this.index = index
-    }
-
-    override fun hasNext(): Boolean = index < dataSize
 }

@@ -1,3 +1,0 @@
-package com.walletconnect
-
-typealias AbstractCollectionBase<E> = kotlin.collections.AbstractCollection<E>
