@@ -44,10 +44,6 @@ class FBuySellRdBinding private constructor(val root: View) {
         ExternalServiceBinder(this)(service)
     }
 
-    fun setButtonAvailable(available: Boolean?) {
-        submitButton.isEnabled = available == true
-    }
-
     fun setBuySellType(type: BuySellType?) {
         buyTab.isSelected = type == BuySellType.Buy
         sellTab.isSelected = type == BuySellType.Sell

@@ -77,7 +77,7 @@ class BuySellFragment : BaseFragment(R.layout.f_buy_sell_rd, 9) {
 
         viewModel.serviceStateFlow.observe(viewLifecycleOwner, viewBinding::setServiceState)
         viewModel.isSubmitEnabled.distinctUntilChanged()
-            .observe(viewLifecycleOwner, viewBinding::setButtonAvailable)
+            .observe(viewLifecycleOwner, BuySellFragmentCallback(this, 2)::invoke)
         viewModel.buySellTypeFlow.observe(viewLifecycleOwner, viewBinding::setBuySellType)
 
         viewBinding.submitButton.setOnClickListener {
