@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import org.dalvetec.android.library.Conversation
 
-// The names ChatSuspendLambda2's cases read (yg0 is its cases 3, 4 and 7).
+// The names ChatSuspendLambda2's cases read (yg0 is its cases 3, 4, 7 and 8).
 
 /** Case 0: an ENS avatar loaded ([EnsAvatarCache.downloadAvatar]). */
 fun EnsAvatarCache.loadAvatar(address: String, uri: String) = downloadAvatar(address, uri)

@@ -235,9 +235,9 @@ class x16(private val viewModel: InvoiceViewModel, completion: Continuation<*>?)
 
 /**
  * Intent steps that need their screen's view model, by case: [ChatSuspendLambda2]'s 3 (the
- * personalization's Initial intents: the screen sends none), 4 (the chat's confirmation sends) and 7
+ * personalization's Initial intents: the screen sends none), 4 (the chat's confirmation sends), 7
  * (the invoice's coin change: its filter, vk9 case 29, takes an intent the first commit holds no class
- * of, so nothing reaches it).
+ * of, so nothing reaches it) and 8 (the send confirmation's sends).
  */
 fun yg0(completion: Continuation<*>?, viewModel: Any, case: Int): suspend FlowCollector<Any?>.(Any?) -> Unit =
     { ChatSuspendLambda2(case, viewModel, completion)(this, it) }

@@ -66,13 +66,13 @@ class zl1<T>(private val upstream: Flow<*>, private val viewModel: Any, private 
 }
 
 /**
- * Copy, Back and Done: the intent is handed on to the screen, which copies the phrase shown or
- * closes; the state stays as it is.
+ * Copy, Back and Done: the screen's action (CopyPhraseAction, or NavigateBack for Back and Done) is
+ * handed on to the screen, which copies the phrase shown or closes; the state stays as it is.
  */
 class zfa(private val viewModel: SecretPhraseHintViewModel, completion: Continuation<*>?) :
     suspend (Any?) -> SecretPhraseHintPartialState {
     override suspend fun invoke(p1: Any?): SecretPhraseHintPartialState {
-        viewModel.events.send(p1 as SecretPhraseHintIntent)
+        viewModel.events.send(if (p1 == SecretPhraseHintIntent.Copy) CopyPhraseAction.INSTANCE else NavigateBack)
         val state = viewModel.state.value
         return SecretPhraseHintPartialState.Init(state.words, state.phrase)
     }

@@ -18,7 +18,6 @@ import com.walletconnect.ChatSession
 import com.walletconnect.SendChatMessage
 import com.walletconnect.SendFileFlow
 import com.walletconnect.SendTransactionMessage
-import com.walletconnect.VoiceRecordCollector
 import com.walletconnect.gl1
 import com.walletconnect.hl1
 import com.walletconnect.jl1
@@ -153,7 +152,7 @@ class ChatViewModel(
             // The voice message: recorded once the microphone is allowed, then held, sent or thrown away.
             is kl1 -> chatFlow(intent, 3)
             is hl1 -> emit(VoiceRecordHold)
-            is jl1 -> viewModelScope.launch { VoiceRecordCollector(FlowCollector {}, this@ChatViewModel).emit(intent) }
+            is jl1 -> viewModelScope.launch { FlowCollector<PartialChatStateChange> {}.chatFlow(intent, 4) }
             is gl1 -> @Suppress("UNCHECKED_CAST") emitAll(flow(VoiceRecordCleanup(this@ChatViewModel)) as kotlinx.coroutines.flow.Flow<PartialChatStateChange>)
         }
     }

@@ -1,7 +1,5 @@
 package com.telrivio.wallet.ui.main.settings.safety.secret_phrase.hint
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,10 +26,10 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.navArgs
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import com.telrivio.wallet.R
+import com.walletconnect.ChatSuspendLambda2
 import com.walletconnect.SecretPhraseHintCollector
 import com.walletconnect.b92
 import com.walletconnect.e01
@@ -67,12 +65,9 @@ class SecretPhraseHintFragment : ld5(R.layout.f_empty, 0) {
         // Set in onCreateView, which always runs before onViewCreated, so it is non-null here.
         val compose = composeView!!
 
+        // The view model's copy and leave actions, each run by the first commit's ChatSuspendLambda2 case 6.
         viewLifecycleOwner.lifecycleScope.launch {
-            for (event in viewModel.events) when (event) {
-                SecretPhraseHintIntent.Copy -> requireContext().getSystemService(ClipboardManager::class.java)!!
-                    .setPrimaryClip(ClipData.newPlainText(null, viewModel.state.value.phrase))
-                else -> findNavController().navigateUp()
-            }
+            for (event in viewModel.events) ChatSuspendLambda2(6, viewModel.state, this@SecretPhraseHintFragment)(null, event)
         }
         // After the loop above, whose start made the view model, so its intents are listened to.
         viewLifecycleOwner.lifecycleScope.launch { SecretPhraseHintCollector(intents, this@SecretPhraseHintFragment)(this) }

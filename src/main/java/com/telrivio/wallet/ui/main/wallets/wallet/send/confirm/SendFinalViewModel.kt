@@ -13,7 +13,7 @@ import com.walletconnect.BlockchainManager
 import com.walletconnect.CoinManager
 import com.walletconnect.IntentStateViewModel
 import com.walletconnect.SendFailureAction
-import com.walletconnect.SendFinalFlow
+import com.walletconnect.yg0
 import com.walletconnect.SettingsManager
 import com.walletconnect.Tracker
 import com.walletconnect.TrackingEvent
@@ -597,13 +597,12 @@ open class SendFinalViewModel(
         val loadingStates = isLoading.map { loading -> SendFinalPartialState.Loading(loading) }.createStateFlow()
         return merge(
             amountStates,
-            filterIsInstance<SendFinalAction.Send>()
-                .transformLatest<SendFinalAction.Send, SendFinalPartialState> {
-                    // transformLatest cancels an unfinished send when a new Send arrives. The
-                    // cancelled block never reaches setLoading(false); the newer block resets the
-                    // flag when it finishes. The send itself is the first commit's SendFinalFlow.
-                    SendFinalFlow(this@SendFinalViewModel).collect(this)
-                }.createStateFlow(),
+            // transformLatest cancels an unfinished send when a new Send arrives. The
+            // cancelled block never reaches setLoading(false); the newer block resets the
+            // flag when it finishes. The send is the first commit's ChatSuspendLambda2 case 8 (SendFinalFlow).
+            @Suppress("UNCHECKED_CAST")
+            (filterIsInstance<SendFinalAction.Send>().transformLatest(yg0(null, this@SendFinalViewModel, 8)) as Flow<SendFinalPartialState>)
+                .createStateFlow(),
             feeMultiplierStates,
             networkFeeStates,
             initStates,

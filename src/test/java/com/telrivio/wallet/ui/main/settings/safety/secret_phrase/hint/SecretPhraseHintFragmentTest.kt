@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApp::class)
@@ -44,6 +45,7 @@ class SecretPhraseHintFragmentTest {
         compose.onNodeWithText("Copy").performScrollTo().performClick()
         compose.waitForIdle()
         assertEquals(phrase, host.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        assertEquals("Copied", ShadowToast.getTextOfLatestToast())
 
         compose.onNodeWithText("Done").performScrollTo().performClick()
         compose.waitForIdle()
