@@ -154,11 +154,6 @@ abstract class AbstractResult(@JvmField val value: Any?) {
 /** A named visibility scope ("local" for LocalScope) and whether it is public API. */
 abstract class ScopeBase(@JvmField val name: String, @JvmField val isPublicApi: Boolean)
 
-/** The failure a future finished with, carrying its message and no stack trace. */
-class FailureThrowable(message: String, private val kind: Int, private val flags: Int) : Throwable(message) {
-    override fun fillInStackTrace(): Throwable = this
-}
-
 /** Binds a SupportSQLiteQuery's arguments into a platform SQLite program (SqlCursorFactory's query). */
 open class QueryAdapter(private val delegate: android.database.sqlite.SQLiteProgram) : androidx.sqlite.db.SupportSQLiteProgram {
     override fun bindNull(index: Int) = delegate.bindNull(index)

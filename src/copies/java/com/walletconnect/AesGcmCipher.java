@@ -3,8 +3,6 @@ package com.walletconnect;
 import android.os.Build;
 
 import com.google.crypto.tink.config.internal.TinkFipsUtil;
-import com.google.crypto.tink.internal.Util;
-import com.google.crypto.tink.subtle.Validators;
 
 import java.security.GeneralSecurityException;
 import java.security.spec.AlgorithmParameterSpec;
@@ -16,23 +14,24 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class AesGcmCipher {
     public static final TinkFipsUtil.AlgorithmFipsCompatibility FIPS_COMPATIBILITY = TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO;
-    public static final ThreadLocalCache CIPHERS = new ThreadLocalCache(6);
-    public final SecretKeySpec key;
-    public final boolean prependIv;
+    public static final ThreadLocalCache CACHE = new ThreadLocalCache(6);
+    public final SecretKeySpec keySpec;
+    public final boolean ready;
 
     public AesGcmCipher(byte[] bArr) throws GeneralSecurityException {
         if (FIPS_COMPATIBILITY.isCompatible()) {
-            Validators.validateAesKeySize(bArr.length);
-            this.key = new SecretKeySpec(bArr, "AES");
-            this.prependIv = true;
+            AesKeyValidator.validateKeySize(bArr.length);
+            this.keySpec = new SecretKeySpec(bArr, "AES");
+            this.ready = true;
             return;
         }
         throw new GeneralSecurityException("Can not use AES-GCM in FIPS-mode, as BoringCrypto module is not available.");
     }
 
-    public static AlgorithmParameterSpec createParameterSpec(byte[] iv) {
+    public static AlgorithmParameterSpec getParameterSpec(byte[] iv) {
         int length = iv.length;
-        if (Util.isAndroid()) {
+        if (CryptoEnv.isAndroid()) {
+            int marker = PlatformInfo.value;
             Integer sdkVersion;
             if (!Objects.equals(System.getProperty("java.vendor"), "The Android Project")) {
                 sdkVersion = null;

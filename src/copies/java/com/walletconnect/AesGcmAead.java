@@ -1,8 +1,6 @@
 package com.walletconnect;
 
-import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.config.internal.TinkFipsUtil;
-import com.google.crypto.tink.subtle.Random;
 
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
@@ -67,7 +65,7 @@ public final class AesGcmAead implements Aead {
     @Override
     public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
         // A fresh random 12-byte IV is made on every call.
-        byte[] iv = Random.randBytes(12);
+        byte[] iv = RandomBytes.generate(12);
         AesGcmCipher aesGcmCipher = this.cipherKey;
         aesGcmCipher.getClass();
         if (iv.length == 12) {
