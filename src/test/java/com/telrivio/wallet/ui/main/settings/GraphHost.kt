@@ -26,11 +26,11 @@ class GraphHost : FragmentActivity(), GeneratedComponentManager<Any> {
     override fun generatedComponent(): Any = component
 }
 
-/** The main graph in a new host, entered at its settings destination (the settings hub). */
+/** The main graph in a new host, entered at its settings destination (the settings hub); it takes the back button, as a_main's defaultNavHost does. */
 fun openSettingsHub(): Pair<GraphHost, androidx.navigation.NavController> {
     val host = org.robolectric.Robolectric.buildActivity(GraphHost::class.java).setup().get()
     val navHost = androidx.navigation.fragment.NavHostFragment()
-    host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+    host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).setPrimaryNavigationFragment(navHost).commitNow()
     val nav = navHost.navController
     nav.graph = nav.navInflater.inflate(com.telrivio.wallet.R.xml.nav_main_graph).apply { setStartDestination(com.telrivio.wallet.R.id.settingsFragment) }
     return host to nav

@@ -47,7 +47,7 @@ class SettingsFragmentTest {
         controller = Robolectric.buildActivity(GraphHost::class.java).setup()
         host = controller.get()
         val navHost = NavHostFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).setPrimaryNavigationFragment(navHost).commitNow()
         nav = navHost.navController
         nav.graph = nav.navInflater.inflate(R.xml.nav_main_graph).apply { setStartDestination(R.id.settingsFragment) }
         compose.waitForIdle()
