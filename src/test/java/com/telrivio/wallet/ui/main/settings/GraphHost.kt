@@ -26,7 +26,7 @@ class GraphHost : FragmentActivity(), GeneratedComponentManager<Any> {
     override fun generatedComponent(): Any = component
 }
 
-/** The main graph in a new host, entered at its settings destination (the settings hub); Back pops it, as a_main's defaultNavHost. */
+/** The main graph in a new host, entered at its settings destination (the settings hub); it takes the back button, as a_main's defaultNavHost does. */
 fun openSettingsHub(): Pair<GraphHost, androidx.navigation.NavController> {
     val host = org.robolectric.Robolectric.buildActivity(GraphHost::class.java).setup().get()
     val navHost = androidx.navigation.fragment.NavHostFragment()
