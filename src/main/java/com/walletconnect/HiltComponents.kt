@@ -394,6 +394,16 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
         /** The backend's base URL: [API_BASE_URL_PROPERTY] when set, else the app's own. */
         @JvmStatic
         fun apiBaseUrl(): String = System.getProperty(API_BASE_URL_PROPERTY) ?: "https://wallet-api.example"
+
+        /** Amplitude's API key and server: no file holds the app's own, so runs point them at this machine. */
+        const val ANALYTICS_API_KEY_PROPERTY = "telrivio.analytics.apiKey"
+        const val ANALYTICS_SERVER_URL_PROPERTY = "telrivio.analytics.serverUrl"
+
+        @JvmStatic
+        fun analyticsApiKey(): String = System.getProperty(ANALYTICS_API_KEY_PROPERTY) ?: "local"
+
+        @JvmStatic
+        fun analyticsServerUrl(): String = System.getProperty(ANALYTICS_SERVER_URL_PROPERTY) ?: "http://localhost:8080/2/httpapi"
     }
 }
 

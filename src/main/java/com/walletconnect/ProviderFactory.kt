@@ -185,10 +185,16 @@ class ProviderFactory(@JvmField val module: ModuleRegistry, @JvmField val provid
                 ur2.b(chatDialogDao)
                 ChatDialogRepository(context5, chatDialogDao)
             }
-            // Trackers stay in the order listed: the event mapper [34] first once slot 35 can build
-            // its Amplitude (AmplitudeConfig waits in src/pending), then the Firebase wrapper.
-            33 -> AnalyticsTrackerComposite(listOf<Tracker>(module.firebaseAnalyticsWrapperProvider.get() as FirebaseAnalyticsWrapper))
-            34, 35 -> throw AssertionError(providerIndex)
+            // Trackers stay in the order listed: the event mapper [34] first, then the Firebase wrapper.
+            33 -> AnalyticsTrackerComposite(listOf<Tracker>(module.analyticsEventMapperProvider.get() as AnalyticsEventMapper, module.firebaseAnalyticsWrapperProvider.get() as FirebaseAnalyticsWrapper))
+            34 -> AnalyticsEventMapper(module.analyticsTrackerProvider.get() as AnalyticsTracker)
+            35 -> {
+                val context = module.applicationContextModule.d
+                ur2.b(context)
+                // The first commit's AmplitudeConfig(context) is a copy of this served Configuration
+                // (src/copies); the key and the server, which no file holds, are settings.
+                AnalyticsTracker(AndroidConfiguration(SingletonCImpl.analyticsApiKey(), context, serverUrl = SingletonCImpl.analyticsServerUrl()))
+            }
             36 -> FirebaseAnalyticsWrapper(module.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
             37 -> {
                 val context6 = module.applicationContextModule.d
