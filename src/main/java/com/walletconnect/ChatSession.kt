@@ -28,10 +28,11 @@ class ChatSession(
     val chatClientManager: ChatClientManager,
     val chatDialogRepository: ChatDialogRepository,
     val audioRepository: AudioRepository,
-    val context: Context,
-    val notificationsManager: NotificationChannelsManager,
+    val accountSettingsRepository: com.telrivio.wallet.data.repository.ChatAccountSettingsRepository,
     /** The coins' details that a coin send's message shows (ChatSuspendLambda2 case 2). */
     val coinManager: CoinManager,
+    val context: Context,
+    val notificationsManager: NotificationChannelsManager,
 ) {
     /** The user's address in this chat; the repository lists this account's dialogs. */
     var userAddress: String = ""

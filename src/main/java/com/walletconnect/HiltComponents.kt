@@ -37,7 +37,6 @@ import com.telrivio.wallet.ui.main.chat.RenamePeerViewModel
 import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewViewModel
 import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsViewModel
 import com.telrivio.wallet.ui.main.chat.choose_account.ChooseAccountViewModel
-import com.telrivio.wallet.managers.chat.VoiceRecorderManager
 import com.telrivio.wallet.ui.main.chat.chat.ChatViewModel
 import com.telrivio.wallet.ui.main.chat.onboarding.OnboardingViewModel
 import com.telrivio.wallet.ui.auth.agreement.AgreementViewModel
@@ -82,13 +81,12 @@ import com.telrivio.wallet.ui.main.wallets.wallet.exchange.confirm.ExchangeFinal
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.confirm.BuySellWebViewViewModel
 import com.telrivio.wallet.ui.main.MainActivity
 import com.telrivio.wallet.ui.main.MainViewModel
-import com.telrivio.wallet.managers.connect.WalletConnectUIManagerImpl
-import com.telrivio.wallet.managers.connect.WCConnectRepositoryImpl
-import com.telrivio.wallet.managers.connect.WCSignRepositoryImpl
-import com.telrivio.wallet.managers.connect.WCTransactionRepositoryImpl
 import com.telrivio.wallet.ui.main.transactions.filter.TransactionFilterViewModel
 import com.telrivio.wallet.ui.main.transactions.history.TransactionsHistoryViewModel
 import com.telrivio.wallet.ui.main.wallets.wallet.WalletViewModel
+import com.telrivio.wallet.ui.auth.enter_phrase.EnterPhraseViewModel
+import com.telrivio.wallet.ui.main.wallets.common.select.SelectCurrencyBottomSheetViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.exchange.select_provider_fragment.ServiceSelectViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -97,7 +95,6 @@ import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.Contexts
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
@@ -424,7 +421,8 @@ class ActivityRetainedCImpl(@JvmField val singletonCImpl: SingletonCImpl) :
     )
 
     /** MainActivity's navigation put off until the app is unlocked: one per activity, kept across its re-creation. */
-    val pendingNavigationProvider: Provider<sp8> = DoubleCheck.provider(Provider { sp8() })
+    @Suppress("UNCHECKED_CAST")
+    val pendingNavigationProvider: Provider<sp8> = DoubleCheck.provider(qz2(singletonCImpl, this, 0, 0) as Provider<sp8>)
 
     override fun activityComponentBuilder(): ActivityComponentBuilder = ActivityCBuilder(singletonCImpl, activityRetainedCImpl)
 
@@ -560,8 +558,8 @@ class ViewModelCBuilder(
 }
 
 /**
- * Holds one provider per @HiltViewModel class; a view model's provider builds it with the
- * singletons its constructor asks for.
+ * Holds one provider per @HiltViewModel class: the first commit's switch (qz2) builds the view model
+ * of its index with the singletons its constructor asks for.
  */
 class ViewModelCImpl(
     @JvmField val singletonCImpl: SingletonCImpl,
@@ -573,372 +571,69 @@ class ViewModelCImpl(
     @JvmField
     val viewModelCImpl: ViewModelCImpl = this
 
-    private val addressBookViewModelProvider: Provider<ViewModel> = Provider {
-        AddressBookViewModel(singletonCImpl.contactRepositoryProvider.get(), singletonCImpl.addressResolverProvider.get())
-    }
-
-    private val authViewModelProvider: Provider<ViewModel> = Provider {
-        AuthViewModel(
-            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.settingsManagerProvider.get(),
-            singletonCImpl.splashManagerProvider.get(), singletonCImpl.trackerProvider.get(),
-        )
-    }
-
-    // A session, an audio player and a recorder of its own for each chat screen, as the graph's
-    // slot for it builds them; all share the app's one chat client.
-    private val chatViewModelProvider: Provider<ViewModel> = Provider {
-        val context = singletonCImpl.applicationContextModule.d
-        val chatClientManager = singletonCImpl.chatClientManagerProvider.get()
-        val session = ChatSession(chatClientManager, singletonCImpl.chatDialogRepositoryProvider.get(), AudioRepository(context), context,
-            singletonCImpl.notificationChannelsManagerProvider.get(), singletonCImpl.coinManagerProvider.get())
-        ChatViewModel(session, VoiceRecorderManager(context), chatClientManager, singletonCImpl.addressResolverProvider.get(),
-            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.ensAvatarCacheProvider.get())
-    }
-
-    private val accountSettingsViewModelProvider: Provider<ViewModel> = Provider {
-        AccountSettingsViewModel(singletonCImpl.chatClientManagerProvider.get(), singletonCImpl.ensAvatarCacheProvider.get())
-    }
-
-    private val chooseAccountViewModelProvider: Provider<ViewModel> = Provider {
-        ChooseAccountViewModel(
-            singletonCImpl.walletManagerProvider.get(), singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.chatClientManagerProvider.get(),
-            singletonCImpl.addressResolverProvider.get(), singletonCImpl.ensAvatarCacheProvider.get(),
-        )
-    }
-
-    private val renamePeerViewModelProvider: Provider<ViewModel> = Provider {
-        RenamePeerViewModel(singletonCImpl.chatManagerProvider.get())
-    }
-
-    private val dialogsViewModelProvider: Provider<ViewModel> = Provider {
-        DialogsViewModel(
-            singletonCImpl.chatManagerProvider.get(), singletonCImpl.chatClientManagerProvider.get(), singletonCImpl.ensAvatarCacheProvider.get()
-        )
-    }
-
-    private val shareAccountLinkViewModelProvider: Provider<ViewModel> = Provider {
-        ShareAccountLinkViewModel(singletonCImpl.applicationContextModule.d)
-    }
-
-    private val chatRequestViewModelProvider: Provider<ViewModel> = Provider {
-        ChatRequestViewModel(singletonCImpl.chatManagerProvider.get())
-    }
-
-    private val newChatViewModelProvider: Provider<ViewModel> = Provider {
-        NewChatViewModel(singletonCImpl.chatManagerProvider.get(), singletonCImpl.addressResolverProvider.get())
-    }
-
-    private val chatImageViewViewModelProvider: Provider<ViewModel> = Provider {
-        ChatImageViewViewModel(singletonCImpl.applicationContextModule.d)
-    }
-
-    private val onboardingViewModelProvider: Provider<ViewModel> = Provider {
-        OnboardingViewModel(singletonCImpl.walletPreferencesProvider.get())
-    }
-
-    private val settingsViewModelProvider: Provider<ViewModel> = Provider {
-        SettingsViewModel(singletonCImpl.settingsManagerProvider.get(), singletonCImpl.trackerProvider.get())
-    }
-
-    private val settingsNotificationsViewModelProvider: Provider<ViewModel> = Provider {
-        SettingsNotificationsViewModel(singletonCImpl.settingsManagerProvider.get(), singletonCImpl.walletPreferencesProvider.get())
-    }
-
-    private val settingsMainLangViewModelProvider: Provider<ViewModel> = Provider {
-        SettingsMainLangViewModel(singletonCImpl.settingsManagerProvider.get())
-    }
-
-    private val settingsSafetyViewModelProvider: Provider<ViewModel> = Provider {
-        SettingsSafetyViewModel(singletonCImpl.settingsManagerProvider.get())
-    }
-
-    private val activitiesViewModelProvider: Provider<ViewModel> = Provider {
-        ActivitiesViewModel(singletonCImpl.walletManagerProvider.get(), singletonCImpl.coinManagerProvider.get(), singletonCImpl.activitiesSourceProvider.get())
-    }
-
-    private val activityDetailsViewModelProvider: Provider<ViewModel> = Provider {
-        ActivityDetailsViewModel(singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get())
-    }
-
-    private val activitiesFilterViewModelProvider: Provider<ViewModel> = Provider {
-        ActivitiesFilterViewModel(singletonCImpl.activitiesSourceProvider.get(), singletonCImpl.walletManagerProvider.get())
-    }
-
-    private val signalViewModelProvider: Provider<ViewModel> = Provider {
-        SignalViewModel(u3b(), singletonCImpl.walletPreferencesProvider.get(), faa(), singletonCImpl.coinManagerProvider.get(), singletonCImpl.trackerProvider.get())
-    }
-
-    private val restoreViewModelProvider: Provider<ViewModel> = Provider {
-        RestoreViewModel(
-            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.walletFactoryProvider.get(),
-            singletonCImpl.settingsManagerProvider.get(), singletonCImpl.trackerProvider.get(),
-        )
-    }
-
-    private val walletsViewModelProvider: Provider<ViewModel> = Provider {
-        WalletsViewModel(
-            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.walletManagerProvider.get(),
-            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletConnectionsManagerProvider.get(),
-            singletonCImpl.trackerProvider.get(),
-        )
-    }
-
-    private val receiveViewModelProvider: Provider<ViewModel> = Provider {
-        ReceiveViewModel(
-            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(),
-            singletonCImpl.settingsManagerProvider.get(), singletonCImpl.walletPreferencesProvider.get(),
-            singletonCImpl.addressResolverProvider.get(), singletonCImpl.trackerProvider.get(),
-        )
-    }
-
-    private val sendViewModelProvider: Provider<ViewModel> = Provider {
-        SendViewModel(
-            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.settingsManagerProvider.get(),
-            singletonCImpl.coinManagerProvider.get(), singletonCImpl.contactRepositoryProvider.get(),
-            singletonCImpl.addressResolverProvider.get(), singletonCImpl.trackerProvider.get(), singletonCImpl.walletManagerProvider.get(),
-        )
-    }
-
-    private val sendFinalViewModelProvider: Provider<ViewModel> = Provider {
-        SendFinalViewModel(
-            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(),
-            singletonCImpl.blockchainManagerProvider.get(), singletonCImpl.trackerProvider.get(),
-            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.settingsManagerProvider.get(),
-        )
-    }
-
-    private val chatSendViewModelProvider: Provider<ViewModel> = Provider {
-        ChatSendViewModel(
-            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.settingsManagerProvider.get(),
-            singletonCImpl.coinManagerProvider.get(), singletonCImpl.contactRepositoryProvider.get(),
-            singletonCImpl.addressResolverProvider.get(), singletonCImpl.trackerProvider.get(), singletonCImpl.walletManagerProvider.get(),
-        )
-    }
-
-    private val chatSendConfirmViewModelProvider: Provider<ViewModel> = Provider {
-        ChatSendConfirmViewModel(
-            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(),
-            singletonCImpl.blockchainManagerProvider.get(), singletonCImpl.trackerProvider.get(),
-            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.settingsManagerProvider.get(),
-        )
-    }
-
-    private val settingsMainViewModelProvider: Provider<ViewModel> = Provider {
-        SettingsMainViewModel(singletonCImpl.trackerProvider.get(), singletonCImpl.applicationContextModule.d, singletonCImpl.settingsManagerProvider.get())
-    }
-
-    private val settingsThemeViewModelProvider: Provider<ViewModel> = Provider {
-        SettingsThemeViewModel(singletonCImpl.settingsManagerProvider.get())
-    }
-
-    private val pinViewModelProvider: Provider<ViewModel> = Provider {
-        PinViewModel(
-            singletonCImpl.pinStoreProvider.get(), singletonCImpl.walletFactoryProvider.get(), singletonCImpl.walletPreferencesProvider.get(),
-            singletonCImpl.settingsManagerProvider.get(), singletonCImpl.pinLockoutProvider.get(), singletonCImpl.splashManagerProvider.get(),
-            singletonCImpl.trackerProvider.get(),
-        )
-    }
-
-    // The invoice screen sends its e-mails through a sender of its own (its outcome and sending flag).
-    private val invoiceViewModelProvider: Provider<ViewModel> = Provider {
-        InvoiceViewModel(
-            singletonCImpl.applicationContextModule.d, singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(),
-            singletonCImpl.trackerProvider.get(), CoroutineRepository(singletonCImpl.apiHelperProvider.get()),
-            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.addressResolverProvider.get(),
-        )
-    }
-
-    private val agreementViewModelProvider: Provider<ViewModel> = Provider { AgreementViewModel(singletonCImpl.trackerProvider.get()) }
-
-    private val secretPhraseViewModelProvider: Provider<ViewModel> = Provider {
-        SecretPhraseViewModel(singletonCImpl.trackerProvider.get(), Contexts.getApplication(singletonCImpl.applicationContextModule.d))
-    }
-
-    private val personalizationViewModelProvider: Provider<ViewModel> = Provider {
-        PersonalizationViewModel(singletonCImpl.walletRepositoryProvider.get(), singletonCImpl.trackerProvider.get())
-    }
-
-    private val confirmBackupViewModelProvider: Provider<ViewModel> = Provider {
-        ConfirmBackupViewModel(singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.walletFactoryProvider.get(), singletonCImpl.trackerProvider.get())
-    }
-
-    private val secretPhraseHintViewModelProvider: Provider<ViewModel> = Provider {
-        SecretPhraseHintViewModel(singletonCImpl.walletManagerProvider.get())
-    }
-
-    private val walletPersonalizationViewModelProvider: Provider<ViewModel> = Provider {
-        WalletPersonalizationViewModel(singletonCImpl.walletManagerProvider.get(), singletonCImpl.trackerProvider.get())
-    }
-
-    private val walletViewModelProvider: Provider<ViewModel> = Provider {
-        WalletViewModel(
-            singletonCImpl.walletManagerProvider.get(), singletonCImpl.coinManagerProvider.get(), singletonCImpl.trackerProvider.get(),
-            singletonCImpl.walletTransactionsSourceProvider.get(), singletonCImpl.walletPreferencesProvider.get(),
-            singletonCImpl.settingsManagerProvider.get(),
-        )
-    }
-
-    private val transactionsHistoryViewModelProvider: Provider<ViewModel> = Provider {
-        TransactionsHistoryViewModel(
-            singletonCImpl.walletManagerProvider.get(), singletonCImpl.coinManagerProvider.get(), singletonCImpl.historyTransactionsSourceProvider.get(),
-        )
-    }
-
-    private val transactionFilterViewModelProvider: Provider<ViewModel> = Provider {
-        TransactionFilterViewModel(singletonCImpl.historyTransactionsSourceProvider.get(), singletonCImpl.walletTransactionsSourceProvider.get())
-    }
-
-    private val transactionDetailsViewModelProvider: Provider<ViewModel> = Provider {
-        TransactionDetailsViewModel(singletonCImpl.coinManagerProvider.get(), singletonCImpl.trackerProvider.get())
-    }
-
-    private val buySellWebViewViewModelProvider: Provider<ViewModel> = Provider { BuySellWebViewViewModel() }
-
-    private val buySellFinalViewModelProvider: Provider<ViewModel> = Provider { BuySellFinalViewModel(singletonCImpl.coinManagerProvider.get()) }
-
-    // The buy-sell manager (j11) is made anew for each buy/sell screen.
-    private val buySellViewModelProvider: Provider<ViewModel> = Provider {
-        val s = singletonCImpl
-        BuySellViewModel(
-            s.walletManagerProvider.get(), BuySellManager(s.buySellRepositoryProvider.get()), s.coinManagerProvider.get(),
-            s.settingsManagerProvider.get(), s.currenciesViewModelProvider.get(), s.trackerProvider.get(),
-            s.buySellProvidersProvider.get(), s.walletPreferencesProvider.get(),
-        )
-    }
-
-    // The exchange's best-rate service and its providers are made anew for each exchange screen.
-    private val exchangeViewModelProvider: Provider<ViewModel> = Provider {
-        val s = singletonCImpl
-        ExchangeViewModel(
-            s.coinManagerProvider.get(), s.walletManagerProvider.get(), ExchangeBestRateService(s.exchangeRepositoryProvider.get()),
-            ExchangeProviders(s.apiHelperProvider.get()), s.trackerProvider.get(),
-        )
-    }
-
-    private val exchangeFinalViewModelProvider: Provider<ViewModel> = Provider {
-        val s = singletonCImpl
-        ExchangeFinalViewModel(
-            s.coinManagerProvider.get(), s.blockchainManagerProvider.get(), s.walletManagerProvider.get(),
-            ExchangeBestRateService(s.exchangeRepositoryProvider.get()), s.trackerProvider.get(),
-        )
-    }
-
-    // The WalletConnect sheet's manager and its three repositories are made anew for each main screen,
-    // as the graph's slot for MainViewModel builds them.
-    private val mainViewModelProvider: Provider<ViewModel> = Provider {
-        val s = singletonCImpl
-        val connectRepository = WCConnectRepositoryImpl(s.coinManagerProvider.get(), s.walletManagerProvider.get(), s.walletConnectionsManagerProvider.get())
-        val signRepository = WCSignRepositoryImpl(s.walletManagerProvider.get(), s.walletConnectionsManagerProvider.get(), s.coinManagerProvider.get())
-        val transactionRepository = WCTransactionRepositoryImpl(s.walletManagerProvider.get(), s.walletConnectionsManagerProvider.get(), s.coinManagerProvider.get())
-        val uiManager = WalletConnectUIManagerImpl(connectRepository, signRepository, transactionRepository, s.ensAddressRepositoryProvider.get(),
-            s.blockchainManagerProvider.get(), s.walletManagerProvider.get(), s.coinManagerProvider.get())
-        MainViewModel(
-            s.chatClientManagerProvider.get(), s.coinManagerProvider.get(), s.walletManagerProvider.get(), s.walletPreferencesProvider.get(),
-            s.settingsManagerProvider.get(), s.trackerProvider.get(), s.splashManagerProvider.get(), s.walletConnectionsManagerProvider.get(),
-            s.chatManagerProvider.get(), s.addressResolverProvider.get(), s.contactRepositoryProvider.get(), uiManager,
-        )
-    }
-
-    private val selectCurrencyViewModelProvider: Provider<ViewModel> = Provider {
-        SelectCurrencyViewModel(singletonCImpl.fiatCurrenciesProvider.get(), faa())
-    }
-
-    private val selectCoinViewModelProvider: Provider<ViewModel> = Provider {
-        SelectCoinViewModel(singletonCImpl.coinManagerProvider.get(), faa(), singletonCImpl.trackerProvider.get())
-    }
-
-    private val selectedCoinsViewModelProvider: Provider<ViewModel> = Provider {
-        SelectedCoinsViewModel(
-            singletonCImpl.walletManagerProvider.get(), singletonCImpl.coinManagerProvider.get(), faa(),
-            singletonCImpl.walletPreferencesProvider.get(),
-        )
-    }
-
-    private val settingsWalletsViewModelProvider: Provider<ViewModel> = Provider {
-        SettingsWalletsViewModel(
-            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(), singletonCImpl.chatClientManagerProvider.get(),
-            singletonCImpl.walletPreferencesProvider.get(), singletonCImpl.trackerProvider.get(),
-        )
-    }
-
-    private val coinsSettingViewModelProvider: Provider<ViewModel> = Provider {
-        CoinsSettingViewModel(singletonCImpl.walletManagerProvider.get(), singletonCImpl.coinManagerProvider.get(), singletonCImpl.trackerProvider.get())
-    }
-
-    private val walletConnectViewModelProvider: Provider<ViewModel> = Provider {
-        WalletConnectViewModel(
-            singletonCImpl.walletConnectionsStoreProvider.get(), singletonCImpl.walletConnectionsManagerProvider.get(),
-            singletonCImpl.walletManagerProvider.get(), singletonCImpl.walletRepositoryProvider.get(), singletonCImpl.coinManagerProvider.get(),
-        )
-    }
-
-    private val walletConnectSignViewModelProvider: Provider<ViewModel> = Provider {
-        WalletConnectSignViewModel(
-            singletonCImpl.walletConnectionsManagerProvider.get(), singletonCImpl.blockchainManagerProvider.get(),
-            singletonCImpl.coinManagerProvider.get(), singletonCImpl.walletManagerProvider.get(),
-        )
-    }
-
-    private val safetySecretPhraseViewModelProvider: Provider<ViewModel> = Provider {
-        SafetySecretPhraseViewModel(singletonCImpl.walletManagerProvider.get(), SearchComponent(), singletonCImpl.settingsManagerProvider.get())
-    }
+    /** The view model of [index] in the first commit's switch (qz2), built anew on each call. */
+    @Suppress("UNCHECKED_CAST")
+    private fun vm(index: Int): Provider<ViewModel> = qz2(singletonCImpl, activityRetainedCImpl, index, 1) as Provider<ViewModel>
 
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
-        CoinsSettingViewModel::class.java to coinsSettingViewModelProvider,
-        SelectedCoinsViewModel::class.java to selectedCoinsViewModelProvider,
-        SelectCurrencyViewModel::class.java to selectCurrencyViewModelProvider,
-        SelectCoinViewModel::class.java to selectCoinViewModelProvider,
-        MainViewModel::class.java to mainViewModelProvider,
-        AddressBookViewModel::class.java to addressBookViewModelProvider,
-        WalletConnectSignViewModel::class.java to walletConnectSignViewModelProvider,
-        AuthViewModel::class.java to authViewModelProvider,
-        SettingsViewModel::class.java to settingsViewModelProvider,
-        SettingsNotificationsViewModel::class.java to settingsNotificationsViewModelProvider,
-        SettingsMainLangViewModel::class.java to settingsMainLangViewModelProvider,
-        SettingsSafetyViewModel::class.java to settingsSafetyViewModelProvider,
-        ActivitiesViewModel::class.java to activitiesViewModelProvider,
-        ActivityDetailsViewModel::class.java to activityDetailsViewModelProvider,
-        ActivitiesFilterViewModel::class.java to activitiesFilterViewModelProvider,
-        SignalViewModel::class.java to signalViewModelProvider,
-        SettingsMainViewModel::class.java to settingsMainViewModelProvider,
-        SettingsThemeViewModel::class.java to settingsThemeViewModelProvider,
-        ChatViewModel::class.java to chatViewModelProvider,
-        ChatImageViewViewModel::class.java to chatImageViewViewModelProvider,
-        AccountSettingsViewModel::class.java to accountSettingsViewModelProvider,
-        ChooseAccountViewModel::class.java to chooseAccountViewModelProvider,
-        NewChatViewModel::class.java to newChatViewModelProvider,
-        DialogsViewModel::class.java to dialogsViewModelProvider,
-        ChatRequestViewModel::class.java to chatRequestViewModelProvider,
-        ShareAccountLinkViewModel::class.java to shareAccountLinkViewModelProvider,
-        RenamePeerViewModel::class.java to renamePeerViewModelProvider,
-        OnboardingViewModel::class.java to onboardingViewModelProvider,
-        ReceiveViewModel::class.java to receiveViewModelProvider,
-        SendViewModel::class.java to sendViewModelProvider,
-        SendFinalViewModel::class.java to sendFinalViewModelProvider,
-        ChatSendViewModel::class.java to chatSendViewModelProvider,
-        ChatSendConfirmViewModel::class.java to chatSendConfirmViewModelProvider,
-        PinViewModel::class.java to pinViewModelProvider,
-        InvoiceViewModel::class.java to invoiceViewModelProvider,
-        AgreementViewModel::class.java to agreementViewModelProvider,
-        SecretPhraseViewModel::class.java to secretPhraseViewModelProvider,
-        ConfirmBackupViewModel::class.java to confirmBackupViewModelProvider,
-        PersonalizationViewModel::class.java to personalizationViewModelProvider,
-        SecretPhraseHintViewModel::class.java to secretPhraseHintViewModelProvider,
-        WalletPersonalizationViewModel::class.java to walletPersonalizationViewModelProvider,
-        WalletsViewModel::class.java to walletsViewModelProvider,
-        RestoreViewModel::class.java to restoreViewModelProvider,
-        TransactionsHistoryViewModel::class.java to transactionsHistoryViewModelProvider,
-        WalletViewModel::class.java to walletViewModelProvider,
-        TransactionFilterViewModel::class.java to transactionFilterViewModelProvider,
-        TransactionDetailsViewModel::class.java to transactionDetailsViewModelProvider,
-        BuySellWebViewViewModel::class.java to buySellWebViewViewModelProvider,
-        BuySellFinalViewModel::class.java to buySellFinalViewModelProvider,
-        BuySellViewModel::class.java to buySellViewModelProvider,
-        SettingsWalletsViewModel::class.java to settingsWalletsViewModelProvider,
-        ExchangeViewModel::class.java to exchangeViewModelProvider,
-        ExchangeFinalViewModel::class.java to exchangeFinalViewModelProvider,
-        WalletConnectViewModel::class.java to walletConnectViewModelProvider,
-        SafetySecretPhraseViewModel::class.java to safetySecretPhraseViewModelProvider,
+        AccountSettingsViewModel::class.java to vm(0),
+        ActivitiesFilterViewModel::class.java to vm(1),
+        ActivitiesViewModel::class.java to vm(2),
+        ActivityDetailsViewModel::class.java to vm(3),
+        AddressBookViewModel::class.java to vm(4),
+        AgreementViewModel::class.java to vm(5),
+        AuthViewModel::class.java to vm(6),
+        BuySellFinalViewModel::class.java to vm(7),
+        BuySellViewModel::class.java to vm(8),
+        BuySellWebViewViewModel::class.java to vm(9),
+        ChatImageViewViewModel::class.java to vm(10),
+        ChatRequestViewModel::class.java to vm(11),
+        ChatSendConfirmViewModel::class.java to vm(12),
+        ChatSendViewModel::class.java to vm(13),
+        ChatViewModel::class.java to vm(14),
+        ChooseAccountViewModel::class.java to vm(15),
+        CoinsSettingViewModel::class.java to vm(16),
+        ConfirmBackupViewModel::class.java to vm(17),
+        DialogsViewModel::class.java to vm(18),
+        EnterPhraseViewModel::class.java to vm(19),
+        ExchangeFinalViewModel::class.java to vm(20),
+        ExchangeViewModel::class.java to vm(21),
+        InvoiceViewModel::class.java to vm(22),
+        MainViewModel::class.java to vm(23),
+        NewChatViewModel::class.java to vm(24),
+        OnboardingViewModel::class.java to vm(25),
+        PersonalizationViewModel::class.java to vm(26),
+        PinViewModel::class.java to vm(27),
+        ReceiveViewModel::class.java to vm(28),
+        RenamePeerViewModel::class.java to vm(29),
+        RestoreViewModel::class.java to vm(30),
+        SecretPhraseHintViewModel::class.java to vm(31),
+        SecretPhraseViewModel::class.java to vm(32),
+        SafetySecretPhraseViewModel::class.java to vm(33),
+        SelectCoinViewModel::class.java to vm(34),
+        SelectCurrencyBottomSheetViewModel::class.java to vm(35),
+        SelectCurrencyViewModel::class.java to vm(36),
+        SelectedCoinsViewModel::class.java to vm(37),
+        SendFinalViewModel::class.java to vm(38),
+        SendViewModel::class.java to vm(39),
+        ServiceSelectViewModel::class.java to vm(40),
+        SettingsMainLangViewModel::class.java to vm(41),
+        SettingsMainViewModel::class.java to vm(42),
+        SettingsNotificationsViewModel::class.java to vm(43),
+        SettingsSafetyViewModel::class.java to vm(44),
+        SettingsThemeViewModel::class.java to vm(45),
+        SettingsViewModel::class.java to vm(46),
+        SettingsWalletsViewModel::class.java to vm(47),
+        ShareAccountLinkViewModel::class.java to vm(48),
+        SignalViewModel::class.java to vm(49),
+        TransactionDetailsViewModel::class.java to vm(50),
+        TransactionFilterViewModel::class.java to vm(51),
+        TransactionsHistoryViewModel::class.java to vm(52),
+        WalletConnectSignViewModel::class.java to vm(53),
+        WalletConnectViewModel::class.java to vm(54),
+        WalletPersonalizationViewModel::class.java to vm(55),
+        WalletViewModel::class.java to vm(56),
+        WalletsViewModel::class.java to vm(57),
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -947,61 +642,64 @@ class ViewModelCImpl(
         /** The view-model classes this component builds; the Hilt factory routes only these here. */
         @JvmStatic
         fun keySet(): Map<Class<*>, Boolean> = mapOf(
-            SelectCurrencyViewModel::class.java to true,
-            SelectCoinViewModel::class.java to true,
-            SelectedCoinsViewModel::class.java to true,
-            CoinsSettingViewModel::class.java to true,
-            MainViewModel::class.java to true,
-            AddressBookViewModel::class.java to true,
-            AuthViewModel::class.java to true,
-            SettingsViewModel::class.java to true,
-            SettingsNotificationsViewModel::class.java to true,
-            SettingsMainLangViewModel::class.java to true,
-            SettingsSafetyViewModel::class.java to true,
+            AccountSettingsViewModel::class.java to true,
+            ActivitiesFilterViewModel::class.java to true,
             ActivitiesViewModel::class.java to true,
             ActivityDetailsViewModel::class.java to true,
-            ActivitiesFilterViewModel::class.java to true,
-            SignalViewModel::class.java to true,
-            SettingsMainViewModel::class.java to true,
-            SettingsThemeViewModel::class.java to true,
-            ChatViewModel::class.java to true,
-            ChatImageViewViewModel::class.java to true,
-            AccountSettingsViewModel::class.java to true,
-            ChooseAccountViewModel::class.java to true,
-            NewChatViewModel::class.java to true,
-            DialogsViewModel::class.java to true,
-            ChatRequestViewModel::class.java to true,
-            ShareAccountLinkViewModel::class.java to true,
-            RenamePeerViewModel::class.java to true,
-            OnboardingViewModel::class.java to true,
-            ReceiveViewModel::class.java to true,
-            SendViewModel::class.java to true,
-            SendFinalViewModel::class.java to true,
-            ChatSendViewModel::class.java to true,
-            ChatSendConfirmViewModel::class.java to true,
-            PinViewModel::class.java to true,
-            InvoiceViewModel::class.java to true,
+            AddressBookViewModel::class.java to true,
             AgreementViewModel::class.java to true,
-            SecretPhraseViewModel::class.java to true,
-            ConfirmBackupViewModel::class.java to true,
-            PersonalizationViewModel::class.java to true,
-            SecretPhraseHintViewModel::class.java to true,
-            WalletPersonalizationViewModel::class.java to true,
-            WalletsViewModel::class.java to true,
-            RestoreViewModel::class.java to true,
-            TransactionsHistoryViewModel::class.java to true,
-            WalletViewModel::class.java to true,
-            TransactionFilterViewModel::class.java to true,
-            TransactionDetailsViewModel::class.java to true,
-            BuySellWebViewViewModel::class.java to true,
+            AuthViewModel::class.java to true,
             BuySellFinalViewModel::class.java to true,
             BuySellViewModel::class.java to true,
-            SettingsWalletsViewModel::class.java to true,
-            ExchangeViewModel::class.java to true,
+            BuySellWebViewViewModel::class.java to true,
+            ChatImageViewViewModel::class.java to true,
+            ChatRequestViewModel::class.java to true,
+            ChatSendConfirmViewModel::class.java to true,
+            ChatSendViewModel::class.java to true,
+            ChatViewModel::class.java to true,
+            ChooseAccountViewModel::class.java to true,
+            CoinsSettingViewModel::class.java to true,
+            ConfirmBackupViewModel::class.java to true,
+            DialogsViewModel::class.java to true,
+            EnterPhraseViewModel::class.java to true,
             ExchangeFinalViewModel::class.java to true,
-            WalletConnectViewModel::class.java to true,
-            WalletConnectSignViewModel::class.java to true,
+            ExchangeViewModel::class.java to true,
+            InvoiceViewModel::class.java to true,
+            MainViewModel::class.java to true,
+            NewChatViewModel::class.java to true,
+            OnboardingViewModel::class.java to true,
+            PersonalizationViewModel::class.java to true,
+            PinViewModel::class.java to true,
+            ReceiveViewModel::class.java to true,
+            RenamePeerViewModel::class.java to true,
+            RestoreViewModel::class.java to true,
+            SecretPhraseHintViewModel::class.java to true,
+            SecretPhraseViewModel::class.java to true,
             SafetySecretPhraseViewModel::class.java to true,
+            SelectCoinViewModel::class.java to true,
+            SelectCurrencyBottomSheetViewModel::class.java to true,
+            SelectCurrencyViewModel::class.java to true,
+            SelectedCoinsViewModel::class.java to true,
+            SendFinalViewModel::class.java to true,
+            SendViewModel::class.java to true,
+            ServiceSelectViewModel::class.java to true,
+            SettingsMainLangViewModel::class.java to true,
+            SettingsMainViewModel::class.java to true,
+            SettingsNotificationsViewModel::class.java to true,
+            SettingsSafetyViewModel::class.java to true,
+            SettingsThemeViewModel::class.java to true,
+            SettingsViewModel::class.java to true,
+            SettingsWalletsViewModel::class.java to true,
+            ShareAccountLinkViewModel::class.java to true,
+            SignalViewModel::class.java to true,
+            TransactionDetailsViewModel::class.java to true,
+            TransactionFilterViewModel::class.java to true,
+            TransactionsHistoryViewModel::class.java to true,
+            WalletConnectSignViewModel::class.java to true,
+            WalletConnectViewModel::class.java to true,
+            WalletPersonalizationViewModel::class.java to true,
+            WalletViewModel::class.java to true,
+            WalletsViewModel::class.java to true,
         )
     }
 }

@@ -60,11 +60,13 @@ import kotlinx.coroutines.flow.update
  */
 class ChatViewModel(
     val messagesManager: ChatSession,
-    val voiceRecorderRepository: VoiceRecorderManager,
-    val chatClientManager: ChatClientManager,
+    val chatEvents: com.walletconnect.FirebaseInstanceHolder,
     val ensAddressManager: AddressResolver,
     val preferencesManager: WalletPreferences,
+    val chatMedia: com.walletconnect.NetworkSelector,
     val avatarRepository: EnsAvatarCache,
+    val voiceRecorderRepository: VoiceRecorderManager,
+    val chatClientManager: ChatClientManager,
 ) : ViewModel() {
 
     /** The voice recorder, as VoiceRecordCleanup names it. */

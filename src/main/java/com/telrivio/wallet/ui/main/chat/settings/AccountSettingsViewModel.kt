@@ -26,6 +26,9 @@ import org.dalvetec.android.library.ConsentState
  */
 class AccountSettingsViewModel(
     val chatClientManager: ChatClientManager,
+    val chatManager: com.telrivio.wallet.managers.chat.ChatManager,
+    val walletManager: com.walletconnect.WalletManager,
+    val ensAddressManager: com.walletconnect.AddressResolver,
     val avatarRepository: EnsAvatarCache,
 ) : m4() {
 

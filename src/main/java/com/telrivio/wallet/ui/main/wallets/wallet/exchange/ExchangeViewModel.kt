@@ -55,6 +55,8 @@ class ExchangeViewModel(
     val coinsRepository: CoinManager,
     private val walletManager: WalletManager,
     val exchangeManager: c24,
+    val settingsManager: com.walletconnect.SettingsManager,
+    val preferencesManager: com.walletconnect.WalletPreferences,
     private val exchangeProviders: j24,
     val tracker: o3c,
 ) : BaseViewModel() {
