@@ -52,27 +52,6 @@ class ParcelableCreator(private val kind: Int) : android.os.Parcelable.Creator<A
     override fun newArray(size: Int): Array<ActivityResult?> = arrayOfNulls(size)
 }
 
-/** One directory of a file walk: its root, and the next file it yields (null when done). */
-abstract class DirectoryState(@JvmField val rootDir: java.io.File) {
-    abstract fun computeNext(): java.io.File?
-}
-
-/** One step of a file walk over a root file: the next file, or null when done. */
-abstract class FileWalkState(@JvmField val rootFile: java.io.File) {
-    abstract fun nextFile(): java.io.File?
-}
-
-/** A list iterator over positions 0 until size, starting at index. */
-abstract class BaseListIterator<E>(@JvmField var index: Int, @JvmField var size: Int) : ListIterator<E> {
-    override fun hasNext(): Boolean = index < size
-
-    override fun hasPrevious(): Boolean = index > 0
-
-    override fun nextIndex(): Int = index
-
-    override fun previousIndex(): Int = index - 1
-}
-
 /** A queue with one producer and one consumer (SpscArrayQueue). */
 interface LockFreeQueue {
     fun offer(value: Any?): Boolean

@@ -1,3 +1,0 @@
-package com.walletconnect
-
-typealias FontDescriptor = androidx.compose.ui.text.font.Font
