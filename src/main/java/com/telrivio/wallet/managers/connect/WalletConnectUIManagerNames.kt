@@ -14,6 +14,8 @@ import com.walletconnect.qg8
 import com.walletconnect.zn9
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 
 // The names under which the transaction sheet (showModalTransactionBody) and the fee emitter
 // call the collectors and handlers of this package.
@@ -51,13 +53,14 @@ internal fun WalletConnectUIManagerImpl.flowCoinBalanceBlock(
     coinKey: CoinKey?
 ): suspend FlowCollector<qg8<BigDecimal, WalletData?>?>.() -> Unit = {
     if (wallet != null && coinKey != null) {
-        val out = this
-        FlowCollector<String> { out.emit(qg8(BigDecimal(it), wallet)) }
-            .collectCoinBalance(this@flowCoinBalanceBlock, wallet, coinKey)
+        // A failed balance flow ends in handleCoinBalanceError, which emits nothing.
+        flow { collectCoinBalance(this@flowCoinBalanceBlock, wallet, coinKey) }
+            .catch { handleCoinBalanceError(it) }
+            .collect { emit(qg8(BigDecimal(it), wallet)) }
     }
 }
 
-/** As handleCoinBalanceError: a failed balance flow emits nothing. */
+/** Nothing more to emit when the balance's sheet flow fails. */
 internal fun flowCoinBalanceCatch(): suspend FlowCollector<qg8<BigDecimal, WalletData?>?>.(Throwable) -> Unit = { }
 
 internal fun WalletConnectUIManagerImpl.flowFeeBlock(
