@@ -93,12 +93,14 @@ class CustomRateView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
     private fun points(): List<qg8<String, BigDecimal>> {
         val data = history ?: return emptyList()
-        return when (period) {
-            ChartTimePeriod.DAY -> data.dayList
-            ChartTimePeriod.WEEK -> data.weekList
-            ChartTimePeriod.MONTH -> data.monthList
-            ChartTimePeriod.HALF_A_YEAR -> data.halfAYearList
-            ChartTimePeriod.YEAR -> data.yearList
+        // The period's case, as the first commit's switch table numbers it (RateViewSwitchMaps).
+        return when (RateViewSwitchMaps.`$SwitchMap$com$telrivio$wallet$utils$views$rate_view$CustomRateView$ChartTimePeriod`[period.ordinal]) {
+            1 -> data.dayList
+            2 -> data.weekList
+            3 -> data.monthList
+            4 -> data.halfAYearList
+            5 -> data.yearList
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -130,18 +132,19 @@ class CustomRateView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         binding.a.data = data?.dataSet
         binding.a.highlightValues(data?.highlights)
         val points = points()
-        when (config) {
-            ChartConfig.LOADING -> { binding.b.setText(R.string.coin_wallet_rate_loading); binding.c.text = "" }
-            ChartConfig.LOADING_FAILED -> { binding.b.setText(R.string.coin_wallet_rate_failed); binding.c.text = "" }
-            ChartConfig.DEFAULT -> {
+        // The config's case, as the first commit's switch table numbers it (RateViewSwitchMaps).
+        when (RateViewSwitchMaps.`$SwitchMap$com$telrivio$wallet$utils$views$rate_view$CustomRateView$ChartConfig`[config.ordinal]) {
+            2 -> { binding.b.setText(R.string.coin_wallet_rate_loading); binding.c.text = "" }
+            1 -> { binding.b.setText(R.string.coin_wallet_rate_failed); binding.c.text = "" }
+            3 -> {
                 binding.b.text = rateText(points.last().second)
                 binding.c.text = changeText(points.first().second, points.last().second)
             }
-            ChartConfig.SINGLE_POINT -> {
+            4 -> {
                 binding.b.text = data?.firstTouchValue
                 binding.c.text = data?.dateOffset?.let { points.getOrNull(it)?.first }.orEmpty()
             }
-            ChartConfig.DOUBLE_POINT -> {
+            5 -> {
                 binding.b.text = data?.firstTouchValue
                 binding.c.text = data?.secondTouchValue
             }
