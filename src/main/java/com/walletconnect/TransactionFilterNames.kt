@@ -7,12 +7,12 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
-import android.widget.TextView
 import com.telrivio.wallet.R
 import com.telrivio.wallet.managers.transactions.filter.Direction
 import com.telrivio.wallet.ui.main.transactions.filter.TransactionFilterFragment
 import com.telrivio.wallet.ui.main.transactions.filter.TransactionFilterFragmentArgs
 import com.telrivio.wallet.utils.views.CustomEditItem
+import com.telrivio.wallet.utils.views.CustomIconButton
 import com.telrivio.wallet.utils.views.CustomTextItem
 import java.util.Calendar
 import kotlin.coroutines.Continuation
@@ -37,8 +37,8 @@ class j64 private constructor(
     @JvmField val a: ImageView,
     @JvmField val b: CustomTextItem,
     @JvmField val c: CustomTextItem,
-    @JvmField val d: TextView,
-    @JvmField val e: TextView,
+    @JvmField val d: CustomIconButton,
+    @JvmField val e: CustomIconButton,
     @JvmField val f: Button,
     @JvmField val g: CustomTextItem,
     @JvmField val addressField: CustomEditItem,
@@ -53,8 +53,8 @@ class j64 private constructor(
         @JvmStatic
         fun bind(root: View) = j64(
             root, root.findViewById<ImageView>(R.id.filterBack)!!, root.findViewById<CustomTextItem>(R.id.filterDirection)!!,
-            root.findViewById<CustomTextItem>(R.id.filterEndDate)!!, root.findViewById<TextView>(R.id.filterPaste)!!,
-            root.findViewById<TextView>(R.id.filterScanQr)!!, root.findViewById<Button>(R.id.filterApply)!!,
+            root.findViewById<CustomTextItem>(R.id.filterEndDate)!!, root.findViewById<CustomIconButton>(R.id.filterPaste)!!,
+            root.findViewById<CustomIconButton>(R.id.filterScanQr)!!, root.findViewById<Button>(R.id.filterApply)!!,
             root.findViewById<CustomTextItem>(R.id.filterStartDate)!!, root.findViewById<CustomEditItem>(R.id.filterSearch)!!,
         )
     }

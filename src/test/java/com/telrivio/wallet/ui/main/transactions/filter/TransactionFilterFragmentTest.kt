@@ -1,6 +1,8 @@
 package com.telrivio.wallet.ui.main.transactions.filter
 
 import com.telrivio.wallet.app.closeWhenIdle
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -11,7 +13,7 @@ import com.telrivio.wallet.managers.transactions.filter.Direction
 import com.telrivio.wallet.ui.main.MainActivity
 import com.telrivio.wallet.ui.main.launchMainActivity
 import com.telrivio.wallet.ui.main.settings.GraphApp
-import com.telrivio.wallet.utils.views.CustomEditItem
+import com.telrivio.wallet.utils.views.CustomIconButton
 import com.telrivio.wallet.utils.views.CustomTextItem
 import com.walletconnect.FakeAndroidKeyStore
 import java.text.SimpleDateFormat
@@ -57,7 +59,9 @@ class TransactionFilterFragmentTest {
         activity.findViewById<CustomTextItem>(R.id.filterDirection)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)
-        activity.findViewById<CustomEditItem>(R.id.filterSearch)!!.setText("0xabc")
+        // The address comes from the clipboard, through the paste button.
+        activity.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("address", "0xabc"))
+        activity.findViewById<CustomIconButton>(R.id.filterPaste)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Only income", activity.findViewById<CustomTextItem>(R.id.filterDirection)!!.getValue())
         activity.findViewById<TextView>(R.id.filterApply)!!.performClick()
