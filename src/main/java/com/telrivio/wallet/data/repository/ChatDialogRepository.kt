@@ -329,7 +329,7 @@ class ChatDialogRepository(
     suspend fun sendingMessage(message: ChatMessage) {
         mutex.withLock {
             // A message re-emitted under its id (the photo, once copied) replaces its entry.
-            updateSendingList { indexOfFirst { it.id == message.id }.let { if (it < 0) add(message) else set(it, message) } }
+            updateSendingList { SendingMessageReplacer(message)(this) }
         }
     }
 

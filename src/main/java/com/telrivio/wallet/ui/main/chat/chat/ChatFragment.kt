@@ -226,7 +226,9 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
         isShowAttachView: Boolean,
         voiceRecord: ChatState.ChatVoiceRecord? = null,
     ) {
-        val text = remember { mutableStateOf<Any?>("") }
+        // The text written, empty at first (EmptyStringProvider).
+        @Suppress("UNCHECKED_CAST")
+        val text = remember { EmptyStringProvider.instance.invoke() as androidx.compose.runtime.MutableState<Any?> }
         var showAttach by remember { mutableStateOf(isShowAttachView) }
         val context = LocalContext.current
         val white = Color(ThemeColors.white.toULong())

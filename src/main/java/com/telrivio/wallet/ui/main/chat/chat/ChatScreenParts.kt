@@ -119,7 +119,8 @@ fun ChatMessageListItem(
                 is ChatMessage.Attach.Audio.Success -> onIntent(ChatIntent.AudioClick(attach.audioMessage.audio))
                 is ChatMessage.Attach.Image.Unknown, is ChatMessage.Attach.Image.ErrorLoading ->
                     PhotoAttachmentLoader.loadPhotoAttachment(message, appContext) { photoSteps++ }
-                else -> onIntent(ChatIntent.DownloadFile(message))
+                // A file is downloaded as the selected message (downloadFile).
+                else -> scope.launch { selectedMessageState.value = message; context.downloadFile(selectedMessageState, isClickAccept) }
             }
         },
         onLinkClick = { ChatAttachmentOpener(context, 1)(it) },

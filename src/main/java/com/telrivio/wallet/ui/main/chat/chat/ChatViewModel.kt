@@ -136,9 +136,10 @@ class ChatViewModel(
             is ChatNameWrapper -> emit(ExpandEmojiAction(intent.value))
             is ChatIntent.SearchFocusChanged ->
                 emit(if (intent.focused) OpenSearchAction.INSTANCE else PartialChatStateChange.SearchEmoji.Close)
-            // The selected message's menu: answer it, copy its text; each closes the selection.
+            // The selected message's menu: answer it (ReplySelectionAction), copy its text; each closes the selection.
             is ChatIntent.MessageAction -> when (intent.action) {
-                ChatState.MessageActions.REPLY -> handle(ChatIntent.SetReplyMessage(intent.message.message))
+                ChatState.MessageActions.REPLY ->
+                    ReplySelectionAction({ it: Any? -> onIntent(it as ChatIntent) }, state.value.copy(selectMessage = intent.message)).invoke()
                 ChatState.MessageActions.COPY_TEXT -> {
                     intent.clipboardManager.setText(AnnotatedString(intent.message.message.text))
                     emit(OnSelectMessage())

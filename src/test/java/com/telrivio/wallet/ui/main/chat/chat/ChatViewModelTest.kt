@@ -83,8 +83,12 @@ class ChatViewModelTest {
         val selected = awaitState("a selection") { it.selectMessage != null }
         assertEquals(listOf(ChatState.MessageActions.REPLY, ChatState.MessageActions.COPY_TEXT), selected.selectMessage!!.actions)
 
-        // The selection menu's reply button, as the screen builds it.
-        ReplySelectionAction({ intent: Any? -> viewModel.onIntent(intent as ChatIntent) }, selected).invoke()
+        // The selection menu's reply (MenuActionItem's intent), run through ReplySelectionAction.
+        val clipboard = object : androidx.compose.ui.platform.ClipboardManager {
+            override fun setText(annotatedString: androidx.compose.ui.text.AnnotatedString) {}
+            override fun getText(): androidx.compose.ui.text.AnnotatedString? = null
+        }
+        viewModel.onIntent(ChatIntent.MessageAction(ChatState.MessageActions.REPLY, selected.selectMessage!!, clipboard))
         val replying = awaitState("the reply") { it.replyMessage != null && it.selectMessage == null }
         assertEquals(message, replying.replyMessage)
 
