@@ -54,6 +54,7 @@ import com.telrivio.wallet.ui.main.chat.chat.send_coin.SendCoinEntry
 import com.walletconnect.HiltFragmentBase
 import com.walletconnect.SelectMessageContent
 import com.walletconnect.SendFileListCallback
+import com.walletconnect.ShowIntent
 import com.walletconnect.ThemeColors
 import com.walletconnect.emitInit
 import com.walletconnect.jq8
@@ -227,7 +228,6 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
         voiceRecord: ChatState.ChatVoiceRecord? = null,
     ) {
         val text = remember { mutableStateOf<Any?>("") }
-        var showAttach by remember { mutableStateOf(isShowAttachView) }
         val context = LocalContext.current
         val white = Color(ThemeColors.white.toULong())
         val grey = Color(ThemeColors.lightGrey.toULong())
@@ -258,7 +258,7 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
                     field()
                 },
             )
-            TextButton(onClick = { showAttach = true }) {
+            TextButton(onClick = { onAction(ShowIntent(true)) }) {
                 Text(stringResource(R.string.chat_attach), color = white)
             }
             TextButton(onClick = MicrophonePermissionAction(context, jq8 { microphonePermission.launch(Manifest.permission.RECORD_AUDIO) }, onAction)::invoke) {
@@ -270,18 +270,18 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
         }
         // Photos go as pictures, a file as a file; each closes the menu.
         ImageListPicker(
-            isVisible = showAttach,
-            onDismiss = { showAttach = false },
+            isVisible = isShowAttachView, // opened and closed through the view model (ShowIntent)
+            onDismiss = { onAction(ShowIntent(false)) },
             onListBitmapChoose = { uris ->
-                showAttach = false
+                onAction(ShowIntent(false))
                 onAction(SendPhotoList(uris.map { it to null }))
             },
             onFileChoose = { uri ->
-                showAttach = false
+                onAction(ShowIntent(false))
                 SendFileListCallback { onAction(it) }(listOf(uri to null))
             },
             // The menu's "Send coins" opens the send-coin entry's amount step (SendCoinEntry).
-            onCryptoSendChoose = { showAttach = false; sendCoinStep.value = 1 },
+            onCryptoSendChoose = { onAction(ShowIntent(false)); sendCoinStep.value = 1 },
         )
     }
 

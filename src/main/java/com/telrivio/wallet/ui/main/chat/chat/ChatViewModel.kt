@@ -31,6 +31,8 @@ import com.telrivio.wallet.managers.chat.EmojiManager
 import com.walletconnect.ChatNameWrapper
 import com.walletconnect.ExpandEmojiAction
 import com.walletconnect.StopAudio
+import com.walletconnect.ShowIntent
+import com.walletconnect.ChatSuspendLambda
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.combine
 import org.dalvetec.android.library.codecs.ReactionAction
@@ -148,6 +150,8 @@ class ChatViewModel(
                 else -> emit(OnSelectMessage())
             }
             // A voice message plays (or pauses, when it plays), at the next speed, or stops.
+            // The attach menu shown or hidden, as the first commit's ChatSuspendLambda maps it.
+            is ShowIntent -> emit((ChatSuspendLambda(null) as suspend (ShowIntent) -> PartialChatStateChange)(intent))
             is ChatIntent.AudioClick -> messagesManager.audioRepository.onIntercept(intent.audio)
             is ChatIntent.ChangeAudioSpeed -> chatFlow(intent, 6)
             is StopAudio -> chatFlow(intent, 7)
