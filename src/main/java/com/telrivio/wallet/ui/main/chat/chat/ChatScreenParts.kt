@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import com.telrivio.wallet.managers.chat.VoiceRecord
 import com.telrivio.wallet.ui.main.chat.ChatMessage
+import com.walletconnect.AudioClickLambda
 import com.walletconnect.ChatAttachmentOpener
 import com.walletconnect.ChatAudioAttachmentLoader
 import com.walletconnect.ChatMessageAction
@@ -116,7 +117,7 @@ fun ChatMessageListItem(
         onFileClick = { _ ->
             val message = currentMessage
             when (val attach = message.attachment) {
-                is ChatMessage.Attach.Audio.Success -> onIntent(ChatIntent.AudioClick(attach.audioMessage.audio))
+                is ChatMessage.Attach.Audio.Success -> AudioClickLambda(onIntent)(attach.audioMessage.audio)
                 is ChatMessage.Attach.Image.Unknown, is ChatMessage.Attach.Image.ErrorLoading ->
                     PhotoAttachmentLoader.loadPhotoAttachment(message, appContext) { photoSteps++ }
                 else -> onIntent(ChatIntent.DownloadFile(message))
