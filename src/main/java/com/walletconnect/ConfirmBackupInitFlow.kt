@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.flow
 /**
  * A single-item flow that emits one Init intent carrying the argument phrase, then completes.
  */
-private suspend fun ConfirmBackupFragment.confirmBackupInitFlow() = flow<ConfirmBackupIntent> {
+internal suspend fun ConfirmBackupFragment.confirmBackupInitFlow() = flow<ConfirmBackupIntent> {
     emit(ConfirmBackupIntent.Init(args.phrase))
 }

@@ -64,6 +64,9 @@ import com.walletconnect.teal
 import com.walletconnect.translucentWhite
 import com.walletconnect.white
 import com.walletconnect.WordNumberPicker
+import com.walletconnect.confirmBackupInitFlow
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
 /**
@@ -95,7 +98,7 @@ class ConfirmBackupFragment : BaseFragment2(R.layout.f_empty, 0) {
             renderContent()
         }
         // The check starts on the phrase handed on by the secret-phrase screen.
-        if (viewModel.state.value.phrase.isEmpty()) viewModel.onIntent(ConfirmBackupIntent.Init(args.phrase))
+        if (viewModel.state.value.phrase.isEmpty()) lifecycleScope.launch { confirmBackupInitFlow().collect { viewModel.onIntent(it) } }
     }
 
     override fun onDestroyView() {

@@ -53,6 +53,7 @@ import com.telrivio.wallet.ui.main.chat.chat.send_coin.ChatSendViewModel
 import com.telrivio.wallet.ui.main.chat.chat.send_coin.SendCoinEntry
 import com.walletconnect.HiltFragmentBase
 import com.walletconnect.SelectMessageContent
+import com.walletconnect.PhotoListForwarder
 import com.walletconnect.SendFileListCallback
 import com.walletconnect.ShowIntent
 import com.walletconnect.ThemeColors
@@ -274,7 +275,7 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
             onDismiss = { onAction(ShowIntent(false)) },
             onListBitmapChoose = { uris ->
                 onAction(ShowIntent(false))
-                onAction(SendPhotoList(uris.map { it to null }))
+                PhotoListForwarder(onAction)(uris.map { it to null })
             },
             onFileChoose = { uri ->
                 onAction(ShowIntent(false))
