@@ -11,8 +11,8 @@ import com.telrivio.wallet.ui.main.chat.chat.ChatIntent
 /** A UI event of the chat screen (ChangeAudioProgress): one of its intents. */
 typealias ChatUiEvent = ChatIntent
 
-/** The peer's messages on screen were read: a read receipt goes back. */
-object SendReadMessageEvent : ChatIntent
+/** The peer's messages on screen were read: a read receipt goes back (the first commit's `dl1`, "SendReadMessage"). */
+typealias SendReadMessageEvent = dl1
 
 /** Shows (true) or hides the coin selector after the send-amount sheet closes (SheetTransitionAction). */
 data class ChatKeyWrapper(val value: Boolean) : ChatIntent

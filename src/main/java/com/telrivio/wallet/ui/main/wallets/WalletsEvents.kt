@@ -7,6 +7,7 @@ import com.telrivio.wallet.ui.main.wallets.common.UICoinData
 import com.telrivio.wallet.ui.main.wallets.common.UIWalletCardData
 import com.walletconnect.bitcoinKey
 import com.walletconnect.ko5
+import com.walletconnect.ScanQrToggleAction
 import java.math.BigDecimal
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
@@ -82,8 +83,8 @@ fun WalletsViewModel.event(event: WalletsEvents) {
         WalletsEvents.REFRESH -> WalletsAction.RefreshBalances
         is WalletsEvents.QR_SCANNED -> WalletsIntentProceedQR(event.qrCode)
         WalletsEvents.OPEN_SEARCH -> WalletsScreenChange { it.copy(searchOpened = true) }
-        WalletsEvents.SCAN_QRCODE -> WalletsScreenChange { it.copy(isOpenScanQR = true) }
-        is WalletsEvents.SCAN_QR_VISIBILITY -> WalletsScreenChange { it.copy(isOpenScanQR = event.visible) }
+        WalletsEvents.SCAN_QRCODE -> WalletsScreenChange { ScanQrToggleAction(true).reduce(it) }
+        is WalletsEvents.SCAN_QR_VISIBILITY -> WalletsScreenChange { ScanQrToggleAction(event.visible).reduce(it) }
         WalletsEvents.CLOSE_SEND_SHEET, WalletsEvents.CLOSE_RECEIVE_SHEET, WalletsEvents.CLOSE_EXCHANGE_SHEET -> WalletsScreenChange {
             PartialStateChange.SelectorSearch.SearchChange("", SearchOption.COIN_WALLET).a(it)
                 .copy(showSendSelector = false, showReceiveSelector = false, showExchangeSelector = false)
