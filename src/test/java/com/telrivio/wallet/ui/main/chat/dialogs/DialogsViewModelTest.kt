@@ -77,7 +77,8 @@ class DialogsViewModelTest {
 
     @Test
     fun theListShowsTheAcceptedChatsWithTheirLastMessageAndSearchNarrowsIt() {
-        val loaded = awaitState("the chats") { it.dialogs.size == 2 && it.currentClient != null }
+        // The last messages and the filtered list come after the chats themselves: wait for them too.
+        val loaded = awaitState("the chats") { it.dialogs.size == 2 && it.currentClient != null && it.filteredDialogs.size == 2 && it.filteredDialogs.none { d -> d.lastMessage.isEmpty() } }
         // The stranger's chat is a request: it is not listed.
         assertEquals(setOf("hello from a", "hello from b"), loaded.filteredDialogs.map { it.lastMessage }.toSet())
 
