@@ -304,9 +304,13 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     @JvmField
     val fiatCurrenciesProvider: Provider<nu2> = DoubleCheck.provider(Provider { nu2() })
 
-    /** The PIN store and the PIN lockout: one each for the app, as the first commit's component holds them. */
+    /** [55] The PIN store and [56] the PIN lockout: one each for the app, as the first commit's component holds them. */
     @JvmField
-    val pinStoreProvider: Provider<nx8> = DoubleCheck.provider(Provider { nx8(settingsManagerProvider.get()) })
+    val pinStoreProvider: Provider<nx8> = slot(moduleRegistry.lazyBinding55)
+
+    /** [53] */
+    @JvmField
+    val exchangeProvidersProvider: Provider<ExchangeProviders> = slot(moduleRegistry.lazyBinding53)
 
     /** [56] */
     @JvmField

@@ -2,7 +2,6 @@ package com.walletconnect
 
 import android.app.Application
 import android.content.Context
-import com.telrivio.wallet.data.api.ApiHelper
 import dagger.hilt.android.internal.Contexts
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.internal.DoubleCheck
@@ -91,11 +90,13 @@ val ModuleRegistry.currenciesRepositoryProvider: BindingProvider get() = lazyBin
 val ModuleRegistry.walletContextProvider: BindingProvider get() = lazyBinding58
 
 /*
- * Slots 27, 41, 42, 53 and 55 build these; no other file names them and nothing in the build asks for
+ * Slots 27, 41 and 42 build these; no other file names them and nothing in the build asks for
  * those slots, so nothing shows more of them than what they are built from.
  */
 class TransactionsUseCase
 class ContactsRemoteDataSource
 class ContactsUseCase(val remoteDataSource: ContactsRemoteDataSource, val filterStore: FilterStore)
-class PriceDataSource(val apiHelper: ApiHelper)
-class ChartUseCase(val settingsManager: SettingsManager)
+
+/* Slots 53 and 55 as qz2 casts them: the exchange's providers (j24) and the PIN store (nx8). */
+typealias PriceDataSource = ExchangeProviders
+typealias ChartUseCase = nx8

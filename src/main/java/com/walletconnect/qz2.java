@@ -353,8 +353,7 @@ public final class qz2 implements Provider {
                 ExchangeBestRateService exchangeService = new ExchangeBestRateService(repository);
                 SettingsManager appSettings = (SettingsManager) singletonComponent.settingsManagerProvider.get();
                 WalletPreferences storage = (WalletPreferences) singletonComponent.walletPreferencesProvider.get();
-                // g0 is read only by this case; ExchangeFinalViewModel gets no provider list.
-                ExchangeProviders exchangeProviders = new ExchangeProviders(singletonComponent.apiHelperProvider.get());
+                ExchangeProviders exchangeProviders = (ExchangeProviders) singletonComponent.exchangeProvidersProvider.get();
                 AnalyticsTrackerComposite tracker = (AnalyticsTrackerComposite) singletonComponent.trackerProvider.get();
                 viewModel = new ExchangeViewModel(coinsInteractor, walletInteractor, exchangeService, appSettings,
                         storage, exchangeProviders, tracker);
