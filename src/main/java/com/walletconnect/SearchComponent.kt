@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import com.telrivio.wallet.utils.views.CustomSearchLine
 
 /**
@@ -24,22 +24,31 @@ interface eaa {
     fun h(): as7<String?>
 }
 
-/** A screen's search state: one per view model (the view-model factory makes a new one each time). */
-class faa : eaa {
+/**
+ * A screen's search state: one per view model (the view-model factory makes a new one each time).
+ * As a [SessionBridge] (the secret-phrase list's): [warn] opens the line with a text, [error] takes
+ * the typed text, [flush] empties it, [close] closes the line; [getReader] is whether it is open.
+ */
+class faa : eaa, SessionBridge {
     /** The query the lists filter by; empty while nothing is searched. */
     @JvmField
-    val b = as7("")
+    val b = MutableValueSource("")
 
     /** Whether the search line is open. */
     @JvmField
-    val d: vd7 = MutableLiveData<Any?>(false)
+    val d = MutableValueSource<Any?>(false)
+
+    private val openState = ReadableState(d)
+
+    /** The query the lists filter by, read-only. */
+    val searchText: LiveData<String> get() = b
 
     /** The text the search line shows. */
     @JvmField
     val f = as7<String?>(null)
 
     override fun a() {
-        (d as MutableLiveData<Any?>).value = true
+        d.value = true
     }
 
     override fun c(value: String) {
@@ -54,13 +63,30 @@ class faa : eaa {
     }
 
     override fun f() {
-        (d as MutableLiveData<Any?>).value = false
+        d.value = false
         e("")
     }
 
     override fun g() = d
 
     override fun h() = f
+
+    override fun close() = f()
+
+    override fun error(message: String) = c(message)
+
+    override fun flush() = c("")
+
+    override fun getOutput() = b
+
+    override fun getWriter() = d
+
+    override fun warn(message: String) {
+        a()
+        c(message)
+    }
+
+    override fun getReader() = openState
 }
 
 /** Wires a screen's search line to its view model's search. */

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.telrivio.wallet.utils.views.CustomSearchLine
 import kotlinx.coroutines.launch
 
-// A screen's search as SessionBridge names it (the secret-phrase wallets list): its state, and the
+// A screen's search as SessionBridge names it (the secret-phrase wallets list): its values, and the
 // wiring of a CustomSearchLine to it.
 
 /** A value the search writes and its screen observes. */
@@ -22,41 +22,8 @@ class ReadableState<T>(source: LiveData<T>) : MediatorLiveData<T>() {
     }
 }
 
-/**
- * One screen's search: [error] takes the typed text, [warn] opens the line with a text, [flush]
- * empties the text (the clear icon), [close] empties it and closes the line (the close icon);
- * [getOutput] is the text, [getWriter] whether the line is open, [getReader] that, read-only.
- */
-class SearchComponent : SessionBridge {
-    private val text = MutableValueSource("")
-    private val open = MutableValueSource(false)
-    private val openState = ReadableState(open)
-
-    /** The text the lists filter by. */
-    val searchText: LiveData<String> get() = text
-
-    override fun close() {
-        open.value = false
-        flush()
-    }
-
-    override fun error(message: String) {
-        if (text.value != message) text.value = message
-    }
-
-    override fun flush() = error("")
-
-    override fun getOutput(): MutableValueSource<String> = text
-
-    override fun getWriter(): MutableValueSource<Boolean> = open
-
-    override fun warn(message: String) {
-        open.value = true
-        error(message)
-    }
-
-    override fun getReader(): ReadableState<Boolean> = openState
-}
+/** The secret-phrase list's search, as the first commit names it: the screens' [faa]. */
+typealias SearchComponent = faa
 
 /**
  * Wires [line] to [search]: tapping the line opens it and hides [hidden] (title, back button),

@@ -493,7 +493,7 @@ public final class qz2 implements Provider {
                 WalletManager walletInteractor = (WalletManager) singletonComponent.walletManagerProvider.get();
                 // Each view model that takes a faa receives a new instance, so none is shared
                 // across cases or across calls.
-                SearchComponent search = new SearchComponent();
+                faa search = new faa();
                 SettingsManager appSettings = (SettingsManager) singletonComponent.settingsManagerProvider.get();
                 // This is a different class from the auth SecretPhraseViewModel built in case 32.
                 // The full package name avoids the clash with that imported simple name.
