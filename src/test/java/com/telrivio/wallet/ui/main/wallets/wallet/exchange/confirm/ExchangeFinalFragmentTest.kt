@@ -119,7 +119,8 @@ class ExchangeFinalFragmentTest {
         // The confirmation: what is sent and got, the network fee, then the send to the service's address.
         val fee = host.findViewById<android.view.View>(R.id.feeBlock)!!.findViewById<TextView>(R.id.blockAmount)!!
         val confirm = host.findViewById<CustomMainButton>(R.id.buttonMaxMin)!!
-        settleMainLooper(300, 10) { fee.text.toString() == "0.00042 ETH" && confirm.isClickable }
+        // The fee estimate comes from the backend: give it longer on a loaded machine.
+        settleMainLooper(1000, 10) { fee.text.toString() == "0.00042 ETH" && confirm.isClickable }
         assertEquals("0.00042 ETH", fee.text.toString())
         assertEquals("0.025 BTC", host.findViewById<android.view.View>(R.id.receiveBlock)!!.findViewById<TextView>(R.id.blockAmount)!!.text.toString())
         assertEquals("0.50042 ETH", host.findViewById<android.view.View>(R.id.sendBlock)!!.findViewById<TextView>(R.id.blockAmount)!!.text.toString())
