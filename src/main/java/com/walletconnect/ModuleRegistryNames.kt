@@ -90,8 +90,9 @@ val ModuleRegistry.currenciesRepositoryProvider: BindingProvider get() = lazyBin
 val ModuleRegistry.walletContextProvider: BindingProvider get() = lazyBinding58
 
 /*
- * Slots 27, 41 and 42 build these; no other file names them and nothing in the build asks for
- * those slots, so nothing shows more of them than what they are built from.
+ * Slots 27, 41 and 42 build these; no other file names them, so nothing shows more of them than
+ * what they are built from. Slot 41 is the activities' source (qz2's db); its screens take the
+ * written ActivitiesPagedSource, which lists the wallets' transactions (README).
  */
 class TransactionsUseCase
 class ContactsRemoteDataSource
