@@ -4,34 +4,9 @@ import android.content.Intent
 import android.content.IntentSender
 import android.os.Parcel
 import android.os.Parcelable
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.indexKey
-import org.koin.core.instance.InstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
-import org.koin.core.qualifier.Qualifier
-import kotlin.reflect.KClass
 
-// Names the first commit's copies of library classes use (Koin's module, kotlin's lazy, a lock, a parcel
+// Names the first commit's copies of library classes use (kotlin's lazy, a lock, a parcel
 // creator, a logger registry), joined to the served library where one holds the class.
-
-/** A Koin instance factory, as DiModule maps it by its definition's key. */
-typealias FactoryDefinition = InstanceFactory<*>
-
-/** A Koin single-instance factory, as DiModule keeps the ones created at start. */
-typealias SetFactory = SingleInstanceFactory<Any?>
-
-/** The bean definition a factory was made from. */
-val InstanceFactory<*>.definition: BeanDefinition<*> get() = beanDefinition
-
-/** The definition's primary type. */
-val BeanDefinition<*>.type: KClass<*> get() = primaryType
-
-object MappingUtils {
-    /** The key a definition is registered under: its type, qualifier and scope (Koin's index key). */
-    @JvmStatic
-    fun mappingKey(type: KClass<*>, qualifier: Qualifier?, scopeQualifier: Qualifier): String =
-        indexKey(type, qualifier, scopeQualifier)
-}
 
 /** kotlin's Lazy, as the lazy copies implement it and LazyKt.lazy (jo6) returns it. */
 typealias gl6 = Lazy<Any?>
