@@ -2,14 +2,13 @@ package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowEmitContinuation4 extends ContinuationImpl {
     public int label;
     public Object result;
-    public final FlowCollector collector;
+    public final IntentFilterCollector collector;
 
-    public FlowEmitContinuation4(FlowCollector collector, Continuation continuation) {
+    public FlowEmitContinuation4(IntentFilterCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -2,14 +2,13 @@ package com.walletconnect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
 
 public final class pr1 extends ContinuationImpl {
     public Object d;
     public int e;
-    public final FlowCollector s;
+    public final IntentFilterCollector s;
 
-    public pr1(FlowCollector intentFilterCollector, Continuation continuation) {
+    public pr1(IntentFilterCollector intentFilterCollector, Continuation continuation) {
         super(continuation);
         this.s = intentFilterCollector;
     }
