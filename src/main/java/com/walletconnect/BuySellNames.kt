@@ -64,16 +64,8 @@ interface Consumer2 : Observer<Any?> {
 @Suppress("UNUSED_PARAMETER")
 fun ValueObserver(kind: Int): Observer<Any?> = Observer { }
 
-/** The last request handed on: [isChanged] is true (and keeps it) only for a new one. */
-class RequestHolder {
-    var value: Any? = null
-
-    fun isChanged(request: Any?): Boolean {
-        if (request == value) return false
-        value = request
-        return true
-    }
-}
+/** BuySellViewModelCallback's name for [ChangeTracker.update]: true (and kept) only for a new request. */
+fun ChangeTracker.isChanged(request: Any?): Boolean = update(request)
 
 /** The fiat side of a buy/sell pair: the currency, its code and network, the amount entered, the services trading it. */
 class BuySellState(

@@ -119,20 +119,6 @@ interface el5 {
     fun setIdentity(identity: sk5)
 }
 
-/** A fixed-size pool of reusable objects; a() takes one out, or null when it is empty (pqc). */
-class n19(maxSize: Int, @JvmField val kind: Int) {
-    private val items = arrayOfNulls<Any>(maxSize)
-    private var size = 0
-
-    fun a(): Any? {
-        if (size == 0) return null
-        size--
-        val item = items[size]
-        items[size] = null
-        return item
-    }
-}
-
 /** What a pooled pqc points at. */
 open class km9
 

@@ -29,6 +29,7 @@ import com.walletconnect.BuySellQuoteCombiner
 import com.walletconnect.BuySellSextetMapper
 import com.walletconnect.BuySellStateCombiner
 import com.walletconnect.BuySellTripleCombiner
+import com.walletconnect.ChangeTracker
 import com.walletconnect.CoinDetailItem
 import com.walletconnect.CoinManager
 import com.walletconnect.CombinedLiveData
@@ -38,7 +39,6 @@ import androidx.lifecycle.MutableLiveData
 import com.walletconnect.SelectCoinTask
 import com.walletconnect.SettingsManager
 import com.walletconnect.Tracker
-import com.walletconnect.RequestHolder
 import com.walletconnect.ValueObserver
 import com.walletconnect.WalletManager
 import com.walletconnect.WalletPreferences
@@ -233,9 +233,9 @@ class BuySellViewModel(
     // ========== Observer Registration ==========
     private val sourceCurrencyObserver = BuySellObserver(this, 0)
     private val buySellTypeObserver = BuySellObserver(this, 1)
-    val pairHolder = RequestHolder()
+    val pairHolder = ChangeTracker()
     private val exchangeOptionsObserver = BuySellObserver(this, 2)
-    val currencyHolder = RequestHolder()
+    val currencyHolder = ChangeTracker()
     private val submitObserver = BuySellObserver(this, 3)
 
     // ========== Error Handling ==========

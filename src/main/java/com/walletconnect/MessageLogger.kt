@@ -1,3 +1,0 @@
-package com.walletconnect
-
-typealias MessageLogger = LogSink
