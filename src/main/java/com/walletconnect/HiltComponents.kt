@@ -312,6 +312,10 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     @JvmField
     val exchangeProvidersProvider: Provider<ExchangeProviders> = slot(moduleRegistry.lazyBinding53)
 
+    /** [54] The invoice screen's e-mail sender (er3), one for the app. */
+    @JvmField
+    val invoiceServiceProvider: Provider<CoroutineRepository> = slot(moduleRegistry.lazyBinding54)
+
     /** [56] */
     @JvmField
     val pinLockoutProvider: Provider<PreferenceFlowHolder> = slot(moduleRegistry.lazyBinding56)

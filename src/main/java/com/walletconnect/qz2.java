@@ -367,7 +367,7 @@ public final class qz2 implements Provider {
                 CoinManager coinsInteractor = (CoinManager) singletonComponent.coinManagerProvider.get();
                 WalletManager walletInteractor = (WalletManager) singletonComponent.walletManagerProvider.get();
                 AnalyticsTrackerComposite tracker = (AnalyticsTrackerComposite) singletonComponent.trackerProvider.get();
-                CoroutineRepository invoiceService = new CoroutineRepository(singletonComponent.apiHelperProvider.get());
+                CoroutineRepository invoiceService = (CoroutineRepository) singletonComponent.invoiceServiceProvider.get();
                 WalletPreferences storage = (WalletPreferences) singletonComponent.walletPreferencesProvider.get();
                 AddressResolver addressService = (AddressResolver) singletonComponent.addressResolverProvider.get();
                 viewModel = new InvoiceViewModel(context, coinsInteractor, walletInteractor, tracker, invoiceService,
