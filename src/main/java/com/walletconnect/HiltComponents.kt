@@ -287,10 +287,10 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     @JvmField
     val historyTransactionsSourceProvider: Provider<TransactionsPagedSource> = slot(moduleRegistry.lazyBinding57)
 
-    /** The settings' activities source, shared by the list and its filter screen. */
+    /** The settings' activities source, shared by the list and its filter screen, over slot 58's wallets. */
     @JvmField
     val activitiesSourceProvider: Provider<ActivitiesPagedSource> = DoubleCheck.provider(Provider {
-        ActivitiesPagedSource(WalletContext(walletManagerProvider.get(), blockchainManagerProvider.get()))
+        ActivitiesPagedSource(moduleRegistry.walletContextProvider.get() as WalletContext)
     })
 
     @JvmField
