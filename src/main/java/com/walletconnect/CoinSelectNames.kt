@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavArgs
 import androidx.navigation.NavArgsLazy
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telrivio.wallet.R
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.data.coin.CoinKey
-import com.telrivio.wallet.data.currency.CurrenciesEnum
 import com.telrivio.wallet.data.currency.Currency
 import com.telrivio.wallet.ui.main.common.coin.SelectCoinFragment
 import com.telrivio.wallet.ui.main.common.coin.SelectCoinFragmentArgs
@@ -82,12 +80,6 @@ val qd2.B: (Any?, String?) -> List<CoinDetails>
         @Suppress("UNCHECKED_CAST")
         (list as List<CoinDetails>?).orEmpty().filter { query.isNullOrBlank() || it.short.contains(query, true) || it.long.contains(query, true) }
     }
-
-/** The fiat currencies the app offers ([d]), one per entry of [CurrenciesEnum]. */
-class nu2 {
-    @JvmField
-    val d: LiveData<List<Currency>> = MutableLiveData(CurrenciesEnum.entries.map { Currency.create(it) })
-}
 
 /** The view of this id, which the layout holds. */
 internal fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!

@@ -300,10 +300,6 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     @JvmField
     val walletFactoryProvider: Provider<WalletFactory> = slot(moduleRegistry.lazyBinding51)
 
-    /** The fiat currencies the app offers. */
-    @JvmField
-    val fiatCurrenciesProvider: Provider<nu2> = DoubleCheck.provider(Provider { nu2() })
-
     /** [55] The PIN store and [56] the PIN lockout: one each for the app, as the first commit's component holds them. */
     @JvmField
     val pinStoreProvider: Provider<nx8> = slot(moduleRegistry.lazyBinding55)

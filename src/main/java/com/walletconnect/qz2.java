@@ -509,7 +509,7 @@ public final class qz2 implements Provider {
                 break;
             }
             case 35: {
-                nu2 fiatCurrencies = (nu2) singletonComponent.fiatCurrenciesProvider.get();
+                CurrenciesViewModel fiatCurrencies = singletonComponent.currenciesViewModelProvider.get();
                 CoinManager coinsInteractor = (CoinManager) singletonComponent.coinManagerProvider.get();
                 WalletManager walletInteractor = (WalletManager) singletonComponent.walletManagerProvider.get();
                 faa search = new faa();
@@ -520,7 +520,7 @@ public final class qz2 implements Provider {
                 break;
             }
             case 36: {
-                nu2 fiatCurrencies = (nu2) singletonComponent.fiatCurrenciesProvider.get();
+                CurrenciesViewModel fiatCurrencies = singletonComponent.currenciesViewModelProvider.get();
                 faa search = new faa();
                 viewModel = new SelectCurrencyViewModel(fiatCurrencies, search);
                 break;

@@ -28,3 +28,8 @@ fun HttpExchange.answer(body: String) {
     sendResponseHeaders(200, 0)
     responseBody.use { it.write(body.toByteArray()) }
 }
+
+/** The backend's entry for the fiat currency [code] in its list of fiat currencies (`/api/v1/coin?currency_type=fiat`). */
+fun fiatCurrency(code: String, name: String, symbol: String) =
+    """{"blockchain_id":0,"token_id":"$code","short_blockchain_name":"$code","long_blockchain_name":"$name","short_coin_name":"$code",
+        "long_coin_name":"$name","scale":2,"type":"fiat","parent":null,"metadata":{"symbol":"$symbol"},"icon_url":"http://127.0.0.1:9/$code.png"}"""

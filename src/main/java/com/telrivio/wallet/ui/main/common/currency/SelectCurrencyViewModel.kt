@@ -6,13 +6,13 @@ import com.walletconnect.eaa
 import com.walletconnect.faa
 import com.walletconnect.H
 import com.walletconnect.L
-import com.walletconnect.nu2
+import com.walletconnect.CurrenciesViewModel
 import com.walletconnect.on0
 import com.walletconnect.qd2
 import com.walletconnect.z92
 
 class SelectCurrencyViewModel(
-    currenciesManager: nu2,
+    currenciesManager: CurrenciesViewModel,
     private val searchComponent: faa,
 ) : on0(), eaa {
 
@@ -20,7 +20,7 @@ class SelectCurrencyViewModel(
 
     // Requested currencies combined with the manager's data, then with the search component's state
     val filteredCurrencies =
-        z92(z92(currencyList, currenciesManager.d, qd2.H), searchComponent.b, qd2.L)
+        z92(z92(currencyList, currenciesManager.currenciesHolder, qd2.H), searchComponent.b, qd2.L)
 
     /**
      * The eaa overrides below only forward to searchComponent and keep no state here.

@@ -11,7 +11,15 @@ import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.settings.openSettingsHub
 import com.telrivio.wallet.ui.main.wallets.common.select.data.CurrencyResult
+import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.navigateSafely
+import com.sun.net.httpserver.HttpServer
+import com.telrivio.wallet.answerResult
+import com.telrivio.wallet.fiatCurrency
+import com.telrivio.wallet.startAsAppBackend
+import com.telrivio.wallet.stopAsAppBackend
+import java.net.InetSocketAddress
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +32,19 @@ import org.robolectric.annotation.Config
 @Config(application = GraphApp::class)
 class SelectCurrencyFragmentTest {
 
+    /** The backend on this machine: its fiat currencies are the dollar, the euro and the Swiss franc. */
+    private val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/api/v1/coin") { exchange ->
+            exchange.answerResult(if (exchange.requestURI.query.orEmpty().contains("currency_type=fiat"))
+                listOf(fiatCurrency("USD", "United States Dollar", "$"), fiatCurrency("EUR", "Euro", "€"),
+                    fiatCurrency("CHF", "Swiss Franc", "Fr")).joinToString(",", "[", "]") else null)
+        }
+        startAsAppBackend()
+    }
+
+    @After
+    fun stopBackend() = backend.stopAsAppBackend()
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun RecyclerView.titles(): List<String> {
@@ -33,6 +54,7 @@ class SelectCurrencyFragmentTest {
 
     @Test
     fun aSearchedCurrencyIsChosenAndHandedBack() {
+        FakeAndroidKeyStore.install()
         val (host, nav) = openSettingsHub()
         val navHost = host.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
         var result: Bundle? = null
@@ -40,8 +62,10 @@ class SelectCurrencyFragmentTest {
 
         nav.navigateSafely(NavMainGraphDirections.openSelectCurrencyFragment("fiat", null))
         idle()
+        // The list is the backend's fiat currencies, fetched when the screen's view model takes them.
         val list = host.findViewById<RecyclerView>(R.id.selectList)!!
-        assertEquals(listOf("USD", "EUR", "GBP"), list.titles())
+        settleMainLooper(100, 50) { list.titles().isNotEmpty() }
+        assertEquals(listOf("USD", "EUR", "CHF"), list.titles())
 
         host.findViewById<EditText>(R.id.searchButton)!!.requestFocus()
         host.findViewById<EditText>(R.id.searchEdit)!!.setText("euro")

@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.R
 import com.telrivio.wallet.app.settleMainLooper
 import com.telrivio.wallet.answerResult
+import com.telrivio.wallet.fiatCurrency
 import com.telrivio.wallet.startAsAppBackend
 import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.main.launchMainActivity
@@ -47,11 +48,13 @@ class MainCurrencyTest {
         backend.stopAsAppBackend()
     }
 
-    /** The backend on this machine: the coins, and Ether's price in the currency asked for (3000 USD, 2800 EUR). */
+    /** The backend on this machine: the coins, its fiat currencies (USD, EUR), and Ether's price in the currency asked for (3000 USD, 2800 EUR). */
     private fun startBackend() {
         backend.createContext("/") { exchange ->
             val request = exchange.requestBody.readBytes().decodeToString()
             val result = when {
+                exchange.requestURI.path == "/api/v1/coin" && exchange.requestURI.query.orEmpty().contains("currency_type=fiat") ->
+                    "[${fiatCurrency("USD", "United States Dollar", "$")},${fiatCurrency("EUR", "Euro", "€")}]"
                 exchange.requestURI.path == "/api/v1/coin" -> "[$ether]"
                 exchange.requestURI.path.startsWith("/api/v1/coin/rate") -> {
                     val asked = request + " " + exchange.requestURI.query.orEmpty()

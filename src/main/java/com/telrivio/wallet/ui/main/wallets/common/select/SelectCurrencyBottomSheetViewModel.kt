@@ -9,7 +9,7 @@ import com.walletconnect.c39
 import com.walletconnect.eaa
 import com.walletconnect.faa
 import com.walletconnect.gzc
-import com.walletconnect.nu2
+import com.walletconnect.CurrenciesViewModel
 import com.walletconnect.on0
 import com.walletconnect.vd7
 import com.walletconnect.z92
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class SelectCurrencyBottomSheetViewModel(
-    currenciesManager: nu2,
+    currenciesManager: CurrenciesViewModel,
     private val coinManager: a52,
     val walletManager: gzc,
     private val searchComponent: faa,
@@ -29,7 +29,7 @@ class SelectCurrencyBottomSheetViewModel(
 
 
     internal val coinsFlow = coinManager.i()
-    private val currenciesFlow = currenciesManager.d
+    private val currenciesFlow = currenciesManager.currenciesHolder
 
     private val selectedCoinsFlow = coinManager.a()
     private val selectedCurrenciesFlow = coinManager.k()
