@@ -1,6 +1,8 @@
 package com.telrivio.wallet.managers.chat
 
 import com.telrivio.wallet.ui.components.emoji.UIEmoji
+import com.walletconnect.AlienMonsterEmoji
+import com.walletconnect.DizzyFaceEmoji
 import com.walletconnect.DroolingFaceEmoji
 import com.walletconnect.EmojiSleepyFace
 import com.walletconnect.GreenHeartEmoji
@@ -32,7 +34,7 @@ class EmojiManager {
         EmojiGroup.SMILEYS_EMOTION -> listOf(
             GrinningSweatEmoji.GRINNING_SWEAT, YellowHeartEmoji.emoji, SquintingFaceEmoji.squintingFaceEmoji,
             UpsideDownFaceEmoji.UPSIDE_DOWN_FACE, GreenHeartEmoji.emoji, EmojiSleepyFace.SLEEPY_FACE,
-            DroolingFaceEmoji.emoji, MoneyMouthFaceEmoji.emoji,
+            DroolingFaceEmoji.emoji, MoneyMouthFaceEmoji.emoji, DizzyFaceEmoji.emoji, AlienMonsterEmoji.ALIEN_MONSTER,
         )
     }.map { emoji ->
         val text = emoji.details.string

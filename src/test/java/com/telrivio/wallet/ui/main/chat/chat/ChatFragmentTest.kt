@@ -196,6 +196,8 @@ class ChatFragmentTest {
         // The arrow beside the favourites opens all the emojis, their search field over them.
         compose.onNode(hasContentDescription("") and androidx.compose.ui.test.hasClickAction()).performClick()
         compose.waitUntil(5_000) { count("Search") > 0 }
+        // Every smiley of the emoji tables is listed, the alien monster among them.
+        assertEquals(1, count("\uD83D\uDC7E"))
         assertEquals(0, count("Cancel"))
         // A tap on the field opens the search (OpenSearchAction): the bar's Cancel shows.
         compose.onNodeWithText("Search").performClick()
