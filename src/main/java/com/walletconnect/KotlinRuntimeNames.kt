@@ -55,7 +55,6 @@ typealias BinaryFunction = Function2<Any?, Any?, Any?>
 typealias ThreeArgFunction = Function3<Any?, Any?, Any?, Any?>
 typealias ComposableFunction3 = Function3<Any?, Any?, Any?, Any?>
 typealias TriFunction = Function3<Any?, Any?, Any?, Any?>
-typealias CursorFunction = Function4<Any?, Any?, Any?, Any?, Any?>
 typealias FunctionEleven<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> =
     Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R>
 

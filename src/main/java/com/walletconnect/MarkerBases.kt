@@ -27,9 +27,6 @@ interface Listener2
 /** What CallbackListener.onEvent receives. */
 interface CallbackEvent
 
-/** What a ClassRegistry's lookup returns (EmptyClassRegistry never returns one). */
-interface RegisteredType
-
 /** What CloneableCounter holds and copies into its clones. */
 interface CounterValue
 
