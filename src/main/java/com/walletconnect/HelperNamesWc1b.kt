@@ -52,22 +52,3 @@ object ImeActionNames {
 
 /** Loaded with DurationValue's helpers, before any raw duration value is read. */
 object DurationConfiguration
-
-/** Argument and state checks of the gRPC copies, as Guava's Preconditions makes them. */
-object Preconditions2 {
-    @JvmStatic
-    fun <T> checkNotNull(reference: T?, errorMessage: Any?): T =
-        com.google.common.base.Preconditions.checkNotNull(reference, errorMessage)
-
-    @JvmStatic
-    fun checkState(expression: Boolean, errorMessage: Any?) =
-        com.google.common.base.Preconditions.checkState(expression, errorMessage)
-
-    @JvmStatic
-    fun checkArgument(expression: Boolean, errorMessage: Any?) =
-        com.google.common.base.Preconditions.checkArgument(expression, errorMessage)
-
-    @JvmStatic
-    fun checkArgument(expression: Boolean, errorMessageTemplate: String, vararg errorMessageArgs: Any?) =
-        com.google.common.base.Preconditions.checkArgument(expression, errorMessageTemplate, *errorMessageArgs)
-}

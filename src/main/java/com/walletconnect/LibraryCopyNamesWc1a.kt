@@ -293,56 +293,6 @@ object TypeDescriptors {
     }
 }
 
-/** A function object with its arity (CallableReference). */
-interface FunctionWithArity {
-    val arity: Int
-}
-
-/** Renders function objects for their toString (CallableReference). */
-class LambdaRenderer {
-    /** The function type the object implements, without the kotlin.jvm.functions. prefix. */
-    fun renderLambdaToString(function: FunctionWithArity): String {
-        val rendered = function.javaClass.genericInterfaces[0].toString()
-        return if (rendered.startsWith(FUNCTIONS_PREFIX)) rendered.substring(FUNCTIONS_PREFIX.length) else rendered
-    }
-
-    private companion object {
-        const val FUNCTIONS_PREFIX = "kotlin.jvm.functions."
-    }
-}
-
-/** kotlin.jvm.internal.Reflection's factory as CallableReference reaches it. */
-object ReflectionSupport {
-    @JvmField
-    val factory = LambdaRenderer()
-}
-
-/** Bouncy Castle's multi-word integer helpers (org.bouncycastle.math.raw.Nat), as the curve fields call them. */
-object CharRangeFiller4 {
-    /** Adds one to z from word pos on; the carry out of word len. */
-    @JvmStatic
-    fun incrementFrom(len: Int, pos: Int, z: IntArray): Int = org.bouncycastle.math.raw.Nat.incAt(len, z, pos)
-
-    /** Takes one from z from word pos on; the borrow out of word len (-1 or 0). */
-    @JvmStatic
-    fun decrementFrom(len: Int, pos: Int, z: IntArray): Int = org.bouncycastle.math.raw.Nat.decAt(len, z, pos)
-}
-
-/** Bouncy Castle's 192-bit helpers (org.bouncycastle.math.raw.Nat192), as Curve192Field calls them. */
-object CharRangeFiller8 {
-    @JvmStatic
-    fun multiply(x: IntArray, y: IntArray, zz: IntArray) = org.bouncycastle.math.raw.Nat192.mul(x, y, zz)
-
-    @JvmStatic
-    fun square(x: IntArray, zz: IntArray) = org.bouncycastle.math.raw.Nat192.square(x, zz)
-
-    @JvmStatic
-    fun isGreaterOrEqual(x: IntArray, y: IntArray): Boolean = org.bouncycastle.math.raw.Nat192.gte(x, y)
-
-    @JvmStatic
-    fun subtract(x: IntArray, y: IntArray, z: IntArray): Int = org.bouncycastle.math.raw.Nat192.sub(x, y, z)
-}
-
 /** Kotlin's marker of read-only collections and iterators seen from Java (ReadOnlyArrayIterator and its kin). */
 interface IterableMarker : kotlin.jvm.internal.markers.KMappedMarker
 
@@ -419,24 +369,4 @@ object ReceiveContentHelper {
 object StringJoinUtils {
     @JvmStatic
     fun join(separator: String, items: Collection<*>): String = org.jsoup.internal.StringUtil.join(items, separator)
-}
-
-/** A metadata header's key (gRPC's Metadata.Key): its lower-case name and that name's ASCII bytes; subclasses turn values to and from bytes. */
-abstract class MetadataKey(name: String, @JvmField val trusted: Boolean, marshaller: Any?) {
-    @JvmField
-    val name: String = name.lowercase(java.util.Locale.ROOT)
-
-    @JvmField
-    val nameBytes: ByteArray = this.name.toByteArray(Charsets.US_ASCII)
-
-    abstract fun parseBytes(bytes: ByteArray): Any?
-
-    abstract fun toBytes(value: java.io.Serializable): ByteArray
-}
-
-/** Turns an ASCII header's value to and from its bytes (AsciiMetadataKey). */
-interface HeaderMarshaller {
-    fun parse(bytes: ByteArray): Any?
-
-    fun serialize(value: java.io.Serializable): ByteArray
 }

@@ -15,9 +15,6 @@ import org.bouncycastle.math.raw.Nat128
 /** kotlin-reflect's callable member descriptor, which the overridable-group selectors pick from. */
 typealias CallableMember = CallableMemberDescriptor
 
-/** A declaration visibility by name (kotlin-reflect's Visibility); PrivateVisibility is one. */
-abstract class ytc(name: String, isPublicAPI: Boolean) : Visibility(name, isPublicAPI)
-
 /** A module capability's key, named by the capability (PackageViewDescriptors.model). */
 class DescriptorKey(@JvmField val name: String, private val kind: Int) {
     override fun toString(): String = name
@@ -125,74 +122,6 @@ typealias ParagraphIntrinsics = androidx.compose.ui.text.ParagraphIntrinsics
 
 /** The platform's paragraph intrinsics; Compose keeps its Android class internal, so its public interface stands. */
 typealias PlatformParagraphIntrinsics = androidx.compose.ui.text.ParagraphIntrinsics
-
-/** Index mapping of a reversed view (ReversedList) onto its backing list. */
-object w82 {
-    /** The backing index of element [index] of the reversed list. */
-    @JvmStatic
-    fun v(index: Int, list: List<*>): Int {
-        if (index !in 0..list.lastIndex) {
-            throw IndexOutOfBoundsException("Element index $index must be in range [0..${list.lastIndex}].")
-        }
-        return list.lastIndex - index
-    }
-
-    /** The backing insert position of position [index] (0..size) of the reversed list. */
-    @JvmStatic
-    fun w(index: Int, list: List<*>): Int {
-        if (index !in 0..list.size) {
-            throw IndexOutOfBoundsException("Position index $index must be in range [0..${list.size}].")
-        }
-        return list.size - index
-    }
-}
-
-/** A list iterator over a mutable list by position, starting before [index]; writes go through the list. */
-class tlb(private val list: MutableList<Any?>, index: Int) : MutableListIterator<Any?> {
-    private var cursor = index
-    private var lastReturned = -1
-
-    init {
-        if (index !in 0..list.size) throw IndexOutOfBoundsException("index: $index, size: ${list.size}")
-    }
-
-    override fun hasNext(): Boolean = cursor < list.size
-
-    override fun hasPrevious(): Boolean = cursor > 0
-
-    override fun next(): Any? {
-        if (!hasNext()) throw NoSuchElementException()
-        lastReturned = cursor++
-        return list[lastReturned]
-    }
-
-    override fun nextIndex(): Int = cursor
-
-    override fun previous(): Any? {
-        if (!hasPrevious()) throw NoSuchElementException()
-        lastReturned = --cursor
-        return list[lastReturned]
-    }
-
-    override fun previousIndex(): Int = cursor - 1
-
-    override fun add(element: Any?) {
-        list.add(cursor++, element)
-        lastReturned = -1
-    }
-
-    override fun remove() {
-        check(lastReturned != -1) { "Call next() or previous() before removing element from the iterator." }
-        list.removeAt(lastReturned)
-        cursor = lastReturned
-        lastReturned = -1
-    }
-
-    override fun set(element: Any?) {
-        check(lastReturned != -1) { "Call next() or previous() before replacing element from the iterator." }
-        list[lastReturned] = element
-    }
-}
 
 /** A reactive-streams subscription (request, cancel), as RxJava's timer subscription is one. */
 interface StreamSubscription : org.reactivestreams.Subscription
