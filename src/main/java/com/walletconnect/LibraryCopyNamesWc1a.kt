@@ -213,47 +213,6 @@ class Base64Encoder(flags: Int) {
     var op: Int = 0
 }
 
-/** The UTC calendars of the date picker (CalendarMonth). */
-object CalendarUtils {
-    private val UTC: java.util.TimeZone = java.util.TimeZone.getTimeZone("UTC")
-
-    /** A UTC calendar at the given calendar's instant, or cleared (the epoch) for null. */
-    @JvmStatic
-    fun calendarFrom(source: java.util.Calendar?): java.util.Calendar {
-        val calendar = java.util.Calendar.getInstance(UTC)
-        if (source == null) calendar.clear() else calendar.timeInMillis = source.timeInMillis
-        return calendar
-    }
-
-    /** The calendar's day at UTC midnight. */
-    @JvmStatic
-    fun normalizedCopy(source: java.util.Calendar): java.util.Calendar {
-        val day = calendarFrom(null)
-        day.set(source.get(java.util.Calendar.YEAR), source.get(java.util.Calendar.MONTH), source.get(java.util.Calendar.DAY_OF_MONTH))
-        return day
-    }
-
-    /** The locale's format for a skeleton such as "yMMMM", in UTC. */
-    @JvmStatic
-    @androidx.annotation.RequiresApi(24)
-    fun formatForSkeleton(skeleton: String, locale: java.util.Locale): android.icu.text.DateFormat {
-        val format = android.icu.text.DateFormat.getInstanceForSkeleton(skeleton, locale)
-        format.timeZone = android.icu.util.TimeZone.getTimeZone("UTC")
-        return format
-    }
-}
-
-/** Reads back a CalendarMonth written as year then month. */
-class CalendarMonthCreator(private val kind: Int) : android.os.Parcelable.Creator<CalendarMonth> {
-    override fun createFromParcel(source: android.os.Parcel): CalendarMonth {
-        val year = source.readInt()
-        val month = source.readInt()
-        return CalendarMonth.of(year, month)
-    }
-
-    override fun newArray(size: Int): Array<CalendarMonth?> = arrayOfNulls(size)
-}
-
 /** What is told when the platform's back callback fires (BackCallbackFactory's callbacks). */
 interface BackHandler {
     fun handleBackInvoked()
@@ -271,25 +230,6 @@ class BackCallback(private val factory: BaseBackCallbackFactory, private val bac
     android.window.OnBackInvokedCallback {
     override fun onBackInvoked() {
         backHandler.handleBackInvoked()
-    }
-}
-
-/** A JVM member signature (ConstructorSignature: "<init>(...)V"). */
-abstract class Signature {
-    abstract fun getSignature(): String
-}
-
-/** JVM type descriptors of classes: I for int, Ljava/lang/String; for String, [I for int[]. */
-object TypeDescriptors {
-    private val PRIMITIVES = mapOf(
-        java.lang.Boolean.TYPE to "Z", java.lang.Byte.TYPE to "B", java.lang.Character.TYPE to "C",
-        java.lang.Short.TYPE to "S", java.lang.Integer.TYPE to "I", java.lang.Long.TYPE to "J",
-        java.lang.Float.TYPE to "F", java.lang.Double.TYPE to "D", java.lang.Void.TYPE to "V",
-    )
-
-    @JvmField
-    val classDescriptor: (Class<*>) -> CharSequence = { type ->
-        PRIMITIVES[type] ?: if (type.isArray) type.name.replace('.', '/') else "L" + type.name.replace('.', '/') + ";"
     }
 }
 

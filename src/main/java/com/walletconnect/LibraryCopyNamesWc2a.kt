@@ -15,30 +15,6 @@ import org.bouncycastle.math.raw.Nat128
 /** kotlin-reflect's callable member descriptor, which the overridable-group selectors pick from. */
 typealias CallableMember = CallableMemberDescriptor
 
-/** A module capability's key, named by the capability (PackageViewDescriptors.model). */
-class DescriptorKey(@JvmField val name: String, private val kind: Int) {
-    override fun toString(): String = name
-}
-
-/**
- * okio's Timeout as NoOpTimeout extends it: setting a deadline is [deadline], checking it is
- * [checkDeadline]; okio's own entry points go through them.
- */
-abstract class AdaptiveTextLayoutModifier : okio.Timeout() {
-    open fun deadline(timeout: Long): AdaptiveTextLayoutModifier {
-        super.deadlineNanoTime(timeout)
-        return this
-    }
-
-    open fun checkDeadline() {
-        super.throwIfReached()
-    }
-
-    override fun deadlineNanoTime(deadlineNanoTime: Long): okio.Timeout = deadline(deadlineNanoTime)
-
-    override fun throwIfReached() = checkDeadline()
-}
-
 /** Reads a NamedParcel back as NamedParcel.writeToParcel wrote it: name (1), description (2), number (3). */
 class NamedParcelCreator(private val kind: Int) : Parcelable.Creator<NamedParcel> {
     override fun createFromParcel(parcel: Parcel): NamedParcel {
@@ -90,14 +66,6 @@ class ObjectListView(private val list: ObjectArrayList2) : AbstractList<Any?>(),
         if (index < 0 || index >= list.size) throw IndexOutOfBoundsException("Index $index, size ${list.size}")
         return list.content[index]
     }
-}
-
-/** Compose text's EmojiSupportMatch, named by its value (PlatformParagraphStyle's toString). */
-object ms3 {
-    @JvmStatic
-    fun a(value: Int): String =
-        listOf(EmojiSupportMatch.Default, EmojiSupportMatch.None, EmojiSupportMatch.All).getOrNull(value)?.toString()
-            ?: "Invalid(value=$value)"
 }
 
 /** Kotlin's empty set, as renderer options and ReportLevelSettings take it ([instance] from Java-style callers). */
