@@ -37,7 +37,7 @@ open class a19 {
     var b: ((android.view.MotionEvent) -> Boolean)? = null
 }
 
-/** An ASN.1 object identifier in its dotted form (ClassKey, OidConstants). */
+/** An ASN.1 object identifier in its dotted form (ClassKey). */
 class ObjectIdentifier(@JvmField val id: String) {
     override fun equals(other: Any?): Boolean = other is ObjectIdentifier && other.id == id
 
@@ -122,21 +122,6 @@ abstract class AbstractEntry : QueueEntry {
     override fun setNextInWriteQueue(next: QueueEntry?): Unit = throw UnsupportedOperationException()
     override fun getPreviousInWriteQueue(): QueueEntry? = throw UnsupportedOperationException()
     override fun setPreviousInWriteQueue(previous: QueueEntry?): Unit = throw UnsupportedOperationException()
-}
-
-/** A segment of an Aztec bit stream, after the one before it (BinaryBitsSegment). */
-abstract class BaseSegment(@JvmField val previous: BaseSegment?) {
-    abstract fun write(writer: BitWriter, text: ByteArray)
-}
-
-/** The bits a BaseSegment writes, most significant first, into ZXing's bit array. */
-class BitWriter {
-    @JvmField
-    val bits = com.google.zxing.common.BitArray()
-
-    fun writeBits(value: Int, count: Int) {
-        bits.appendBits(value, count)
-    }
 }
 
 /** Bouncy Castle's array helpers: a copy of an array, null for null (ByteArrayPayload). */
