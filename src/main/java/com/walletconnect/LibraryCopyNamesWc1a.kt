@@ -37,7 +37,7 @@ open class a19 {
     var b: ((android.view.MotionEvent) -> Boolean)? = null
 }
 
-/** An ASN.1 object identifier in its dotted form (ClassKey, OidConstants). */
+/** An ASN.1 object identifier in its dotted form (ClassKey). */
 class ObjectIdentifier(@JvmField val id: String) {
     override fun equals(other: Any?): Boolean = other is ObjectIdentifier && other.id == id
 
@@ -124,21 +124,6 @@ abstract class AbstractEntry : QueueEntry {
     override fun setPreviousInWriteQueue(previous: QueueEntry?): Unit = throw UnsupportedOperationException()
 }
 
-/** A segment of an Aztec bit stream, after the one before it (BinaryBitsSegment). */
-abstract class BaseSegment(@JvmField val previous: BaseSegment?) {
-    abstract fun write(writer: BitWriter, text: ByteArray)
-}
-
-/** The bits a BaseSegment writes, most significant first, into ZXing's bit array. */
-class BitWriter {
-    @JvmField
-    val bits = com.google.zxing.common.BitArray()
-
-    fun writeBits(value: Int, count: Int) {
-        bits.appendBits(value, count)
-    }
-}
-
 /** Bouncy Castle's array helpers: a copy of an array, null for null (ByteArrayPayload). */
 object ArrayUtils3 {
     @JvmStatic
@@ -213,47 +198,6 @@ class Base64Encoder(flags: Int) {
     var op: Int = 0
 }
 
-/** The UTC calendars of the date picker (CalendarMonth). */
-object CalendarUtils {
-    private val UTC: java.util.TimeZone = java.util.TimeZone.getTimeZone("UTC")
-
-    /** A UTC calendar at the given calendar's instant, or cleared (the epoch) for null. */
-    @JvmStatic
-    fun calendarFrom(source: java.util.Calendar?): java.util.Calendar {
-        val calendar = java.util.Calendar.getInstance(UTC)
-        if (source == null) calendar.clear() else calendar.timeInMillis = source.timeInMillis
-        return calendar
-    }
-
-    /** The calendar's day at UTC midnight. */
-    @JvmStatic
-    fun normalizedCopy(source: java.util.Calendar): java.util.Calendar {
-        val day = calendarFrom(null)
-        day.set(source.get(java.util.Calendar.YEAR), source.get(java.util.Calendar.MONTH), source.get(java.util.Calendar.DAY_OF_MONTH))
-        return day
-    }
-
-    /** The locale's format for a skeleton such as "yMMMM", in UTC. */
-    @JvmStatic
-    @androidx.annotation.RequiresApi(24)
-    fun formatForSkeleton(skeleton: String, locale: java.util.Locale): android.icu.text.DateFormat {
-        val format = android.icu.text.DateFormat.getInstanceForSkeleton(skeleton, locale)
-        format.timeZone = android.icu.util.TimeZone.getTimeZone("UTC")
-        return format
-    }
-}
-
-/** Reads back a CalendarMonth written as year then month. */
-class CalendarMonthCreator(private val kind: Int) : android.os.Parcelable.Creator<CalendarMonth> {
-    override fun createFromParcel(source: android.os.Parcel): CalendarMonth {
-        val year = source.readInt()
-        val month = source.readInt()
-        return CalendarMonth.of(year, month)
-    }
-
-    override fun newArray(size: Int): Array<CalendarMonth?> = arrayOfNulls(size)
-}
-
 /** What is told when the platform's back callback fires (BackCallbackFactory's callbacks). */
 interface BackHandler {
     fun handleBackInvoked()
@@ -272,75 +216,6 @@ class BackCallback(private val factory: BaseBackCallbackFactory, private val bac
     override fun onBackInvoked() {
         backHandler.handleBackInvoked()
     }
-}
-
-/** A JVM member signature (ConstructorSignature: "<init>(...)V"). */
-abstract class Signature {
-    abstract fun getSignature(): String
-}
-
-/** JVM type descriptors of classes: I for int, Ljava/lang/String; for String, [I for int[]. */
-object TypeDescriptors {
-    private val PRIMITIVES = mapOf(
-        java.lang.Boolean.TYPE to "Z", java.lang.Byte.TYPE to "B", java.lang.Character.TYPE to "C",
-        java.lang.Short.TYPE to "S", java.lang.Integer.TYPE to "I", java.lang.Long.TYPE to "J",
-        java.lang.Float.TYPE to "F", java.lang.Double.TYPE to "D", java.lang.Void.TYPE to "V",
-    )
-
-    @JvmField
-    val classDescriptor: (Class<*>) -> CharSequence = { type ->
-        PRIMITIVES[type] ?: if (type.isArray) type.name.replace('.', '/') else "L" + type.name.replace('.', '/') + ";"
-    }
-}
-
-/** A function object with its arity (CallableReference). */
-interface FunctionWithArity {
-    val arity: Int
-}
-
-/** Renders function objects for their toString (CallableReference). */
-class LambdaRenderer {
-    /** The function type the object implements, without the kotlin.jvm.functions. prefix. */
-    fun renderLambdaToString(function: FunctionWithArity): String {
-        val rendered = function.javaClass.genericInterfaces[0].toString()
-        return if (rendered.startsWith(FUNCTIONS_PREFIX)) rendered.substring(FUNCTIONS_PREFIX.length) else rendered
-    }
-
-    private companion object {
-        const val FUNCTIONS_PREFIX = "kotlin.jvm.functions."
-    }
-}
-
-/** kotlin.jvm.internal.Reflection's factory as CallableReference reaches it. */
-object ReflectionSupport {
-    @JvmField
-    val factory = LambdaRenderer()
-}
-
-/** Bouncy Castle's multi-word integer helpers (org.bouncycastle.math.raw.Nat), as the curve fields call them. */
-object CharRangeFiller4 {
-    /** Adds one to z from word pos on; the carry out of word len. */
-    @JvmStatic
-    fun incrementFrom(len: Int, pos: Int, z: IntArray): Int = org.bouncycastle.math.raw.Nat.incAt(len, z, pos)
-
-    /** Takes one from z from word pos on; the borrow out of word len (-1 or 0). */
-    @JvmStatic
-    fun decrementFrom(len: Int, pos: Int, z: IntArray): Int = org.bouncycastle.math.raw.Nat.decAt(len, z, pos)
-}
-
-/** Bouncy Castle's 192-bit helpers (org.bouncycastle.math.raw.Nat192), as Curve192Field calls them. */
-object CharRangeFiller8 {
-    @JvmStatic
-    fun multiply(x: IntArray, y: IntArray, zz: IntArray) = org.bouncycastle.math.raw.Nat192.mul(x, y, zz)
-
-    @JvmStatic
-    fun square(x: IntArray, zz: IntArray) = org.bouncycastle.math.raw.Nat192.square(x, zz)
-
-    @JvmStatic
-    fun isGreaterOrEqual(x: IntArray, y: IntArray): Boolean = org.bouncycastle.math.raw.Nat192.gte(x, y)
-
-    @JvmStatic
-    fun subtract(x: IntArray, y: IntArray, z: IntArray): Int = org.bouncycastle.math.raw.Nat192.sub(x, y, z)
 }
 
 /** Kotlin's marker of read-only collections and iterators seen from Java (ReadOnlyArrayIterator and its kin). */
@@ -419,24 +294,4 @@ object ReceiveContentHelper {
 object StringJoinUtils {
     @JvmStatic
     fun join(separator: String, items: Collection<*>): String = org.jsoup.internal.StringUtil.join(items, separator)
-}
-
-/** A metadata header's key (gRPC's Metadata.Key): its lower-case name and that name's ASCII bytes; subclasses turn values to and from bytes. */
-abstract class MetadataKey(name: String, @JvmField val trusted: Boolean, marshaller: Any?) {
-    @JvmField
-    val name: String = name.lowercase(java.util.Locale.ROOT)
-
-    @JvmField
-    val nameBytes: ByteArray = this.name.toByteArray(Charsets.US_ASCII)
-
-    abstract fun parseBytes(bytes: ByteArray): Any?
-
-    abstract fun toBytes(value: java.io.Serializable): ByteArray
-}
-
-/** Turns an ASCII header's value to and from its bytes (AsciiMetadataKey). */
-interface HeaderMarshaller {
-    fun parse(bytes: ByteArray): Any?
-
-    fun serialize(value: java.io.Serializable): ByteArray
 }

@@ -15,33 +15,6 @@ import org.bouncycastle.math.raw.Nat128
 /** kotlin-reflect's callable member descriptor, which the overridable-group selectors pick from. */
 typealias CallableMember = CallableMemberDescriptor
 
-/** A declaration visibility by name (kotlin-reflect's Visibility); PrivateVisibility is one. */
-abstract class ytc(name: String, isPublicAPI: Boolean) : Visibility(name, isPublicAPI)
-
-/** A module capability's key, named by the capability (PackageViewDescriptors.model). */
-class DescriptorKey(@JvmField val name: String, private val kind: Int) {
-    override fun toString(): String = name
-}
-
-/**
- * okio's Timeout as NoOpTimeout extends it: setting a deadline is [deadline], checking it is
- * [checkDeadline]; okio's own entry points go through them.
- */
-abstract class AdaptiveTextLayoutModifier : okio.Timeout() {
-    open fun deadline(timeout: Long): AdaptiveTextLayoutModifier {
-        super.deadlineNanoTime(timeout)
-        return this
-    }
-
-    open fun checkDeadline() {
-        super.throwIfReached()
-    }
-
-    override fun deadlineNanoTime(deadlineNanoTime: Long): okio.Timeout = deadline(deadlineNanoTime)
-
-    override fun throwIfReached() = checkDeadline()
-}
-
 /** Reads a NamedParcel back as NamedParcel.writeToParcel wrote it: name (1), description (2), number (3). */
 class NamedParcelCreator(private val kind: Int) : Parcelable.Creator<NamedParcel> {
     override fun createFromParcel(parcel: Parcel): NamedParcel {
@@ -95,14 +68,6 @@ class ObjectListView(private val list: ObjectArrayList2) : AbstractList<Any?>(),
     }
 }
 
-/** Compose text's EmojiSupportMatch, named by its value (PlatformParagraphStyle's toString). */
-object ms3 {
-    @JvmStatic
-    fun a(value: Int): String =
-        listOf(EmojiSupportMatch.Default, EmojiSupportMatch.None, EmojiSupportMatch.All).getOrNull(value)?.toString()
-            ?: "Invalid(value=$value)"
-}
-
 /** Kotlin's empty set, as renderer options and ReportLevelSettings take it ([instance] from Java-style callers). */
 object EmptyCoinSet : Set<Nothing> by emptySet() {
     val instance: Set<Nothing>
@@ -125,74 +90,6 @@ typealias ParagraphIntrinsics = androidx.compose.ui.text.ParagraphIntrinsics
 
 /** The platform's paragraph intrinsics; Compose keeps its Android class internal, so its public interface stands. */
 typealias PlatformParagraphIntrinsics = androidx.compose.ui.text.ParagraphIntrinsics
-
-/** Index mapping of a reversed view (ReversedList) onto its backing list. */
-object w82 {
-    /** The backing index of element [index] of the reversed list. */
-    @JvmStatic
-    fun v(index: Int, list: List<*>): Int {
-        if (index !in 0..list.lastIndex) {
-            throw IndexOutOfBoundsException("Element index $index must be in range [0..${list.lastIndex}].")
-        }
-        return list.lastIndex - index
-    }
-
-    /** The backing insert position of position [index] (0..size) of the reversed list. */
-    @JvmStatic
-    fun w(index: Int, list: List<*>): Int {
-        if (index !in 0..list.size) {
-            throw IndexOutOfBoundsException("Position index $index must be in range [0..${list.size}].")
-        }
-        return list.size - index
-    }
-}
-
-/** A list iterator over a mutable list by position, starting before [index]; writes go through the list. */
-class tlb(private val list: MutableList<Any?>, index: Int) : MutableListIterator<Any?> {
-    private var cursor = index
-    private var lastReturned = -1
-
-    init {
-        if (index !in 0..list.size) throw IndexOutOfBoundsException("index: $index, size: ${list.size}")
-    }
-
-    override fun hasNext(): Boolean = cursor < list.size
-
-    override fun hasPrevious(): Boolean = cursor > 0
-
-    override fun next(): Any? {
-        if (!hasNext()) throw NoSuchElementException()
-        lastReturned = cursor++
-        return list[lastReturned]
-    }
-
-    override fun nextIndex(): Int = cursor
-
-    override fun previous(): Any? {
-        if (!hasPrevious()) throw NoSuchElementException()
-        lastReturned = --cursor
-        return list[lastReturned]
-    }
-
-    override fun previousIndex(): Int = cursor - 1
-
-    override fun add(element: Any?) {
-        list.add(cursor++, element)
-        lastReturned = -1
-    }
-
-    override fun remove() {
-        check(lastReturned != -1) { "Call next() or previous() before removing element from the iterator." }
-        list.removeAt(lastReturned)
-        cursor = lastReturned
-        lastReturned = -1
-    }
-
-    override fun set(element: Any?) {
-        check(lastReturned != -1) { "Call next() or previous() before replacing element from the iterator." }
-        list[lastReturned] = element
-    }
-}
 
 /** A reactive-streams subscription (request, cancel), as RxJava's timer subscription is one. */
 interface StreamSubscription : org.reactivestreams.Subscription
