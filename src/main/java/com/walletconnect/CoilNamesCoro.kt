@@ -6,11 +6,6 @@ import android.os.Build
 // Names of the image-request option copies (RequestOptions, CoilImageOptions) joined to Coil 2's
 // public classes.
 
-/** The lifecycle an image request is bound to. */
-typealias RequestLifecycle = androidx.lifecycle.Lifecycle
-
-/** How a loaded image replaces the placeholder (Coil's transition factory). */
-typealias RequestPlaceholder = coil.transition.Transition.Factory
 typealias ImageTransition = coil.transition.Transition.Factory
 
 /** The bitmap settings image requests start from. */

@@ -221,23 +221,6 @@ class BackCallback(private val factory: BaseBackCallbackFactory, private val bac
 /** Kotlin's marker of read-only collections and iterators seen from Java (ReadOnlyArrayIterator and its kin). */
 interface IterableMarker : kotlin.jvm.internal.markers.KMappedMarker
 
-/** A node of a persistent map's trie: its slots; EMPTY has none (ReadOnlyArrayIterator starts on it). */
-class ArrayNode(@JvmField val buffer: Array<Any?>) {
-    companion object {
-        @JvmField
-        val EMPTY = ArrayNode(arrayOfNulls(0))
-    }
-}
-
-/** A key and value read from two neighbouring slots (ArrayMapIterator's entries), equal to any map entry with both. */
-class ArrayMapEntry(override val key: Any?, override val value: Any?) : Map.Entry<Any?, Any?> {
-    override fun equals(other: Any?): Boolean = other is Map.Entry<*, *> && other.key == key && other.value == value
-
-    override fun hashCode(): Int = key.hashCode() xor value.hashCode()
-
-    override fun toString(): String = "$key=$value"
-}
-
 /** kotlin-reflect's type substitution: the projection a type is replaced by, or null; by default it substitutes nothing. */
 abstract class Substitution {
     open fun isEmpty(): Boolean = false

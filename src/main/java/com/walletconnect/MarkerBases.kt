@@ -45,9 +45,6 @@ interface StateUpdate
 /** What an RpcResponseHandler's then receives. */
 interface RpcResponse
 
-/** What a ResultProvider2 provides for. */
-interface RequestBatch
-
 /** A node of a Tree (root, merged node). */
 interface TreeNode
 

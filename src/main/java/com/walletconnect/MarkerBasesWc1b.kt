@@ -37,28 +37,6 @@ interface KeyEventDelegate {
     fun dispatchKeyEvent(keyEvent: android.view.KeyEvent): Boolean
 }
 
-/** Told how a ping of a transport ended: the round trip in nanoseconds, or why it failed. */
-interface PingListener {
-    fun onSuccess(roundTripTimeNanos: Long)
-
-    fun onFailure(cause: Throwable)
-}
-
-/** Tells a ping's listener its round-trip time (PingTracker runs it on the listener's executor). */
-class PingSuccessTask(private val listener: PingListener, private val roundTripNanos: Long, private val kind: Int) : Runnable {
-    override fun run() {
-        listener.onSuccess(roundTripNanos)
-    }
-}
-
-/** Time passed since it was made, as PingTracker reads a ping's round trip. */
-class ElapsedTimer {
-    private val startNanos = System.nanoTime()
-
-    fun elapsed(unit: java.util.concurrent.TimeUnit): Long =
-        unit.convert(System.nanoTime() - startNanos, java.util.concurrent.TimeUnit.NANOSECONDS)
-}
-
 /** A message digest fed word by word: bytes in at an offset, one byte, or back to its start. */
 interface DigestEngine {
     fun update(offset: Int, length: Int, input: ByteArray)

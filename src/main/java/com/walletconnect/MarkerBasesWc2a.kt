@@ -12,14 +12,8 @@ interface ProviderInfo
 /** What a ResultCallback is called with, once per result. */
 interface ResultEvent
 
-/** A JVM type; PrimitiveTypeWrapper is the one for a primitive. */
-abstract class JvmTypeBase
-
 /** The per-instance table a ResourceRegistry keeps (created empty; nothing reads it through a member). */
 class ResourceTable
 
 /** The per-instance index a ResourceRegistry keeps (created empty; nothing reads it through a member). */
 class ResourceIndex
-
-/** The matched emoji's metadata that a PredicateFilter is handed with each span (OffsetSpanFinder ignores it). */
-interface FilterContext

@@ -73,9 +73,6 @@ interface LayoutBinding
 /** The text field whose edit text labels TextInputAccessibilityDelegate's node. */
 class TextFieldIconController(@JvmField val inputLayout: TextInputLayout)
 
-/** One end of a text selection (Selection2). */
-interface SelectionPoint
-
 /** The density a SpaceDistributor lays out with. */
 interface LayoutDensity {
     fun density(): Float
