@@ -50,11 +50,6 @@ open class CodedException : Exception {
     }
 }
 
-/** What PropertiesFileFilter reads: the owner's file-name prefix. */
-interface PropertiesOwner {
-    val prefix: String
-}
-
 /** A result that may hold a value; NoOpResult holds none and has no content. */
 abstract class AbstractResult(@JvmField val value: Any?) {
     abstract fun hasContent(): Boolean
