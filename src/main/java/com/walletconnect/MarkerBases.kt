@@ -100,6 +100,3 @@ abstract class StateHolderBase
 
 /** What a DrawableTarget holds as its current request. */
 interface DrawableRequest
-
-/** The list view that ImmutableSetBase2 caches (transient, never read through a member here). */
-interface SetListView

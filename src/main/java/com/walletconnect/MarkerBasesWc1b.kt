@@ -58,15 +58,3 @@ class ElapsedTimer {
     fun elapsed(unit: java.util.concurrent.TimeUnit): Long =
         unit.convert(System.nanoTime() - startNanos, java.util.concurrent.TimeUnit.NANOSECONDS)
 }
-
-/** A message digest fed word by word: bytes in at an offset, one byte, or back to its start. */
-interface DigestEngine {
-    fun update(offset: Int, length: Int, input: ByteArray)
-
-    fun putByte(b: Byte)
-
-    fun reset()
-}
-
-/** A digest whose state can be copied into another of its kind (DigestBase.copyFrom). */
-interface DigestState
