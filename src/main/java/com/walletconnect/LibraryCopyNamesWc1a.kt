@@ -289,9 +289,3 @@ object ReceiveContentHelper {
     @JvmField
     val registry = java.util.WeakHashMap<Any?, Any?>()
 }
-
-/** jsoup's string join as ChainedSpanRule calls it: separator first, then the items. */
-object StringJoinUtils {
-    @JvmStatic
-    fun join(separator: String, items: Collection<*>): String = org.jsoup.internal.StringUtil.join(items, separator)
-}
