@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
 
 // Short names of the lifecycle copies (LifecycleCoroutineScope, RepeatOnLifecycleCoroutine,
-// ScopedLifecycleObserver, LifecycleScopedBlock) joined to the served androidx.lifecycle classes.
+// ScopedLifecycleObserver) joined to the served androidx.lifecycle classes.
 typealias st6 = Lifecycle
 typealias ObserverRegistry = Lifecycle
 typealias du6 = androidx.lifecycle.LifecycleOwner
