@@ -37,14 +37,3 @@ interface KeyEventDelegate {
     fun dispatchKeyEvent(keyEvent: android.view.KeyEvent): Boolean
 }
 
-/** A message digest fed word by word: bytes in at an offset, one byte, or back to its start. */
-interface DigestEngine {
-    fun update(offset: Int, length: Int, input: ByteArray)
-
-    fun putByte(b: Byte)
-
-    fun reset()
-}
-
-/** A digest whose state can be copied into another of its kind (DigestBase.copyFrom). */
-interface DigestState
