@@ -11,19 +11,6 @@ abstract class MenuWrapperBase {
     abstract fun wrapMenuItem(item: MenuItem): MenuItem
 }
 
-/** A map whose iterators notice changes made behind them (AbstractMapIterator): its change count, and remove. */
-interface TrackedMap {
-    fun state(): ModificationState
-
-    fun remove(key: Any?): Any?
-}
-
-/** How many structural changes a TrackedMap has had. */
-class ModificationState {
-    @JvmField
-    var modCount: Int = 0
-}
-
 /** An open-addressed map's slots; ArrayMapValueIterator walks the non-empty ones. */
 class ArrayMapImpl<T : Any>(@JvmField val table: Array<Any?>)
 
@@ -35,15 +22,6 @@ open class a19 {
     /** The touch handler events go to (TouchEventListener); null until set. */
     @JvmField
     var b: ((android.view.MotionEvent) -> Boolean)? = null
-}
-
-/** An ASN.1 object identifier in its dotted form (ClassKey). */
-class ObjectIdentifier(@JvmField val id: String) {
-    override fun equals(other: Any?): Boolean = other is ObjectIdentifier && other.id == id
-
-    override fun hashCode(): Int = id.hashCode()
-
-    override fun toString(): String = id
 }
 
 /** Coil's size dimension, and its undefined value (ComponentSize). */
@@ -85,12 +63,6 @@ object EmptyDrawable : android.graphics.drawable.Drawable() {
 /** What AbstractRandomAccessList promises besides being a list. */
 interface ListContract
 
-
-/** Guava's index check: the index when it lies in 0 until size, else IndexOutOfBoundsException. */
-object IndexChecks {
-    @JvmStatic
-    fun checkElementIndex(index: Int, size: Int): Int = com.google.common.base.Preconditions.checkElementIndex(index, size)
-}
 
 /** A cache entry of the access and write queues (AccessEntry keeps only the access side): every member unsupported here. */
 interface QueueEntry {
@@ -270,28 +242,8 @@ object ListOrder {
 /** What a future's handle runs with its value or its failure (AsyncHelpers). */
 fun interface ResultHandler : java.util.function.BiFunction<Any?, Throwable?, Any?>
 
-/** The attributes CircleProgressView reads: SwipeRefreshLayout's, whose first is the spinner's background colour. */
-object ResourceIds {
-    @JvmField
-    val layoutIds: IntArray = androidx.swiperefreshlayout.R.styleable.SwipeRefreshLayout
-}
-
-/** ViewCompat's elevation setter as CircleProgressView calls it. */
-object ViewCompats {
-    @JvmStatic
-    fun setElevation(view: android.view.View, elevation: Float) {
-        androidx.core.view.ViewCompat.setElevation(view, elevation)
-    }
-}
-
-/** ViewCompat's registry of views' property animators (CircleProgressView reads it). */
+/** ViewCompat's registry of views' property animators (the waiting DisposableAction reads it). */
 object ReceiveContentHelper {
     @JvmField
     val registry = java.util.WeakHashMap<Any?, Any?>()
-}
-
-/** jsoup's string join as ChainedSpanRule calls it: separator first, then the items. */
-object StringJoinUtils {
-    @JvmStatic
-    fun join(separator: String, items: Collection<*>): String = org.jsoup.internal.StringUtil.join(items, separator)
 }

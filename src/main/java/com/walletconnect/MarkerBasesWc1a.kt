@@ -65,12 +65,6 @@ interface ConfigSource
 /** The shared companion a ConfigHolder hands out. */
 object ConfigHolderCompanion
 
-/** What AbstractListMultimap narrows. */
-abstract class AbstractMapView
-
-/** The empty map an AbstractListMultimap starts from, keys to their collections. */
-interface BackingMap : MutableMap<Any?, Any?>
-
 /** What an AbstractResolver reads from, with its spacing, and what it resolves to. */
 interface FieldSource
 
