@@ -1,18 +1,9 @@
 package com.walletconnect
 
-import android.view.MenuItem
 import androidx.annotation.RequiresApi
 
 // Names that first-commit copies of library classes in part wc-other-1 (A to C) use, written with only the
 // members those copies call.
-
-/** A menu wrapper: the item a listener is handed in place of the platform's own (ActionExpandListenerWrapper). */
-abstract class MenuWrapperBase {
-    abstract fun wrapMenuItem(item: MenuItem): MenuItem
-}
-
-/** An open-addressed map's slots; ArrayMapValueIterator walks the non-empty ones. */
-class ArrayMapImpl<T : Any>(@JvmField val table: Array<Any?>)
 
 /** A modifier node that BooleanCallback marks attached or detached. */
 open class a19 {
@@ -28,9 +19,8 @@ open class a19 {
 typealias Dimension = coil.size.Dimension
 typealias DefaultDimension = coil.size.Dimension.Undefined
 
-/** The animation spec and alignment of a size change (ChangeSizeParams). */
+/** The animation spec of a size change (the waiting fx.2, ComposeSwitchContent). */
 typealias id4 = androidx.compose.animation.core.FiniteAnimationSpec<*>
-typealias yl = androidx.compose.ui.Alignment
 
 /** Runs when a coroutine is cancelled (CancellableAdapter). */
 abstract class CancelHandler {
@@ -209,26 +199,6 @@ class ArrayMapEntry(override val key: Any?, override val value: Any?) : Map.Entr
 
     override fun toString(): String = "$key=$value"
 }
-
-/** kotlin-reflect's type substitution: the projection a type is replaced by, or null; by default it substitutes nothing. */
-abstract class Substitution {
-    open fun isEmpty(): Boolean = false
-
-    open fun isFlexible(): Boolean = false
-
-    open fun mapAnnotations(annotations: AnnotationSet): AnnotationSet = annotations
-
-    abstract fun getOverride(key: TypeInstance): ProjectionEntry?
-
-    open fun substituteTopLevel(key: TypeInstance, value: kotlin.reflect.jvm.internal.impl.types.Variance): TypeInstance = key
-}
-
-/** A type's annotations, a type, and the projection a Substitution gives for one (CompositeTypeFilter). */
-interface AnnotationSet
-
-interface TypeInstance
-
-interface ProjectionEntry
 
 /** The order AsyncHelpers.sortList sorts in: the elements' natural order. */
 object ListOrder {

@@ -79,15 +79,6 @@ interface Operand
 
 interface CombineResult
 
-/** A crash report's event (AnalyticsEvent3) and the app, device and log parts it carries. */
-abstract class ReportEvent
-
-interface ReportEventApp
-
-interface ReportEventDevice
-
-interface ReportEventLog
-
 /** What a ChangeListener is handed on each change. */
 interface DrawScope3
 
