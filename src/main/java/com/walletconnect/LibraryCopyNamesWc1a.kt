@@ -165,7 +165,7 @@ interface BackHandler {
     fun handleBackInvoked()
 }
 
-/** Makes the platform back callback for a BackHandler (API 33 on). */
+/** Makes the platform back callback for a BackHandler (API 33 on); BackCallback, which the waiting MultiActionLambda names, is made with it. */
 abstract class BaseBackCallbackFactory {
     @RequiresApi(33)
     abstract fun createCallback(backHandler: BackHandler): android.window.OnBackInvokedCallback

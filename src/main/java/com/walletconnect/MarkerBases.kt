@@ -21,7 +21,7 @@ interface HandlerContract
 // Types that first-commit files of parts wc-other-1/2 use only as parameter, field, return or array element
 // types, or as a bare supertype, with no member called through them; so they declare none.
 
-/** What AccessibilityAction's action is and ChainedListener narrows. */
+/** What ChainedListener narrows. */
 interface Listener2
 
 /** What CallbackListener.onEvent receives. */
