@@ -27,9 +27,6 @@ interface Listener2
 /** What CallbackListener.onEvent receives. */
 interface CallbackEvent
 
-/** What CloneableCounter holds and copies into its clones. */
-interface CounterValue
-
 /** What a ComponentLookup's infoFor returns. */
 interface ComponentInfo
 
