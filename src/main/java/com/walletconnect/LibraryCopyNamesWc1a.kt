@@ -1,31 +1,9 @@
 package com.walletconnect
 
-import android.view.MenuItem
 import androidx.annotation.RequiresApi
 
 // Names that first-commit copies of library classes in part wc-other-1 (A to C) use, written with only the
 // members those copies call.
-
-/** A menu wrapper: the item a listener is handed in place of the platform's own (ActionExpandListenerWrapper). */
-abstract class MenuWrapperBase {
-    abstract fun wrapMenuItem(item: MenuItem): MenuItem
-}
-
-/** A map whose iterators notice changes made behind them (AbstractMapIterator): its change count, and remove. */
-interface TrackedMap {
-    fun state(): ModificationState
-
-    fun remove(key: Any?): Any?
-}
-
-/** How many structural changes a TrackedMap has had. */
-class ModificationState {
-    @JvmField
-    var modCount: Int = 0
-}
-
-/** An open-addressed map's slots; ArrayMapValueIterator walks the non-empty ones. */
-class ArrayMapImpl<T : Any>(@JvmField val table: Array<Any?>)
 
 /** A modifier node that BooleanCallback marks attached or detached. */
 open class a19 {
@@ -37,22 +15,12 @@ open class a19 {
     var b: ((android.view.MotionEvent) -> Boolean)? = null
 }
 
-/** An ASN.1 object identifier in its dotted form (ClassKey). */
-class ObjectIdentifier(@JvmField val id: String) {
-    override fun equals(other: Any?): Boolean = other is ObjectIdentifier && other.id == id
-
-    override fun hashCode(): Int = id.hashCode()
-
-    override fun toString(): String = id
-}
-
 /** Coil's size dimension, and its undefined value (ComponentSize). */
 typealias Dimension = coil.size.Dimension
 typealias DefaultDimension = coil.size.Dimension.Undefined
 
-/** The animation spec and alignment of a size change (ChangeSizeParams). */
+/** The animation spec of a size change (the waiting fx.2, ComposeSwitchContent). */
 typealias id4 = androidx.compose.animation.core.FiniteAnimationSpec<*>
-typealias yl = androidx.compose.ui.Alignment
 
 /** Runs when a coroutine is cancelled (CancellableAdapter). */
 abstract class CancelHandler {
@@ -81,16 +49,8 @@ object EmptyDrawable : android.graphics.drawable.Drawable() {
     override fun getOpacity(): Int = android.graphics.PixelFormat.TRANSPARENT
 }
 
-
 /** What AbstractRandomAccessList promises besides being a list. */
 interface ListContract
-
-
-/** Guava's index check: the index when it lies in 0 until size, else IndexOutOfBoundsException. */
-object IndexChecks {
-    @JvmStatic
-    fun checkElementIndex(index: Int, size: Int): Int = com.google.common.base.Preconditions.checkElementIndex(index, size)
-}
 
 /** A cache entry of the access and write queues (AccessEntry keeps only the access side): every member unsupported here. */
 interface QueueEntry {
@@ -203,7 +163,7 @@ interface BackHandler {
     fun handleBackInvoked()
 }
 
-/** Makes the platform back callback for a BackHandler (API 33 on). */
+/** Makes the platform back callback for a BackHandler (API 33 on); BackCallback, which the waiting MultiActionLambda names, is made with it. */
 abstract class BaseBackCallbackFactory {
     @RequiresApi(33)
     abstract fun createCallback(backHandler: BackHandler): android.window.OnBackInvokedCallback
@@ -253,21 +213,7 @@ object ListOrder {
 /** What a future's handle runs with its value or its failure (AsyncHelpers). */
 fun interface ResultHandler : java.util.function.BiFunction<Any?, Throwable?, Any?>
 
-/** The attributes CircleProgressView reads: SwipeRefreshLayout's, whose first is the spinner's background colour. */
-object ResourceIds {
-    @JvmField
-    val layoutIds: IntArray = androidx.swiperefreshlayout.R.styleable.SwipeRefreshLayout
-}
-
-/** ViewCompat's elevation setter as CircleProgressView calls it. */
-object ViewCompats {
-    @JvmStatic
-    fun setElevation(view: android.view.View, elevation: Float) {
-        androidx.core.view.ViewCompat.setElevation(view, elevation)
-    }
-}
-
-/** ViewCompat's registry of views' property animators (CircleProgressView reads it). */
+/** ViewCompat's registry of views' property animators (the waiting DisposableAction reads it). */
 object ReceiveContentHelper {
     @JvmField
     val registry = java.util.WeakHashMap<Any?, Any?>()

@@ -21,14 +21,11 @@ interface HandlerContract
 // Types that first-commit files of parts wc-other-1/2 use only as parameter, field, return or array element
 // types, or as a bare supertype, with no member called through them; so they declare none.
 
-/** What AccessibilityAction's action is and ChainedListener narrows. */
+/** What ChainedListener narrows. */
 interface Listener2
 
 /** What CallbackListener.onEvent receives. */
 interface CallbackEvent
-
-/** What CloneableCounter holds and copies into its clones. */
-interface CounterValue
 
 /** What a ComponentLookup's infoFor returns. */
 interface ComponentInfo

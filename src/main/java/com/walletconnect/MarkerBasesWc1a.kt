@@ -65,12 +65,6 @@ interface ConfigSource
 /** The shared companion a ConfigHolder hands out. */
 object ConfigHolderCompanion
 
-/** What AbstractListMultimap narrows. */
-abstract class AbstractMapView
-
-/** The empty map an AbstractListMultimap starts from, keys to their collections. */
-interface BackingMap : MutableMap<Any?, Any?>
-
 /** What an AbstractResolver reads from, with its spacing, and what it resolves to. */
 interface FieldSource
 
@@ -84,15 +78,6 @@ interface Operation
 interface Operand
 
 interface CombineResult
-
-/** A crash report's event (AnalyticsEvent3) and the app, device and log parts it carries. */
-abstract class ReportEvent
-
-interface ReportEventApp
-
-interface ReportEventDevice
-
-interface ReportEventLog
 
 /** What a ChangeListener is handed on each change. */
 interface DrawScope3
