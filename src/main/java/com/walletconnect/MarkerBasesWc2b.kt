@@ -1,7 +1,6 @@
 package com.walletconnect
 
 import com.google.android.material.textfield.TextInputLayout
-import java.lang.reflect.Member
 
 // Bases and marker types of part wc-other-2's files (S to Z and short names), written from their
 // users: only what those files call, override or hand on.
@@ -26,11 +25,6 @@ abstract class SessionResult
 
 /** A session event the wallet is told of; kind is fixed by each subclass (UpdatedSession, SessionRequestResponse). */
 abstract class hsc(@JvmField val a: Int)
-
-/** A reflected member behind a callable (zo9 wraps a field). */
-abstract class bp9 {
-    abstract fun b(): Member
-}
 
 /** Item-range change callbacks: a changed (with payload), b inserted, c removed, d moved. */
 abstract class hm9 {
@@ -119,14 +113,9 @@ interface el5 {
     fun setIdentity(identity: sk5)
 }
 
-/** What a pooled pqc points at. */
-open class km9
-
 /** The result a SessionRequestResponse carries. */
 interface jza
 
-/** The event a WriteQueueMessage may carry. */
-interface bm0
 
 /** The toolbar ToolbarCopyFunction copies from: b then h. */
 interface bja {
