@@ -19,18 +19,12 @@ class ColorHelpers(@JvmField val value: Long) {
         @JvmField
         val transparent: Long = BASE_COLOR
 
-        /** Two packed colours are the same colour when their longs are equal (ColorQuad, TenLongs). */
+        /** Two packed colours are the same colour when their longs are equal (ColorQuad). */
         @JvmStatic
         fun equalsImpl(first: Long, second: Long): Boolean = first == second
-
-        @JvmStatic
-        fun equalValues(first: Long, second: Long): Boolean = first == second
 
         /** The hash of a packed colour: its long's (as Compose's Color hashes). */
         @JvmStatic
         fun hashCodeImpl(value: Long): Int = value.hashCode()
-
-        @JvmStatic
-        fun hash(value: Long): Int = value.hashCode()
     }
 }

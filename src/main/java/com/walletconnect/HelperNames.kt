@@ -34,9 +34,6 @@ object NullChecks {
 
     @JvmStatic
     fun hashCombine(value: Long, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
-
-    @JvmStatic
-    fun combineHash(value: Long, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
 }
 
 /** String building for messages. */

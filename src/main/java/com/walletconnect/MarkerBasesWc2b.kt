@@ -1,6 +1,5 @@
 package com.walletconnect
 
-import com.google.android.material.textfield.TextInputLayout
 
 // Bases and marker types of part wc-other-2's files (S to Z and short names), written from their
 // users: only what those files call, override or hand on.
@@ -34,9 +33,6 @@ abstract class hm9 {
     abstract fun d(start: Int, count: Int)
 }
 
-/** A capture session handed to prb's state callbacks. */
-open class trb
-
 /** An animation handed to pr3 listeners. */
 open class iee
 
@@ -55,17 +51,11 @@ interface LocaleList2
 /** The animation spec a ValueHolder keeps beside its value. */
 open class ValueSpec
 
-/** Base of the view helpers that ViewMatrixCompat extends with matrix transforms. */
-open class ViewCompatBase
-
 /** Base of ViewStateBase; adds nothing. */
 open class StringIndentKt
 
 /** A view binding marker (WebImagePair). */
 interface LayoutBinding
-
-/** The text field whose edit text labels TextInputAccessibilityDelegate's node. */
-class TextFieldIconController(@JvmField val inputLayout: TextInputLayout)
 
 /** One end of a text selection (Selection2). */
 interface SelectionPoint
