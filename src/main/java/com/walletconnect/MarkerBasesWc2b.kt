@@ -51,9 +51,6 @@ interface LocaleList2
 /** The animation spec a ValueHolder keeps beside its value. */
 open class ValueSpec
 
-/** Base of ViewStateBase; adds nothing. */
-open class StringIndentKt
-
 /** A view binding marker (WebImagePair). */
 interface LayoutBinding
 
@@ -76,12 +73,6 @@ interface TaskRequest
 
 /** Told of a scheduled task's outcome. */
 interface TaskCallback
-
-/** How a WeakEntryReference keeps its value. */
-interface EntryPolicy
-
-/** The map entry a WeakEntryReference belongs to. */
-interface MapEntryNode
 
 /** A timeline's identity (Timeline.getKey). */
 interface TimelineKey
