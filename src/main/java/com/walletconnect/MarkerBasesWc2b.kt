@@ -57,7 +57,7 @@ interface LayoutBinding
 /** One end of a text selection (Selection2). */
 interface SelectionPoint
 
-/** The density a SpaceDistributor lays out with. */
+/** The density MultiActionLambda's offsets are computed with. */
 interface LayoutDensity {
     fun density(): Float
 }

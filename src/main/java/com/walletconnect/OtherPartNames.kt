@@ -5,9 +5,6 @@ package com.walletconnect
 /** A view model's creation extras (FragmentExtrasSupplier hands the activity's defaults on). */
 typealias ViewModelExtras = androidx.lifecycle.viewmodel.CreationExtras
 
-/** The composer a SkippableUpdater wraps. */
-typealias ComposerRef = androidx.compose.runtime.Composer
-
 /** A read-only Compose state (StaticValueHolder holds a fixed value). */
 typealias ComposeStateHolder = androidx.compose.runtime.State<Any?>
 
