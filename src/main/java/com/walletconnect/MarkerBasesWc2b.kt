@@ -48,9 +48,6 @@ open class clb
 /** The settings SessionStore returns. */
 interface LocaleList2
 
-/** The animation spec a ValueHolder keeps beside its value. */
-open class ValueSpec
-
 /** A view binding marker (WebImagePair). */
 interface LayoutBinding
 
