@@ -1,7 +1,5 @@
 package com.walletconnect
 
-import com.google.android.material.textfield.TextInputLayout
-import java.lang.reflect.Member
 
 // Bases and marker types of part wc-other-2's files (S to Z and short names), written from their
 // users: only what those files call, override or hand on.
@@ -27,11 +25,6 @@ abstract class SessionResult
 /** A session event the wallet is told of; kind is fixed by each subclass (UpdatedSession, SessionRequestResponse). */
 abstract class hsc(@JvmField val a: Int)
 
-/** A reflected member behind a callable (zo9 wraps a field). */
-abstract class bp9 {
-    abstract fun b(): Member
-}
-
 /** Item-range change callbacks: a changed (with payload), b inserted, c removed, d moved. */
 abstract class hm9 {
     abstract fun a(start: Int, count: Int, payload: Any?)
@@ -39,9 +32,6 @@ abstract class hm9 {
     abstract fun c(start: Int, count: Int)
     abstract fun d(start: Int, count: Int)
 }
-
-/** A capture session handed to prb's state callbacks. */
-open class trb
 
 /** An animation handed to pr3 listeners. */
 open class iee
@@ -58,22 +48,10 @@ open class clb
 /** The settings SessionStore returns. */
 interface LocaleList2
 
-/** The animation spec a ValueHolder keeps beside its value. */
-open class ValueSpec
-
-/** Base of the view helpers that ViewMatrixCompat extends with matrix transforms. */
-open class ViewCompatBase
-
-/** Base of ViewStateBase; adds nothing. */
-open class StringIndentKt
-
 /** A view binding marker (WebImagePair). */
 interface LayoutBinding
 
-/** The text field whose edit text labels TextInputAccessibilityDelegate's node. */
-class TextFieldIconController(@JvmField val inputLayout: TextInputLayout)
-
-/** The density a SpaceDistributor lays out with. */
+/** The density MultiActionLambda's offsets are computed with. */
 interface LayoutDensity {
     fun density(): Float
 }
@@ -89,12 +67,6 @@ interface TaskRequest
 
 /** Told of a scheduled task's outcome. */
 interface TaskCallback
-
-/** How a WeakEntryReference keeps its value. */
-interface EntryPolicy
-
-/** The map entry a WeakEntryReference belongs to. */
-interface MapEntryNode
 
 /** A timeline's identity (Timeline.getKey). */
 interface TimelineKey
@@ -116,14 +88,9 @@ interface el5 {
     fun setIdentity(identity: sk5)
 }
 
-/** What a pooled pqc points at. */
-open class km9
-
 /** The result a SessionRequestResponse carries. */
 interface jza
 
-/** The event a WriteQueueMessage may carry. */
-interface bm0
 
 /** The toolbar ToolbarCopyFunction copies from: b then h. */
 interface bja {
