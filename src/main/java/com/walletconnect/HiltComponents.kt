@@ -14,8 +14,6 @@ import com.telrivio.wallet.data.api.ApiHelper
 import com.telrivio.wallet.data.api.BackendApiService
 import com.telrivio.wallet.data.api.interceptor.ApiClientHeaderInterceptor
 import com.telrivio.wallet.data.database.TelrivioRoomDatabase
-import com.telrivio.wallet.data.repository.AudioRepository
-import com.telrivio.wallet.data.repository.AudioRepository_Factory
 import com.telrivio.wallet.data.repository.BlockchainRepository
 import com.telrivio.wallet.data.repository.BuySellRepository
 import com.telrivio.wallet.data.repository.ChatAccountSettingsRepository
@@ -145,8 +143,6 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
 
     // The singletons, each created once: the first commit's ModuleRegistry holds them by slot and its
     // ProviderFactory builds them (slot numbers in brackets); the members below hand them on by name.
-
-    private val contextProvider: Provider<Context> = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule)
 
     /** The singletons by slot: each slot's object is built by ProviderFactory, once. */
     @JvmField
@@ -359,11 +355,6 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     /** [20] The WalletConnect client: pairing, sessions and the dApps' requests. */
     @JvmField
     val walletConnectionsManagerProvider: Provider<WalletConnectionsManager> = slot(moduleRegistry.lazyBinding20)
-
-    /** Not a singleton (ProviderFactory has no slot for it): a new one for each screen that asks. */
-    @Suppress("UNCHECKED_CAST")
-    @JvmField
-    val audioRepositoryProvider: Provider<AudioRepository> = AudioRepository_Factory.create(contextProvider) as Provider<AudioRepository>
 
     /** A registry slot as the typed provider its callers read. */
     @Suppress("UNCHECKED_CAST")
