@@ -46,7 +46,7 @@ object TransactionsMapper {
                 val coinKey = transaction.total.coinKey
                 val price = prices?.get(coinKey)
                 coins?.get(coinKey)?.let { details ->
-                    UICoinTransactionData(transaction, false, price?.let { transaction.total.amount.multiply(it.price) }, details, price?.currency)
+                    UICoinTransactionData(transaction, false, transaction.total.getConvertedAmount(price), details, price?.currency)
                 }
             }
         }

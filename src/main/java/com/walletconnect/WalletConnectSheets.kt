@@ -196,7 +196,7 @@ class TransactionDialogBody(
 
 /**
  * A transaction request's sheet, laid out as a sign request's (DAppConnectionDialog): the dApp, the
- * amount and network fee as the request's message, the wallet panel, and cancel and confirm.
+ * amount, recipient and network fee as the request's message, the wallet panel, and cancel and confirm.
  */
 @Composable
 fun DAppConnectionContent(
@@ -206,9 +206,10 @@ fun DAppConnectionContent(
     onConfirm: (Any?) -> Unit, onReject: (Any?) -> Unit, extraContent: () -> Unit,
 ) {
     val amount = requestData.amount?.amount?.stripTrailingZeros()?.toPlainString()?.let { "$it ${transactionDetails.networkShort}" }
+    val recipient = requestData.transactionData?.to?.let { stringResource(R.string.ui_coin_wallet_transaction_address_to, it.shortenAddress()) }
     val moves = traceEvents.second.mapNotNull { event -> listOfNotNull(event.cryptoAmount, event.coinName).joinToString(" ").ifEmpty { null } }
     val fee = transactionDetails.networkFee?.let { stringResource(R.string.ui_wc_network_fee, "${it.first.stripTrailingZeros().toPlainString()} ${it.second}") }
-    val message = (listOfNotNull(amount) + moves + listOfNotNull(fee)).joinToString("\n")
+    val message = (listOfNotNull(amount, recipient) + moves + listOfNotNull(fee)).joinToString("\n")
     DAppConnectionDialog(
         dAppConnectionStatus, serviceName, serviceUrl, dAppImageUrl, transactionDetails.networkShort, transactionDetails.networkName,
         message, address, ens, coinBalance, chain, extraContent, requestData, onConfirm, onReject, walletBackground,

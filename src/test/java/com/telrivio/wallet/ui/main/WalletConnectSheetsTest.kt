@@ -98,7 +98,7 @@ class WalletConnectSheetsTest {
     }
 
     @Test
-    fun aTransactionRequestShowsItsSheetAndCancelRejectsIt() {
+    fun aTransactionRequestShowsItsSheetWithTheRecipientAndCancelRejectsIt() {
         compose.restoreWalletFromTheStart()
 
         // 0.5 ETH to another address.
@@ -108,6 +108,7 @@ class WalletConnectSheetsTest {
         )
         assertTrue(settleMainLooper(250, 20) { shows("0.5") })
         assertTrue(shows("DApp"))
+        assertTrue(shows("to 0x0000...00dEaD"))
 
         // Cancel rejects the request; the rejection goes to the relay, which can't be reached here.
         compose.onNodeWithText("Cancel").performClick()

@@ -142,7 +142,7 @@ class SettingsFragment : HiltFragmentBase(R.layout.f_empty, 14) {
                 title = stringResource(id = R.string.ui_rate_us),
                 itemStyle = ItemStyle.CENTER,
                 hasArrow = false,
-                action = { findNavController().navigate(R.id.action_settings_to_rate_us) }
+                action = { SettingsClickAction(this@SettingsFragment, 8).onClick() }
             )
             SettingsItem(
                 icon = R.drawable.ic_settings_share_rd,

@@ -1,7 +1,9 @@
 package com.telrivio.wallet.ui.main.settings
 
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -124,6 +126,21 @@ class SettingsFragmentTest {
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("com.example.wallet"))
+        assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun rateUsOpensTheStoresPageWhereNoStoreAppIs() {
+        openSettings()
+        // No store app takes market links here; a browser takes the store's web page.
+        val browser = ComponentName("browser", "browser.Browser")
+        shadowOf(host.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(host.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        shadowOf(host.application).checkActivities(true)
+        compose.onNodeWithText("Rate us").performScrollTo().performClick()
+        compose.waitForIdle()
+
+        assertEquals("https://play.google.com/store/apps/details?id=${host.packageName}", shadowOf(host).nextStartedActivity.dataString)
         assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
     }
 

@@ -19,13 +19,14 @@ private fun tx(hash: String, time: String, direction: String, other: String, amo
         """"total":{"amount":$amount,"coin":$ETHER},"fee":null}"""
 
 /**
- * Starts the backend on this machine for the transaction lists: the coins (Ether), and the wallet's three
+ * Starts the backend on this machine for the transaction lists: the coins (Ether, at $3000), and the wallet's three
  * Ether transactions (in from Alice on 1 December, out to Bob on 3 December, in from Carol on 20 November).
  */
 fun startEtherHistoryBackend(): HttpServer {
     FakeAndroidKeyStore.install()
     val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     backend.createContext("/api/v1/coin") { it.answerResult("[$ETHER]") }
+    backend.createContext("/api/v1/coin/rate/current") { it.answerResult("""{"rate":"3000","difference":"1"}""") }
     backend.createContext("/api/v1/wallet/") { exchange ->
         val body = """{"status":"ok","message":"","pagination":{"next_token":null},"result":[""" +
             tx("0xa1", "2026-12-01T10:00:00+0000", "income", "0xAlice", "1.5") + "," +

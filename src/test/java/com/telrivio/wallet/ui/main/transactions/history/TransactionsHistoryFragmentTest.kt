@@ -72,6 +72,9 @@ class TransactionsHistoryFragmentTest {
         assertEquals("to 0x9858...aEda94", text(0, R.id.transactionAddress))
         assertEquals("+1.5 ETH", text(1, R.id.transactionTotal))
         assertEquals("+2 ETH", text(2, R.id.transactionTotal))
+        // Their value in dollars, in cents.
+        settleMainLooper(300, 10) { text(2, R.id.transactionConvertedTotal) == "~$6000.00" }
+        assertEquals(listOf("~$750.00", "~$4500.00", "~$6000.00"), (0..2).map { text(it, R.id.transactionConvertedTotal) })
 
         // The filter screen opens on the first commit's defaults (all directions, today to today, no
         // address), which narrow nothing: only incoming ones chosen, both incoming ones show, one filter.

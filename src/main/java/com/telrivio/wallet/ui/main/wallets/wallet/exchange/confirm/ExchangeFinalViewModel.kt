@@ -114,9 +114,8 @@ class ExchangeFinalViewModel(
 
     /** The fee is known, so the exchange can be confirmed. */
     val isValid: LiveData<Boolean> = fee.map { it != null }
-    val statusText: LiveData<String> = sendAmount.map { amount ->
-        amount?.let { it.amount.stripTrailingZeros().toPlainString() + " " + (it.coin?.short ?: "") } ?: ""
-    }
+    /** The confirm button's status text: the first commit's view model sets none, so the button keeps its label. */
+    val statusText: LiveData<String> = MutableLiveData()
     val transactionResult: LiveData<Any?> get() = success
 
     /** Nothing opens the fee screen yet: the confirmation has no fee choice. */

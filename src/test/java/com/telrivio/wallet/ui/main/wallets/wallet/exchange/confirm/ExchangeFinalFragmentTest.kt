@@ -125,6 +125,7 @@ class ExchangeFinalFragmentTest {
         assertEquals("0.025 BTC", host.findViewById<android.view.View>(R.id.receiveBlock)!!.findViewById<TextView>(R.id.blockAmount)!!.text.toString())
         assertEquals("0.50042 ETH", host.findViewById<android.view.View>(R.id.sendBlock)!!.findViewById<TextView>(R.id.blockAmount)!!.text.toString())
         assertTrue(confirm.isClickable)
+        assertEquals("Confirm", confirm.binding.child.text.toString())
         return Triple(host, nav, confirm)
     }
 

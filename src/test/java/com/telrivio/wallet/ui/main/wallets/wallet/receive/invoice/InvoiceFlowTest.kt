@@ -3,9 +3,6 @@ package com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice
 import com.telrivio.wallet.app.closeWhenIdle
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.pdf.PdfDocument
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -30,7 +27,6 @@ import com.telrivio.wallet.ui.main.launchMainActivity
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.ethereumKey
-import java.io.OutputStream
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -43,8 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -52,33 +46,8 @@ import org.robolectric.shadows.ShadowDialog
  * there (creation, preview, e-mail, success), as the main graph joins the screens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GraphApp::class, qualifiers = "w411dp-h891dp", shadows = [InvoiceFlowTest.HostPdfDocument::class])
+@Config(application = GraphApp::class, qualifiers = "w411dp-h891dp")
 class InvoiceFlowTest {
-
-    /**
-     * Robolectric runs no PdfDocument (its native part is missing, so every page fails as "document
-     * is closed"): pages are drawn on a bitmap, and the file written is a bare PDF header and trailer.
-     */
-    @Implements(PdfDocument::class)
-    class HostPdfDocument {
-        @Implementation
-        fun startPage(info: PdfDocument.PageInfo): PdfDocument.Page =
-            PdfDocument.Page::class.java.getDeclaredConstructor(Canvas::class.java, PdfDocument.PageInfo::class.java)
-                .apply { isAccessible = true }
-                .newInstance(Canvas(Bitmap.createBitmap(info.pageWidth, info.pageHeight, Bitmap.Config.ARGB_8888)), info)
-
-        @Implementation
-        fun finishPage(page: PdfDocument.Page) = Unit
-
-        @Implementation
-        fun writeTo(out: OutputStream) = out.write("%PDF-1.4\n%%EOF\n".toByteArray())
-
-        @Implementation
-        fun close() = Unit
-
-        @Implementation
-        fun nativeCreateDocument(): Long = 1
-    }
 
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -197,6 +166,8 @@ class InvoiceFlowTest {
         tap("Send")
         settleMainLooper(300, 10) { nav.currentDestination?.id == R.id.invoiceSuccessFragment }
         assertTrue(emailed.orEmpty(), emailed.orEmpty().contains("payer@example.com"))
+        // The invoice's PDF, in base64 ("%PDF-1").
+        assertTrue(emailed.orEmpty().contains("JVBERi0x"))
         assertEquals(R.id.invoiceSuccessFragment, nav.currentDestination?.id)
         assertTrue(shown("The invoice has been sent"))
 
