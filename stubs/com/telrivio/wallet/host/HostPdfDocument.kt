@@ -30,9 +30,6 @@ class HostPdfDocument {
     @Implementation
     fun finishPage(page: PdfDocument.Page) = Unit
 
-    @Implementation
-    fun close() = Unit
-
     /** The pages as PDF 1.4: a catalog, the page tree, then each page, its drawing and its image (Flate). */
     @Implementation
     fun writeTo(out: OutputStream) {

@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -14,7 +15,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
-import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.R
@@ -84,7 +84,7 @@ class InvoiceFlowTest {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
-    /** The backend on this machine (the coin list, the invoice e-mail) and the wallet; MainActivity on the receive screen. */
+    /** The backend on this machine (the coin list, the invoice e-mail) and the wallet; MainActivity's home, its Receive tapped for Ether. */
     private fun openReceive(): ActivityController<MainActivity> {
         backend.createContext("/") { exchange ->
             val path = exchange.requestURI.path
@@ -104,11 +104,18 @@ class InvoiceFlowTest {
                 "Main", "bg", "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", false,
             )
             graph.coinManagerProvider.get().refreshCoins()
-            wallet.updateSelectedCoins(setOf(ethereumKey))
+            graph.walletManagerProvider.get().j(setOf(ethereumKey), wallet)
         }
         val controller = launchMainActivity()
-        controller.get().navController.navigate(R.id.action_walletFragment_to_receiveFragment, bundleOf("coin" to ethereumKey))
-        idle()
+        // The home's Receive (the round button above its label), then Ether in its coin sheet.
+        assertTrue(shown("Receive"))
+        val label = compose.onAllNodesWithText("Receive")[0].fetchSemanticsNode().boundsInWindow
+        val controls = compose.onAllNodes(hasClickAction())
+        controls[controls.fetchSemanticsNodes().indexOfFirst { it.boundsInWindow.bottom <= label.top && label.center.x in it.boundsInWindow.left..it.boundsInWindow.right }]
+            .performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(shown("Ether"))
+        tap("Ether")
+        settleMainLooper(100, 10) { controller.get().navController.currentDestination?.id == R.id.receiveFragment }
         return controller
     }
 
