@@ -22,6 +22,7 @@ import com.telrivio.wallet.managers.connect.WalletConnectSessionProposalEvent
 import com.telrivio.wallet.managers.connect.WalletConnectSessionRequestPersonalSignEvent
 import com.telrivio.wallet.managers.connect.WalletConnectSessionRequestSignTransactionEvent
 import com.telrivio.wallet.managers.connect.WalletConnectSessionRequestSignTypedDataEvent
+import com.telrivio.wallet.ui.auth.pin.PinType
 import com.telrivio.wallet.ui.main.MainActivity
 import com.telrivio.wallet.ui.main.MainViewModel
 import com.telrivio.wallet.ui.main.Menu
@@ -71,8 +72,10 @@ class h37(private val activity: MainActivity, private val kind: Int) : View.OnCl
 
 /**
  * MainActivity's observers: kind 0, whether WalletConnect sheets may show (told to the sheet's manager);
- * kind 1, the sheet's state (its Compose host shows while a sheet is up); kind 2, the PIN lock setting
- * (with no lock, navigation put off for the unlock is followed at once).
+ * kind 1, the sheet's state (its Compose host shows while a sheet is up); kind 2, the PIN lock setting,
+ * posted again each time the activity is resumed (SettingsManager.e): with no lock, navigation put off for
+ * the unlock is followed at once; with the lock on, navigation put off while the app was in the background
+ * (a push tapped) asks for the PIN first.
  */
 class i37(private val activity: MainActivity, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -83,7 +86,7 @@ class i37(private val activity: MainActivity, private val kind: Int) : (Any?) ->
                 val shown = state != null && state.isPossibleToDisplay && state.bottomSheetActionType == WCBottomSheetAction.SHOW
                 activity.viewBinding.b.visibility = if (shown) View.VISIBLE else View.GONE
             }
-            else -> if (value == false) activity.followPendingNavigation()
+            else -> if (value == false) activity.followPendingNavigation() else activity.askPinForPendingNavigation()
         }
     }
 }
@@ -160,6 +163,15 @@ class uv7(private val isBackupWallet: Boolean) : nv7 {
     override fun a(): Bundle = Bundle().apply { putBoolean("isBackupWallet", isBackupWallet) }
 
     override fun b(): Int = R.id.selectCoinsSettingsFragment
+}
+
+/**
+ * While navigation waits for the unlock and the PIN screen isn't up, opens it under "unlock_main" as
+ * [MainActivity.handleAccessBundle] does; its result follows the navigation (uc kind 18).
+ */
+fun MainActivity.askPinForPendingNavigation() {
+    if (pendingNavigation.a.isEmpty() || navController.currentDestination?.id == R.id.pinAuthFragment) return
+    l8e.j(navController, vv7.a.g(PinType.Auth, "unlock_main"))
 }
 
 /** Follows the navigation put off until the app was unlocked, and drops it. */

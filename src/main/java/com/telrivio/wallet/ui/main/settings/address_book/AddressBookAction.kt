@@ -64,10 +64,14 @@ sealed interface AddressBookAction {
             }
     }
 
-    /** A contact of the list: opens its details, on the chain of its first address (saving it again needs one). */
+    /**
+     * A contact of the list: opens its details with its own name to edit, on the chain of its first
+     * address (saving it again needs one).
+     */
     data class ShowContactInfo(val contact: UIContactItem) : AddressBookAction {
         override fun intents(state: AddressBookState) = listOf(
             AddressBookIntent.SelectChain(SupportedEnumChain.entries.find { it.blockchainId == contact.assetsAddresses.firstOrNull()?.blockchainId }),
+            AddressBookIntent.ChangeName(contact.userName),
             AddressBookIntent.SelectContact(contact)
         )
     }
@@ -120,7 +124,7 @@ val AddressBookState.addressInput: AmountValue get() = enterAddressInput
 
 val AddressBookState.showAddressError: Boolean get() = !isValidAddress
 
-/** Saving an address needs its chain, some text, and no lookup in progress that found nothing. */
+/** Saving an address needs its chain, some text valid for that chain (or a name found), and no lookup in progress. */
 val AddressBookState.isAddEnabled: Boolean
     get() = selectedChain != null && isValidAddress && !isAddressLoading && enterAddressInput.text.isNotBlank()
 

@@ -1,11 +1,13 @@
 package com.telrivio.wallet.ui.main.settings.address_book
 
 import androidx.lifecycle.viewModelScope
+import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.managers.blockchain.SupportedEnumChain
 import com.walletconnect.AddressResolver
 import com.walletconnect.AmountValue
 import com.walletconnect.ContactRepository
 import com.walletconnect.IntentChannel
+import com.walletconnect.isValidAddress
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -75,9 +77,12 @@ internal class AddressBookViewModel(
             sharedIntents.filterIsInstance<AddressBookIntent.EnterAddress>()
                 .transformLatest { intent ->
                     emit(AddressBookStateUpdate.OnEnterAddressSetTo(intent.value))
-                    // Only text containing ".eth" in any case is resolved; other text keeps the
-                    // valid flag set by OnEnterAddressSetTo and never shows loading.
-                    if (intent.value.text.contains(".eth", ignoreCase = true)) {
+                    // Only text containing ".eth" in any case is resolved; other text is checked as
+                    // an address of the selected chain (the first commit's EnterAddressFlow) and
+                    // never shows loading.
+                    if (!intent.value.text.contains(".eth", ignoreCase = true)) {
+                        addressCheck(intent.value.text, stateFlow.value.selectedChain)?.let { emit(it) }
+                    } else {
                         // transformLatest cancels a lookup still in flight when new text arrives,
                         // so an older result cannot overwrite newer input.
                         val resolved = ensAddressManager.resolveEns(intent.value.text)
@@ -93,8 +98,13 @@ internal class AddressBookViewModel(
             sharedIntents.filterIsInstance<AddressBookIntent.PickImage>()
                 .map { AddressBookStateUpdate.OnImagePicked(it.value) }
         )
+        // The entered address is checked again for the chain chosen after it.
         val chainUpdates = sharedIntents.filterIsInstance<AddressBookIntent.SelectChain>()
-            .map { AddressBookStateUpdate.OnAddressInputChainSelected(it.value) }
+            .transform { intent ->
+                emit(AddressBookStateUpdate.OnAddressInputChainSelected(intent.value))
+                stateFlow.value.enterAddressInput.text.takeUnless { it.contains(".eth", ignoreCase = true) }
+                    ?.let { addressCheck(it, intent.value) }?.let { emit(it) }
+            }
         val contactSelectionUpdates = share(
             sharedIntents.filterIsInstance<AddressBookIntent.SelectContact>()
                 .transformLatest { intent ->
@@ -353,6 +363,13 @@ internal class AddressBookViewModel(
                 }
             }.stateIn(viewModelScope, SharingStarted.Eagerly, initialState)
     }
+
+    /**
+     * Whether [text] is an address of [chain] (blockchain id 0 while none is selected), as the first
+     * commit's EnterAddressFlow checks it; empty text is not checked.
+     */
+    private fun addressCheck(text: String, chain: SupportedEnumChain?) = text.takeIf { it.isNotEmpty() }
+        ?.let { AddressBookStateUpdate.OnIsValidAddressSetTo(it.isValidAddress(CoinKey.common(chain?.blockchainId ?: 0))) }
 
     /** The screen's view of the state, and the parts of it it renders apart. */
     val viewState: StateFlow<AddressBookState> get() = stateFlow

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telrivio.wallet.R
 import com.telrivio.wallet.databinding.FSettingsSafetyBinding
+import com.telrivio.wallet.ui.main.settings.common.SettingItemType
 import com.walletconnect.HiltFragmentBase
 import com.walletconnect.SafetyAdapter as ItemAdapter
 import com.walletconnect.viewBinding
@@ -20,14 +21,14 @@ class SettingsSafetyFragment: HiltFragmentBase(R.layout.f_settings_safety, 25) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Any result under "unlock" turns on setBS and any result under "biometric" turns on setS.
-        // The result contents are ignored.
-        setFragmentResultListener("unlock") { _, _ ->
-            viewModel.settingsManager.setBS(true)
+        // A PIN verified under "unlock" turns the lock over and one under "biometric" turns biometrics
+        // over; a cancelled PIN changes nothing.
+        setFragmentResultListener("unlock") { _, result ->
+            if (result.getBoolean("verified")) viewModel.settingsManager.setBS(viewModel.settingsManager.lockEnabled.value != true)
         }
 
-        setFragmentResultListener("biometric") { _, _ ->
-            viewModel.settingsManager.setS(true)
+        setFragmentResultListener("biometric") { _, result ->
+            if (result.getBoolean("verified")) viewModel.settingsManager.setS(viewModel.settingsManager.biometricEnabled.value != true)
         }
 
         viewBinding.backButton.setOnClickListener {
@@ -35,9 +36,12 @@ class SettingsSafetyFragment: HiltFragmentBase(R.layout.f_settings_safety, 25) {
         }
 
         val adapter = ItemAdapter {
-            // Every row opens the PIN screen with its PinType and the "unlock" request.
-            findNavController().navigate(SettingsSafetyFragmentDirections.actionSettingsSafetyFragmentToProtectPinFragment(
-                it, "unlock"
+            // As the first commit's ActionLambda case 6: the lock opens the PIN screen with its PinType
+            // and the "unlock" request, biometrics with "biometric", the secret phrase its wallets.
+            if (it.type == SettingItemType.SecretPhrase) {
+                findNavController().navigate(R.id.action_settingsSafetyFragment_to_secretPhraseWalletsFragment)
+            } else findNavController().navigate(SettingsSafetyFragmentDirections.actionSettingsSafetyFragmentToProtectPinFragment(
+                it.pinType, if (it.type == SettingItemType.EnableBiometric) "biometric" else "unlock"
             ))
         }
 

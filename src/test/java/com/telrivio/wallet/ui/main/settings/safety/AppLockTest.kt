@@ -6,10 +6,16 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import android.widget.Switch
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.telrivio.wallet.services.firebase.messaging.WalletFirebaseMessagingService
+import java.time.Duration
 import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.main.MainActivity
 import com.telrivio.wallet.ui.main.settings.GraphApp
@@ -19,6 +25,7 @@ import com.walletconnect.qn5
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,23 +41,55 @@ class AppLockTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** The lock's switch asks for the PIN set up with the restored wallet, and the lock stays on. */
+    /**
+     * The Safety screen's rows; the lock's switch turns off and on again behind the PIN set up with the
+     * restored wallet, and so does biometrics' (shown while the lock is on).
+     */
     @Test
-    fun theLockSwitchAsksForTheStoredPin() {
+    fun theLockAndBiometricsSwitchOnAndOffBehindTheStoredPin() {
         val app = SettingsFromStart(compose).open()
         app.tap("Safety")
         assertEquals(R.id.settingsSafetyFragment, app.activity.navController.currentDestination?.id)
+        assertEquals(listOf("Blocking the app", "Enable biometrics", "Secret phrase"), rows(app).map { it.text.toString() })
+        val preferences = app.graph.walletPreferencesProvider.get()
 
-        (app.row("Blocking the app") as Switch).performClick()
-        app.idle()
-        assertEquals(R.id.protectPinFragment, app.activity.navController.currentDestination?.id)
-        compose.onNodeWithText("Enter the PIN code").assertExists()
+        fun switchWithPin(row: String) {
+            (app.row(row) as Switch).performClick()
+            app.idle()
+            assertEquals(R.id.protectPinFragment, app.activity.navController.currentDestination?.id)
+            compose.onNodeWithText("Enter the PIN code").assertExists()
+            SettingsFromStart.PIN.forEach { app.tap(it.toString()) }
+            assertTrue(app.until { app.activity.navController.currentDestination?.id == R.id.settingsSafetyFragment })
+        }
+        switchWithPin("Blocking the app")
+        assertTrue(app.until { !preferences.hasPinCode.get() && rows(app).map { it.text.toString() } == listOf("Blocking the app", "Secret phrase") })
+        assertFalse((app.row("Blocking the app") as Switch).isChecked)
+        switchWithPin("Blocking the app")
+        assertTrue(app.until { preferences.hasPinCode.get() && (app.row("Blocking the app") as Switch).isChecked })
 
-        SettingsFromStart.PIN.forEach { app.tap(it.toString()) }
-        assertTrue(app.until { app.activity.navController.currentDestination?.id == R.id.settingsSafetyFragment })
-        assertTrue(app.graph.walletPreferencesProvider.get().hasPinCode.get())
+        val biometric = preferences.biometric.get()
+        assertEquals(biometric, (app.row("Enable biometrics") as Switch).isChecked)
+        switchWithPin("Enable biometrics")
+        assertTrue(app.until { preferences.biometric.get() != biometric && (app.row("Enable biometrics") as Switch).isChecked != biometric })
+        switchWithPin("Enable biometrics")
+        assertTrue(app.until { preferences.biometric.get() == biometric && (app.row("Enable biometrics") as Switch).isChecked == biometric })
         app.close()
     }
+
+    /** The Safety screen's Secret phrase row opens the wallets whose phrase can be shown. */
+    @Test
+    fun theSecretPhraseOpensFromItsRow() {
+        val app = SettingsFromStart(compose).open()
+        app.tap("Safety")
+        app.row("Secret phrase").performClick()
+        app.idle()
+        assertEquals(R.id.secretPhraseWalletsFragment, app.activity.navController.currentDestination?.id)
+        app.row(SettingsFromStart.WALLET)
+        app.close()
+    }
+
+    private fun rows(app: SettingsFromStart): List<TextView> =
+        app.activity.findViewById<RecyclerView>(R.id.recyclerView)!!.let { list -> (0 until list.childCount).map { list.getChildAt(it) as TextView } }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +123,44 @@ class AppLockNotificationTest {
 
         assertEquals(R.id.pinAuthFragment, main.get().navController.currentDestination?.id)
         main.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class AppLockPushTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /**
+     * The app in the background with its lock on (as the start leaves it): a price alert's tap asks for
+     * the PIN, and the right PIN opens the alert's coin.
+     */
+    @Test
+    fun aPriceAlertTappedWhileTheAppIsLockedInTheBackgroundAsksThePinThenOpensTheCoin() {
+        val app = SettingsFromStart(compose).open()
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Home pressed: the process goes to the background once its activity has stopped for a while.
+        app.main.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val coin = """{"blockchain_id":60,"token_id":null,"short_blockchain_name":"ETH","long_blockchain_name":"Ethereum",""" +
+            """"short_coin_name":"ETH","long_coin_name":"Ether","scale":18}"""
+        Robolectric.setupService(WalletFirebaseMessagingService::class.java)
+            .onMessageReceived(RemoteMessage(bundleOf("type" to "signal", "title" to "ETH +5%", "message" to "up", "coin" to coin)))
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        assertTrue(app.until { notifications.allNotifications.isNotEmpty() })
+
+        // The tap starts MainActivity anew on top, as Android does for its standard launch mode.
+        val pushed = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notifications.allNotifications.single().contentIntent).savedIntent).setup()
+        app.idle()
+        assertEquals(R.id.pinAuthFragment, pushed.get().navController.currentDestination?.id)
+        SettingsFromStart.PIN.forEach { app.tap(it.toString()) }
+        assertTrue(app.until { pushed.get().navController.currentDestination?.id == R.id.coinWalletFragment })
+        pushed.pause().stop().destroy()
+        app.main.destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.settings.safety.pin
 
+import com.telrivio.wallet.ui.auth.pin.PinEvent
 import com.telrivio.wallet.ui.auth.pin.PinFragment
 import com.walletconnect.EventObserver
 import androidx.core.os.bundleOf
@@ -17,8 +18,9 @@ class ProtectActionPinFragment : PinFragment() {
         )
     }
 
+    /** The back arrow, and the base screen's end of a verified PIN (PinFlowHandler kind 1), reported as such. */
     override fun onCancel() {
-        finishWithResult(false)
+        finishWithResult(viewModel.navigationFlow.value == PinEvent.Verified)
     }
 
     /**
