@@ -108,10 +108,13 @@ class BuySellInitTask(private val viewModel: BuySellViewModel) : suspend (Corout
     override suspend fun invoke(scope: CoroutineScope) = viewModel.loadBuySellData()
 }
 
-/** A coin picked: its balance in the wallet and its price are loaded. */
+/** A coin picked: its balance in the wallet (the balances' current one) and its price are loaded. */
 class SelectCoinTask(private val coinKey: CoinKey, private val viewModel: BuySellViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.walletData.value?.let { viewModel.coinManager.loadWalletCoins(it, listOf(coinKey), false) }
+        viewModel.walletData.value?.let {
+            viewModel.coinManager.refreshBalances(it, false)
+            viewModel.coinManager.loadWalletCoins(it, listOf(coinKey), false)
+        }
         viewModel.coinManager.loadCoins(listOf(coinKey), false)
     }
 }
@@ -199,11 +202,11 @@ object BuySellBinaryMapper {
     @JvmField
     val SELECTED_COIN_DETAILS: (Map<CoinKey, CoinDetails>?, CoinKey?) -> CoinDetails? = { details, key -> details?.get(key) }
 
-    /** The amount is within the limits (both inclusive; no limits, no pass). */
+    /** The amount is within the limits (both inclusive); null while there are no limits or no amount. */
     @JvmField
-    val AMOUNT_VALIDATION: (MinMaxAmountData?, String?) -> Boolean = { limits, amount ->
+    val AMOUNT_VALIDATION: (MinMaxAmountData?, String?) -> Boolean? = { limits, amount ->
         val parsed = amount?.let { DecimalParser.parseDecimal(it) } ?: BigDecimal.ZERO
-        limits?.let { if (it.max == null) parsed >= it.min else parsed >= it.min && parsed <= it.max } ?: false
+        limits?.takeIf { parsed.signum() > 0 }?.let { if (it.max == null) parsed >= it.min else parsed >= it.min && parsed <= it.max }
     }
 }
 
@@ -221,11 +224,18 @@ class BuySellPairCombiner(
 /** The view model's combiners of four values. */
 object BuySellQuadMapper {
     /**
-     * The chosen provider's availability. The backend reports none (site, KYC, Tor), so no status is
-     * made from the balance, loading, amount and service.
+     * Why the order can't be placed, once nothing loads: more than the balance when selling, or an
+     * amount out of the services' limits. The backend reports no site, KYC or Tor state.
      */
     @JvmField
-    val AVAILABILITY_STATUS: (Boolean?, Boolean?, Boolean?, UIExternalService?) -> BuySellProviderAvailability? = { _, _, _, _ -> null }
+    val AVAILABILITY_STATUS: (Boolean?, Boolean?, Boolean?, UIExternalService?) -> BuySellProviderAvailability? = { balanceCovers, loading, inLimits, _ ->
+        when {
+            loading == true -> null
+            balanceCovers == false -> BuySellProviderAvailability.AmountError("Not enough balance")
+            inLimits == false -> BuySellProviderAvailability.AmountError("The amount is outside the providers' limits")
+            else -> null
+        }
+    }
 
     /** A positive amount within the limits, a pair some service trades, and the service chosen. */
     @JvmField

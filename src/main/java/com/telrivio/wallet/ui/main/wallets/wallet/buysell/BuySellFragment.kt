@@ -13,10 +13,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.telrivio.wallet.R
 import com.telrivio.wallet.databinding.FBuySellRdBinding
+import com.telrivio.wallet.ui.main.wallets.wallet.buysell.common.BuySellType
 import com.walletconnect.BaseFragment
 import com.walletconnect.BuySellAmountCollector
 import com.walletconnect.BuySellResultListener
 import com.walletconnect.EventObserver
+import com.walletconnect.SelectExchangeProviderFragment
 import com.walletconnect.bitcoinKey
 import com.walletconnect.onAmountChangedFlow
 import com.walletconnect.setAmount
@@ -79,6 +81,12 @@ class BuySellFragment : BaseFragment(R.layout.f_buy_sell_rd, 9) {
         viewModel.isSubmitEnabled.distinctUntilChanged()
             .observe(viewLifecycleOwner, BuySellFragmentCallback(this, 2)::invoke)
         viewModel.buySellTypeFlow.observe(viewLifecycleOwner, viewBinding::setBuySellType)
+        viewBinding.buyTab.setOnClickListener { viewModel.selectType(BuySellType.Buy) }
+        viewBinding.sellTab.setOnClickListener { viewModel.selectType(BuySellType.Sell) }
+        // The providers that quoted the amount open in their sheet; the one picked comes back under providerRequestKey.
+        viewBinding.rateContainer.setOnClickListener {
+            viewModel.services.value?.let { SelectExchangeProviderFragment(it, providerRequestKey).show(parentFragmentManager, null) }
+        }
 
         viewBinding.submitButton.setOnClickListener {
             viewModel.submit()

@@ -393,6 +393,8 @@ class BuySellViewModel(
         setExternalService(null)
 
         val coinDetail = coinManager.coinDetails().value?.get(coinKey)
+        // The balance line's coin.
+        coinDetail?.let { sourceCurrency.value = Currency(it.short, it.network, it.long, "", it.icon, it.scale) }
         // This reads the buySellType property, not buySellTypeFlow. Buy needs an exchange with
         // withdrawals enabled; Sell needs one with deposits enabled.
         val buySellCoinKey = when (buySellType) {
@@ -536,6 +538,12 @@ class BuySellViewModel(
                 "0"
             }
         )
+    }
+
+    /** Buy or Sell, from its tab: the type's observer takes the currency and the coin again for it. */
+    fun selectType(type: BuySellType) {
+        buySellType = type
+        buySellTypeState.value = type
     }
 
     /** The amount view's max: the minimum to buy, the whole balance to sell. */

@@ -1,6 +1,7 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.buysell
 
 import android.content.Intent
+import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -32,6 +33,7 @@ import java.net.InetSocketAddress
 import kotlin.math.abs
 import java.time.Duration
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +43,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
 
 /** Buying a coin from the app's start: a restored wallet's home, Buy, the amount, the provider's estimate, its page. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,34 +64,44 @@ class BuySellFlowTest {
         @Volatile private var transactionAsked: String? = null
 
         /**
-         * The backend on this machine: Bitcoin at 60000 USD, the buy-sell services' currencies (USD in, BTC
-         * out through one provider), its limits (20 to 5000 USD), its estimate (100 USD for 0.0016 BTC) and
-         * the transaction's page.
+         * The backend on this machine: Bitcoin at 60000 USD (0.01 BTC in the wallet), the buy-sell services'
+         * currencies (USD and BTC through two providers, Onramp and Paygate), their limits (20 to 5000 USD,
+         * 0.001 to 1 BTC), their estimates (100 USD for 0.0016 BTC at Onramp, the best, or 0.0015 at Paygate;
+         * 0.01 BTC for 600 USD) and the transaction's page.
          */
         @BeforeClass
         @JvmStatic
         fun startBackend() {
             backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-            val usd = """{"currency":"USD","network":"USD","service":"onramp","deposit_enabled":true,"withdrawal_enabled":true,"blockchain":null}"""
-            val btc = """{"currency":"BTC","network":"BTC","service":"onramp","deposit_enabled":true,"withdrawal_enabled":true,"blockchain":"bitcoin"}"""
+            fun info(currency: String, service: String, chain: String?) =
+                """{"currency":"$currency","network":"$currency","service":"$service","deposit_enabled":true,"withdrawal_enabled":true,"blockchain":$chain}"""
+            val usd = info("USD", "onramp", null) + "," + info("USD", "paygate", null)
+            val btc = info("BTC", "onramp", "\"bitcoin\"") + "," + info("BTC", "paygate", "\"bitcoin\"")
+            fun pair(from: String, to: String, service: String, fields: String) =
+                """{"from_currency":"$from","from_network":"$from","to_network":"$to","to_currency":"$to","service":"$service",$fields}"""
             backend.createContext("/") { exchange ->
                 val path = exchange.requestURI.path
                 val body = exchange.requestBody.readBytes().decodeToString()
+                val selling = body.contains("\"from_currency\":\"BTC\"")
                 val result = when {
                     path == "/api/v1/coin" -> "[$bitcoin]"
-                    path == "/api/v1/wallet/balance/get-bulk" -> """[{"amount":"0","coin":$bitcoin}]"""
+                    path == "/api/v1/wallet/balance/get-bulk" -> """[{"amount":"0.01","coin":$bitcoin}]"""
+                    path.startsWith("/api/v1/wallet/") && path.endsWith("/balance") -> """{"amount":"0.01","coin":$bitcoin}"""
                     path == "/api/v1/coin/rate/current" -> """{"rate":"60000","difference":"1"}"""
                     path == "/api/v1/best-rate/buy-sell/currency" ->
                         """[{"type":"fiat","coin":null,"exchange_info":[$usd]},{"type":"crypto","coin":$bitcoin,"exchange_info":[$btc]}]"""
-                    path == "/api/v1/best-rate/buy-sell/provider" -> """[{"id":"onramp","name":"Onramp","icon_url":"http://127.0.0.1:9/onramp.png"}]"""
+                    path == "/api/v1/best-rate/buy-sell/provider" ->
+                        """[{"id":"onramp","name":"Onramp","icon_url":"http://127.0.0.1:9/onramp.png"},{"id":"paygate","name":"Paygate","icon_url":"http://127.0.0.1:9/paygate.png"}]"""
                     path == "/api/v1/best-rate/buy-sell/min-max/get-bulk" -> {
                         limitsAsked = body
-                        """[{"min":"20","max":"5000","from_currency":"USD","from_network":"USD","to_network":"BTC","to_currency":"BTC","service":"onramp"}]"""
+                        if (selling) "[" + listOf("onramp", "paygate").joinToString(",") { pair("BTC", "USD", it, "\"min\":\"0.001\",\"max\":\"1\"") } + "]"
+                        else "[" + listOf("onramp", "paygate").joinToString(",") { pair("USD", "BTC", it, "\"min\":\"20\",\"max\":\"5000\"") } + "]"
                     }
                     path == "/api/v1/best-rate/buy-sell/estimation/get-bulk" -> {
                         estimateAsked = body
-                        """[{"from_currency":"USD","from_network":"USD","to_network":"BTC","to_currency":"BTC","service":"onramp",
-                            "from_amount":100,"to_amount":0.0016,"rate":0.000016,"is_best":true}]"""
+                        if (selling) "[" + pair("BTC", "USD", "onramp", "\"from_amount\":0.01,\"to_amount\":600,\"rate\":60000,\"is_best\":true") + "]"
+                        else "[" + pair("USD", "BTC", "onramp", "\"from_amount\":100,\"to_amount\":0.0016,\"rate\":0.000016,\"is_best\":true") + "," +
+                            pair("USD", "BTC", "paygate", "\"from_amount\":100,\"to_amount\":0.0015,\"rate\":0.000015,\"is_best\":false") + "]"
                     }
                     path == "/api/v1/exchange/best-rate/transaction" -> {
                         transactionAsked = body
@@ -152,12 +167,10 @@ class BuySellFlowTest {
 
     private fun <T : View> view(id: Int): T = main.findViewById<T>(id)!!
 
-    @Test
-    fun bitcoinIsBoughtFromTheHomeThroughTheProvidersEstimateToItsPage() {
+    /** From the home's card of the coin, Buy opens the buy/sell screen for it, which asks for the pair's limits. */
+    private fun openBuySell(): NavController {
         main = restoreAndOpenMain()
         val nav = main.navController
-
-        // The home's card of the coin: Buy opens the buy/sell screen for it.
         val buy = hasClickAction() and hasAnySibling(hasText("Buy"))
         compose.waitUntil(10_000) { compose.onAllNodes(buy).fetchSemanticsNodes().isNotEmpty() }
         // the round button above the label
@@ -169,14 +182,32 @@ class BuySellFlowTest {
         settleMainLooper(100, 10) { nav.currentDestination?.id == R.id.buySellFragment }
         assertEquals(R.id.buySellFragment, nav.currentDestination?.id)
         assertEquals(bitcoinKey, BuySellFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).coin)
+        settleMainLooper(300, 10) { limitsAsked != null }
+        return nav
+    }
+
+    /** Types [amount] into the fiat amount and waits out the screen's pause. */
+    private fun typeFiat(amount: String) {
+        view<CustomMultiCurrencyAmountView>(R.id.FiatAmountView).binding.edit.setText(amount)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
+    @Before
+    fun forgetRequests() {
+        limitsAsked = null
+        estimateAsked = null
+        transactionAsked = null
+    }
+
+    @Test
+    fun bitcoinIsBoughtFromTheHomeThroughTheProvidersEstimateToItsPage() {
+        val nav = openBuySell()
 
         // The services' currencies, then the pair's limits (USD paid in, BTC paid out, through the provider).
-        settleMainLooper(300, 10) { limitsAsked != null }
         assertTrue(limitsAsked!!.contains("\"from_currency\":\"USD\"") && limitsAsked!!.contains("\"to_currency\":\"BTC\""))
 
         // 100 USD typed: after a pause the provider's estimate comes, and its offer shows.
-        view<CustomMultiCurrencyAmountView>(R.id.FiatAmountView).binding.edit.setText("100")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        typeFiat("100")
         settleMainLooper(300, 10) { view<TextView>(R.id.serviceName).text.isNotEmpty() }
         assertTrue(estimateAsked!!.contains("\"from_amount\":\"100\""))
         assertEquals("Onramp", view<TextView>(R.id.serviceName).text.toString())
@@ -196,5 +227,73 @@ class BuySellFlowTest {
         assertTrue(transactionAsked!!.contains("\"service\":\"onramp\"") && transactionAsked!!.contains("\"address\":\"$address\""))
         settleMainLooper(100, 10) { main.findViewById<WebView>(R.id.webView) != null }
         assertEquals("http://127.0.0.1:9/onramp/order/7", shadowOf(main.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun theProviderPickedInTheListIsTheOneOrderedFrom() {
+        openBuySell()
+        typeFiat("100")
+        settleMainLooper(300, 10) { view<TextView>(R.id.serviceName).text.isNotEmpty() }
+
+        // The provider's block lists both providers that quoted; Paygate picked there is shown and ordered from.
+        view<View>(R.id.rateContainer).performClick()
+        lateinit var list: RecyclerView
+        settleMainLooper(100, 10) { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recyclerView)?.also { list = it }?.childCount == 2 }
+        val names = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.providerName)!!.text.toString() }
+        assertEquals(listOf("Onramp", "Paygate"), names)
+        list.getChildAt(1).performClick()
+        settleMainLooper(100, 10) { view<TextView>(R.id.serviceName).text.toString() == "Paygate" }
+        assertEquals("Paygate", view<TextView>(R.id.serviceName).text.toString())
+        assertEquals(View.GONE, view<View>(R.id.providersState).visibility)
+        ShadowDialog.getLatestDialog().dismiss()
+        val submit = view<Button>(R.id.submitButton)
+        settleMainLooper(100, 10) { submit.isEnabled }
+        submit.performClick()
+        settleMainLooper(300, 10) { transactionAsked != null }
+        assertTrue(transactionAsked!!.contains("\"service\":\"paygate\""))
+    }
+
+    @Test
+    fun sellingSendsTheTransactionOfTheWalletsCoin() {
+        val nav = openBuySell()
+
+        // Sell: the pair's limits are asked for the coin paid in, and the balance line reads with its coin.
+        limitsAsked = null
+        view<TextView>(R.id.sellTab).performClick()
+        settleMainLooper(300, 10) { limitsAsked != null }
+        assertTrue(limitsAsked!!.contains("\"from_currency\":\"BTC\"") && limitsAsked!!.contains("\"to_currency\":\"USD\""))
+        settleMainLooper(300, 10) { view<TextView>(R.id.balanceTextView).text.toString() == "0.01 BTC" }
+        assertEquals("0.01 BTC", view<TextView>(R.id.balanceTextView).text.toString())
+
+        // The coin's amount, Max: the whole balance is quoted, and Continue makes the sale's transaction.
+        val coin = view<CustomMultiCurrencyAmountView>(R.id.CryptoAmountView)
+        coin.binding.amount.performClick()
+        coin.binding.maxBtn.performClick()
+        settleMainLooper(300, 10) { estimateAsked != null }
+        assertTrue(estimateAsked!!.contains("\"from_currency\":\"BTC\"") && estimateAsked!!.contains("\"from_amount\":\"0.01"))
+        // the currency got shows, and after the screen's pause the coin's amount is still the one ordered
+        val got = view<CustomMultiCurrencyAmountView>(R.id.FiatAmountView).binding.edit
+        settleMainLooper(300, 10) { got.text.toString() == "600" }
+        assertEquals("600", got.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val submit = view<Button>(R.id.submitButton)
+        settleMainLooper(300, 10) { submit.isEnabled }
+        submit.performClick()
+        settleMainLooper(300, 10) { nav.currentDestination?.id == R.id.buySellWebViewFragment }
+        assertTrue(transactionAsked!!.contains("\"from_currency\":\"BTC\"") && transactionAsked!!.contains("\"to_currency\":\"USD\""))
+        assertTrue(transactionAsked!!.contains("\"from_amount\":\"0.01"))
+        assertEquals(R.id.buySellWebViewFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun anAmountBelowTheMinimumIsToldSo() {
+        openBuySell()
+        typeFiat("10")
+        lateinit var message: String
+        settleMainLooper(300, 10) {
+            (ShadowDialog.getLatestDialog() as AlertDialog?)?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.also { message = it } != null
+        }
+        assertEquals("The amount is outside the providers' limits", message)
+        assertEquals(null, estimateAsked)
     }
 }
