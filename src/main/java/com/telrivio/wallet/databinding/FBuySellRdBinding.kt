@@ -21,7 +21,9 @@ class FBuySellRdBinding private constructor(val root: View) {
     val typeSelector: View = root.requireViewById(R.id.typeSelector)
     val buyTab: TextView = root.requireViewById(R.id.buyTab)
     val sellTab: TextView = root.requireViewById(R.id.sellTab)
+    val fiatLabel: TextView = root.requireViewById(R.id.fiatLabel)
     val FiatAmountView: CustomMultiCurrencyAmountView = root.requireViewById(R.id.FiatAmountView)
+    val cryptoLabel: TextView = root.requireViewById(R.id.cryptoLabel)
     val CryptoAmountView: CustomMultiCurrencyAmountView = root.requireViewById(R.id.CryptoAmountView)
     val rateContainer: View = root.requireViewById(R.id.rateContainer)
     val serviceName: TextView = root.requireViewById(R.id.serviceName)
@@ -44,9 +46,12 @@ class FBuySellRdBinding private constructor(val root: View) {
         ExternalServiceBinder(this)(service)
     }
 
+    /** The tab chosen; the currency is paid when buying and got when selling, the coin the other way. */
     fun setBuySellType(type: BuySellType?) {
         buyTab.isSelected = type == BuySellType.Buy
         sellTab.isSelected = type == BuySellType.Sell
+        fiatLabel.setText(if (type == BuySellType.Sell) R.string.buy_sell_you_get else R.string.buy_sell_you_pay)
+        cryptoLabel.setText(if (type == BuySellType.Sell) R.string.buy_sell_you_pay else R.string.buy_sell_you_get)
     }
 
     /** The error bar, shown while there is a message. */

@@ -264,6 +264,7 @@ class BuySellFlowTest {
         assertTrue(limitsAsked!!.contains("\"from_currency\":\"BTC\"") && limitsAsked!!.contains("\"to_currency\":\"USD\""))
         settleMainLooper(300, 10) { view<TextView>(R.id.balanceTextView).text.toString() == "0.01 BTC" }
         assertEquals("0.01 BTC", view<TextView>(R.id.balanceTextView).text.toString())
+        assertEquals("You pay", view<TextView>(R.id.cryptoLabel).text.toString())
 
         // The coin's amount, Max: the whole balance is quoted, and Continue makes the sale's transaction.
         val coin = view<CustomMultiCurrencyAmountView>(R.id.CryptoAmountView)
