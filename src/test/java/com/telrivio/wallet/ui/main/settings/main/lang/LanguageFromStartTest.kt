@@ -1,0 +1,50 @@
+package com.telrivio.wallet.ui.main.settings.main.lang
+
+import android.app.LocaleManager
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.telrivio.wallet.R
+import com.telrivio.wallet.ui.main.MainActivity
+import com.telrivio.wallet.ui.main.settings.SettingsFromStart
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class LanguageFromStartTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** Deutsch chosen in Settings -> Main settings -> Language: the app asks Android for "de", and the screens that Android then creates speak German. */
+    @Test
+    fun deutschChosenShowsTheScreensInGerman() {
+        val app = SettingsFromStart(compose).open()
+        app.tap("Main settings")
+        app.row("Language").performClick()
+        app.row("Deutsch").performClick()
+
+        val locales = app.activity.getSystemService(LocaleManager::class.java)!!.applicationLocales
+        assertEquals("de", locales.toLanguageTags())
+        // What Android does with an app's new locales (Robolectric only stores them): the configuration
+        // changes and MainActivity is created again under it.
+        RuntimeEnvironment.setQualifiers("+" + locales.toLanguageTags())
+        val intent = app.activity.intent
+        app.close()
+        app.main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        app.idle()
+
+        val settings = app.activity.findViewById<TextView>(R.id.menu_settings)!!
+        assertEquals("Einstellungen", settings.text.toString())
+        settings.performClick()
+        app.until { app.activity.navController.currentDestination?.id == R.id.settingsFragment }
+        app.tap("Haupteinstellungen")
+        app.row("Sprache: Deutsch")
+        app.row("Hauptwährung")
+        app.close()
+    }
+}
