@@ -4,13 +4,11 @@ import android.app.LocaleManager
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.telrivio.wallet.R
-import com.telrivio.wallet.ui.main.MainActivity
 import com.telrivio.wallet.ui.main.settings.SettingsFromStart
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -31,20 +29,15 @@ class LanguageFromStartTest {
         val locales = app.activity.getSystemService(LocaleManager::class.java)!!.applicationLocales
         assertEquals("de", locales.toLanguageTags())
         // What Android does with an app's new locales (Robolectric only stores them): the configuration
-        // changes and MainActivity is created again under it.
+        // changes and MainActivity is created again under it, on the screen it showed.
         RuntimeEnvironment.setQualifiers("+" + locales.toLanguageTags())
-        val intent = app.activity.intent
-        app.close()
-        app.main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        app.main.recreate()
         app.idle()
 
-        val settings = app.activity.findViewById<TextView>(R.id.menu_settings)!!
-        assertEquals("Einstellungen", settings.text.toString())
-        settings.performClick()
-        app.until { app.activity.navController.currentDestination?.id == R.id.settingsFragment }
-        app.tap("Haupteinstellungen")
+        assertEquals(R.id.settingsMainFragment, app.activity.navController.currentDestination?.id)
         app.row("Sprache: Deutsch")
         app.row("Hauptwährung")
+        assertEquals("Einstellungen", app.activity.findViewById<TextView>(R.id.menu_settings)!!.text.toString())
         app.close()
     }
 }
