@@ -128,6 +128,8 @@ fun ChatMessageItem(
                     MessageImageLambda({ onFileClick(message) }, message, 0).invoke(this, currentComposer, 0)
                 }
                 is ChatMessage.Attach.Audio.Success -> VoiceMessage(attach, { onFileClick(message) })
+                // Coins sent: the amount and the coin beside the message's text.
+                is ChatMessage.Attach.SendCoin.Send -> Text("${message.text}: ${attach.amount.toPlainString()} ${attach.coinName}", color = colors.primaryText, fontSize = 16.sp)
                 // A file on the network: a tap downloads it.
                 is AttachmentBase -> Text(message.text, color = colors.primaryText, fontSize = 16.sp, modifier = Modifier.clickable { onFileClick(message) })
                 else -> Text(message.text, color = colors.primaryText, fontSize = 16.sp)

@@ -200,7 +200,7 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
         val scope = rememberCoroutineScope()
         val selectedMessageState = remember { mutableStateOf<ChatMessage?>(null) }
         val isClickAccept = remember { mutableStateOf(!isPaginationLoading) }
-        LaunchedEffect(scrollEvents) {
+        LaunchedEffect(scrollEvents, messageList.size) {
             scrollEvents.collect { if (messageList.isNotEmpty()) listState.scrollToItem(messageList.lastIndex) }
         }
         LazyColumn(modifier, state = listState, verticalArrangement = Arrangement.spacedBy(4.dp)) {

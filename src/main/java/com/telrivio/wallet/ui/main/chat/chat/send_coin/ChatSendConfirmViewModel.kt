@@ -58,6 +58,7 @@ class ChatSendConfirmViewModel(
         // merge collects every flow concurrently and does not keep order between them, so list
         // position sets no emission order.
         return merge(
+            amountFiatFlow,
             coinAddressFlow,
             share(vo1(this, 0).transformLatest(yg0(null, viewModel, 4))),
             selectionFlow,

@@ -105,6 +105,8 @@ class ChatSendCoinTest {
         }
         val clients = graph.chatClientManagerProvider.get().client
         settle("no chat client for the wallet") { clients.value != null }
+        // The peer, on a client of its own.
+        val peerClient = org.dalvetec.android.library.Client().create(com.walletconnect.XmtpIdentity(ByteArray(32), peer))
         clients.value!!.contacts.allow(listOf(peer))
         clients.value!!.conversations.newConversation(peer).send("hello")
         graph.walletPreferencesProvider.get().onboardingChat.set(true)
@@ -129,14 +131,18 @@ class ChatSendCoinTest {
             compose.onAllNodes(hasText("Confirm") and isEnabled()).fetchSemanticsNodes().isNotEmpty()
         }
         compose.onNodeWithText("Network fee: 0.00042").assertExists()
+        compose.onNodeWithText("0.5 ETH").assertExists()
         compose.onNodeWithText("Confirm").performClick()
         settle("nothing was sent") { sent != null }
         val tx = TransactionDecoder.decode(Regex("\"raw\"\\s*:\\s*\"([0-9a-fx]+)\"").find(sent!!)!!.groupValues[1]) as SignedRawTransaction
         assertEquals(peer.lowercase(), tx.to.lowercase())
         assertEquals(BigInteger("500000000000000000"), tx.value)
 
-        // The chat shows the coins sent, as its transaction message.
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Transaction")).fetchSemanticsNodes().isNotEmpty() }
+        // The chat shows the coins sent, as its transaction message; the peer's message carries the amount.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Transaction: 0.5 ETH")).fetchSemanticsNodes().isNotEmpty() }
+        val received = peerClient.conversations.list().single().messages().map { it.content<Any>() }
+            .filterIsInstance<com.telrivio.wallet.ui.main.chat.chat.common.TransactionReference>().single()
+        assertEquals(BigInteger("500000000000000000"), received.metadata!!.coinAmount)
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
         graph.databaseProvider.get().closeWhenIdle()
