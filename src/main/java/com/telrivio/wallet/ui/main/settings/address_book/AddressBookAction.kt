@@ -17,9 +17,9 @@ sealed interface AddressBookAction {
     /** The intents this action stands for in [state]. */
     fun intents(state: AddressBookState): List<ke>
 
-    /** "Add to book": opens the address sheet, empty. */
+    /** "Add to book": opens the address sheet, empty, and the new contact's name starts empty. */
     object AddContact : AddressBookAction {
-        override fun intents(state: AddressBookState) = listOf(AddressBookIntent.EnterAddressClick(true))
+        override fun intents(state: AddressBookState) = listOf(AddressBookIntent.EnterAddressClick(true), AddressBookIntent.ChangeName(""))
     }
 
     object HideAddAddress : AddressBookAction {

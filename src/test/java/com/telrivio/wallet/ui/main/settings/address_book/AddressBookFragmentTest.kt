@@ -66,7 +66,7 @@ class AddressBookFragmentTest {
         host.graph.databaseProvider.get().closeWhenIdle()
     }
 
-    /** A contact's details show its own name, not the one last entered: saved unchanged it keeps it; renamed it keeps its address. */
+    /** A contact's details show its own name, not the one last entered: saved unchanged it keeps it; renamed it keeps its address; a new contact's starts empty. */
     @Test
     fun aContactsDetailsShowItsNameAndARenameKeepsItsAddress() {
         val host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
@@ -97,6 +97,12 @@ class AddressBookFragmentTest {
         compose.onNodeWithText("Save").performClick()
         compose.waitUntil(5_000) { runBlocking { contacts.first() }.any { it.userName == "Bob" } }
         assertEquals(listOf(60 to ADDRESS), runBlocking { contacts.first() }.single { it.userName == "Bob" }.assets.map { it.blockchainId to it.address })
+
+        // A new contact's name starts empty after a contact's details were open.
+        compose.onNodeWithText("Add to address book").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement(ADDRESS)
+        compose.onNodeWithText("Save").performClick()
+        compose.onNode(hasSetTextAction()).assert(hasText(""))
         host.graph.databaseProvider.get().closeWhenIdle()
     }
 

@@ -76,7 +76,7 @@ class AppLockTest {
         app.close()
     }
 
-    /** The Safety screen's Secret phrase row opens the wallets whose phrase can be shown. */
+    /** The Safety screen's Secret phrase row opens the wallets; a wallet's phrase shows behind the PIN (the lock is on). */
     @Test
     fun theSecretPhraseOpensFromItsRow() {
         val app = SettingsFromStart(compose).open()
@@ -84,7 +84,13 @@ class AppLockTest {
         app.row("Secret phrase").performClick()
         app.idle()
         assertEquals(R.id.secretPhraseWalletsFragment, app.activity.navController.currentDestination?.id)
-        app.row(SettingsFromStart.WALLET)
+        app.row(SettingsFromStart.WALLET).performClick()
+        app.idle()
+        assertEquals(R.id.secretPhrasePinFragment, app.activity.navController.currentDestination?.id)
+        SettingsFromStart.PIN.forEach { app.tap(it.toString()) }
+        assertTrue(app.until { app.activity.navController.currentDestination?.id == R.id.secretPhraseHintFragment })
+        assertFalse(app.activity.isFinishing)
+        compose.onNodeWithText("about", substring = true).assertExists()
         app.close()
     }
 

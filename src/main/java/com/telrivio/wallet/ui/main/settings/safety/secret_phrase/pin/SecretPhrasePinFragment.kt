@@ -1,6 +1,7 @@
 package com.telrivio.wallet.ui.main.settings.safety.secret_phrase.pin
 
 import androidx.navigation.fragment.navArgs
+import com.telrivio.wallet.ui.auth.pin.PinEvent
 import com.walletconnect.l8e
 import com.walletconnect.md5
 import com.walletconnect.nuc
@@ -15,6 +16,11 @@ class SecretPhrasePinFragment : md5() {
     private val navArgs: SecretPhrasePinFragmentArgs by navArgs()
 
     override fun observeFlow() = viewModel.pinVerifiedEvent.observe(viewLifecycleOwner, vz3(nuc(10, this)))
+
+    /** The back arrow; the base screen's end of a verified PIN (PinFlowHandler kind 1) leaves the phrase to [a0]. */
+    override fun onCancel() {
+        if (viewModel.navigationFlow.value != PinEvent.Verified) super.onCancel()
+    }
 
     fun a0() {
         // Opens the hint screen and passes along the same id.
