@@ -27,7 +27,7 @@ import com.telrivio.wallet.R
 // The colours, fonts and controls of the backup check (ConfirmBackupFragment).
 
 /** A right word. */
-val teal = Color(ThemeColors.teal.toULong())
+val teal = Color(ThemeColors.lightGreen.toULong())
 
 /** A wrong word. */
 val amber = Color(ThemeColors.amber.toULong())

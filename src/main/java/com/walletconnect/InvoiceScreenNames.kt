@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.graphics.Paint
 import android.graphics.Picture
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -22,6 +23,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
@@ -184,7 +186,9 @@ class op5(private val kind: Int, private val onWalletAction: () -> Unit, private
     (PaddingValues, Any, Int) -> Unit {
     override fun invoke(padding: PaddingValues, composer: Any, changed: Int) {
         composeIn(composer as Composer) {
-            WalletUtils.InvoiceSuccess(onDone = onWalletAction, backToInvoice = onInvoiceAction, paddings = padding, modifier = Modifier.fillMaxSize())
+            // On the palette's dark ground, as its message is the palette's white.
+            val ground = Modifier.fillMaxSize().background(Color(ThemeColors.nearBlack.toULong()))
+            WalletUtils.InvoiceSuccess(onDone = onWalletAction, backToInvoice = onInvoiceAction, paddings = padding, modifier = ground)
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -39,7 +40,7 @@ fun PinHeader() {
 /** The screen's title: what to enter, the error, or the lockout countdown. */
 @Composable
 fun PinTitle(title: String) {
-    Text(text = title, style = MaterialTheme.typography.titleLarge, textAlign = TextAlign.Center)
+    Text(text = title, color = PrimaryTextColor, style = MaterialTheme.typography.titleLarge, textAlign = TextAlign.Center)
 }
 
 /** One dot per PIN digit, filled for each digit entered; all red while [noAccess]. */
@@ -90,8 +91,10 @@ fun PinKeyboard(
 
 @Composable
 private fun PinKey(label: String, enabled: Boolean, onClick: () -> Unit) {
-    TextButton(onClick = onClick, enabled = enabled, modifier = Modifier.size(72.dp)) {
-        Text(text = label, style = MaterialTheme.typography.titleLarge, textAlign = TextAlign.Center)
+    TextButton(onClick = onClick, enabled = enabled, modifier = Modifier.size(72.dp), contentPadding = PaddingValues(0.dp)) {
+        // A word (Cancel, Biometric) in a smaller size, so that it keeps to one line.
+        val style = if (label.length > 1) MaterialTheme.typography.labelLarge else MaterialTheme.typography.titleLarge
+        Text(text = label, color = PrimaryTextColor, style = style, textAlign = TextAlign.Center, maxLines = 1)
     }
 }
 
@@ -101,5 +104,5 @@ private fun PinKeySpace() = Spacer(Modifier.size(72.dp))
 /** The close button of screens that may be left (ProtectAction). */
 @Composable
 fun ButtonClose(onClick: () -> Unit) {
-    TextButton(onClick = onClick) { Text(stringResource(R.string.ui_pin_close)) }
+    TextButton(onClick = onClick) { Text(stringResource(R.string.ui_pin_close), color = PrimaryTextColor) }
 }

@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,7 +18,7 @@ import androidx.compose.ui.unit.sp
 object eyb {
     /** A screen's title text. */
     fun g(changed: Int, composer: Composer, text: String) =
-        composeIn(composer) { Text(text, fontSize = 28.sp, fontWeight = FontWeight.Bold) }
+        composeIn(composer) { Text(text, color = PrimaryTextColor, fontSize = 28.sp, fontWeight = FontWeight.Bold) }
 
     /** A multi-line text input (the restore screen's phrase), its changes handed to [onValueChange]. */
     @Suppress("UNUSED_PARAMETER")
@@ -27,6 +28,7 @@ object eyb {
             onValueChange = { onValueChange(it) },
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             minLines = 4,
+            colors = OutlinedTextFieldDefaults.colors(focusedTextColor = PrimaryTextColor, unfocusedTextColor = PrimaryTextColor),
         )
     }
 

@@ -84,6 +84,8 @@ open class PinFragment : HiltFragmentBase(R.layout.f_empty, 2) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The palette's dark ground under the screen's light texts, in both themes.
+        view.setBackgroundResource(R.color.palette_near_black)
 
         viewModel.enteredPinFlow.observe(viewLifecycleOwner) { pin ->
         }

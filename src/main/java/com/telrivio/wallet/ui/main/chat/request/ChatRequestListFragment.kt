@@ -215,6 +215,7 @@ class ChatRequestListFragment : kd5(R.layout.f_empty, 10) {
             items(requests) { request ->
                 Text(
                     text = request.peerNickName,
+                    color = b92.l,
                     modifier = Modifier.clickable {
                         // The intent is dispatched before navigating, and both run in the same
                         // click.

@@ -655,6 +655,7 @@ class SendFragment : TimberFragment(R.layout.f_send_rd) {
                     value = amount,
                     onValueChange = { onIntent(SendIntent.AmountChanged(it)) },
                     modifier = Modifier.width(maxWidth),
+                    textStyle = TextStyle(color = ThemeColors.textPrimary),
                     singleLine = true,
                 )
             }

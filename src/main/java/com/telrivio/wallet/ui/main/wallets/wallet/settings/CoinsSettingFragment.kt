@@ -58,6 +58,8 @@ class CoinsSettingFragment : BaseFragment(R.layout.f_empty) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The palette's dark ground under the screen's light texts, in both themes.
+        view.setBackgroundResource(R.color.palette_near_black)
         composeView!!.setContent {
             Screen(state = viewModel.uiState.collectAsState().value)
         }

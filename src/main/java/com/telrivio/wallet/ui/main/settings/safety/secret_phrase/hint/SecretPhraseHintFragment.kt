@@ -64,6 +64,8 @@ class SecretPhraseHintFragment : ld5(R.layout.f_empty, 0) {
         super.onViewCreated(view, savedInstanceState)
         // Set in onCreateView, which always runs before onViewCreated, so it is non-null here.
         val compose = composeView!!
+        // The palette's dark ground under the screen's light texts, in both themes.
+        compose.setBackgroundResource(R.color.palette_near_black)
 
         // The view model's copy and leave actions, each run by the first commit's ChatSuspendLambda2 case 6.
         viewLifecycleOwner.lifecycleScope.launch {
