@@ -1,15 +1,36 @@
 package com.telrivio.wallet.ui.main.settings
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.geometry.Rect as ComposeRect
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextReplacement
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.sun.net.httpserver.HttpServer
+import com.telrivio.wallet.StartApp
+import com.telrivio.wallet.answerResult
+import com.telrivio.wallet.fiatCurrency
+import com.telrivio.wallet.startAsAppBackend
+import com.telrivio.wallet.ui.auth.AuthActivity
+import java.net.InetSocketAddress
+import org.dalvetec.android.library.Conversation
+import org.junit.BeforeClass
 import com.telrivio.wallet.R
 import com.telrivio.wallet.data.database.entity.ContactEntity
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -54,6 +75,100 @@ class SettingsTextsReadTest {
         app.close()
     }
 
+    /** Each auth screen's texts (their white on the palette's near black), in the light theme: create, then restore. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theAuthScreensReadInTheLightTheme() {
+        val auth = StartApp.launch() as AuthActivity
+        val app = SettingsFromStart(compose)
+        fun readable(vararg texts: String) = texts.forEach { assertTrue(it, drawnReadably(compose, auth, it)) }
+        readable("Telrivio Wallet")
+        app.tap("Create a new wallet")
+        readable("Personalization", "Name your new wallet and pick its card")
+        app.tap("Continue")
+        readable("Your secret phrase", "Write these words down in order and keep them secret", "Copy")
+        app.tap("Continue")
+        app.tap("I wrote the secret phrase down and keep it in a safe place")
+        app.tap("I understand that whoever has the phrase owns the wallet")
+        app.tap("I understand that a lost phrase cannot be restored")
+        app.tap("Continue")
+        readable("Confirm the backup", "Let's check that you wrote the phrase down", "Pick the number of each word shown in your secret phrase")
+        // The word asked for, one of the phrase's.
+        val words = auth.navController.currentBackStackEntry!!.arguments!!.getString("phrase")!!.split(" ")
+        readable(words.first { compose.onAllNodes(hasText(it)).fetchSemanticsNodes().isNotEmpty() })
+        repeat(3) { auth.onBackPressedDispatcher.onBackPressed(); app.idle() }
+        app.tap("I already have a wallet")
+        app.tap("Continue")
+        compose.onNode(hasSetTextAction()).performTextReplacement(SettingsFromStart.PHRASE)
+        readable("Enter your secret phrase", "QR code", "Paste", "Upload as a file", SettingsFromStart.PHRASE)
+        app.tap("Continue")
+        check(app.until { auth.navController.currentDestination?.id == R.id.pinFragment })
+        readable("Set up a PIN code", "1")
+    }
+
+    /**
+     * In the light theme: the coin screens (Add new currency, the coin wallet's actions, the send amount),
+     * the main currency list, the PIN pad's words (on one line), the secret phrase and the chat requests.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theCoinCurrencyPinPhraseAndRequestScreensReadInTheLightTheme() {
+        val app = SettingsFromStart(compose).open()
+        app.tap("Main settings")
+        app.row("Main currency").performClick()
+        check(app.until { app.activity.findViewById<RecyclerView>(R.id.selectList)?.childCount ?: 0 > 1 })
+        assertTrue(drawnReadably(app, app.row("United States Dollar")))
+        assertTrue(drawnReadably(app, app.row("Currency")))
+        // The secret phrase's wallets list (no tap of the first commit leads there), the PIN, and the phrase.
+        app.activity.navController.navigate(R.id.secretPhraseWalletsFragment)
+        app.row(SettingsFromStart.WALLET).performClick()
+        app.idle()
+        assertTrue(drawnReadably(app, "Biometric") && drawnReadably(app, "Enter the PIN code"))
+        assertEquals(1, compose.onAllNodes(hasText("Biometric")).fetchSemanticsNodes().first().layoutLines())
+        val wallet = app.graph.walletManagerProvider.get().l.value!!
+        app.activity.navController.navigate(R.id.secretPhraseHintFragment, bundleOf("id" to wallet.id))
+        check(app.until { compose.onAllNodes(hasText("Copy")).fetchSemanticsNodes().isNotEmpty() })
+        assertTrue(drawnReadably(app, "Your secret phrase") && drawnReadably(app, "Copy"))
+
+        app.activity.findViewById<TextView>(R.id.menu_wallet)!!.performClick()
+        check(app.until { compose.onAllNodes(hasText("Add new currency")).fetchSemanticsNodes().isNotEmpty() })
+        app.tap("Add new currency")
+        check(app.until { compose.onAllNodes(hasText("ETH")).fetchSemanticsNodes().isNotEmpty() })
+        assertTrue(drawnReadably(app, "ETH") && drawnReadably(app, "Wallet"))
+        val ether = compose.onAllNodesWithText("Ether")[0].fetchSemanticsNode().boundsInWindow
+        val switches = compose.onAllNodes(isToggleable())
+        switches[switches.fetchSemanticsNodes().indexOfFirst { ether.center.y in it.boundsInWindow.top..it.boundsInWindow.bottom }]
+            .performSemanticsAction(SemanticsActions.OnClick)
+        app.tap(app.activity.getString(R.string.ui_done))
+        check(app.until { compose.onAllNodes(hasText("ETH")).fetchSemanticsNodes().isNotEmpty() })
+        app.tap("ETH")
+        check(app.until { app.activity.navController.currentDestination?.id == R.id.coinWalletFragment })
+        assertTrue(drawnReadably(app, app.activity.findViewById<View>(R.id.sendBtn)!!))
+        app.activity.findViewById<View>(R.id.sendBtn)!!.performClick()
+        app.idle()
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(RECIPIENT)
+        // The address checked (after a pause) is offered as the recipient; its tap goes on to the amount.
+        check(app.until { compose.onAllNodes(hasText("0x0000...00dEaD")).fetchSemanticsNodes().isNotEmpty() })
+        app.tap("0x0000...00dEaD")
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("0.25")
+        app.idle()
+        assertTrue(drawnReadably(app, "0.25"))
+
+        // A stranger's chat, as the chat SDK lists it (unknown consent): a request.
+        val client = app.graph.chatClientManagerProvider.get().client.value!!
+        Conversation(client, "request-topic", "0xccc333").let { client.conversations.started[it.topic] = it }
+        app.activity.findViewById<TextView>(R.id.menu_messages)!!.performClick()
+        // The chat tab's first visit shows its onboarding: Continue on each page, then the list.
+        app.until {
+            if (compose.onAllNodes(hasText("Continue")).fetchSemanticsNodes().isNotEmpty()) app.tap("Continue")
+            compose.onAllNodes(hasText("Requests")).fetchSemanticsNodes().isNotEmpty()
+        }
+        app.tap("Requests")
+        check(app.until { compose.onAllNodes(hasText("0xccc333")).fetchSemanticsNodes().isNotEmpty() })
+        assertTrue(drawnReadably(app, "0xccc333"))
+        app.close()
+    }
+
     /** In the dark theme, the settings rows' texts and the address book's title are drawn readably. */
     @Test
     @Config(qualifiers = "w360dp-h800dp-night")
@@ -80,13 +195,49 @@ class SettingsTextsReadTest {
     }
 
     companion object {
+        const val RECIPIENT = "0x000000000000000000000000000000000000dEaD"
+
+        private fun coin(id: Int, short: String, long: String) = """{"blockchain_id":$id,"token_id":null,"short_blockchain_name":"$short",""" +
+            """"long_blockchain_name":"$long","short_coin_name":"$short","long_coin_name":"$long","scale":8,"type":"coin","icon_url":null,"need_badge":false}"""
+
+        /** The backend on this machine: the coins, the fiat currencies, 1.5 ETH at 3000 USD. */
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            backend.createContext("/") { exchange ->
+                val path = exchange.requestURI.path
+                exchange.answerResult(when {
+                    path == "/api/v1/coin" && exchange.requestURI.query.orEmpty().contains("fiat") ->
+                        "[${fiatCurrency("USD", "United States Dollar", "$")},${fiatCurrency("EUR", "Euro", "€")}]"
+                    path == "/api/v1/coin" -> "[${coin(60, "ETH", "Ether")},${coin(0, "BTC", "Bitcoin")}]"
+                    path.startsWith("/api/v1/coin/rate") -> """{"fiat_currency":"USD","current_rates":[{"rate":"3000","difference":"1",""" +
+                        """"blockchain_id":60,"token_id":null}],"rate":"3000","difference":"1"}"""
+                    path.startsWith("/api/v1/wallet/balance") -> """[{"amount":"1.5","coin":${coin(60, "", "")}}]"""
+                    path.startsWith("/api/v1/wallet/") -> """{"amount":"1.5","coin":${coin(60, "", "")}}"""
+                    else -> null
+                })
+            }
+            backend.startAsAppBackend()
+        }
+
+        /** The number of lines the text node is laid out on. */
+        private fun androidx.compose.ui.semantics.SemanticsNode.layoutLines(): Int {
+            val layouts = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+            config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+            return layouts.first().lineCount
+        }
+
         /**
          * Whether the text node [text] is drawn in a colour apart from the one most of its box has (its
          * background): at least a few pixels differ clearly in brightness.
          */
-        fun drawnReadably(app: SettingsFromStart, text: String): Boolean {
-            val bounds: ComposeRect = app.compose.onAllNodes(hasText(text)).fetchSemanticsNodes().first().boundsInWindow
-            val root: View = app.activity.window.decorView
+        fun drawnReadably(app: SettingsFromStart, text: String): Boolean = drawnReadably(app.compose, app.activity, text)
+
+        /** The same in [activity], which may be the auth activity before MainActivity opens. */
+        fun drawnReadably(compose: ComposeTestRule, activity: Activity, text: String): Boolean {
+            val bounds: ComposeRect = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().first().boundsInWindow
+            val root: View = activity.window.decorView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             val box = Rect(bounds.left.toInt(), bounds.top.toInt(), bounds.right.toInt(), bounds.bottom.toInt())
