@@ -3,12 +3,10 @@ package com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice
 import com.telrivio.wallet.app.closeWhenIdle
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.pdf.PdfDocument
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -17,7 +15,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
-import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.R
@@ -30,7 +27,6 @@ import com.telrivio.wallet.ui.main.launchMainActivity
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.ethereumKey
-import java.io.OutputStream
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -43,8 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -52,33 +46,8 @@ import org.robolectric.shadows.ShadowDialog
  * there (creation, preview, e-mail, success), as the main graph joins the screens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GraphApp::class, qualifiers = "w411dp-h891dp", shadows = [InvoiceFlowTest.HostPdfDocument::class])
+@Config(application = GraphApp::class, qualifiers = "w411dp-h891dp")
 class InvoiceFlowTest {
-
-    /**
-     * Robolectric runs no PdfDocument (its native part is missing, so every page fails as "document
-     * is closed"): pages are drawn on a bitmap, and the file written is a bare PDF header and trailer.
-     */
-    @Implements(PdfDocument::class)
-    class HostPdfDocument {
-        @Implementation
-        fun startPage(info: PdfDocument.PageInfo): PdfDocument.Page =
-            PdfDocument.Page::class.java.getDeclaredConstructor(Canvas::class.java, PdfDocument.PageInfo::class.java)
-                .apply { isAccessible = true }
-                .newInstance(Canvas(Bitmap.createBitmap(info.pageWidth, info.pageHeight, Bitmap.Config.ARGB_8888)), info)
-
-        @Implementation
-        fun finishPage(page: PdfDocument.Page) = Unit
-
-        @Implementation
-        fun writeTo(out: OutputStream) = out.write("%PDF-1.4\n%%EOF\n".toByteArray())
-
-        @Implementation
-        fun close() = Unit
-
-        @Implementation
-        fun nativeCreateDocument(): Long = 1
-    }
 
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -115,7 +84,7 @@ class InvoiceFlowTest {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
-    /** The backend on this machine (the coin list, the invoice e-mail) and the wallet; MainActivity on the receive screen. */
+    /** The backend on this machine (the coin list, the invoice e-mail) and the wallet; MainActivity's home, its Receive tapped for Ether. */
     private fun openReceive(): ActivityController<MainActivity> {
         backend.createContext("/") { exchange ->
             val path = exchange.requestURI.path
@@ -135,11 +104,18 @@ class InvoiceFlowTest {
                 "Main", "bg", "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", false,
             )
             graph.coinManagerProvider.get().refreshCoins()
-            wallet.updateSelectedCoins(setOf(ethereumKey))
+            graph.walletManagerProvider.get().j(setOf(ethereumKey), wallet)
         }
         val controller = launchMainActivity()
-        controller.get().navController.navigate(R.id.action_walletFragment_to_receiveFragment, bundleOf("coin" to ethereumKey))
-        idle()
+        // The home's Receive (the round button above its label), then Ether in its coin sheet.
+        assertTrue(shown("Receive"))
+        val label = compose.onAllNodesWithText("Receive")[0].fetchSemanticsNode().boundsInWindow
+        val controls = compose.onAllNodes(hasClickAction())
+        controls[controls.fetchSemanticsNodes().indexOfFirst { it.boundsInWindow.bottom <= label.top && label.center.x in it.boundsInWindow.left..it.boundsInWindow.right }]
+            .performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(shown("Ether"))
+        tap("Ether")
+        settleMainLooper(100, 10) { controller.get().navController.currentDestination?.id == R.id.receiveFragment }
         return controller
     }
 
@@ -197,6 +173,8 @@ class InvoiceFlowTest {
         tap("Send")
         settleMainLooper(300, 10) { nav.currentDestination?.id == R.id.invoiceSuccessFragment }
         assertTrue(emailed.orEmpty(), emailed.orEmpty().contains("payer@example.com"))
+        // The invoice's PDF, in base64 ("%PDF-1").
+        assertTrue(emailed.orEmpty().contains("JVBERi0x"))
         assertEquals(R.id.invoiceSuccessFragment, nav.currentDestination?.id)
         assertTrue(shown("The invoice has been sent"))
 
