@@ -16,7 +16,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.StartApp
@@ -107,7 +106,7 @@ class SettingsTextsReadTest {
     }
 
     /**
-     * In the light theme: the coin screens (Add new currency, the coin wallet's actions, the send amount),
+     * In the light theme: the coin screens (Add new currency, the coin wallet's actions, the invoice's success, the send amount),
      * the main currency list, the PIN pad's words (on one line), the secret phrase and the chat requests.
      */
     @Test
@@ -119,14 +118,17 @@ class SettingsTextsReadTest {
         check(app.until { app.activity.findViewById<RecyclerView>(R.id.selectList)?.childCount ?: 0 > 1 })
         assertTrue(drawnReadably(app, app.row("United States Dollar")))
         assertTrue(drawnReadably(app, app.row("Currency")))
-        // The secret phrase's wallets list (no tap of the first commit leads there), the PIN, and the phrase.
-        app.activity.navController.navigate(R.id.secretPhraseWalletsFragment)
+        // Safety -> Secret phrase: the wallets list, the PIN, and the phrase.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle()
+        app.tap("Safety")
+        app.row("Secret phrase").performClick()
         app.row(SettingsFromStart.WALLET).performClick()
         app.idle()
         assertTrue(drawnReadably(app, "Biometric") && drawnReadably(app, "Enter the PIN code"))
         assertEquals(1, compose.onAllNodes(hasText("Biometric")).fetchSemanticsNodes().first().layoutLines())
-        val wallet = app.graph.walletManagerProvider.get().l.value!!
-        app.activity.navController.navigate(R.id.secretPhraseHintFragment, bundleOf("id" to wallet.id))
+        SettingsFromStart.PIN.forEach { app.tap(it.toString()) }
         check(app.until { compose.onAllNodes(hasText("Copy")).fetchSemanticsNodes().isNotEmpty() })
         assertTrue(drawnReadably(app, "Your secret phrase") && drawnReadably(app, "Copy"))
 
@@ -144,6 +146,19 @@ class SettingsTextsReadTest {
         app.tap("ETH")
         check(app.until { app.activity.navController.currentDestination?.id == R.id.coinWalletFragment })
         assertTrue(drawnReadably(app, app.activity.findViewById<View>(R.id.sendBtn)!!))
+        // An invoice sent by e-mail: its success message.
+        app.activity.findViewById<View>(R.id.receiveBtn)!!.performClick()
+        check(app.until { compose.onAllNodes(hasText("New invoice")).fetchSemanticsNodes().isNotEmpty() })
+        app.tap("New invoice")
+        compose.onNode(hasSetTextAction() and hasText("Amount")).performTextReplacement("0.5")
+        app.tap("Continue")
+        app.tap("Send by e-mail")
+        compose.onNode(hasSetTextAction() and hasText("E-mail address")).performTextReplacement("payer@example.com")
+        app.tap("Send")
+        check(app.until { compose.onAllNodes(hasText("The invoice has been sent")).fetchSemanticsNodes().isNotEmpty() })
+        assertTrue(drawnReadably(app, "The invoice has been sent"))
+        app.tap("Done")
+        check(app.until { app.activity.navController.currentDestination?.id == R.id.coinWalletFragment })
         app.activity.findViewById<View>(R.id.sendBtn)!!.performClick()
         app.idle()
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(RECIPIENT)
@@ -200,7 +215,7 @@ class SettingsTextsReadTest {
         private fun coin(id: Int, short: String, long: String) = """{"blockchain_id":$id,"token_id":null,"short_blockchain_name":"$short",""" +
             """"long_blockchain_name":"$long","short_coin_name":"$short","long_coin_name":"$long","scale":8,"type":"coin","icon_url":null,"need_badge":false}"""
 
-        /** The backend on this machine: the coins, the fiat currencies, 1.5 ETH at 3000 USD. */
+        /** The backend on this machine: the coins, the fiat currencies, 1.5 ETH at 3000 USD, the invoice e-mail. */
         @BeforeClass
         @JvmStatic
         fun backend() {
@@ -213,6 +228,7 @@ class SettingsTextsReadTest {
                     path == "/api/v1/coin" -> "[${coin(60, "ETH", "Ether")},${coin(0, "BTC", "Bitcoin")}]"
                     path.startsWith("/api/v1/coin/rate") -> """{"fiat_currency":"USD","current_rates":[{"rate":"3000","difference":"1",""" +
                         """"blockchain_id":60,"token_id":null}],"rate":"3000","difference":"1"}"""
+                    path == "/api/v1/utils/invoice/email" -> "{}"
                     path.startsWith("/api/v1/wallet/balance") -> """[{"amount":"1.5","coin":${coin(60, "", "")}}]"""
                     path.startsWith("/api/v1/wallet/") -> """{"amount":"1.5","coin":${coin(60, "", "")}}"""
                     else -> null
