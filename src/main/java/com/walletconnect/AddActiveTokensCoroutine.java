@@ -51,7 +51,7 @@ public final class AddActiveTokensCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         fi5.d0(obj);
-        this.viewModel.walletManager.update(this.coinKeys, null);
+        this.viewModel.walletManager.update(this.coinKeys, this.viewModel.getWallet().getValue());
         ArrayList arrayList = new ArrayList();
         for (CoinKey coinKey : this.coinKeys) {
             // The details map is re-read for every key. A null map, an unknown key or a null name

@@ -49,12 +49,13 @@ class CoinManager(
         balances.addSource(currentWalletId, publish)
     }
 
-    /** The coins the current wallet shows, as the coin settings screen edits them: the wallet's own until changed. */
+    /** The coins a wallet shows, as the coin settings screen edits them: the wallet's own ([edit]) until changed. */
     private val editedSelection = MediatorLiveData<CoinSet>()
     val selection: LiveData<CoinSet> = editedSelection
 
-    init {
-        editedSelection.addSource(walletManager.l) { wallet -> editedSelection.value = wallet?.selectedCoins.orEmpty().toPersistentSet() }
+    /** Edits [wallet]'s coins from those it shows now (the coin settings screen's wallet, as it loads). */
+    fun edit(wallet: WalletData?) {
+        editedSelection.value = wallet?.selectedCoins.orEmpty().toPersistentSet()
     }
 
     /** Takes [coin] out of the edited selection when it is in it, else puts it in. */

@@ -49,6 +49,24 @@ data class SendFinalSource(
     val selectedCoins: CoinSet,
 )
 
+/** The coin settings' state, as the first commit's changes of it (settings' PartialStateChange) name it. */
+typealias l62 = SendFinalSource
+
+/** A change of the coin settings' state: [a] folds it into the state before it. */
+interface an8 {
+    fun a(viewState: l62): l62
+}
+
+/** The initial selection and the search, as their changes name the base. */
+typealias pk8 = an8
+typealias vl8 = an8
+
+/** kotlin's Set minus ([d]) and plus ([g]) of one element, as the selection change names them. */
+object kua {
+    fun <T> d(set: Set<T>, element: T): Set<T> = set - element
+    fun <T> g(set: Set<T>, element: T): Set<T> = set + element
+}
+
 /** Base of a screen's intents. */
 abstract class ScreenIntent
 

@@ -48,7 +48,8 @@ private object CollapsingToolbarScopeInstance : CollapsingToolbarScope
 
 /**
  * The toolbar of CollapsingToolbarScreen: its children stack at the top; it is as high as the
- * highest less what [loader] is collapsed, sliding up as it collapses.
+ * highest less what [loader] is collapsed, the highest sliding up as it collapses, and never lower
+ * than the next highest, which stays in place.
  */
 @Composable
 fun CollapsingToolbar(
@@ -64,9 +65,12 @@ fun CollapsingToolbar(
         val placeables = measurables.map { it.measure(constraints.copy(minHeight = 0, maxHeight = Constraints.Infinity)) }
         val fullHeight = placeables.maxOfOrNull { it.height } ?: 0
         loader.maxHeight = fullHeight
-        val shown = (fullHeight - loader.offset.roundToInt()).coerceAtLeast(0)
+        val offset = loader.offset.roundToInt()
+        // The lower children (the home's compact "Tokens" header) stay at the top, so the collapsed toolbar keeps their height.
+        val pinned = placeables.filter { it.height < fullHeight }.maxOfOrNull { it.height } ?: 0
+        val shown = (fullHeight - offset).coerceAtLeast(pinned)
         val width = (placeables.maxOfOrNull { it.width } ?: 0).coerceIn(constraints.minWidth, constraints.maxWidth)
-        layout(width, shown) { placeables.forEach { it.placeRelative(0, shown - fullHeight) } }
+        layout(width, shown) { placeables.forEach { it.placeRelative(0, if (it.height < fullHeight) 0 else -offset) } }
     }
 }
 

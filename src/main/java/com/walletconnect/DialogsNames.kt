@@ -96,9 +96,9 @@ object wg0 {
     fun a(companion: Avatar.Companion): Avatar = AvatarGenerator.avatarFor("")
 }
 
-/** The conversations as the screens hold them. */
+/** The conversations (and the coin settings' selection) as the screens hold them. */
 object kb5 {
-    fun K0(dialogs: List<ChatConversation>): ro5<ChatConversation> = dialogs.toPersistentSet()
+    fun <T> K0(dialogs: Iterable<T>): ro5<T> = dialogs.toPersistentSet()
 
     /** toPersistentList(): the items, in order, as an immutable list (the backup check's words). */
     fun <T> J0(items: Iterable<T>): kotlinx.collections.immutable.PersistentList<T> = items.toPersistentList()

@@ -91,6 +91,12 @@ class faa : eaa, SessionBridge {
 
 /** Wires a screen's search line to its view model's search. */
 object and {
+    /** The coin settings' search: the coins listed are those of all coins whose names hold the input ([gle.filterCoins]). */
+    fun g(change: com.telrivio.wallet.ui.main.wallets.wallet.settings.PartialStateChange.Search.SearchChange, state: l62): l62 {
+        val matching = gle.filterCoins(state.allCoins.map { it.details }, change.input).toSet()
+        return state.copy(query = change.input, coins = t37.J(state.allCoins.filter { it.details in matching }))
+    }
+
     /**
      * Tapping the line opens it and hides [hidden] (the title, the back button); typing searches;
      * the clear icon empties the text; the close icon closes the line, shows [hidden] again and

@@ -8,6 +8,14 @@ import androidx.lifecycle.MutableLiveData
  * use); here the member the auth screens call.
  */
 object pwe {
+    /** The coin settings' initial selection: the wallet's coins, the rows marked by it. */
+    fun e(change: com.telrivio.wallet.ui.main.wallets.wallet.settings.PartialStateChange.Initial.SelectedCoins, state: l62): l62 =
+        state.copy(
+            allCoins = t37.J(state.allCoins.map { it.copy(isSelected = it.key in change.selectedCoins) }),
+            coins = t37.J(state.coins.map { it.copy(isSelected = it.key in change.selectedCoins) }),
+            selectedCoins = change.selectedCoins,
+        )
+
     /**
      * Publishes value: at once on the main thread, else posted to it (WalletConnect's answers arrive
      * on the relay's and the IO threads).

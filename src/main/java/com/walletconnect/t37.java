@@ -13,6 +13,11 @@ import wallet.core.jni.CoinType;
  * use); here the member the auth screens call.
  */
 public final class t37 {
+    /** toPersistentList: the coin settings' rows as an immutable list. */
+    public static <T> kotlinx.collections.immutable.PersistentList<T> J(Iterable<? extends T> items) {
+        return kotlinx.collections.immutable.ExtensionsKt.toPersistentList((Iterable<T>) items);
+    }
+
     /** sanitizeFileName: a name that a file can take (ChatIntentCollector3's voice message). */
     public static String M(String name) {
         return FileUtilsKt.sanitizeFileName(name);

@@ -13,6 +13,9 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -242,10 +245,11 @@ class WalletsHomeTest {
         assertTrue(shows(home.getString(R.string.ui_qr_scan_main)))
         tap("X")
 
-        // Search: the list pushed up folds the header; its search icon opens the search line.
+        // Search: the list pushed up folds the header to its "Tokens" line, whose search icon, shown, opens the search line.
         compose.onAllNodesWithText("ETH")[0].performTouchInput { swipeUp(centerY, centerY - 600f) }
         settle { compose.onAllNodesWithContentDescription("search").fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithContentDescription("search")[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText(home.getString(R.string.ui_wallet_title_tokens)).assertIsDisplayed()
+        compose.onAllNodesWithContentDescription("search")[0].assertIsDisplayed().performClick()
         idle()
         compose.onNode(hasSetTextAction()).performTextInput("Tro")
         settle { !shows("ETH") }

@@ -58,6 +58,7 @@ class CoinsSettingFragment : BaseFragment(R.layout.f_empty) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.address.value = arguments?.getString("address")
         composeView!!.setContent {
             Screen(state = viewModel.uiState.collectAsState().value)
         }
@@ -90,8 +91,9 @@ class CoinsSettingFragment : BaseFragment(R.layout.f_empty) {
             val observer = LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_STOP) {
                     // Stopping the screen, by leaving or backgrounding, sends the selection to be
-                    // saved.
-                    onIntent(CoinsSettingIntent.Finish(state.selectedCoins))
+                    // saved, straight to the view model: leaving disposes this composition, and with
+                    // it the effect that reads the channel, before that effect would read it.
+                    viewModel.onIntent(CoinsSettingIntent.Finish(state.selectedCoins))
                 }
             }
             lifecycleOwner.lifecycle.addObserver(observer)

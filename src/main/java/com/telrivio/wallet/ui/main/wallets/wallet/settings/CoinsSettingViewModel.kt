@@ -9,10 +9,13 @@ import com.walletconnect.PersistentCoinSet
 import com.walletconnect.SendFinalSource
 import com.walletconnect.Tracker
 import com.walletconnect.WalletManager
+import com.telrivio.wallet.data.wallet.WalletData
+import com.walletconnect.walletAddress
 import com.walletconnect.toConflatedFlow
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -36,6 +39,14 @@ class CoinsSettingViewModel(
 
     private val walletsFlow = walletManager.wallets.toConflatedFlow()
 
+    /** The address of the wallet whose coins the screen edits (the wallets list's swipe passes it); null for the selected wallet. */
+    val address = MutableStateFlow<String?>(null)
+
+    /** The wallet whose coins the screen edits; the coin manager's edited selection follows its coins. */
+    val wallet: StateFlow<WalletData?> = combine(address, walletsFlow, walletManager.l.toConflatedFlow()) { address, wallets, selected ->
+        wallets.firstOrNull { it.walletAddress == address } ?: selected
+    }.onEach { coinManager.edit(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
     /**
      * State is built by folding reducer lambdas over the initial value with scan. Eagerly starts
      * collection when the view model is created.
@@ -53,12 +64,12 @@ class CoinsSettingViewModel(
         val sharedIntents = share(intents)
         val queryChanges = share(
             sharedIntents.filterIsInstance<CoinsSettingIntent.SearchInput>()
-                .map { intent -> { state: SendFinalSource -> state.copy(query = intent.input) } }
+                .map { intent -> { state: SendFinalSource -> PartialStateChange.Search.SearchChange(intent.input).a(state) } }
         )
         // combine waits for all three sources to emit before the first emission. The one-shot Unit
-        // flow adds a single extra emission. coins and allCoins get the same list.
+        // flow adds a single extra emission. coins lists those of allCoins that the search holds.
         val coinChanges = combine(selectionFlow, coinsFlow, flow { emit(Unit) }) { selection, coins, _ ->
-            { state: SendFinalSource -> state.copy(allCoins = coins, coins = coins, selectedCoins = selection) }
+            { state: SendFinalSource -> PartialStateChange.Search.SearchChange(state.query).a(state.copy(allCoins = coins, selectedCoins = selection)) }
         }
         val walletChanges = share(
             walletsFlow.map { wallets -> { state: SendFinalSource -> state.copy(isCreating = wallets.isEmpty()) } }
@@ -86,8 +97,8 @@ class CoinsSettingViewModel(
             selectionChanges,
             merge(
                 searchOpened.map { opened -> { state: SendFinalSource -> state.copy(isSearching = opened) } },
-                searchClosed.map { { state: SendFinalSource -> state.copy(isSearching = false, query = "") } },
-                searchCleared.map { { state: SendFinalSource -> state.copy(query = "") } },
+                searchClosed.map { { state: SendFinalSource -> PartialStateChange.Search.SearchChange("").a(state).copy(isSearching = false) } },
+                searchCleared.map { { state: SendFinalSource -> PartialStateChange.Search.SearchChange("").a(state) } },
                 searchStarted.map { { state: SendFinalSource -> state.copy(isSearching = true) } }
             ),
             finishes
