@@ -19,7 +19,9 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.recyclerview.widget.RecyclerView
 import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.StartApp
+import com.telrivio.wallet.answer
 import com.telrivio.wallet.answerResult
+import com.telrivio.wallet.utils.views.CustomTextItem
 import com.telrivio.wallet.fiatCurrency
 import com.telrivio.wallet.startAsAppBackend
 import com.telrivio.wallet.ui.auth.AuthActivity
@@ -124,7 +126,13 @@ class SettingsTextsReadTest {
         app.idle()
         app.tap("Safety")
         app.row("Secret phrase").performClick()
-        app.row(SettingsFromStart.WALLET).performClick()
+        val walletRow = app.row(SettingsFromStart.WALLET)
+        // The wallets list's search hint, in its text's area (the field's line aside).
+        val search = app.activity.findViewById<TextView>(R.id.searchButton)!!
+        val bitmap = app.activity.window.decorView.let { root -> Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) } }
+        val at = IntArray(2).also { search.getLocationInWindow(it) }
+        assertTrue(contrasted(bitmap, Rect(at[0] + search.paddingLeft, at[1] + search.paddingTop, at[0] + search.width / 2, at[1] + search.height - search.paddingBottom)))
+        walletRow.performClick()
         app.idle()
         assertTrue(drawnReadably(app, "Biometric") && drawnReadably(app, "Enter the PIN code"))
         assertEquals(1, compose.onAllNodes(hasText("Biometric")).fetchSemanticsNodes().first().layoutLines())
@@ -181,6 +189,13 @@ class SettingsTextsReadTest {
         app.tap("Requests")
         check(app.until { compose.onAllNodes(hasText("0xccc333")).fetchSemanticsNodes().isNotEmpty() })
         assertTrue(drawnReadably(app, "0xccc333"))
+        // The wallet's Ether transaction in the activities (the graph's destination: no tap of the first commit leads
+        // there), and its details: the "From:" beside a whole address.
+        app.activity.navController.navigate(R.id.settingsActivitiesFragment)
+        check(app.until { app.activity.findViewById<RecyclerView>(R.id.list)?.childCount ?: 0 > 0 })
+        app.activity.findViewById<RecyclerView>(R.id.list)!!.getChildAt(0).performClick()
+        check(app.until { app.activity.findViewById<CustomTextItem>(R.id.from)?.getValue() == RECIPIENT })
+        assertTrue(drawnReadably(app, app.activity.findViewById<CustomTextItem>(R.id.from)!!.findViewById<View>(R.id.title)!!))
         app.close()
     }
 
@@ -222,6 +237,10 @@ class SettingsTextsReadTest {
             val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
             backend.createContext("/") { exchange ->
                 val path = exchange.requestURI.path
+                // The wallet's one transaction, in from a whole address.
+                if (path.endsWith("/transaction")) return@createContext exchange.answer("""{"status":"ok","message":"","pagination":{"next_token":null},""" +
+                    """"result":[{"hash":"0xa1","timestamp":"2026-12-01T10:00:00+0000","direction":"income","status":"confirmed","from":["$RECIPIENT"],""" +
+                    """"to":["${SettingsFromStart.ADDRESS}"],"total":{"amount":1.5,"coin":${coin(60, "ETH", "Ether")}},"fee":null}]}""")
                 exchange.answerResult(when {
                     path == "/api/v1/coin" && exchange.requestURI.query.orEmpty().contains("fiat") ->
                         "[${fiatCurrency("USD", "United States Dollar", "$")},${fiatCurrency("EUR", "Euro", "€")}]"
