@@ -10,6 +10,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -254,5 +255,28 @@ class WalletsHomeTest {
         compose.onNode(hasSetTextAction()).performTextInput("Tro")
         settle { !shows("ETH") }
         assertTrue(shows("TRX"))
+    }
+
+    /** Send: 0.3 ETH typed shows its value in dollars under it; the swap icon puts that value in the field as a plain number, the coins under it. */
+    @Test
+    fun theSendAmountShowsItsFiatValueAndTheSwapShowsPlainNumbers() {
+        val home = restoreAndOpenHome()
+        chooseEtherAndTron(home)
+        tapButtonOf("Send")
+        tap("Ether")
+        settle { home.navController.currentDestination?.id == R.id.sendFragment }
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("0x000000000000000000000000000000000000dEaD")
+        settle { shows("0x0000...00dEaD") }
+        tap("0x0000...00dEaD")
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("0.3")
+        settle { shows("~$900.00") }
+
+        // The swap icon: the control beside the line under the amount.
+        val line = compose.onAllNodesWithText("~$900.00")[0].fetchSemanticsNode().boundsInWindow
+        val controls = compose.onAllNodes(hasClickAction())
+        controls[controls.fetchSemanticsNodes().indexOfFirst { it.boundsInWindow.left >= line.right && line.center.y in it.boundsInWindow.top..it.boundsInWindow.bottom }]
+            .performSemanticsAction(SemanticsActions.OnClick)
+        settle { shows("0.3 ETH") }
+        compose.onNode(hasSetTextAction() and hasText("900")).assertExists()
     }
 }

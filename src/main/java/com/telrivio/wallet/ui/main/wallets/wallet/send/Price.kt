@@ -17,8 +17,8 @@ data class Price(private val prices: Map<CoinKey, CoinPriceData>, private val co
 
             // Unparseable input counts as zero. For example, 2.5 at price 3.0 gives 7.50.
             val am = (DecimalParser.parseDecimal(st.amount.text) ?: BigDecimal.ZERO) * price.price
-            // Stripping gives 7.5; toString renders 1000 as 1E+3.
-            val amount = am.stripTrailingZeros().toString()
+            // Stripping gives 7.5; a plain number, so 1000 stays 1000 (not 1E+3) in the fiat field.
+            val amount = am.stripTrailingZeros().toPlainString()
             val fiat = ValuePair(currency, amount)
             val priceToUp = prices[coin]?.let { it.price.stripTrailingZeros() } ?: BigDecimal.ZERO
 

@@ -391,6 +391,7 @@ class SendFragment : TimberFragment(R.layout.f_send_rd) {
                     Spacer(modifier = Modifier.height(32.dp))
                     AmountInput(
                         state.amountInput,
+                        state.amount.text,
                         state.fiatValue,
                         state.isFiatMode,
                         state.balanceStatus,
@@ -640,6 +641,7 @@ class SendFragment : TimberFragment(R.layout.f_send_rd) {
     @Composable
     fun AmountInput(
         amount: TextFieldValue,
+        coinAmount: String,
         fiatValue: Pair<String, String>,
         isFiatMode: Boolean,
         balanceStatus: BalanceStatus,
@@ -673,7 +675,7 @@ class SendFragment : TimberFragment(R.layout.f_send_rd) {
                                 ColorHelpers.formatScaledPlain(BigDecimal(fiatValue.second), 2).toString(),
                             )
                         } else {
-                            stringResource(id = R.string.format_crypto_string, amount.text, coin?.short ?: "")
+                            stringResource(id = R.string.format_crypto_string, coinAmount, coin?.short ?: "")
                         },
                         color = ThemeColors.textHint,
                     )

@@ -47,8 +47,9 @@ val SendState.amountInput: androidx.compose.ui.text.input.TextFieldValue
 val SendState.fiatValue: Pair<String, String>
     get() = price.first to price.second
 
+/** AmountInput's line under the field: the fiat value while coins are typed, else the coins. */
 val SendState.isFiatMode: Boolean
-    get() = !isInputTypeCrypto
+    get() = isInputTypeCrypto
 
 /** The chain of the coin sent. */
 val SendState.chain: SupportedEnumChain?

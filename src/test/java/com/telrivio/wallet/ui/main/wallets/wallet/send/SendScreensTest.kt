@@ -131,7 +131,7 @@ class SendScreensTest {
         // The amount, then on to the confirmation.
         waitForText("Balance: 2")
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("1.5")
-        waitForText("1.5 ETH")
+        waitForText("~\$4500.00")
         compose.onNodeWithText("Continue").performClick()
         settleMainLooper(200, 10) { activity.navController.currentDestination?.id == R.id.sendFinalFragment }
         assertEquals(R.id.sendFinalFragment, activity.navController.currentDestination?.id)
