@@ -76,7 +76,10 @@ class AppLockTest {
         app.close()
     }
 
-    /** The Safety screen's Secret phrase row opens the wallets; a wallet's phrase shows behind the PIN (the lock is on). */
+    /**
+     * The Safety screen's Secret phrase row opens the wallets; the PIN screen's Close returns to them, and a wallet's
+     * phrase shows behind the PIN (the lock is on).
+     */
     @Test
     fun theSecretPhraseOpensFromItsRow() {
         val app = SettingsFromStart(compose).open()
@@ -87,6 +90,11 @@ class AppLockTest {
         app.row(SettingsFromStart.WALLET).performClick()
         app.idle()
         assertEquals(R.id.secretPhrasePinFragment, app.activity.navController.currentDestination?.id)
+        app.tap("Close")
+        assertEquals(R.id.secretPhraseWalletsFragment, app.activity.navController.currentDestination?.id)
+        assertFalse(app.activity.isFinishing)
+        app.row(SettingsFromStart.WALLET).performClick()
+        app.idle()
         SettingsFromStart.PIN.forEach { app.tap(it.toString()) }
         assertTrue(app.until { app.activity.navController.currentDestination?.id == R.id.secretPhraseHintFragment })
         assertFalse(app.activity.isFinishing)

@@ -17,9 +17,12 @@ class SecretPhrasePinFragment : md5() {
 
     override fun observeFlow() = viewModel.pinVerifiedEvent.observe(viewLifecycleOwner, vz3(nuc(10, this)))
 
-    /** The back arrow; the base screen's end of a verified PIN (PinFlowHandler kind 1) leaves the phrase to [a0]. */
+    /**
+     * Close steps back to the wallets list, as the first commit answers this screen's step back (ActionLambda,
+     * PinEvent.StepBack); the base screen's end of a verified PIN (PinFlowHandler kind 1) leaves the phrase to [a0].
+     */
     override fun onCancel() {
-        if (viewModel.navigationFlow.value != PinEvent.Verified) super.onCancel()
+        if (viewModel.navigationFlow.value != PinEvent.Verified) activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
     fun a0() {
