@@ -4,6 +4,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.fragment.app.Fragment;
+
 import com.telrivio.wallet.R;
 import com.telrivio.wallet.managers.tracking.events.Events;
 import com.telrivio.wallet.ui.main.settings.SettingsFragment;
@@ -142,21 +144,25 @@ public final class SettingsClickAction extends LambdaBase implements Function0 {
             default: {
                 int init = SettingsFragment.STATIC_INIT;
                 settingsFragment2.getClass();
-                // Default action: opens a plain-text share chooser, then records a share event.
-                Intent intent = new Intent("android.intent.action.SEND");
-                intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", settingsFragment2.getString(R.string.ui_share_app_text, "com.example.wallet"));
-                // createChooser always shows the picker, even when only one app can receive the
-                // text.
-                settingsFragment2.startActivity(Intent.createChooser(intent, settingsFragment2.getString(R.string.ui_share_text)));
-                // Tracking runs only after startActivity returns, so an exception there means no
-                // share event is recorded.
                 SettingsViewModel settingsViewModel2 = (SettingsViewModel) settingsFragment2.viewModelLazy.getValue();
-                settingsViewModel2.getClass();
-                InteractionRequest event2 = new InteractionRequest(Events.SETTINGS_SHARE.getEventName());
-                settingsViewModel2.tracker.track(event2);
+                shareApp(settingsFragment2, settingsViewModel2.tracker);
                 return;
             }
         }
+    }
+
+    /** The app's share, run by the hub's Share row and by Main settings' SHARE button. */
+    public static void shareApp(Fragment settingsFragment2, Tracker tracker) {
+        // Default action: opens a plain-text share chooser, then records a share event.
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.TEXT", settingsFragment2.getString(R.string.ui_share_app_text, "com.example.wallet"));
+        // createChooser always shows the picker, even when only one app can receive the
+        // text.
+        settingsFragment2.startActivity(Intent.createChooser(intent, settingsFragment2.getString(R.string.ui_share_text)));
+        // Tracking runs only after startActivity returns, so an exception there means no
+        // share event is recorded.
+        InteractionRequest event2 = new InteractionRequest(Events.SETTINGS_SHARE.getEventName());
+        tracker.track(event2);
     }
 }

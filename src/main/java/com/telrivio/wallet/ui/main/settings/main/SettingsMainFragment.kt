@@ -11,6 +11,7 @@ import com.telrivio.wallet.ui.main.settings.common.SettingItemType
 import com.telrivio.wallet.ui.main.wallets.common.select.data.CurrencyResult
 import com.telrivio.wallet.databinding.FSettingsMainBinding
 import com.walletconnect.SettingRow
+import com.walletconnect.SettingsClickAction
 import com.walletconnect.e
 import com.walletconnect.gle
 import com.walletconnect.kd5
@@ -36,6 +37,7 @@ class SettingsMainFragment :
         super.onViewCreated(view, savedInstanceState)
 
         viewBinding.shareBtn.setOnClickListener {
+            SettingsClickAction.shareApp(this, viewModel.tracker)
         }
         // The currency chosen in the currency list becomes the app's main currency.
         gle.u(this, requestKey) { _, bundle ->
