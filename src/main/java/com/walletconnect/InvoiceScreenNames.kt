@@ -3,6 +3,8 @@ package com.walletconnect
 import android.app.DatePickerDialog
 import android.graphics.Paint
 import android.graphics.Picture
+import android.text.StaticLayout
+import android.text.TextPaint
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -24,6 +26,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
@@ -164,11 +167,15 @@ fun InvoiceSummary(state: InvoiceState) {
     }
 }
 
-/** The invoice drawn as the page of its PDF: the same lines as [InvoiceSummary]. */
+/**
+ * The invoice drawn as the page of its PDF: the same lines as [InvoiceSummary], light text on the
+ * card's surface (as the first commit's preview card, on AppColors.surface), each wrapped to the page.
+ */
 fun invoicePicture(state: InvoiceState, from: String): Picture {
     val picture = Picture()
     val canvas = picture.beginRecording(1000, 1400)
-    val paint = Paint().apply { textSize = 36f; isAntiAlias = true }
+    canvas.drawRoundRect(20f, 20f, 980f, 1380f, 48f, 48f, Paint().apply { color = AppColors.surface.toArgb() })
+    val paint = TextPaint().apply { textSize = 36f; isAntiAlias = true; color = PrimaryTextColor.toArgb() }
     val lines = listOf(
         state.title,
         state.amount.text + " " + (state.coinDetails?.short ?: ""),
@@ -176,7 +183,12 @@ fun invoicePicture(state: InvoiceState, from: String): Picture {
         from + ": " + state.ens.ifBlank { state.address },
         state.description,
     )
-    lines.forEachIndexed { i, line -> canvas.drawText(line, 60f, 120f + i * 60f, paint) }
+    canvas.translate(60f, 90f)
+    lines.forEach { line ->
+        val layout = StaticLayout.Builder.obtain(line, 0, line.length, paint, 880).build()
+        layout.draw(canvas)
+        canvas.translate(0f, layout.height + 18f)
+    }
     picture.endRecording()
     return picture
 }

@@ -119,6 +119,22 @@ class InvoiceFlowTest {
         return controller
     }
 
+    /** The e-mailed PDF's page, as HostPdfDocument writes it (one Flate RGB image), as its pixels' colours by row. */
+    private fun emailedPage(): List<IntArray> {
+        val pdf = java.util.Base64.getDecoder().decode(Regex("JVBERi0x[A-Za-z0-9+/]*").find(emailed.orEmpty())!!.value)
+        val image = Regex("/Subtype /Image /Width (\\d+) /Height (\\d+)[^\n]*\nstream\n").find(String(pdf, Charsets.ISO_8859_1))!!
+        val (width, height) = image.groupValues[1].toInt() to image.groupValues[2].toInt()
+        val rgb = java.util.zip.InflaterInputStream(pdf.inputStream(image.range.last + 1, pdf.size - image.range.last - 1)).readBytes()
+        return List(height) { y -> IntArray(width) { x -> (0..2).fold(0) { c, i -> (c shl 8) or (rgb[(y * width + x) * 3 + i].toInt() and 255) } } }
+    }
+
+    /** The WCAG contrast ratio of two colours. */
+    private fun contrast(a: Int, b: Int): Double {
+        fun luminance(c: Int) = listOf(16, 8, 0).map { ((c shr it) and 255) / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+        return (maxOf(luminance(a), luminance(b)) + 0.05) / (minOf(luminance(a), luminance(b)) + 0.05)
+    }
+
     private fun close(controller: ActivityController<MainActivity>) {
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
@@ -161,6 +177,7 @@ class InvoiceFlowTest {
         type("Amount", "")
         compose.onNodeWithText("Continue").assertIsNotEnabled()
         type("Amount", "0.5")
+        type("Comment", "March")
         tap("Continue")
 
         // The preview shows the invoice as it will be sent; the e-mail screen sends it to the address typed.
@@ -175,6 +192,17 @@ class InvoiceFlowTest {
         assertTrue(emailed.orEmpty(), emailed.orEmpty().contains("payer@example.com"))
         // The invoice's PDF, in base64 ("%PDF-1").
         assertTrue(emailed.orEmpty().contains("JVBERi0x"))
+        // Its page reads: the text stands out from its ground (WCAG's 4.5:1), and its lines (the title, the
+        // amount, the date, the address on two, the comment) stay clear of the page's right edge, none cut off.
+        val page = emailedPage()
+        val counts = page.flatMap { it.asList() }.groupingBy { it }.eachCount()
+        val ground = counts.maxBy { it.value }.key
+        val text = counts.keys.maxBy { contrast(it, ground) }
+        assertTrue("text ${Integer.toHexString(text)} on ${Integer.toHexString(ground)}", contrast(text, ground) >= 4.5)
+        val ink = counts.keys.filter { contrast(it, ground) >= 2.0 }.toSet()
+        val inked = page.map { row -> row.indices.filter { row[it] in ink } }
+        assertTrue(inked.all { it.isEmpty() || it.last() < page[0].size - 40 })
+        assertTrue(inked.indices.count { it > 0 && inked[it].isNotEmpty() && inked[it - 1].isEmpty() } >= 6)
         assertEquals(R.id.invoiceSuccessFragment, nav.currentDestination?.id)
         assertTrue(shown("The invoice has been sent"))
 
