@@ -159,7 +159,8 @@ class CoinRateRepository(
     /**
      * The rate chart's history of [coinKey] in the selected currency: one bulk request for the day, week,
      * month and year intervals (CoinRateIntervalData.createDefaultRequest), each interval's points as
-     * (updated at, rate). A key without a chain id or a failed request gives null.
+     * (updated at, rate); the half year is the year's later half (its evenly stepped last six months).
+     * A key without a chain id or a failed request gives null.
      */
     override suspend fun fetchRateHistory(coinKey: CoinKey): RateHistoryData? {
         val currency = settingsManager.currency
@@ -179,6 +180,7 @@ class CoinRateRepository(
             dayList = points(RateInterval.DAY),
             weekList = points(RateInterval.WEEK),
             monthList = points(RateInterval.MONTH),
+            halfAYearList = points(RateInterval.YEAR).let { it.takeLast((it.size + 1) / 2) },
             yearList = points(RateInterval.YEAR),
         )
     }

@@ -9,7 +9,6 @@ import com.telrivio.wallet.data.transaction.Transaction
 import com.telrivio.wallet.data.transaction.TransactionAmount
 import com.telrivio.wallet.data.transaction.TransactionStatus
 import java.math.BigDecimal
-import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -34,11 +33,11 @@ object gd2 {
     val X: (Map<CoinKey, CoinDetails>?, MutableMap<CoinKey, CoinPriceData>?, Any?) -> Any? =
         { _, _, transaction -> (transaction as Transaction?)?.status }
 
-    /** The total in the price's currency ("12.34 USD"), empty while there is no price. */
+    /** The total in the price's currency ("12.34 USD", cut to its scale as the list does), empty while there is no price. */
     @JvmField
     val Y: (Map<CoinKey, CoinDetails>?, MutableMap<CoinKey, CoinPriceData>?, Any?) -> Any? = { _, prices, transaction ->
         (transaction as Transaction?)?.let { tx ->
-            prices?.get(tx.total.coinKey)?.let { tx.total.amount.multiply(it.price).setScale(2, RoundingMode.HALF_UP).toPlainString() + " " + it.currency.short }.orEmpty()
+            prices?.get(tx.total.coinKey)?.let { tx.total.amount.multiply(it.price).toPlainStringScaled(it.currency.scale).toPlainString() + " " + it.currency.short }.orEmpty()
         }
     }
 }

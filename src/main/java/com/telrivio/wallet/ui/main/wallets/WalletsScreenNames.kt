@@ -1,6 +1,7 @@
 package com.telrivio.wallet.ui.main.wallets
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -9,23 +10,27 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
+import com.telrivio.wallet.R
 import com.telrivio.wallet.data.coin.CoinBalanceData
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.coin.CoinPriceData
 import com.telrivio.wallet.data.wallet.WalletData
 import com.telrivio.wallet.ui.main.wallets.common.UICoinData
+import com.walletconnect.AppTheme
 import com.walletconnect.CoinManager
 import com.walletconnect.CoinRepositoryImpl
 import com.walletconnect.PrimaryTextColor
@@ -107,12 +112,16 @@ val b92.z: Color get() = Color(0xE60D0E10)
 /** The key of a coin row's coin. */
 val UICoinData.coinKey: CoinKey get() = key_2
 
-/** A sheet over the screen: its search line, its close button and its list. */
+/** A sheet over the screen: its search line (its hint shown while empty), its close button and its list. */
 @Composable
 private fun CoinSheet(query: String, onSearch: (String) -> Unit, onClose: () -> Unit, isLoading: Boolean, list: @Composable () -> Unit) =
     Column(Modifier.fillMaxSize().background(b92.k).padding(16.dp)) {
         Row(Modifier.fillMaxWidth()) {
-            BasicTextField(query, onSearch, Modifier.weight(1f))
+            // Outlined, with the app's search hint (its grey) until something is typed.
+            BasicTextField(query, onSearch, Modifier.weight(1f).border(1.dp, AppTheme.colors.grey, RoundedCornerShape(24)).padding(12.dp, 8.dp), singleLine = true) {
+                if (query.isEmpty()) Text(stringResource(R.string.ui_search_text_edit_hint), color = AppTheme.colors.grey)
+                it()
+            }
             Text("X", modifier = Modifier.clickable(onClick = onClose))
         }
         if (isLoading) Text("...") else list()

@@ -28,6 +28,13 @@ import com.telrivio.wallet.StartApp
 import com.telrivio.wallet.startAsAppBackend
 import com.telrivio.wallet.ui.auth.AuthActivity
 import com.telrivio.wallet.ui.main.MainActivity
+import com.telrivio.wallet.ui.main.RESTORED_ETH_ADDRESS
+import com.telrivio.wallet.utils.views.CustomTextItem
+import com.telrivio.wallet.utils.views.rate_view.CustomRateView
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.telrivio.wallet.ui.main.wallets.wallet.WalletFragmentArgs
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveFragmentArgs
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendFragmentArgs
@@ -81,9 +88,20 @@ class WalletsHomeTest {
             backend.createContext("/api/v1/coin") {
                 it.answer("[${coin(60, "ETH", "Ether")},${coin(0, "BTC", "Bitcoin")},${coin(195, "TRX", "Tron")}]")
             }
-            // A coin's balance in the wallet, by the blockchain asked for.
+            // A coin's balance in the wallet, by the blockchain asked for; its transactions: one Ether sent to 0xBob.
             backend.createContext("/api/v1/wallet/") {
-                it.answer("""{"amount":"${balances[it.blockchain]}","coin":${coin(it.blockchain.toInt(), "", "")}}""")
+                if (!it.requestURI.path.endsWith("/transaction")) {
+                    it.answer("""{"amount":"${balances[it.blockchain]}","coin":${coin(it.blockchain.toInt(), "", "")}}""")
+                } else it.answer(if (it.blockchain != "60") "[]" else """[{"hash":"0xbb02","timestamp":"2026-12-05T10:00:00+0000",""" +
+                    """"direction":"outcome","status":"confirmed","from":["$RESTORED_ETH_ADDRESS"],"to":["0xBob"],""" +
+                    """"total":{"amount":0.246835,"coin":${coin(60, "ETH", "Ether")}},"fee":null}]""")
+            }
+            // Ether's rate history for the four intervals the chart asks for: a day, a week, a month, a year (quarterly).
+            backend.createContext("/api/v1/coin/rate/history/chart/get-bulk") { exchange ->
+                fun interval(name: String, vararg rates: String) = """{"fiat_currency":"USD","step":"1d","interval":"$name","history":""" +
+                    rates.mapIndexed { i, rate -> """{"rate":"$rate","updated_at":"2026-${"%02d".format(3 * i + 3)}-15T10:00:00Z"}""" }.joinToString(",", "[", "]}")
+                exchange.answer("[" + interval("1 days", "100", "103.45") + "," + interval("7 days", "100", "120") + "," +
+                    interval("1 months", "100", "150") + "," + interval("1 years", "100", "150", "240", "300") + "]")
             }
             backend.createContext("/api/v1/coin/rate/current") { it.answer("""{"rate":"${rates[it.blockchain]}","difference":"1"}""") }
             backend.createContext("/api/v1/wallet/balance/get-bulk") {
@@ -200,6 +218,18 @@ class WalletsHomeTest {
         tap("ETH")
         settle { home.navController.currentDestination?.id == R.id.coinWalletFragment }
         assertEquals(ethereumKey, WalletFragmentArgs.fromBundle(home.navController.currentBackStackEntry!!.arguments!!).coin)
+
+        // Its chart's 6M tab draws the last six months: the year's later half (240 to 300), where the year is +200%.
+        settle { home.findViewById<CustomRateView>(R.id.telrivioRateView)?.rateViewBinding?.b?.text?.toString() == "$103.45" }
+        val chart = home.findViewById<CustomRateView>(R.id.telrivioRateView)!!.rateViewBinding
+        fun period(label: String): String {
+            chart.d.children.first { (it as TextView).text.toString() == label }.performClick()
+            idle()
+            return chart.c.text.toString()
+        }
+        assertEquals(listOf("+20.00%", "+50.00%", "+200.00%"), listOf("W", "M", "Y").map { period(it) })
+        assertEquals("+25.00%", period("6M"))
+        assertEquals("$300.00", chart.b.text.toString())
     }
 
     @Test
@@ -210,6 +240,9 @@ class WalletsHomeTest {
 
         // Send: the sheet lists the wallet's coins (searched by name); the one picked is sent.
         tapButtonOf("Send")
+        // Before anything is typed, the search line shows its hint, readable on the sheet.
+        val hint = home.getString(R.string.ui_search_text_edit_hint)
+        assertTrue(readable(home, hint))
         compose.onNode(hasSetTextAction()).performTextInput("Eth")
         idle()
         // The sheet draws over the rows: each coin's name shows twice while the sheet lists it.
@@ -223,6 +256,7 @@ class WalletsHomeTest {
 
         // Receive: the coin picked opens its receive screen.
         tapButtonOf("Receive")
+        assertTrue(shows(hint))
         tap("Tron")
         settle { nav.currentDestination?.id == R.id.receiveFragment }
         assertEquals("195", ReceiveFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).coin?.key)
@@ -231,6 +265,7 @@ class WalletsHomeTest {
 
         // Exchange: its sheet lists every coin served; the one picked opens buy/sell for it, and the sheet closes.
         tapButtonOf("Exchange")
+        assertTrue(shows(hint))
         tap("Bitcoin")
         settle { nav.currentDestination?.id == R.id.buySellFragment }
         assertEquals(bitcoinKey, BuySellFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).coin)
@@ -254,5 +289,39 @@ class WalletsHomeTest {
         compose.onNode(hasSetTextAction()).performTextInput("Tro")
         settle { !shows("ETH") }
         assertTrue(shows("TRX"))
+    }
+
+    @Test
+    fun aHistoryRowOpensItsDetailsEachValueWithItsLabelAndTheListsFiatValue() {
+        val home = restoreAndOpenHome()
+        chooseEtherAndTron(home)
+        home.findViewById<TextView>(R.id.menu_history)!!.performClick()
+        fun row() = home.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(0)?.itemView
+        fun converted() = row()?.findViewById<TextView>(R.id.transactionConvertedTotal)?.text?.toString()
+        settle { converted()?.startsWith("~") == true }
+        // 0.246835 ETH at $3000 is $740.505: the list and the details both cut it to cents.
+        assertEquals("~$740.50", converted())
+        row()!!.performClick()
+        fun item(id: Int) = (home.findViewById<View>(id) as CustomTextItem).let { it.findViewById<TextView>(R.id.title)!!.text.toString() to it.getValue() }
+        settle { (home.findViewById<View>(R.id.transactionTotal) as? CustomTextItem)?.getValue()?.isNotEmpty() == true }
+        assertEquals("Outgoing transaction", home.findViewById<TextView>(R.id.transactionDirection)!!.text.toString())
+        assertEquals("Amount" to "-0.246835 ETH", item(R.id.transactionAmount))
+        assertEquals("From:" to RESTORED_ETH_ADDRESS, item(R.id.transactionFrom))
+        assertEquals("To:" to "0xBob", item(R.id.transactionTo))
+        assertEquals("Hash" to "0xbb02", item(R.id.transactionHash))
+        assertEquals("Status" to "Success", item(R.id.transactionStatus))
+        assertEquals("Total" to "740.50 USD", item(R.id.transactionTotal))
+        assertEquals(listOf("Date", "Fee"), listOf(R.id.transactionDate, R.id.transactionFee).map { item(it).first })
+    }
+
+    @Test
+    fun theHistorysFilterTitlesItsDirectionRow() {
+        val home = restoreAndOpenHome()
+        home.findViewById<TextView>(R.id.menu_history)!!.performClick()
+        settle { home.findViewById<TextView>(R.id.filter) != null }
+        home.findViewById<TextView>(R.id.filter)!!.performClick()
+        settle { home.navController.currentDestination?.id == R.id.filterFragment }
+        val direction = home.findViewById<CustomTextItem>(R.id.filterDirection)!!
+        assertEquals("Transactions" to "All", direction.findViewById<TextView>(R.id.title)!!.text.toString() to direction.getValue())
     }
 }

@@ -17,6 +17,7 @@ import com.telrivio.wallet.startAsAppBackend
 import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.settings.GraphHost
+import com.telrivio.wallet.utils.views.CustomTextItem
 import com.walletconnect.ethereumKey
 import java.math.BigDecimal
 import java.net.InetSocketAddress
@@ -72,7 +73,8 @@ class TransactionDetailsFragmentTest {
             nav.navInflater.inflate(R.xml.nav_main_graph).apply { setStartDestination(R.id.transactionDetailsFragment) },
             bundleOf("transaction" to transaction),
         )
-        val text = { id: Int -> host.findViewById<TextView>(id)!!.text.toString() }
+        // each row's value (the rows are labelled CustomTextItems)
+        val text = { id: Int -> host.findViewById<CustomTextItem>(id)!!.getValue() }
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (text(R.id.transactionAmount).isNotEmpty() && text(R.id.transactionFee).isNotEmpty()) return@repeat
@@ -82,9 +84,9 @@ class TransactionDetailsFragmentTest {
         assertEquals("0.0021 ETH", text(R.id.transactionFee))
         assertEquals("0xAlice", text(R.id.transactionFrom))
         assertEquals("0xBob", text(R.id.transactionTo))
-        assertEquals(host.getString(R.string.ui_income_transaction), text(R.id.transactionDirection))
+        assertEquals(host.getString(R.string.ui_income_transaction), host.findViewById<TextView>(R.id.transactionDirection)!!.text.toString())
 
-        host.findViewById<TextView>(R.id.transactionHash)!!.performClick()
+        host.findViewById<CustomTextItem>(R.id.transactionHash)!!.findViewById<TextView>(R.id.value)!!.performClick()
         val clipboard = host.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("0xfeed", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
