@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.BuySellFragment
+import com.telrivio.wallet.ui.main.wallets.wallet.buysell.common.BuySellType
 import kotlinx.coroutines.flow.FlowCollector
 
 class BuySellAmountCollector(
@@ -13,8 +14,11 @@ class BuySellAmountCollector(
     }
 
     fun handleValue(value: String) {
-        when (kind) {
-            0 -> {
+        // The view of the side paid in sets the amount: the coin's (0) when selling, the currency's (1)
+        // when buying; the other view shows the quote written into it.
+        val selling = fragment.getVm().buySellTypeFlow.d() == BuySellType.Sell
+        when {
+            (kind == 0) != selling -> {
                 fragment.getVm()
             }
 

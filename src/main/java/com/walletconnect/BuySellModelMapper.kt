@@ -67,7 +67,7 @@ class BuySellModelMapper(
                         BigDecimal.ZERO
                     }
                     val prices = viewModel.coinManager.coinPrices().value as Map<*, *>?
-                    val price = (prices?.get(coinDetails.key) as CoinPriceData?)?.price ?: BigDecimal.ONE
+                    val price = (prices?.get(coinDetails.key_2) as CoinPriceData?)?.price ?: BigDecimal.ONE
                     // A null preference counts as false.
                     val preferred = viewModel.preferenceState.value == true
                     model = UIExchangeCurrencyModel(

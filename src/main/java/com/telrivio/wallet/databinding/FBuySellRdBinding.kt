@@ -66,6 +66,12 @@ class FBuySellRdBinding private constructor(val root: View) {
         viewOf(model).bindModel(model, ViewType.SEND)
     }
 
+    /** An amount set for the side paid in (Max's) shows in its field: the currency's when buying, the coin's when selling. */
+    fun setSendAmount(amount: String?, type: BuySellType?) {
+        val view = if (type == BuySellType.Sell) CryptoAmountView else FiatAmountView
+        if (amount != view.binding.edit.text.toString()) view.setEditText(amount, false)
+    }
+
     /** The side paid out: the amount the provider offers for it. */
     fun setUiState(model: UIExchangeCurrencyModel?) {
         model ?: return

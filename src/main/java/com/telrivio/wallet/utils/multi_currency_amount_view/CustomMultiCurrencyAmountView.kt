@@ -82,7 +82,7 @@ class CustomMultiCurrencyAmountView(context: Context, attrs: AttributeSet?) :
     binding.coinData.isVisible = true
     binding.scaledAmount.isVisible = true
     binding.sign.isVisible = true
-    if (it.type == ViewType.GET) binding.edit.isEnabled = false
+    binding.edit.isEnabled = it.type != ViewType.GET
     binding.labelSecondary.text = "%s %s".format(
       "1 %s ≈".format(it.model.short),
       resources.getString(

@@ -106,6 +106,7 @@ class BuySellFragment : BaseFragment(R.layout.f_buy_sell_rd, 9) {
         }
 
         viewModel.fullState.observe(viewLifecycleOwner, viewBinding::setFullState)
+        viewModel.amountSend.observe(viewLifecycleOwner) { viewBinding.setSendAmount(it, viewModel.buySellTypeFlow.value) }
         // launchWhenStarted pauses collection while the view is below STARTED. debounce(500) sends
         // only the last edit after a 500 ms pause: typing "1", "12", "125" quickly makes one
         // updateQuote call.
@@ -141,7 +142,8 @@ class BuySellFragment : BaseFragment(R.layout.f_buy_sell_rd, 9) {
 
         // Any dialog already shown is removed first, so only one NotAvailableDialog is ever on
         // screen. A null status only clears it.
-        viewModel.availabilityStatus.observe(viewLifecycleOwner) { status ->
+        // The same refusal, told again as its inputs recompute, is shown once.
+        viewModel.availabilityStatus.distinctUntilChanged().observe(viewLifecycleOwner) { status ->
             // removing old fragment
             for (fragment in parentFragmentManager.fragments) {
                 if (fragment is NotAvailableDialog) {

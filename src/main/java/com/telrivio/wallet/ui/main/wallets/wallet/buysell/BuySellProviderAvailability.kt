@@ -10,7 +10,7 @@ sealed class BuySellProviderAvailability {
     object Unavailable : BuySellProviderAvailability()
     object NoKyc : BuySellProviderAvailability()
     object NoTOR : BuySellProviderAvailability()
-    class AmountError(val message: CharSequence) : BuySellProviderAvailability()
+    data class AmountError(val message: CharSequence) : BuySellProviderAvailability()
     class Failure(val text: String) : BuySellProviderAvailability()
 }
 

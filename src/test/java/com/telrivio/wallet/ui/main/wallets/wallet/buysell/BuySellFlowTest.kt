@@ -67,7 +67,7 @@ class BuySellFlowTest {
          * The backend on this machine: Bitcoin at 60000 USD (0.01 BTC in the wallet), the buy-sell services'
          * currencies (USD and BTC through two providers, Onramp and Paygate), their limits (20 to 5000 USD,
          * 0.001 to 1 BTC), their estimates (100 USD for 0.0016 BTC at Onramp, the best, or 0.0015 at Paygate;
-         * 0.01 BTC for 600 USD) and the transaction's page.
+         * the BTC asked for at 60000 USD at Onramp, the best, or 59000 at Paygate) and the service's transaction page.
          */
         @BeforeClass
         @JvmStatic
@@ -99,13 +99,16 @@ class BuySellFlowTest {
                     }
                     path == "/api/v1/best-rate/buy-sell/estimation/get-bulk" -> {
                         estimateAsked = body
-                        if (selling) "[" + pair("BTC", "USD", "onramp", "\"from_amount\":0.01,\"to_amount\":600,\"rate\":60000,\"is_best\":true") + "]"
+                        val sold = Regex("\"from_amount\":\"([0-9.]+)\"").find(body)?.groupValues?.get(1)?.toBigDecimal()
+                        fun sale(service: String, rate: Int, best: Boolean) = pair("BTC", "USD", service,
+                            "\"from_amount\":$sold,\"to_amount\":${(sold!! * rate.toBigDecimal()).stripTrailingZeros().toPlainString()},\"rate\":$rate,\"is_best\":$best")
+                        if (selling) "[" + sale("onramp", 60000, true) + "," + sale("paygate", 59000, false) + "]"
                         else "[" + pair("USD", "BTC", "onramp", "\"from_amount\":100,\"to_amount\":0.0016,\"rate\":0.000016,\"is_best\":true") + "," +
                             pair("USD", "BTC", "paygate", "\"from_amount\":100,\"to_amount\":0.0015,\"rate\":0.000015,\"is_best\":false") + "]"
                     }
                     path == "/api/v1/exchange/best-rate/transaction" -> {
                         transactionAsked = body
-                        """{"redirect_url":"http://127.0.0.1:9/onramp/order/7"}"""
+                        """{"redirect_url":"http://127.0.0.1:9/${Regex("\"service\":\"(\\w+)\"").find(body)!!.groupValues[1]}/order/7"}"""
                     }
                     else -> null
                 }
@@ -192,6 +195,30 @@ class BuySellFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
+    /** The provider's block lists both providers that quoted; [name] is picked there and shown. */
+    private fun pickProvider(name: String) {
+        view<View>(R.id.rateContainer).performClick()
+        lateinit var list: RecyclerView
+        settleMainLooper(100, 10) { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recyclerView)?.also { list = it }?.childCount == 2 }
+        val names = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.providerName)!!.text.toString() }
+        assertEquals(listOf("Onramp", "Paygate"), names)
+        list.getChildAt(names.indexOf(name)).performClick()
+        settleMainLooper(100, 10) { view<TextView>(R.id.serviceName).text.toString() == name }
+        assertEquals(name, view<TextView>(R.id.serviceName).text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+    }
+
+    /** Continue: the backend makes the transaction, and the page it answers opens in the web view. */
+    private fun continueToThePage(nav: NavController): String {
+        val submit = view<Button>(R.id.submitButton)
+        settleMainLooper(300, 10) { submit.isEnabled }
+        submit.performClick()
+        settleMainLooper(300, 10) { nav.currentDestination?.id == R.id.buySellWebViewFragment }
+        assertEquals(R.id.buySellWebViewFragment, nav.currentDestination?.id)
+        settleMainLooper(100, 10) { main.findViewById<WebView>(R.id.webView) != null }
+        return shadowOf(main.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+    }
+
     @Before
     fun forgetRequests() {
         limitsAsked = null
@@ -218,15 +245,9 @@ class BuySellFlowTest {
         assertEquals("1 BTC ≈ $60000.00", view<CustomMultiCurrencyAmountView>(R.id.CryptoAmountView).binding.labelSecondary.text.toString())
 
         // Continue confirms the quote: the backend makes the transaction, and its page opens in the web view.
-        val submit = view<Button>(R.id.submitButton)
-        settleMainLooper(100, 10) { submit.isEnabled }
-        submit.performClick()
-        settleMainLooper(300, 10) { nav.currentDestination?.id == R.id.buySellWebViewFragment }
-        assertEquals(R.id.buySellWebViewFragment, nav.currentDestination?.id)
+        assertEquals("http://127.0.0.1:9/onramp/order/7", continueToThePage(nav))
         val address = ((main.application as App).generatedComponent() as SingletonCImpl).walletManagerProvider.get().selectedWallet.value!!.getAddressForCoin(bitcoinKey)
         assertTrue(transactionAsked!!.contains("\"service\":\"onramp\"") && transactionAsked!!.contains("\"address\":\"$address\""))
-        settleMainLooper(100, 10) { main.findViewById<WebView>(R.id.webView) != null }
-        assertEquals("http://127.0.0.1:9/onramp/order/7", shadowOf(main.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
     @Test
@@ -236,16 +257,8 @@ class BuySellFlowTest {
         settleMainLooper(300, 10) { view<TextView>(R.id.serviceName).text.isNotEmpty() }
 
         // The provider's block lists both providers that quoted; Paygate picked there is shown and ordered from.
-        view<View>(R.id.rateContainer).performClick()
-        lateinit var list: RecyclerView
-        settleMainLooper(100, 10) { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recyclerView)?.also { list = it }?.childCount == 2 }
-        val names = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.providerName)!!.text.toString() }
-        assertEquals(listOf("Onramp", "Paygate"), names)
-        list.getChildAt(1).performClick()
-        settleMainLooper(100, 10) { view<TextView>(R.id.serviceName).text.toString() == "Paygate" }
-        assertEquals("Paygate", view<TextView>(R.id.serviceName).text.toString())
+        pickProvider("Paygate")
         assertEquals(View.GONE, view<View>(R.id.providersState).visibility)
-        ShadowDialog.getLatestDialog().dismiss()
         val submit = view<Button>(R.id.submitButton)
         settleMainLooper(100, 10) { submit.isEnabled }
         submit.performClick()
@@ -272,18 +285,62 @@ class BuySellFlowTest {
         coin.binding.maxBtn.performClick()
         settleMainLooper(300, 10) { estimateAsked != null }
         assertTrue(estimateAsked!!.contains("\"from_currency\":\"BTC\"") && estimateAsked!!.contains("\"from_amount\":\"0.01"))
+        // Max's amount shows in the coin's field, with the coin's price
+        assertEquals("0.01", coin.binding.edit.text.toString())
+        assertEquals("1 BTC ≈ $60000.00", coin.binding.labelSecondary.text.toString())
         // the currency got shows, and after the screen's pause the coin's amount is still the one ordered
         val got = view<CustomMultiCurrencyAmountView>(R.id.FiatAmountView).binding.edit
         settleMainLooper(300, 10) { got.text.toString() == "600" }
         assertEquals("600", got.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        val submit = view<Button>(R.id.submitButton)
-        settleMainLooper(300, 10) { submit.isEnabled }
-        submit.performClick()
-        settleMainLooper(300, 10) { nav.currentDestination?.id == R.id.buySellWebViewFragment }
+        // ordered from the best-rated provider, chosen for the quote
+        assertEquals("http://127.0.0.1:9/onramp/order/7", continueToThePage(nav))
         assertTrue(transactionAsked!!.contains("\"from_currency\":\"BTC\"") && transactionAsked!!.contains("\"to_currency\":\"USD\""))
-        assertTrue(transactionAsked!!.contains("\"from_amount\":\"0.01"))
-        assertEquals(R.id.buySellWebViewFragment, nav.currentDestination?.id)
+        assertTrue(transactionAsked!!.contains("\"from_amount\":\"0.01\"") && transactionAsked!!.contains("\"service\":\"onramp\""))
+    }
+
+    @Test
+    fun aCoinAmountTypedWhenSellingIsSoldThroughThePickedProvider() {
+        val nav = openBuySell()
+        view<TextView>(R.id.sellTab).performClick()
+        settleMainLooper(300, 10) { limitsAsked?.contains("\"from_currency\":\"BTC\"") == true }
+
+        // "You pay" takes the coin's amount typed; after the screen's pause it is quoted, and "You get" shows the quote.
+        val coin = view<CustomMultiCurrencyAmountView>(R.id.CryptoAmountView)
+        coin.binding.amount.performClick()
+        assertTrue(coin.binding.edit.isEnabled)
+        coin.binding.edit.setText("0.005")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        settleMainLooper(300, 10) { estimateAsked != null }
+        assertTrue(estimateAsked!!.contains("\"from_currency\":\"BTC\"") && estimateAsked!!.contains("\"from_amount\":\"0.005\""))
+        val got = view<CustomMultiCurrencyAmountView>(R.id.FiatAmountView).binding.edit
+        settleMainLooper(300, 10) { got.text.toString() == "300" }
+        assertEquals("300", got.text.toString())
+        assertEquals("1 BTC ≈ $60000.00", coin.binding.labelSecondary.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+        // Paygate picked in the providers' list: its quote shows, and Continue orders the typed amount from it.
+        pickProvider("Paygate")
+        settleMainLooper(300, 10) { got.text.toString() == "295" }
+        assertEquals("295", got.text.toString())
+        assertEquals("http://127.0.0.1:9/paygate/order/7", continueToThePage(nav))
+        assertTrue(transactionAsked!!.contains("\"service\":\"paygate\"") && transactionAsked!!.contains("\"from_amount\":\"0.005\""))
+        assertTrue(transactionAsked!!.contains("\"from_currency\":\"BTC\"") && transactionAsked!!.contains("\"to_currency\":\"USD\""))
+    }
+
+    @Test
+    fun maxOnYouPayFillsItWithTheMinimumWhenBuying() {
+        openBuySell()
+        val pay = view<CustomMultiCurrencyAmountView>(R.id.FiatAmountView)
+        pay.binding.amount.performClick()
+        pay.binding.maxBtn.performClick()
+        settleMainLooper(300, 10) { estimateAsked != null }
+        assertTrue(estimateAsked!!.contains("\"from_amount\":\"20\""))
+        assertEquals("20", pay.binding.edit.text.toString())
+        // after the screen's pause the amount stays the one Max set
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        settleMainLooper(100, 10) { view<TextView>(R.id.serviceName).text.isNotEmpty() }
+        assertEquals("20", pay.binding.edit.text.toString())
     }
 
     @Test
@@ -296,5 +353,10 @@ class BuySellFlowTest {
         }
         assertEquals("The amount is outside the providers' limits", message)
         assertEquals(null, estimateAsked)
+        // one message, and its OK leaves none
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(0, ShadowDialog.getShownDialogs().count { it.isShowing })
     }
 }
