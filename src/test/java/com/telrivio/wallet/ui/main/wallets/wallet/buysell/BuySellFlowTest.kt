@@ -186,8 +186,12 @@ class BuySellFlowTest {
         assertEquals(R.id.buySellFragment, nav.currentDestination?.id)
         assertEquals(bitcoinKey, BuySellFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).coin)
         settleMainLooper(300, 10) { limitsAsked != null }
+        limitsTaken()
         return nav
     }
+
+    /** The limits asked for are answered and taken (the screen's loading ends). */
+    private fun limitsTaken() = settleMainLooper(300, 10) { view<View>(R.id.progress).visibility == View.GONE }
 
     /** Types [amount] into the fiat amount and waits out the screen's pause. */
     private fun typeFiat(amount: String) {
@@ -304,6 +308,7 @@ class BuySellFlowTest {
         val nav = openBuySell()
         view<TextView>(R.id.sellTab).performClick()
         settleMainLooper(300, 10) { limitsAsked?.contains("\"from_currency\":\"BTC\"") == true }
+        limitsTaken()
 
         // "You pay" takes the coin's amount typed; after the screen's pause it is quoted, and "You get" shows the quote.
         val coin = view<CustomMultiCurrencyAmountView>(R.id.CryptoAmountView)
