@@ -23,6 +23,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -146,6 +147,7 @@ fun AddAddressSheet(
             singleLine = true,
             isError = showError,
             label = { Text(stringResource(id = if (isEvmChain) R.string.ui_address_or_ens else R.string.ui_address)) },
+            colors = OutlinedTextFieldDefaults.colors(focusedTextColor = PrimaryTextColor, unfocusedTextColor = PrimaryTextColor, errorTextColor = PrimaryTextColor),
             modifier = Modifier.fillMaxWidth()
         )
         if (showError) {
@@ -222,6 +224,7 @@ fun ContactDetailsSheet(
             onValueChange = onNameChange,
             singleLine = true,
             label = { Text(stringResource(id = R.string.ui_name)) },
+            colors = OutlinedTextFieldDefaults.colors(focusedTextColor = PrimaryTextColor, unfocusedTextColor = PrimaryTextColor),
             modifier = Modifier.fillMaxWidth()
         )
         PrimaryButton(stringResource(id = R.string.ui_save), AccentColor, name.isNotBlank(), onSave)

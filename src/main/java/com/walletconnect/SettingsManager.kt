@@ -113,6 +113,12 @@ class SettingsManager(@JvmField val a: WalletPreferences) {
         d.postValue(lang)
     }
 
+    // Made at the app's start (App's injection), before any activity: the stored language is applied again, as
+    // AppCompat asks of apps that store it themselves (Android 8-12 keep no app locale across restarts).
+    init {
+        LangOption.entries.find { it.id == a.langId.get() }?.let { AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(it.lang)) }
+    }
+
     // The safety screen's switches: the app lock is [D] (hasPinCode), biometric unlock is [F].
 
     /** Whether the app is locked by a PIN (the stored hasPinCode), as [D]. */

@@ -17,9 +17,10 @@ sealed interface AddressBookAction {
     /** The intents this action stands for in [state]. */
     fun intents(state: AddressBookState): List<ke>
 
-    /** "Add to book": opens the address sheet, empty, and the new contact's name starts empty. */
+    /** "Add to book": opens the address sheet, empty and with no network chosen, and the new contact's name starts empty. */
     object AddContact : AddressBookAction {
-        override fun intents(state: AddressBookState) = listOf(AddressBookIntent.EnterAddressClick(true), AddressBookIntent.ChangeName(""))
+        override fun intents(state: AddressBookState) =
+            listOf(AddressBookIntent.EnterAddressClick(true), AddressBookIntent.SelectChain(null), AddressBookIntent.ChangeName(""))
     }
 
     object HideAddAddress : AddressBookAction {

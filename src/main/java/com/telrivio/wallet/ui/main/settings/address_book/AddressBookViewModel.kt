@@ -365,11 +365,11 @@ internal class AddressBookViewModel(
     }
 
     /**
-     * Whether [text] is an address of [chain] (blockchain id 0 while none is selected), as the first
-     * commit's EnterAddressFlow checks it; empty text is not checked.
+     * Whether [text] is an address of [chain], as the first commit's EnterAddressFlow checks it; empty
+     * text, or text with no chain chosen yet, is not checked.
      */
-    private fun addressCheck(text: String, chain: SupportedEnumChain?) = text.takeIf { it.isNotEmpty() }
-        ?.let { AddressBookStateUpdate.OnIsValidAddressSetTo(it.isValidAddress(CoinKey.common(chain?.blockchainId ?: 0))) }
+    private fun addressCheck(text: String, chain: SupportedEnumChain?) = text.takeIf { it.isNotEmpty() && chain != null }
+        ?.let { AddressBookStateUpdate.OnIsValidAddressSetTo(it.isValidAddress(CoinKey.common(chain!!.blockchainId))) }
 
     /** The screen's view of the state, and the parts of it it renders apart. */
     val viewState: StateFlow<AddressBookState> get() = stateFlow

@@ -11,10 +11,15 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.settings.GraphHost
+import com.telrivio.wallet.ui.main.settings.SettingsTextsReadTest
 import com.walletconnect.FakeAndroidKeyStore
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -22,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApp::class)
@@ -74,11 +81,8 @@ class AddressBookFragmentTest {
         for (name in listOf("Alice", "Mallory")) {
             compose.onNodeWithText("Add to address book").performClick()
             compose.onNode(hasSetTextAction()).performTextReplacement(ADDRESS)
-            // The sheet keeps the network chosen for the first contact.
-            if (name == "Alice") {
-                compose.onNodeWithText("Choose network").performClick()
-                compose.onNodeWithText("Ethereum").performClick()
-            }
+            compose.onNodeWithText("Choose network").performClick()
+            compose.onNodeWithText("Ethereum").performClick()
             compose.onNodeWithText("Save").performClick()
             compose.onNode(hasSetTextAction()).performTextReplacement(name)
             compose.onNodeWithText("Save").performClick()
@@ -101,9 +105,71 @@ class AddressBookFragmentTest {
         // A new contact's name starts empty after a contact's details were open.
         compose.onNodeWithText("Add to address book").performClick()
         compose.onNode(hasSetTextAction()).performTextReplacement(ADDRESS)
+        compose.onNodeWithText("Choose network").performClick()
+        compose.onNodeWithText("Ethereum").performClick()
         compose.onNodeWithText("Save").performClick()
         compose.onNode(hasSetTextAction()).assert(hasText(""))
         host.graph.databaseProvider.get().closeWhenIdle()
+    }
+
+    /** An address is judged for the network chosen, none before one is; a new contact's sheet asks for its own network. */
+    @Test
+    fun anAddressIsCheckedForTheNetworkChosenAndANewContactChoosesItsOwn() {
+        val host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, AddressBookFragment()).commitNow()
+
+        compose.onNodeWithText("Add to address book").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement(ADDRESS)
+        compose.onNodeWithText("No address found").assertDoesNotExist()
+        compose.onNodeWithText("Save").assertIsNotEnabled()
+        compose.onNodeWithText("Choose network").performClick()
+        compose.onNodeWithText("Bitcoin").performClick()
+        compose.onNodeWithText("No address found").assertExists()
+        compose.onNodeWithText("Bitcoin").performClick()
+        compose.onNodeWithText("Ethereum").performClick()
+        compose.onNodeWithText("No address found").assertDoesNotExist()
+        compose.onNodeWithText("Save").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement("Alice")
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Alice")).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText("Add to address book").performClick()
+        compose.onNodeWithText("Choose network").assertExists()
+        compose.onNode(hasSetTextAction()).performTextReplacement(ADDRESS)
+        compose.onNodeWithText("Save").assertIsNotEnabled()
+        host.graph.databaseProvider.get().closeWhenIdle()
+    }
+
+    /** The address (a mistaken one too) and the name typed into the sheets stand out from the sheet. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun textTypedIntoTheSheetsReads() {
+        val host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, AddressBookFragment()).commitNow()
+
+        compose.onNodeWithText("Add to address book").performClick()
+        compose.onNodeWithText("Choose network").performClick()
+        compose.onNodeWithText("Ethereum").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement("hello world")
+        compose.onNodeWithText("No address found").assertExists()
+        assertTrue(typedTextReads())
+        compose.onNode(hasSetTextAction()).performTextReplacement(ADDRESS)
+        assertTrue(typedTextReads())
+        compose.onNodeWithText("Save").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement("Alice")
+        assertTrue(typedTextReads())
+        host.graph.databaseProvider.get().closeWhenIdle()
+    }
+
+    /** Whether the text field's inside (its border and floated label left out), drawn in its sheet's window, has text apart from the sheet. */
+    private fun typedTextReads(): Boolean {
+        compose.waitForIdle()
+        val root = ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val field = compose.onNode(hasSetTextAction()).fetchSemanticsNode().boundsInWindow
+        val dp = root.resources.displayMetrics.density
+        val inside = Rect((field.left + 12 * dp).toInt(), (field.top + 20 * dp).toInt(), (field.right - 12 * dp).toInt(), (field.bottom - 12 * dp).toInt())
+        return SettingsTextsReadTest.contrasted(bitmap, inside)
     }
 
     private companion object {
