@@ -2,7 +2,9 @@
 // native library and its message server. Only the members that the app calls. With no message
 // server, the network is the clients made in this process (Network): a message sent in a conversation
 // reaches the clients of its peer's address, whose conversation on that topic keeps it too; a
-// conversation keeps the messages sent and received in it.
+// conversation keeps the messages sent and received in it. As the message server would, the network
+// keeps each address's conversations, their messages and its consents, so a client made again for an
+// address lists its chats.
 package org.dalvetec.android.library
 
 import java.lang.ref.WeakReference
@@ -32,7 +34,7 @@ class ClientOptions(val host: String = "")
 class Client {
     lateinit var address: String
     val conversations = Conversations(this)
-    val contacts = Contacts()
+    val contacts = Contacts(this)
 
     fun create(account: SigningKey, options: ClientOptions? = null): Client {
         address = account.address
@@ -40,7 +42,7 @@ class Client {
         return this
     }
 
-    fun fetchConversation(topic: String?): Conversation? = conversations.started[topic]
+    fun fetchConversation(topic: String?): Conversation? = conversations.list().firstOrNull { it.topic == topic }
 
     companion object {
         /** Registered codecs by content type id ("authority/type"). */
@@ -64,6 +66,35 @@ internal object Network {
 
     @Synchronized
     fun clientsOf(address: String): List<Client> = clients.mapNotNull { it.get() }.filter { it.address.equals(address, ignoreCase = true) }
+
+    /** What the server keeps for an address: its conversations' peers by topic (in the order they started), their messages, its consents. */
+    private class Account {
+        val topics = LinkedHashMap<String, String>()
+        val messages = HashMap<String, ArrayList<DecodedMessage>>()
+        val consents = HashMap<String, ConsentState>()
+    }
+
+    private val accounts = HashMap<String, Account>()
+
+    private fun accountOf(address: String) = accounts.getOrPut(address.lowercase()) { Account() }
+
+    @Synchronized
+    fun topicsOf(address: String): Map<String, String> = accountOf(address).topics.toMap()
+
+    @Synchronized
+    fun keep(address: String, topic: String, peerAddress: String) {
+        accountOf(address).topics.putIfAbsent(topic, peerAddress)
+    }
+
+    @Synchronized
+    fun messagesOf(address: String, topic: String): ArrayList<DecodedMessage> = accountOf(address).messages.getOrPut(topic) { ArrayList() }
+
+    @Synchronized
+    fun consentsOf(address: String): HashMap<String, ConsentState> = accountOf(address).consents
+
+    /** Forgets what the server keeps: each test's app starts on an empty server (the tests' applications call it). */
+    @Synchronized
+    fun clear() = accounts.clear()
 }
 
 /** How a message's content is sent: its type, whose registered codec encodes it. */
@@ -82,15 +113,23 @@ class Conversations(private val client: Client) {
      * the user had shut them out.
      */
     fun newConversation(peerAddress: String): Conversation =
-        started.values.firstOrNull { it.peerAddress == peerAddress }
-            ?: Conversation(client, topicStartedBy(peerAddress) ?: UUID.randomUUID().toString(), peerAddress).also {
-                started[it.topic] = it
+        list().firstOrNull { it.peerAddress == peerAddress }
+            ?: conversationOf(topicStartedBy(peerAddress) ?: UUID.randomUUID().toString(), peerAddress).also {
                 starts.tryEmit(it)
                 if (client.contacts.consentState(peerAddress) == ConsentState.UNKNOWN) client.contacts.allow(listOf(peerAddress))
             }
 
-    /** The conversations the client knows, in the order they started. */
-    fun list(): List<Conversation> = started.values.toList()
+    /** The conversations the client knows, those the network keeps for its address among them, in the order they started. */
+    fun list(): List<Conversation> {
+        Network.topicsOf(client.address).forEach { (topic, peer) -> conversationOf(topic, peer) }
+        return synchronized(started) { started.values.toList() }
+    }
+
+    /** The conversation on [topic] with [peerAddress], kept by the network for the client's address. */
+    private fun conversationOf(topic: String, peerAddress: String): Conversation = synchronized(started) {
+        Network.keep(client.address, topic, peerAddress)
+        started.getOrPut(topic) { Conversation(client, topic, peerAddress) }
+    }
 
     /** The conversations started from now on. */
     private val starts = MutableSharedFlow<Conversation>(extraBufferCapacity = 64)
@@ -104,14 +143,13 @@ class Conversations(private val client: Client) {
     /** Every message sent or received in this client's conversations from now on. */
     fun streamAllMessages(): Flow<DecodedMessage> = incoming
 
-    private fun topicStartedBy(peerAddress: String): String? = Network.clientsOf(peerAddress).firstNotNullOfOrNull { peer ->
-        peer.conversations.list().firstOrNull { it.peerAddress.equals(client.address, ignoreCase = true) }?.topic
-    }
+    private fun topicStartedBy(peerAddress: String): String? =
+        Network.topicsOf(peerAddress).entries.firstOrNull { it.value.equals(client.address, ignoreCase = true) }?.key
 
     /** [message] reached this client: its conversation (a new one for a new topic) keeps it. */
     internal fun receive(message: DecodedMessage) {
         val conversation = synchronized(started) {
-            started.getOrPut(message.topic) { Conversation(client, message.topic, message.senderAddress).also { starts.tryEmit(it) } }
+            started[message.topic] ?: conversationOf(message.topic, message.senderAddress).also { starts.tryEmit(it) }
         }
         conversation.keep(message)
         incoming.tryEmit(message)
@@ -119,8 +157,8 @@ class Conversations(private val client: Client) {
 }
 
 /** The user's consent per peer address (addresses compared without case). */
-class Contacts {
-    private val consents = HashMap<String, ConsentState>()
+class Contacts(private val client: Client) {
+    private val consents get() = Network.consentsOf(client.address)
 
     fun allow(addresses: List<String>) = addresses.forEach { consents[it.lowercase()] = ConsentState.ALLOWED }
 
@@ -139,12 +177,13 @@ class Conversation(val client: Client, val topic: String, val peerAddress: Strin
     /** The address of the client this conversation belongs to. */
     val clientAddress: String get() = client.address
 
-    private val sent = ArrayList<DecodedMessage>()
+    private val sent get() = Network.messagesOf(client.address, topic)
 
     /** The messages sent and received in this conversation, newest first, at most [limit]. */
     fun messages(limit: Int? = null): List<DecodedMessage> = synchronized(sent) { sent.asReversed().take(limit ?: sent.size) }
 
-    internal fun keep(message: DecodedMessage) = synchronized(sent) { sent.add(message) }
+    /** Kept once, though several clients of the address receive it. */
+    internal fun keep(message: DecodedMessage) = sent.let { synchronized(it) { if (it.none { kept -> kept.id == message.id }) it.add(message) } }
 
     /** Whether the user let this conversation's peer in. */
     fun consentState(): ConsentState = client.contacts.consentState(peerAddress)

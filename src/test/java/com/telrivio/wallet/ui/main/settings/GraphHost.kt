@@ -15,6 +15,8 @@ class GraphApp : Application(), GeneratedComponentManager<Any> {
     override fun onCreate() {
         super.onCreate()
         installManifestProviders()
+        // A chat server of its own for each test's app.
+        org.dalvetec.android.library.Network.clear()
     }
     override fun generatedComponent(): Any = graph
 }

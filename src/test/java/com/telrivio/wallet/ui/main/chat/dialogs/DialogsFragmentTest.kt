@@ -2,6 +2,7 @@ package com.telrivio.wallet.ui.main.chat.dialogs
 
 import com.telrivio.wallet.app.closeWhenIdle
 import android.os.Looper
+import androidx.activity.ComponentDialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsActions
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -246,7 +248,7 @@ class DialogsFragmentTest {
     }
 
     @Test
-    fun theOwnAvatarOpensTheAccountSettingsWhoseAccountChoiceSwitchesTheChatClient() {
+    fun theOwnAvatarOpensTheAccountSettingsWhoseAccountChoiceSwitchesTheChatClientAndBackShowsTheFirstAccountsChats() {
         val (controller, activity) = openChatTab()
         val manager = graph.chatClientManagerProvider.get()
         val first = manager.client.value!!.address
@@ -272,6 +274,16 @@ class DialogsFragmentTest {
         val secondAddress = second.getAddressForCoin(com.walletconnect.ethereumKey)
         settle("the chat client did not follow the account chosen") { manager.client.value?.address == secondAddress }
         assertNotEquals(first, secondAddress)
+
+        // Back to the first account in the sheet, the sheet and the settings closed: the list shows the first
+        // account's chat again (the message server kept it for its address).
+        compose.onAllNodes(hasText("Main")).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+        settle("the chat client did not follow the first account") { manager.client.value?.address == first }
+        (ShadowDialog.getLatestDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle("back did not return to the list") { activity.navController.currentDestination?.id == R.id.dialogsFragment }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("hello from a")).fetchSemanticsNodes().isNotEmpty() }
         close(controller)
     }
 

@@ -7,6 +7,7 @@ import com.google.android.material.materialswitch.MaterialSwitch
 import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.R
 import com.telrivio.wallet.data.coin.CoinKey
+import com.telrivio.wallet.answer
 import com.telrivio.wallet.answerResult
 import com.telrivio.wallet.startAsAppBackend
 import com.telrivio.wallet.stopAsAppBackend
@@ -40,8 +41,9 @@ class SignalsFragmentTest {
                 """"long_coin_name":"$long","scale":8,"type":"coin","icon_url":"http://127.0.0.1:9/$short.png","need_badge":false}"""
 
         /**
-         * The backend on this machine, set before the app starts (its HTTP client is made then): the coins it
-         * lists, and the subscription it keeps (the coins sent, sent back).
+         * The backend on this machine, set before the app starts (its HTTP client is made then): the user it
+         * registers (answered without the envelope), the coins it lists, and the subscription it keeps (the
+         * coins sent, sent back; kept with the path they were sent to).
          */
         @BeforeClass
         @JvmStatic
@@ -50,9 +52,10 @@ class SignalsFragmentTest {
             backend.createContext("/") { exchange ->
                 val path = exchange.requestURI.path
                 val sent = exchange.requestBody.readBytes().decodeToString()
+                if (path == "/api/v1/user") return@createContext exchange.answer("""{"id":"user-7"}""")
                 val result = when {
                     path == "/api/v1/coin" -> "[${coin(60, "ETH", "Ether")},${coin(0, "BTC", "Bitcoin")}]"
-                    path.endsWith("/subscription") -> sent.also { subscribed += it }
+                    path.endsWith("/subscription") -> sent.also { subscribed += "$path $it" }
                     else -> null
                 }
                 exchange.answerResult(result)
@@ -65,10 +68,15 @@ class SignalsFragmentTest {
         fun stop() = backend.stopAsAppBackend()
     }
 
-    /** The settings' crypto signals list the backend's coins with their toggles; a toggle saved is sent and stored. */
+    /**
+     * The settings' crypto signals list the backend's coins with their toggles; a toggle saved is sent, as the
+     * subscription of the user the app registered at its start, and stored.
+     */
     @Test
     fun aCoinsToggleIsSentToTheBackendAndStored() {
         val app = SettingsFromStart(compose).open()
+        // On the phone's validated network, App's start registered the user with the backend.
+        assertTrue(app.until { app.graph.walletPreferencesProvider.get().userId.get() == "user-7" })
         // Android creates the manifest's Picasso provider at the app's start; Robolectric leaves it to the test.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         app.tap("Crypto signals")
@@ -89,6 +97,7 @@ class SignalsFragmentTest {
 
         val repository = app.graph.walletManagerProvider.get().walletRepository
         assertTrue(app.until { runBlocking { repository.getSignalCoins() } == setOf(CoinKey.common(60)) })
+        assertTrue(subscribed.single(), subscribed.single().startsWith("/api/v1/user/user-7/subscription "))
         assertTrue(subscribed.single().contains(""""blockchain_id":60"""))
         assertTrue(app.until { row("Ether")?.findViewById<MaterialSwitch>(R.id.switchButton)?.isChecked == true })
         app.close()
