@@ -164,7 +164,7 @@ class aqa(private val case: Int, private val viewModel: SendViewModel, completio
             2 -> p1.emit(ToSetAmountStep((p2 as SendIntent.ToSetAmountStep).toAddress))
             3 -> {
                 val amount = (p2 as SendIntent.ChangeAmount).amount
-                if (!viewModel.uiState.value.isInputTypeCrypto) return invoke(p1, SendIntent.ChangePrice(amount))
+                if (!viewModel.uiState.value.isInputTypeCrypto) return aqa(4, viewModel, null).invoke(p1, SendIntent.ChangePrice(amount))
                 p1.emit(MaxAmount(false))
                 amountInCoins(p1, amount)
             }
@@ -185,6 +185,9 @@ class aqa(private val case: Int, private val viewModel: SendViewModel, completio
                     val amount = value.divide(price, scale, RoundingMode.DOWN).stripTrailingZeros().toPlainString()
                     p1.emit(Amount(jxb(amount, rangeOf(amount.length, amount.length), 0)))
                     p1.emit(BalanceStatusChange(balanceStatus(amount, viewModel.uiState.value.currentBalance)))
+                } else if (value == null) {
+                    // A cleared field leaves no coins either.
+                    p1.emit(Amount(jxb("", rangeOf(0, 0), 0)))
                 }
             }
         }

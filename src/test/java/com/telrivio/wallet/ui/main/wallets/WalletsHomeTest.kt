@@ -292,7 +292,7 @@ class WalletsHomeTest {
         assertTrue(shows("TRX"))
     }
 
-    /** Send: 0.3 ETH typed shows its value in dollars under it; the swap icon puts that value in the field as a plain number, the coins under it. */
+    /** Send: 0.3 ETH typed shows its value in dollars under it; the swap icon puts that value in the field as a plain number, the coins under it; a cleared field leaves no coins. */
     @Test
     fun theSendAmountShowsItsFiatValueAndTheSwapShowsPlainNumbers() {
         val home = restoreAndOpenHome()
@@ -307,12 +307,21 @@ class WalletsHomeTest {
         settle { shows("~$900.00") }
 
         // The swap icon: the control beside the line under the amount.
-        val line = compose.onAllNodesWithText("~$900.00")[0].fetchSemanticsNode().boundsInWindow
-        val controls = compose.onAllNodes(hasClickAction())
-        controls[controls.fetchSemanticsNodes().indexOfFirst { it.boundsInWindow.left >= line.right && line.center.y in it.boundsInWindow.top..it.boundsInWindow.bottom }]
-            .performSemanticsAction(SemanticsActions.OnClick)
+        fun swapBeside(text: String) {
+            val line = compose.onAllNodesWithText(text)[0].fetchSemanticsNode().boundsInWindow
+            val controls = compose.onAllNodes(hasClickAction())
+            controls[controls.fetchSemanticsNodes().indexOfFirst { it.boundsInWindow.left >= line.right && line.center.y in it.boundsInWindow.top..it.boundsInWindow.bottom }]
+                .performSemanticsAction(SemanticsActions.OnClick)
+        }
+        swapBeside("~$900.00")
         settle { shows("0.3 ETH") }
         compose.onNode(hasSetTextAction() and hasText("900")).assertExists()
+
+        // The fiat field cleared and swapped back: no coins are left, and their value reads nought.
+        compose.onNode(hasSetTextAction() and hasText("900")).performTextReplacement("")
+        settle { shows(" ETH") }
+        swapBeside(" ETH")
+        settle { shows("~$0.00") }
     }
 
     @Test

@@ -45,7 +45,7 @@ val SendState.amountInput: androidx.compose.ui.text.input.TextFieldValue
 
 /** The fiat value of the amount: the currency's symbol and the value. */
 val SendState.fiatValue: Pair<String, String>
-    get() = price.first to price.second
+    get() = price.first to price.second.ifEmpty { "0" }
 
 /** AmountInput's line under the field: the fiat value while coins are typed, else the coins. */
 val SendState.isFiatMode: Boolean
