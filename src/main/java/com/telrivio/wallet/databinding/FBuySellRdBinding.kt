@@ -66,10 +66,13 @@ class FBuySellRdBinding private constructor(val root: View) {
         viewOf(model).bindModel(model, ViewType.SEND)
     }
 
-    /** An amount set for the side paid in (Max's) shows in its field: the currency's when buying, the coin's when selling. */
+    /**
+     * An amount set for the side paid in (Max's) shows in its field: the currency's when buying, the coin's when selling;
+     * the "0" a tab, coin or currency change resets it to is written (forced) over what the field held.
+     */
     fun setSendAmount(amount: String?, type: BuySellType?) {
         val view = if (type == BuySellType.Sell) CryptoAmountView else FiatAmountView
-        if (amount != view.binding.edit.text.toString()) view.setEditText(amount, false)
+        if (amount != view.binding.edit.text.toString()) view.setEditText(amount, view.binding.edit.text.isNotEmpty())
     }
 
     /** The side paid out: the amount the provider offers for it. */

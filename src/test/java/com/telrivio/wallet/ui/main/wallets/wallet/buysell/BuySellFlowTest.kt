@@ -334,6 +334,34 @@ class BuySellFlowTest {
     }
 
     @Test
+    fun switchingTabsLeavesInYouPayTheAmountTheScreenWorksWith() {
+        openBuySell()
+        val amount = (main.supportFragmentManager.fragments.single().childFragmentManager.primaryNavigationFragment as BuySellFragment).viewModel.amountSend
+        val coin = view<CustomMultiCurrencyAmountView>(R.id.CryptoAmountView).binding.edit
+        val fiat = view<CustomMultiCurrencyAmountView>(R.id.FiatAmountView).binding.edit
+        typeFiat("100")
+        settleMainLooper(300, 10) { coin.text.toString() == "0.0016" }
+
+        // Sell: the coin's "You pay" no longer shows Buy's quote but the amount reset with the tab.
+        view<TextView>(R.id.sellTab).performClick()
+        settleMainLooper(300, 10) { limitsAsked?.contains("\"from_currency\":\"BTC\"") == true }
+        limitsTaken()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(amount.value, coin.text.toString())
+        coin.setText("0.005")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        settleMainLooper(300, 10) { fiat.text.toString() == "300" }
+
+        // and back to Buy: the currency's "You pay" no longer shows Sell's quote either.
+        limitsAsked = null
+        view<TextView>(R.id.buyTab).performClick()
+        settleMainLooper(300, 10) { limitsAsked?.contains("\"from_currency\":\"USD\"") == true }
+        limitsTaken()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(amount.value, fiat.text.toString())
+    }
+
+    @Test
     fun maxOnYouPayFillsItWithTheMinimumWhenBuying() {
         openBuySell()
         val pay = view<CustomMultiCurrencyAmountView>(R.id.FiatAmountView)
