@@ -168,20 +168,21 @@ fun InvoiceSummary(state: InvoiceState) {
 }
 
 /**
- * The invoice drawn as the page of its PDF: the same lines as [InvoiceSummary], light text on the
+ * The invoice drawn as the page of its PDF: the same lines and labels as [InvoiceSummary], light text on the
  * card's surface (as the first commit's preview card, on AppColors.surface), each wrapped to the page.
  */
-fun invoicePicture(state: InvoiceState, from: String): Picture {
+fun invoicePicture(state: InvoiceState, label: (Int) -> String): Picture {
     val picture = Picture()
     val canvas = picture.beginRecording(1000, 1400)
     canvas.drawRoundRect(20f, 20f, 980f, 1380f, 48f, 48f, Paint().apply { color = AppColors.surface.toArgb() })
     val paint = TextPaint().apply { textSize = 36f; isAntiAlias = true; color = PrimaryTextColor.toArgb() }
-    val lines = listOf(
-        state.title,
+    val lines = listOfNotNull(
+        label(R.string.ui_invoice_preview_amount),
         state.amount.text + " " + (state.coinDetails?.short ?: ""),
-        state.dueDate,
-        from + ": " + state.ens.ifBlank { state.address },
-        state.description,
+        state.title,
+        label(R.string.ui_invoice_preview_date) + ": " + state.dueDate,
+        label(R.string.ui_invoice_preview_from) + ": " + state.ens.ifBlank { state.address },
+        state.description.takeIf { it.isNotBlank() }?.let { label(R.string.ui_invoice_preview_comment) + ": " + it },
     )
     canvas.translate(60f, 90f)
     lines.forEach { line ->

@@ -184,10 +184,9 @@ class tva(private val case: Int, private val target: Any) : (Any, Int) -> Unit {
                 val fragment = target as InvoicePreviewFragment
                 val viewModel = fragment.viewModelLazy
                 val state by viewModel.uiState.collectAsState()
-                val from = stringResource(R.string.ui_invoice_preview_from)
                 // The invoice's PDF is made from its page as the preview opens.
                 LaunchedEffect(viewModel) {
-                    viewModel.c.emit(InvoiceIntent.CreateFile(invoicePicture(viewModel.uiState.value, from)))
+                    viewModel.c.emit(InvoiceIntent.CreateFile(invoicePicture(viewModel.uiState.value, fragment::getString)))
                     (InvoiceChannelCollector(viewModel.events, fragment, null) as suspend CoroutineScope.() -> Any?).invoke(this)
                 }
                 Column(Modifier.fillMaxSize().padding(16.dp)) {

@@ -192,8 +192,8 @@ class InvoiceFlowTest {
         assertTrue(emailed.orEmpty(), emailed.orEmpty().contains("payer@example.com"))
         // The invoice's PDF, in base64 ("%PDF-1").
         assertTrue(emailed.orEmpty().contains("JVBERi0x"))
-        // Its page reads: the text stands out from its ground (WCAG's 4.5:1), and its lines (the title, the
-        // amount, the date, the address on two, the comment) stay clear of the page's right edge, none cut off.
+        // Its page reads: the text stands out from its ground (WCAG's 4.5:1), and its lines (the amount's label,
+        // the amount, the title, the date, the address on two, the comment, labelled as the preview) stay clear of the page's right edge, none cut off.
         val page = emailedPage()
         val counts = page.flatMap { it.asList() }.groupingBy { it }.eachCount()
         val ground = counts.maxBy { it.value }.key
@@ -202,7 +202,7 @@ class InvoiceFlowTest {
         val ink = counts.keys.filter { contrast(it, ground) >= 2.0 }.toSet()
         val inked = page.map { row -> row.indices.filter { row[it] in ink } }
         assertTrue(inked.all { it.isEmpty() || it.last() < page[0].size - 40 })
-        assertTrue(inked.indices.count { it > 0 && inked[it].isNotEmpty() && inked[it - 1].isEmpty() } >= 6)
+        assertTrue(inked.indices.count { it > 0 && inked[it].isNotEmpty() && inked[it - 1].isEmpty() } >= 7)
         assertEquals(R.id.invoiceSuccessFragment, nav.currentDestination?.id)
         assertTrue(shown("The invoice has been sent"))
 
