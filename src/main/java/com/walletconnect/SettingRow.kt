@@ -87,9 +87,10 @@ class vb2(private val onClick: (SettingRow) -> Any?) :
     }
 }
 
-/** One row of the settings lists: full width, the lists' text size and padding. */
+/** One row of the settings lists: full width, the lists' text size and padding; a check mark level with the text. */
 fun <V : TextView> V.asSettingsRow(): V = apply {
     textSize = 16f
+    gravity = android.view.Gravity.CENTER_VERTICAL
     setPadding(48, 32, 48, 32)
     layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 }

@@ -1,11 +1,15 @@
 package com.telrivio.wallet.ui.main.settings.main.lang
 
 import android.app.LocaleManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.main.settings.SettingsFromStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +42,23 @@ class LanguageFromStartTest {
         app.row("Sprache: Deutsch")
         app.row("Hauptwährung")
         assertEquals("Einstellungen", app.activity.findViewById<TextView>(R.id.menu_settings)!!.text.toString())
+        app.close()
+    }
+
+    /** The chosen row's check mark (Language here, Theme's rows are made by the same `asSettingsRow`) stands level with its text, not at the row's top. */
+    @Test
+    fun theChosenLanguagesMarkStandsLevelWithItsText() {
+        val app = SettingsFromStart(compose).open()
+        app.tap("Main settings")
+        app.row("Language").performClick()
+        val english = app.row("English") as CheckedTextView
+        assertTrue(english.isChecked)
+        english.draw(Canvas(Bitmap.createBitmap(english.width, english.height, Bitmap.Config.ARGB_8888)))
+
+        val mark = english.checkMarkDrawable!!.bounds
+        val textTop = english.totalPaddingTop + english.layout.getLineTop(0)
+        val textBottom = english.totalPaddingTop + english.layout.getLineBottom(0)
+        assertTrue("mark $mark, text $textTop..$textBottom", mark.centerY() in textTop..textBottom)
         app.close()
     }
 }
