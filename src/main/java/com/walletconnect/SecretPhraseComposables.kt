@@ -60,9 +60,12 @@ object jge {
 
 /** The words of a recovery phrase. */
 object vge {
-    /** One column of [words], numbered from [first]: "1. word". */
+    /**
+     * One column of [words], numbered from [first]: "1. word"; a later column keeps a gap from the one
+     * before it (the hint's row wraps its columns, giving them no space).
+     */
     @Composable
-    fun i(first: Int, words: List<String>) = Column {
+    fun i(first: Int, words: List<String>) = Column(Modifier.padding(start = if (first > 1) 16.dp else 0.dp)) {
         words.forEachIndexed { index, word ->
             Text("${first + index}. $word", color = PrimaryTextColor, fontSize = 16.sp, modifier = Modifier.padding(vertical = 4.dp))
         }

@@ -47,9 +47,12 @@ fun Text1(text: String) =
 @Composable
 fun Text2(text: String) = Text(text, color = color(ThemeColors.translucentWhite), fontSize = 14.sp, textAlign = TextAlign.Center)
 
-/** One column of the phrase's words, numbered from [startIndex] ("7. word"), on the white card. */
+/**
+ * One column of the phrase's words, numbered from [startIndex] ("7. word"), on the white card; a later
+ * column keeps a gap from the one before it (the card's row wraps its columns, giving them no space).
+ */
 @Composable
-fun WordsColumn(startIndex: Int, words: List<String>) = Column {
+fun WordsColumn(startIndex: Int, words: List<String>) = Column(Modifier.padding(start = if (startIndex > 1) 16.dp else 0.dp)) {
     words.forEachIndexed { index, word ->
         Text("${startIndex + index}. $word", color = color(ThemeColors.black), fontSize = 16.sp, modifier = Modifier.padding(vertical = 4.dp))
     }

@@ -2,6 +2,9 @@ package com.telrivio.wallet.ui.auth.confirm_backup
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -57,6 +60,13 @@ class CreateWalletFlowTest {
 
         // The phrase is shown; Continue first shows the agreement, whose three statements are ticked.
         assertEquals(R.id.secretPhraseFragment, nav.currentDestination?.id)
+        // Its two columns ("1. word" to "6. word", "7. word" to "12. word") stand apart, 12 dp at least, each word on one line.
+        val cells = compose.onAllNodes(SemanticsMatcher("a numbered word") { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.matches(Regex("\\d+\\. \\S+")) }
+        }).fetchSemanticsNodes().associate { it.config[SemanticsProperties.Text].first().text.substringBefore(".").toInt() to it.boundsInWindow }
+        assertEquals((1..12).toSet(), cells.keys)
+        assertTrue((7..12).minOf { cells[it]!!.left } - (1..6).maxOf { cells[it]!!.right } >= 12 * activity.resources.displayMetrics.density)
+        assertTrue(cells.values.all { it.height == cells.getValue(1).height })
         tap("Continue")
         tap("I wrote the secret phrase down and keep it in a safe place")
         tap("I understand that whoever has the phrase owns the wallet")

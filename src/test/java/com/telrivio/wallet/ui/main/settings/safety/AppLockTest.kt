@@ -8,6 +8,9 @@ import android.os.Looper
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.core.content.ContextCompat
@@ -78,7 +81,7 @@ class AppLockTest {
 
     /**
      * The Safety screen's Secret phrase row opens the wallets; the PIN screen's Close returns to them, and a wallet's
-     * phrase shows behind the PIN (the lock is on).
+     * phrase shows behind the PIN (the lock is on), its two columns of words apart.
      */
     @Test
     fun theSecretPhraseOpensFromItsRow() {
@@ -99,6 +102,13 @@ class AppLockTest {
         assertTrue(app.until { app.activity.navController.currentDestination?.id == R.id.secretPhraseHintFragment })
         assertFalse(app.activity.isFinishing)
         compose.onNodeWithText("about", substring = true).assertExists()
+        // "1. word" to "6. word" and "7. word" to "12. word" stand 12 dp apart at least, each on one line.
+        val cells = compose.onAllNodes(SemanticsMatcher("a numbered word") { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.matches(Regex("\\d+\\. \\S+")) }
+        }).fetchSemanticsNodes().associate { it.config[SemanticsProperties.Text].first().text.substringBefore(".").toInt() to it.boundsInWindow }
+        assertEquals((1..12).toSet(), cells.keys)
+        assertTrue((7..12).minOf { cells[it]!!.left } - (1..6).maxOf { cells[it]!!.right } >= 12 * app.activity.resources.displayMetrics.density)
+        assertTrue(cells.values.all { it.height == cells.getValue(1).height })
         app.close()
     }
 
