@@ -159,7 +159,7 @@ class CoinRateRepository(
     /**
      * The rate chart's history of [coinKey] in the selected currency: one bulk request for the day, week,
      * month and year intervals (CoinRateIntervalData.createDefaultRequest), each interval's points as
-     * (updated at, rate); the half year is the year's later half (its evenly stepped last six months).
+     * (updated at, rate); the half year is the year's points updated in the last six months.
      * A key without a chain id or a failed request gives null.
      */
     override suspend fun fetchRateHistory(coinKey: CoinKey): RateHistoryData? {
@@ -172,6 +172,7 @@ class CoinRateRepository(
         val result = apiHelper.getBulkHistoryRate(request) as? Result.Success<*> ?: return null
         @Suppress("UNCHECKED_CAST")
         val intervals = ((result.data as BaseResponse<*>?)?.result as List<CoinRateHistoryBulkResponse>?) ?: return null
+        val halfAYearAgo = java.util.Calendar.getInstance().apply { add(java.util.Calendar.MONTH, -6) }.time
         val points = { interval: RateInterval ->
             intervals.firstOrNull { it.interval == interval.value }?.rateData.orEmpty().map { it.updateAt to it.rate }
         }
@@ -180,7 +181,7 @@ class CoinRateRepository(
             dayList = points(RateInterval.DAY),
             weekList = points(RateInterval.WEEK),
             monthList = points(RateInterval.MONTH),
-            halfAYearList = points(RateInterval.YEAR).let { it.takeLast((it.size + 1) / 2) },
+            halfAYearList = points(RateInterval.YEAR).filter { parseIsoDate(it.first)?.before(halfAYearAgo) == false },
             yearList = points(RateInterval.YEAR),
         )
     }

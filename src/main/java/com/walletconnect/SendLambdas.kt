@@ -186,8 +186,8 @@ class aqa(private val case: Int, private val viewModel: SendViewModel, completio
                     p1.emit(Amount(jxb(amount, rangeOf(amount.length, amount.length), 0)))
                     p1.emit(BalanceStatusChange(balanceStatus(amount, viewModel.uiState.value.currentBalance)))
                 } else if (value == null) {
-                    // A cleared field leaves no coins either.
-                    p1.emit(Amount(jxb("", rangeOf(0, 0), 0)))
+                    // A cleared field leaves nought coins, as the line under it reads.
+                    p1.emit(Amount(jxb("0", rangeOf(1, 1), 0)))
                 }
             }
         }

@@ -97,12 +97,16 @@ class WalletsHomeTest {
                     """"direction":"outcome","status":"confirmed","from":["$RESTORED_ETH_ADDRESS"],"to":["0xBob"],""" +
                     """"total":{"amount":0.246835,"coin":${coin(60, "ETH", "Ether")}},"fee":null}]""")
             }
-            // Ether's rate history for the four intervals the chart asks for: a day, a week, a month, a year (quarterly).
+            // The rate history for the four intervals the chart asks for: a day, a week, a month, and a year, whose
+            // points (days ago, rate) are Ether's over the whole year and Tron's, listed lately, over its last 120 days.
             backend.createContext("/api/v1/coin/rate/history/chart/get-bulk") { exchange ->
-                fun interval(name: String, vararg rates: String) = """{"fiat_currency":"USD","step":"1d","interval":"$name","history":""" +
-                    rates.mapIndexed { i, rate -> """{"rate":"$rate","updated_at":"2026-${"%02d".format(3 * i + 3)}-15T10:00:00Z"}""" }.joinToString(",", "[", "]}")
-                exchange.answer("[" + interval("1 days", "100", "103.45") + "," + interval("7 days", "100", "120") + "," +
-                    interval("1 months", "100", "150") + "," + interval("1 years", "100", "150", "240", "300") + "]")
+                val date = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZone(java.time.ZoneOffset.UTC)
+                fun interval(name: String, vararg points: Pair<Long, String>) = """{"fiat_currency":"USD","step":"1d","interval":"$name","history":""" +
+                    points.map { (daysAgo, rate) -> """{"rate":"$rate","updated_at":"${date.format(java.time.Instant.now().minus(Duration.ofDays(daysAgo)))}"}""" }.joinToString(",", "[", "]}")
+                val year = if (exchange.blockchain == "195") interval("1 years", 120L to "1", 80L to "2", 40L to "3", 1L to "4")
+                else interval("1 years", 330L to "100", 240L to "150", 150L to "240", 60L to "300")
+                exchange.answer("[" + interval("1 days", 1L to "100", 0L to "103.45") + "," + interval("7 days", 7L to "100", 0L to "120") + "," +
+                    interval("1 months", 30L to "100", 0L to "150") + "," + year + "]")
             }
             backend.createContext("/api/v1/coin/rate/current") { it.answer("""{"rate":"${rates[it.blockchain]}","difference":"1"}""") }
             backend.createContext("/api/v1/wallet/balance/get-bulk") {
@@ -220,17 +224,24 @@ class WalletsHomeTest {
         settle { home.navController.currentDestination?.id == R.id.coinWalletFragment }
         assertEquals(ethereumKey, WalletFragmentArgs.fromBundle(home.navController.currentBackStackEntry!!.arguments!!).coin)
 
-        // Its chart's 6M tab draws the last six months: the year's later half (240 to 300), where the year is +200%.
+        // Its chart's 6M tab draws the year's points of the last six months (240 to 300), where the year is +200%.
         settle { home.findViewById<CustomRateView>(R.id.telrivioRateView)?.rateViewBinding?.b?.text?.toString() == "$103.45" }
-        val chart = home.findViewById<CustomRateView>(R.id.telrivioRateView)!!.rateViewBinding
+        fun chart() = home.findViewById<CustomRateView>(R.id.telrivioRateView)!!.rateViewBinding
         fun period(label: String): String {
-            chart.d.children.first { (it as TextView).text.toString() == label }.performClick()
+            chart().d.children.first { (it as TextView).text.toString() == label }.performClick()
             idle()
-            return chart.c.text.toString()
+            return chart().c.text.toString()
         }
         assertEquals(listOf("+20.00%", "+50.00%", "+200.00%"), listOf("W", "M", "Y").map { period(it) })
         assertEquals("+25.00%", period("6M"))
-        assertEquals("$300.00", chart.b.text.toString())
+        assertEquals("$300.00", chart().b.text.toString())
+
+        // Tron's points all fall in the last six months: its 6M tab draws them all, as Y does.
+        home.navController.popBackStack()
+        settle { shows("TRX") }
+        tap("TRX")
+        settle { home.findViewById<CustomRateView>(R.id.telrivioRateView)?.rateViewBinding?.b?.text?.toString() == "$103.45" }
+        assertEquals(listOf("+300.00%", "+300.00%"), listOf("6M", "Y").map { period(it) })
     }
 
     @Test
@@ -317,10 +328,10 @@ class WalletsHomeTest {
         settle { shows("0.3 ETH") }
         compose.onNode(hasSetTextAction() and hasText("900")).assertExists()
 
-        // The fiat field cleared and swapped back: no coins are left, and their value reads nought.
+        // The fiat field cleared: the line under it reads nought coins; swapped back, their value reads nought.
         compose.onNode(hasSetTextAction() and hasText("900")).performTextReplacement("")
-        settle { shows(" ETH") }
-        swapBeside(" ETH")
+        settle { shows("0 ETH") }
+        swapBeside("0 ETH")
         settle { shows("~$0.00") }
     }
 
