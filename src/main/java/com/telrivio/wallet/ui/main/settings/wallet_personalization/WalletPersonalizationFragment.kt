@@ -78,6 +78,8 @@ class WalletPersonalizationFragment : ld5(R.layout.f_empty) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The palette's dark ground under the screen's light texts, in both themes.
+        view.setBackgroundResource(R.color.palette_near_black)
         if (savedInstanceState == null) {
             viewModel.dispatch(WalletPersonalizationIntent.Initial(WalletPersonalization(navArgs.walletId, navArgs.walletTitle, navArgs.walletBackground)))
         }

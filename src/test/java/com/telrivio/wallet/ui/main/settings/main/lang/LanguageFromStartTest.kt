@@ -1,6 +1,7 @@
 package com.telrivio.wallet.ui.main.settings.main.lang
 
 import android.app.LocaleManager
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.telrivio.wallet.R
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageFromStartTest {
@@ -24,7 +26,10 @@ class LanguageFromStartTest {
         val app = SettingsFromStart(compose).open()
         app.tap("Main settings")
         app.row("Language").performClick()
-        app.row("Deutsch").performClick()
+        val deutsch = app.row("Deutsch")
+        // Its back button points back (left), as the other screens' do.
+        assertEquals(R.drawable.ic_arrow_left_rd, shadowOf(app.activity.findViewById<ImageView>(R.id.backButton)!!.drawable).createdFromResId)
+        deutsch.performClick()
 
         val locales = app.activity.getSystemService(LocaleManager::class.java)!!.applicationLocales
         assertEquals("de", locales.toLanguageTags())
