@@ -4,6 +4,7 @@ import android.app.LocaleManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.CheckedTextView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.telrivio.wallet.R
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageFromStartTest {
@@ -28,7 +30,10 @@ class LanguageFromStartTest {
         val app = SettingsFromStart(compose).open()
         app.tap("Main settings")
         app.row("Language").performClick()
-        app.row("Deutsch").performClick()
+        val deutsch = app.row("Deutsch")
+        // Its back button points back (left), as the other screens' do.
+        assertEquals(R.drawable.ic_arrow_left_rd, shadowOf(app.activity.findViewById<ImageView>(R.id.backButton)!!.drawable).createdFromResId)
+        deutsch.performClick()
 
         val locales = app.activity.getSystemService(LocaleManager::class.java)!!.applicationLocales
         assertEquals("de", locales.toLanguageTags())
