@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.material3.CircularProgressIndicator
@@ -76,7 +77,8 @@ class ru4(private val kind: Int, private val handler: Function<*>?, private val 
 
 /**
  * Continue: the loading shows while the phrase is valid, then the restore of the phrase as the
- * wallet named on the personalization screen (an invalid phrase is refused by the view model).
+ * wallet named on the personalization screen (an invalid phrase is refused by the view model, and
+ * the screen says so in a toast, as the first commit's DispatchingLambda2 case 8 does).
  */
 class tq6(
     private val kind: Int,
@@ -88,6 +90,7 @@ class tq6(
         val args = fragment.navArgs
         handler?.invoke(ContinueState(args.walletName, args.background, false))
         handler?.invoke(ContinueState(args.walletName, args.background, true))
+        if (!state.isPhraseValid) Toast.makeText(fragment.context, R.string.ui_toast_invalid_phrase, Toast.LENGTH_SHORT).show()
         return Unit
     }
 }

@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** A wallet imported from its secret phrase from the app's start, through the auth graph's screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,10 +67,11 @@ class RestoreWalletFlowTest {
         tap("Continue")
         assertEquals(R.id.restoreFragment, nav.currentDestination?.id)
 
-        // A phrase that is no valid mnemonic is refused: the screen stays.
+        // A phrase that is no valid mnemonic is refused: the screen stays and says so.
         type("abandon abandon wrong")
         tap("Continue")
         assertEquals(R.id.restoreFragment, nav.currentDestination?.id)
+        assertEquals("Invalid secret phrase", ShadowToast.getTextOfLatestToast())
 
         // A valid phrase goes on to the PIN set-up, which makes the wallet of that phrase.
         val phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
@@ -82,6 +84,7 @@ class RestoreWalletFlowTest {
             Thread.sleep(10)
         }
         assertEquals(R.id.pinFragment, nav.currentDestination?.id)
+        assertEquals(1, ShadowToast.shownToastCount())
         assertEquals(phrase, nav.currentBackStackEntry!!.arguments!!.getString("phrase"))
         repeat(2) { "246810".forEach { tap(it.toString()) } }
         val wallets = graph.walletManagerProvider.get()
