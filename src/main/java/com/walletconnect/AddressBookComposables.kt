@@ -27,6 +27,10 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -194,7 +198,7 @@ fun ChooseAssetSheet(
     }
 }
 
-/** A contact's name and avatar to edit, with save and delete. */
+/** A contact's name and avatar to edit, with save and delete (asked first, as the first commit's contact sheet asks). */
 @Composable
 fun ContactDetailsSheet(
     show: Boolean,
@@ -208,6 +212,8 @@ fun ContactDetailsSheet(
 ) {
     if (!show) return
     val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { onAvatarChosen(it) }
+    var showDeleteDialog by remember { mutableStateOf(false) }
+    DeleteContactDialog(showDeleteDialog, { showDeleteDialog = false }, { onDelete(); showDeleteDialog = false })
     Sheet(onDismiss) {
         Image(
             painter = rememberAsyncImagePainter(avatar ?: R.drawable.ui_mocked_avatar),
@@ -228,7 +234,7 @@ fun ContactDetailsSheet(
             modifier = Modifier.fillMaxWidth()
         )
         PrimaryButton(stringResource(id = R.string.ui_save), AccentColor, name.isNotBlank(), onSave)
-        TextButton(onClick = onDelete, modifier = Modifier.fillMaxWidth()) {
+        TextButton(onClick = { showDeleteDialog = true }, modifier = Modifier.fillMaxWidth()) {
             Text(text = stringResource(id = R.string.ui_delete), color = ErrorColor)
         }
     }

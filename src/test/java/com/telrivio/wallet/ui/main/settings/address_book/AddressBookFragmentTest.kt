@@ -6,10 +6,14 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import com.telrivio.wallet.app.TestApp
 import com.telrivio.wallet.ui.main.settings.GraphApp
+import com.telrivio.wallet.ui.main.settings.SettingsFromStart
 import com.telrivio.wallet.ui.main.settings.GraphHost
 import com.telrivio.wallet.ui.main.settings.SettingsTextsReadTest
 import com.walletconnect.FakeAndroidKeyStore
@@ -65,12 +69,41 @@ class AddressBookFragmentTest {
         assertEquals(listOf(60 to ADDRESS), saved.assets.map { it.blockchainId to it.address })
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Alice")).fetchSemanticsNodes().isNotEmpty() }
 
-        // The contact's details open from the list, and delete removes it.
+        // The contact's details open from the list, and delete (confirmed in its dialog) removes it.
         compose.onNodeWithText("Alice").performClick()
         compose.onNodeWithText("Delete").performClick()
+        compose.onAllNodesWithText("Delete").onLast().performClick()
         compose.waitUntil(5_000) { runBlocking { contacts.first() }.isEmpty() }
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Add your first contact")).fetchSemanticsNodes().isNotEmpty() }
         host.graph.databaseProvider.get().closeWhenIdle()
+    }
+
+    /** From the app's start: Settings -> Address book -> a contact -> Delete asks first; Cancel keeps the contact, the dialog's Delete deletes it. */
+    @Test
+    @Config(application = TestApp::class)
+    fun aContactsDeleteAsksFirst() {
+        val app = SettingsFromStart(compose).open()
+        app.tap("Address book")
+        app.tap("Add to address book")
+        compose.onNode(hasSetTextAction()).performTextReplacement(ADDRESS)
+        app.tap("Choose network")
+        app.tap("Ethereum")
+        app.tap("Save")
+        compose.onNode(hasSetTextAction()).performTextReplacement("Alice")
+        app.tap("Save")
+        val contacts = app.graph.databaseProvider.get().getContactsDao().getAllContacts()
+        assertTrue(app.until { compose.onAllNodes(hasText("Alice")).fetchSemanticsNodes().isNotEmpty() })
+
+        app.tap("Alice")
+        app.tap("Delete")
+        compose.onNodeWithText("Are you sure you want to delete this contact?").assertExists()
+        app.tap("Cancel")
+        compose.onNodeWithText("Are you sure you want to delete this contact?").assertDoesNotExist()
+        assertEquals(listOf("Alice"), runBlocking { contacts.first() }.map { it.userName })
+        app.tap("Delete")
+        app.tap("Delete") // the dialog's, drawn last
+        assertTrue(app.until { runBlocking { contacts.first() }.isEmpty() })
+        app.close()
     }
 
     /** A contact's details show its own name, not the one last entered: saved unchanged it keeps it; renamed it keeps its address; a new contact's starts empty. */
