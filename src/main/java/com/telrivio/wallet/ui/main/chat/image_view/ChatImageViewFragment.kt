@@ -44,6 +44,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -58,6 +59,7 @@ import com.telrivio.wallet.ui.components.PermissionLauncher
 import com.walletconnect.ChatSuspendLambda2
 import com.walletconnect.MutableRef
 import com.walletconnect.HiltFragmentBase
+import com.walletconnect.BackIntent
 import com.walletconnect.ClearInputIntent
 import com.walletconnect.ImageViewIntent
 import com.walletconnect.ShowMenu
@@ -298,6 +300,12 @@ class ChatImageViewFragment : HiltFragmentBase(R.layout.f_empty, 8) {
                             DropdownMenuItem(
                                 text = { Text(text = "Save") },
                                 onClick = onSaveClick.value
+                            )
+                            // The first commit's COPY_IMAGE_ITEM: the view model puts the image on the clipboard on BackIntent.
+                            DropdownMenuItem(
+                                text = { Text(text = stringResource(R.string.ui_chat_copy_image)) },
+                                onClick = { onIntent(BackIntent) },
+                                trailingIcon = { Image(painter = painterResource(R.drawable.ic_copy_rd), contentDescription = "menu action ico") }
                             )
                         }
                     }

@@ -205,8 +205,9 @@ class ChatFragmentTest {
         close(controller)
     }
 
+    /** A photo from the gallery shows as a picture; opened full screen, its menu's Copy image puts its uri on the clipboard. */
     @Test
-    fun aPhotoFromTheGalleryShowsAsAPicture() {
+    fun aPhotoFromTheGalleryShowsAsAPictureWhoseViewerCopiesIt() {
         val (controller, activity) = openChatFromTheStart()
         val photo = java.io.File(activity.cacheDir, "cat.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         compose.onNodeWithText("Attach").performClick()
@@ -216,6 +217,19 @@ class ChatFragmentTest {
         org.robolectric.Shadows.shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
         val picture = hasContentDescription(".png", substring = true) and androidx.compose.ui.test.hasClickAction()
         settle("the photo did not show as a picture") { compose.onAllNodes(picture).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(picture).performClick()
+        settle("the image viewer did not open") { activity.navController.currentDestination?.id == com.telrivio.wallet.R.id.chatImageViewFragment }
+        // The top bar's menu button (its right image button), then Copy image beside Save.
+        val buttons = compose.onAllNodes(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.SemanticsMatcher.expectValue(androidx.compose.ui.semantics.SemanticsProperties.Role, androidx.compose.ui.semantics.Role.Image))
+        buttons[buttons.fetchSemanticsNodes().withIndex().maxBy { it.value.boundsInRoot.left }.index].performClick()
+        compose.onNodeWithText("Save").assertExists()
+        compose.onNodeWithText("Copy image").performClick()
+        settle("the copied toast did not show") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Copied" }
+        val clip = activity.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).uri
+        // The app's file provider's uri of the photo shown (in the external cache's chat folder).
+        val shown = com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewFragmentArgs.fromBundle(activity.navController.currentBackStackEntry!!.arguments!!).imagePath
+        assertEquals("com.telrivio.wallet.provider", clip.authority)
+        assertEquals("/chat/photo/" + java.io.File(shown).name, clip.path)
         close(controller)
     }
 
