@@ -57,6 +57,16 @@ val InvoiceState.isInputTypeCrypto: Boolean
 val androidx.compose.ui.text.input.TextFieldValue.content: AnnotatedString
     get() = annotatedString
 
+/** A text field's text, as InvoiceShareCoroutine reads the amount's. */
+val androidx.compose.ui.text.input.TextFieldValue.input: AnnotatedString
+    get() = annotatedString
+
+/** What the preview's Share hands on: the intent is handled, the state stays as it is (InvoiceShareCoroutine). */
+typealias IntentHandled = ProgressState
+
+/** Sends the invoice screens the one-off [event] (InvoiceShareCoroutine's PDF to share). */
+fun InvoiceViewModel.postEvent(event: StableInterface) = dispatch(event)
+
 /** Whether [text] starts with a match (a number's form). */
 fun Regex.d(text: String): Boolean = matchesAt(text, 0)
 

@@ -44,5 +44,5 @@ object SearchClear : hz5 {
     override fun a(viewState: InvoiceState) = reduceInvoiceSearchState(this, viewState)
 }
 
-/** One-off events of the invoice screen (sharing the PDF). */
-interface tz5
+/** One-off events of the invoice screen (sharing the PDF), which the preview reads as invoice events. */
+interface tz5 : InvoiceEvent

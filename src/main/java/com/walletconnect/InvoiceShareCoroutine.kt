@@ -6,6 +6,9 @@ import com.telrivio.wallet.managers.tracking.events.Events
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceSingleEvent
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewModel
 
+/** The intent it takes: the preview's Share ([ShareItem], which IntentFlowMapper's case 2 passes), a [UserAction]. */
+private typealias InvoiceIntent = UserAction
+
 internal class InvoiceShareCoroutine(private val viewModel: InvoiceViewModel) {
     suspend operator fun invoke(intent: InvoiceIntent): IntentHandled {
         val amount = viewModel.uiState.value.amount.input.text

@@ -4,14 +4,24 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import android.content.Intent
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.FabPosition
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.sp
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceSingleEvent
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.Text
@@ -193,8 +203,20 @@ class tva(private val case: Int, private val target: Any) : (Any, Int) -> Unit {
                     InvoiceSummary(state)
                     // As in the first commit, the e-mail screen opens whether or not the PDF was made;
                     // without it, its Send sends nothing.
-                    e01.a(stringResource(R.string.ui_invoice_send_by_email), b92.j, true) {
-                        viewModel.c.tryEmit(SendViaEmailIntent)
+                    Row {
+                        Box(Modifier.weight(1f)) {
+                            e01.a(stringResource(R.string.ui_invoice_send_by_email), b92.j, true) {
+                                viewModel.c.tryEmit(SendViaEmailIntent)
+                            }
+                        }
+                        // Share (the first commit's WalletUiLambda 23, SHARE_BUTTON_CONTENT): the PDF to another app.
+                        Button({ viewModel.c.tryEmit(ShareItem.INSTANCE) }, colors = ButtonDefaults.buttonColors(containerColor = b92.j)) {
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                Icon(painterResource(R.drawable.ic_send_email_share), contentDescription = null, tint = white)
+                                Spacer(Modifier.size(4.dp))
+                                Text(stringResource(R.string.ui_invoice_preview_share), color = white, fontSize = 16.sp)
+                            }
+                        }
                     }
                 }
             }
@@ -242,6 +264,14 @@ private fun handleInvoiceEvent(viewModel: InvoiceViewModel, fragment: Fragment, 
             InvoiceEmailToSuccessAction(event.coinKey, event.networkKey, viewModel.uiState.value.initByWallet, event.successful),
         )
         is NavigateToErrorAction -> Toast.makeText(fragment.requireContext(), R.string.toast_error, Toast.LENGTH_SHORT).show()
+        // The PDF goes to the app chosen (the first commit's EventCollector, case 10).
+        is InvoiceSingleEvent.SharePDF -> fragment.requireContext().apply {
+            startActivity(Intent.createChooser(Intent().apply {
+                action = Intent.ACTION_SEND
+                type = "application/pdf"
+                putExtra(Intent.EXTRA_STREAM, event.uri)
+            }, getString(R.string.ui_share_text)))
+        }
     }
 }
 

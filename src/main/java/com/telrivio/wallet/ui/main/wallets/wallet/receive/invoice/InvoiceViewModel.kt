@@ -4,7 +4,10 @@ import android.content.Context
 import com.telrivio.wallet.data.coin.CoinBalanceData
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.wallet.WalletData
+import com.walletconnect.IntentFlowMapper
+import com.walletconnect.InvoiceShareCoroutine
 import com.walletconnect.InvoiceSuspendLambda
+import com.walletconnect.UserAction
 import com.walletconnect.StableInterface
 import com.walletconnect.a52
 import com.walletconnect.e
@@ -40,6 +43,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
@@ -201,6 +206,8 @@ class InvoiceViewModel(
         val intent19Updates = o(vk9(intents, 19))
         val intent20Updates = o(vk9(intents, 20))
         val intent22Updates = o(g16(vk9(intents, 22), this, 0))
+        // The preview's Share (ShareItem, IntentFlowMapper's case 2): its PDF goes to the screen to share.
+        val shareUpdates = o(flow { intents.collect(IntentFlowMapper(this, 2)) }.map { InvoiceShareCoroutine(this)(it as UserAction) })
 
         // merge gives no priority; updates are folded in the order they arrive. onEach sees each
         // update before scan applies it. Eagerly subscribes every source when the view model is
@@ -230,6 +237,7 @@ class InvoiceViewModel(
             o(g16(emailFlow, this, 1)),
             o(w06(emailStatusFlow, 7)),
             intent22Updates,
+            shareUpdates,
             w06(intent17Updates, 8),
             w06(intent18Updates, 9),
             w06(intent19Updates, 10),

@@ -3,6 +3,8 @@ package com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice
 import com.telrivio.wallet.app.closeWhenIdle
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -139,6 +141,42 @@ class InvoiceFlowTest {
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
         ApplicationProvider.getApplicationContext<GraphApp>().graph.databaseProvider.get().closeWhenIdle()
+    }
+
+    /** From the receive screen: a new invoice of 0.5 with its title and due date, continued to its preview. */
+    private fun previewInvoice() {
+        tap("New invoice")
+        assertTrue(shown(address))
+        type("Title", "Rent")
+        tap("Due date: ")
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1, 0, 5)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        type("Amount", "0.5")
+        tap("Continue")
+        assertTrue(shown("Send by e-mail"))
+    }
+
+    @Test
+    fun thePreviewSharesTheInvoicesPdfThroughTheChooser() {
+        val controller = openReceive()
+        previewInvoice()
+        // The PDF is made as the preview opens; Share hands it on.
+        val cache = controller.get().externalCacheDir ?: controller.get().cacheDir
+        settleMainLooper(300, 10) { cache.listFiles().orEmpty().any { it.name.startsWith("Invoice-") } }
+        tap("Share")
+        val chooser = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("Share via", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE))
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("application/pdf", send.type)
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.telrivio.wallet.provider", uri.authority)
+        val pdf = controller.get().contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+        assertEquals("%PDF-1", String(pdf, 0, 6, Charsets.ISO_8859_1))
+        close(controller)
     }
 
     @Test
