@@ -263,7 +263,8 @@ private fun handleInvoiceEvent(viewModel: InvoiceViewModel, fragment: Fragment, 
         is InvoiceSuccessEvent -> navController.navigate(
             InvoiceEmailToSuccessAction(event.coinKey, event.networkKey, viewModel.uiState.value.initByWallet, event.successful),
         )
-        is NavigateToErrorAction -> Toast.makeText(fragment.requireContext(), R.string.toast_error, Toast.LENGTH_SHORT).show()
+        // A refused e-mail opens the error screen (the first commit's ChatSendSuspendLambda.invoiceEvent).
+        is NavigateToErrorAction -> navController.navigateSafely(NavGraphDirections.emptyErrorDirections())
         // The PDF goes to the app chosen (the first commit's EventCollector, case 10).
         is InvoiceSingleEvent.SharePDF -> fragment.requireContext().apply {
             startActivity(Intent.createChooser(Intent().apply {

@@ -59,6 +59,8 @@ class InvoiceFlowTest {
     private val ether = """{"blockchain_id":60,"token_id":null,"short_blockchain_name":"ETH","long_blockchain_name":"Ethereum",
         "short_coin_name":"ETH","long_coin_name":"Ether","scale":18,"type":"coin","icon_url":null,"need_badge":false}"""
     @Volatile private var emailed: String? = null
+    /** Whether the backend refuses the invoice e-mail. */
+    @Volatile private var refuseEmail = false
 
     @After
     fun tearDown() {
@@ -93,7 +95,7 @@ class InvoiceFlowTest {
             if (path == "/api/v1/utils/invoice/email") emailed = exchange.requestBody.readBytes().decodeToString()
             val result = when (path) {
                 "/api/v1/coin" -> "[$ether]"
-                "/api/v1/utils/invoice/email" -> "{}"
+                "/api/v1/utils/invoice/email" -> if (refuseEmail) null else "{}"
                 else -> null
             }
             exchange.answerResult(result)
@@ -176,6 +178,20 @@ class InvoiceFlowTest {
         assertEquals("com.telrivio.wallet.provider", uri.authority)
         val pdf = controller.get().contentResolver.openInputStream(uri)!!.use { it.readBytes() }
         assertEquals("%PDF-1", String(pdf, 0, 6, Charsets.ISO_8859_1))
+        close(controller)
+    }
+
+    @Test
+    fun anInvoiceEmailTheBackendRefusesOpensTheErrorScreen() {
+        refuseEmail = true
+        val controller = openReceive()
+        val nav = controller.get().navController
+        previewInvoice()
+        tap("Send by e-mail")
+        type("E-mail address", "payer@example.com")
+        tap("Send")
+        settleMainLooper(300, 10) { nav.currentDestination?.id == R.id.errorFragment }
+        assertEquals(R.id.errorFragment, nav.currentDestination?.id)
         close(controller)
     }
 
