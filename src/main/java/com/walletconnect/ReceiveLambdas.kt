@@ -31,8 +31,9 @@ val CoinManager.f: LiveData<Set<CoinKey>> get() = i().map { it.keys }
 /**
  * The receive screen's intent filters, by case: 24 passes [ReceiveIntent.Initial], 25 the invoice
  * asked for ([CreateInvoiceAction], which the first commit's CaseInvoker 19 sends), 26
- * [ReceiveIntent.ChangeCoin]. Cases 23, 27, 28 and 29 stand for intents the first commit holds no
- * class of, so nothing passes them. `q2d` is its name in ReceiveViewModel.
+ * [ReceiveIntent.ChangeCoin], 29 the Tron alert opened or closed ([ShowTronAlert]). Cases 23, 27 and 28
+ * stand for intents the first commit holds no class of, so nothing passes them. `q2d` is its name in
+ * ReceiveViewModel.
  */
 typealias q2d = ReceiveSourceFlow
 
@@ -42,6 +43,7 @@ class ReceiveSourceFlow(private val upstream: Flow<*>, private val case: Int) : 
             24 -> value is ReceiveIntent.Initial
             25 -> value is CreateInvoiceAction
             26 -> value is ReceiveIntent.ChangeCoin
+            29 -> value is ShowTronAlert
             else -> false
         }
         if (passes) collector.emit(value)
@@ -50,7 +52,7 @@ class ReceiveSourceFlow(private val upstream: Flow<*>, private val case: Int) : 
 
 /**
  * The receive screen's intent steps, by case: 0 passes [ReceiveIntent.InputSearch], 7 takes its
- * text, 8 makes the text a [SearchChange]. Cases 11-29 are the invoice screen's intent filters
+ * text, 8 makes the text a [SearchChange], 6 passes the Tron alert's change on. Cases 11-29 are the invoice screen's intent filters
  * ([invoiceIntentCase]). The other cases filter or map intents the first commit holds no class of,
  * so nothing reaches them.
  */
@@ -63,10 +65,20 @@ class vk9(private val upstream: Flow<*>, private val case: Int) : Flow<Any?> {
                 0 -> if (value is ReceiveIntent.InputSearch) collector.emit(value)
                 7 -> collector.emit((value as ReceiveIntent.InputSearch).input)
                 8 -> collector.emit(SearchChange(value as String))
+                6 -> collector.emit(value)
                 else -> if (invoiceIntentCase(case, value)) collector.emit(value)
             }
         }
     }
+}
+
+/**
+ * The receive screen's Tron alert opened ([show], its warning tapped) or closed: the state's
+ * `showTronAlert`, which the first commit's receive renderer hands to the alert (the first commit
+ * holds no class of this intent; ReceiveViewModel takes it as its filter 29).
+ */
+data class ShowTronAlert(val show: Boolean) : fk9 {
+    override fun a(viewState: ReceiveState): ReceiveState = viewState.copy(showTronAlert = show)
 }
 
 /** ReceiveViewModel's two intent flows are the first commit's [MappedReceiveFlow] (`cl9` there). */

@@ -51,6 +51,28 @@ import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveIntent
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveNavigationLambda
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveState
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveViewModel
+import android.content.Intent
+import android.net.Uri
+import android.view.Gravity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogWindowProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
@@ -248,7 +270,8 @@ private fun handleInvoiceEvent(viewModel: InvoiceViewModel, fragment: Fragment, 
 /**
  * The first commit's Scaffold contents `kx(state, dispatch, onClose, fragment, case)`; case 6 is
  * the receive screen: a back control, the coin, its address as a QR code and as text (and its ENS
- * name when there is one), and the way to an invoice. It stands for the pending
+ * name when there is one), "Copy address", a Tron coin's warning and alert (the two flags the first
+ * commit's renderer hands on), and the way to an invoice. It stands for the pending
  * BottomSheetRenderer's receive kind, whose ReceiveTopBar and ReceiveContent the first commit does
  * not hold.
  */
@@ -264,6 +287,7 @@ class kx(
             when (case) {
                 6 -> {
                     val receive = state as ReceiveState
+                    val receiveFragment = fragment as ReceiveFragment
                     Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
                         Text(stringResource(R.string.ui_receive_back), Modifier.clickable { onClose() }.padding(vertical = 8.dp))
                         receive.coinDetails?.let { Text(it.long) }
@@ -275,16 +299,69 @@ class kx(
                         }
                         Text(receive.address)
                         if (receive.ens.isNotEmpty()) Text(receive.ens)
+                        // The first commit's "Copy address" row (ThreeArgLambda's COPY_ADDRESS_ITEM), copying as its CopyClickListener does.
+                        Button({
+                            ViewUtils.copyTextToClipboard(receiveFragment.requireContext(), receiveFragment.getString(R.string.ui_copied_text), receive.address)
+                            Toast.makeText(receiveFragment.requireContext(), R.string.toast_copied, Toast.LENGTH_SHORT).show()
+                        }, Modifier.fillMaxWidth().padding(vertical = 8.dp), colors = ButtonDefaults.buttonColors(containerColor = b92.j, contentColor = Color.White)) {
+                            Text(stringResource(R.string.ui_receive_copy_address), fontSize = 14.sp)
+                            Spacer(Modifier.weight(1f))
+                            Icon(painterResource(R.drawable.ic_copy_rd), null, tint = Color.White.copy(alpha = 0.5f))
+                        }
+                        // A Tron address works once activated: its warning opens the alert that tells how.
+                        if (receive.shouldShowTronWarning) Row(Modifier.clickable { dispatch(ShowTronAlert(true)) }.padding(vertical = 8.dp)) {
+                            Image(painterResource(R.drawable.ic_warning), null)
+                            Text(stringResource(R.string.ui_tron_address_alert_title), Modifier.padding(start = 8.dp))
+                        }
                         Spacer(Modifier.height(16.dp))
                         // An invoice for the coin shown (the first commit's CaseInvoker 19).
                         e01.a(stringResource(R.string.ui_invoice_create_new), b92.j, receive.coinKey != null) {
                             dispatch(CreateInvoiceAction.instance)
                         }
                     }
+                    if (receive.showTronAlert) TronAddressAlert(
+                        { dispatch(ShowTronAlert(false)) },
+                        ReceiveNavigationLambda(receiveFragment, 0),
+                        { url -> receiveFragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) },
+                    )
                 }
                 else -> throw IllegalStateException("kx case $case")
             }
         }, composer, changed)
+    }
+}
+
+/**
+ * The receive screen's Tron alert (the first commit's ComposeCaseLambda case 9): a sheet at the
+ * bottom with a warning icon and a close control ([onClose]), its title, its text with the link to
+ * Tron's page on account activation ([onLink] takes the page) and "Buy TRX" ([onBuy], after it closes).
+ */
+@Composable
+private fun TronAddressAlert(onClose: () -> Unit, onBuy: () -> Any?, onLink: (String) -> Unit) = Dialog(onClose) {
+    (LocalView.current.parent as DialogWindowProvider).window.setGravity(Gravity.BOTTOM)
+    Column(Modifier.fillMaxWidth().background(b92.f, RoundedCornerShape(24.dp)).padding(start = 32.dp, top = 32.dp, end = 32.dp, bottom = 24.dp)) {
+        Row {
+            Image(painterResource(R.drawable.ic_warning), "warning", Modifier.weight(1f), Alignment.CenterStart)
+            Image(painterResource(R.drawable.ic_modal_close), "close sheet", Modifier.size(28.dp).clickable(onClick = onClose))
+        }
+        Spacer(Modifier.height(16.dp))
+        Text(stringResource(R.string.ui_tron_address_alert_title), color = b92.l, fontSize = 24.sp, fontWeight = FontWeight.SemiBold)
+        Spacer(Modifier.height(16.dp))
+        // Only the link carries the tag its tap looks for.
+        val text = buildAnnotatedString {
+            append(AnnotatedString(stringResource(R.string.ui_tron_address_activation_alert_text) + " ", SpanStyle(b92.o)))
+            pushStringAnnotation("Click Tag", "https://developers.tron.network/docs/account#account-activation")
+            append(AnnotatedString(stringResource(R.string.ui_tron_address_activation_alert_hyperlink_text), SpanStyle(b92.j)))
+            pop()
+        }
+        ClickableText(text, style = TextStyle(fontSize = 14.sp)) { offset ->
+            text.getStringAnnotations("Click Tag", offset, offset).firstOrNull()?.let { onLink(it.item) }
+        }
+        Spacer(Modifier.height(24.dp))
+        e01.a(stringResource(R.string.ui_coin_wallet_empty_transactions_buy, "TRX"), b92.j, true) {
+            onClose()
+            onBuy()
+        }
     }
 }
 

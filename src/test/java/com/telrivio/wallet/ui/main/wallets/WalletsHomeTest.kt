@@ -42,6 +42,14 @@ import com.telrivio.wallet.ui.main.wallets.wallet.send.SendFragmentArgs
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.BuySellFragmentArgs
 import com.walletconnect.bitcoinKey
 import com.walletconnect.ethereumKey
+import android.content.ClipboardManager
+import android.content.Intent
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.text.TextLayoutResult
+import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveFragment
+import com.walletconnect.tronKey
+import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -194,6 +202,16 @@ class WalletsHomeTest {
         tapSwitchOf("Tron")
         tap(home.getString(R.string.ui_done))
         settle { home.navController.currentDestination?.id == R.id.walletFragment && shows("~$4500.00") && shows("~$5.00") }
+    }
+
+    /** The home's Receive, then [coin] in its sheet: the coin's receive screen, once it shows its address (returned). */
+    private fun openReceive(home: MainActivity, coin: String): String {
+        tapButtonOf("Receive")
+        tap(coin)
+        fun address() = (home.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? ReceiveFragment)
+            ?.viewModel?.value?.state?.value?.address.orEmpty()
+        settle { home.navController.currentDestination?.id == R.id.receiveFragment && address().isNotEmpty() && shows(address()) }
+        return address()
     }
 
     /** Whether [text] stands out from its ground in the screenshot (its box holds both). */
@@ -367,5 +385,64 @@ class WalletsHomeTest {
         settle { home.navController.currentDestination?.id == R.id.filterFragment }
         val direction = home.findViewById<CustomTextItem>(R.id.filterDirection)!!
         assertEquals("Transactions" to "All", direction.findViewById<TextView>(R.id.title)!!.text.toString() to direction.getValue())
+    }
+
+    /** Receive's "Copy address" puts the address shown on the clipboard, with the copied toast: Ether's, then Bitcoin's. */
+    @Test
+    fun receivesCopyAddressPutsTheShownAddressOnTheClipboard() {
+        val home = restoreAndOpenHome()
+        tap("Add new currency")
+        settle { shows("Bitcoin") }
+        tapSwitchOf("Ether")
+        tapSwitchOf("Bitcoin")
+        tap(home.getString(R.string.ui_done))
+        settle { home.navController.currentDestination?.id == R.id.walletFragment && shows("BTC") }
+        val clipboard = home.getSystemService(ClipboardManager::class.java)!!
+        val copied = listOf("Ether", "Bitcoin").mapIndexed { index, coin ->
+            val address = openReceive(home, coin)
+            tap("Copy address")
+            assertEquals(address, clipboard.primaryClip!!.getItemAt(0).text.toString())
+            assertEquals(index + 1, ShadowToast.shownToastCount())
+            assertEquals("Copied", ShadowToast.getTextOfLatestToast())
+            tap("Back")
+            settle { home.navController.currentDestination?.id == R.id.walletFragment }
+            address
+        }
+        assertEquals(RESTORED_ETH_ADDRESS, copied[0])
+        assertTrue(copied[1], Regex("(bc1|[13])[a-zA-Z0-9]{25,}").matches(copied[1]))
+    }
+
+    /** Tron's receive warns of the address's activation; the alert's link opens its page, "Buy TRX" buy/sell for TRX, its close hides it. Ether's shows none of it. */
+    @Test
+    fun tronsReceiveWarnsOfTheActivationAndItsAlertLinksBuysAndCloses() {
+        val home = restoreAndOpenHome()
+        chooseEtherAndTron(home)
+        val title = home.getString(R.string.ui_tron_address_alert_title)
+        openReceive(home, "Ether")
+        assertTrue(!shows(title) && !shows("Buy TRX"))
+        tap("Back")
+        settle { home.navController.currentDestination?.id == R.id.walletFragment }
+
+        openReceive(home, "Tron")
+        tap(title)
+        settle { shows("Buy TRX") }
+        // The link, at the end of the alert's text, opens Tron's page on account activation.
+        val text = compose.onNode(hasText(home.getString(R.string.ui_tron_address_activation_alert_text), substring = true))
+        val layouts = mutableListOf<TextLayoutResult>()
+        text.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        val link = layouts[0].getBoundingBox(layouts[0].layoutInput.text.length - 2)
+        text.performTouchInput { click(link.center) }
+        idle()
+        val page = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://developers.tron.network/docs/account#account-activation", page.action to page.dataString)
+        compose.onNodeWithContentDescription("close sheet").performClick()
+        settle { !shows("Buy TRX") }
+        assertTrue(shows(title))
+
+        tap(title)
+        settle { shows("Buy TRX") }
+        tap("Buy TRX")
+        settle { home.navController.currentDestination?.id == R.id.buySellFragment }
+        assertEquals(tronKey, BuySellFragmentArgs.fromBundle(home.navController.currentBackStackEntry!!.arguments!!).coin)
     }
 }
