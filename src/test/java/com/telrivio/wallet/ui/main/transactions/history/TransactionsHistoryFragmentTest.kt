@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
@@ -17,6 +18,7 @@ import com.telrivio.wallet.ui.main.launchMainActivity
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.transactions.details.TransactionDetailsFragmentArgs
 import com.telrivio.wallet.utils.views.CustomEditItem
+import com.walletconnect.bitcoinKey
 import com.walletconnect.ethereumKey
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,10 +38,10 @@ class TransactionsHistoryFragmentTest {
     private val phrase = ETHER_HISTORY_PHRASE
     private lateinit var backend: HttpServer
 
-    /** The backend on this machine: the coins, and the wallet's Ether transactions. */
+    /** The backend on this machine: the coins, and the wallet's Ether transactions; Bitcoin's answer takes two seconds. */
     @Before
     fun backend() {
-        backend = startEtherHistoryBackend()
+        backend = startEtherHistoryBackend(bitcoinAnswerMillis = 2000)
     }
 
     @After
@@ -112,6 +114,42 @@ class TransactionsHistoryFragmentTest {
         settleMainLooper(100, 10) { activity.navController.currentDestination?.id == R.id.transactionDetailsFragment }
         assertEquals(R.id.transactionDetailsFragment, activity.navController.currentDestination?.id)
         assertEquals("0xa1", TransactionDetailsFragmentArgs.fromBundle(activity.navController.currentBackStackEntry!!.arguments!!).transaction.hash)
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        graph.databaseProvider.get().closeWhenIdle()
+    }
+
+    /** Issue 58: with Ether and Bitcoin chosen, the filter applied twice while a page loads (Bitcoin's answer awaited) lists each transaction once. */
+    @Test
+    fun theFilterAppliedTwiceWhileAPageLoadsListsEachTransactionOnce() {
+        val graph = ApplicationProvider.getApplicationContext<GraphApp>().graph
+        runBlocking {
+            graph.coinManagerProvider.get().refreshCoins()
+            graph.walletManagerProvider.get().pairWallet("Main", "bg", phrase, false).also {
+                graph.walletManagerProvider.get().j(setOf(ethereumKey, bitcoinKey), it)
+            }
+        }
+        val controller = launchMainActivity()
+        val activity = controller.get()
+        activity.findViewById<TextView>(R.id.menu_history)!!.performClick()
+        fun list() = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        fun text(position: Int) = list()?.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(R.id.transactionTotal)?.text?.toString()
+        repeat(2) {
+            // A moment into the load (Bitcoin's slow answer awaited), the filter applied as it stands: a reload.
+            settleMainLooper(30, 10) { false }
+            activity.findViewById<TextView>(R.id.filter)!!.performClick()
+            settleMainLooper(100, 10) { activity.navController.currentDestination?.id == R.id.filterFragment }
+            activity.findViewById<View>(R.id.filterApply)!!.performClick()
+            settleMainLooper(100, 10) { activity.navController.currentDestination?.id == R.id.historyFragment }
+        }
+        // Once the last load's Bitcoin answer is in (and a while after): each transaction once.
+        settleMainLooper(400, 10) { list()?.adapter?.itemCount == 3 && text(2) != null }
+        settleMainLooper(250, 10) { (list()?.adapter?.itemCount ?: 0) > 3 }
+        assertEquals(listOf("-0.25 ETH", "+1.5 ETH", "+2 ETH"), (0 until list()!!.adapter!!.itemCount).map { text(it) })
+        // Nor did a cancelled load leave its cancellation as the page's error (the coin screen's toast).
+        val screen = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        assertEquals(null, ViewModelProvider(screen)[TransactionsHistoryViewModel::class.java].pagedSource.g.value)
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
