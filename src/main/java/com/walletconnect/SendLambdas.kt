@@ -186,8 +186,9 @@ class aqa(private val case: Int, private val viewModel: SendViewModel, completio
                     p1.emit(Amount(jxb(amount, rangeOf(amount.length, amount.length), 0)))
                     p1.emit(BalanceStatusChange(balanceStatus(amount, viewModel.uiState.value.currentBalance)))
                 } else if (value == null) {
-                    // A cleared field leaves nought coins, as the line under it reads.
+                    // A cleared field leaves nought coins, as the line under it reads, and its balance status worked out again (as the coin field's).
                     p1.emit(Amount(jxb("0", rangeOf(1, 1), 0)))
+                    p1.emit(BalanceStatusChange(balanceStatus("0", viewModel.uiState.value.currentBalance)))
                 }
             }
         }

@@ -16,6 +16,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
@@ -45,6 +46,7 @@ import com.walletconnect.ethereumKey
 import java.net.InetSocketAddress
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -303,7 +305,7 @@ class WalletsHomeTest {
         assertTrue(shows("TRX"))
     }
 
-    /** Send: 0.3 ETH typed shows its value in dollars under it; the swap icon puts that value in the field as a plain number, the coins under it; a cleared field leaves no coins. */
+    /** Send: 0.3 ETH typed shows its value in dollars under it; the swap icon puts that value in the field as a plain number, the coins under it; a cleared field leaves no coins and no balance message. */
     @Test
     fun theSendAmountShowsItsFiatValueAndTheSwapShowsPlainNumbers() {
         val home = restoreAndOpenHome()
@@ -328,9 +330,14 @@ class WalletsHomeTest {
         settle { shows("0.3 ETH") }
         compose.onNode(hasSetTextAction() and hasText("900")).assertExists()
 
-        // The fiat field cleared: the line under it reads nought coins; swapped back, their value reads nought.
-        compose.onNode(hasSetTextAction() and hasText("900")).performTextReplacement("")
+        // More dollars than the balance holds: the balance message; the fiat field cleared, the message goes, the line
+        // under it reads nought coins and Continue stays off; swapped back, their value reads nought.
+        compose.onNode(hasSetTextAction() and hasText("900")).performTextReplacement("9000")
+        settle { shows("Not enough balance ETH") }
+        compose.onNode(hasSetTextAction() and hasText("9000")).performTextReplacement("")
         settle { shows("0 ETH") }
+        assertFalse(shows("Not enough balance ETH"))
+        compose.onNodeWithText(home.getString(R.string.ui_continue)).assertIsNotEnabled()
         swapBeside("0 ETH")
         settle { shows("~$0.00") }
     }
