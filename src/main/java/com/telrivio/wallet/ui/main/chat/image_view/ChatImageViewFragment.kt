@@ -298,8 +298,9 @@ class ChatImageViewFragment : HiltFragmentBase(R.layout.f_empty, 8) {
                             onDismissRequest = { onIntent(ShowMenu(false)) }
                         ) {
                             DropdownMenuItem(
-                                text = { Text(text = "Save") },
-                                onClick = onSaveClick.value
+                                text = { Text(text = stringResource(R.string.chat_image_view_save)) },
+                                onClick = onSaveClick.value,
+                                trailingIcon = { Image(painter = painterResource(R.drawable.ic_save_image), contentDescription = "menu action ico") }
                             )
                             // The first commit's COPY_IMAGE_ITEM: the view model puts the image on the clipboard on BackIntent.
                             DropdownMenuItem(
