@@ -4,13 +4,26 @@ import com.telrivio.wallet.answer
 import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.answerResult
 import com.telrivio.wallet.startAsAppBackend
+import androidx.test.core.app.ApplicationProvider
+import com.telrivio.wallet.data.coin.CoinKey
+import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.walletconnect.FakeAndroidKeyStore
+import kotlinx.coroutines.runBlocking
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
 
 /** The wallet of this phrase receives the backend's transactions below, at [ETHER_HISTORY_ADDRESS]. */
 const val ETHER_HISTORY_PHRASE = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
 const val ETHER_HISTORY_ADDRESS = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94"
+
+/** The wallet of [ETHER_HISTORY_PHRASE] paired as "Main" with [coins] chosen, once the backend's coins are in. */
+fun pairEtherHistoryWallet(vararg coins: CoinKey) = runBlocking {
+    val graph = ApplicationProvider.getApplicationContext<GraphApp>().graph
+    graph.coinManagerProvider.get().refreshCoins()
+    graph.walletManagerProvider.get().pairWallet("Main", "bg", ETHER_HISTORY_PHRASE, false).also {
+        graph.walletManagerProvider.get().j(setOf(*coins), it)
+    }
+}
 
 private const val ETHER =
     """{"blockchain_id":60,"token_id":null,"short_blockchain_name":"ETH","long_blockchain_name":"Ethereum","short_coin_name":"ETH","long_coin_name":"Ether","scale":8,"type":"coin","icon_url":null,"need_badge":false}"""

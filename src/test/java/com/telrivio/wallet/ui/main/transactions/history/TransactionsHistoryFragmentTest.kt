@@ -12,7 +12,7 @@ import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.R
 import com.telrivio.wallet.app.settleMainLooper
 import com.telrivio.wallet.stopAsAppBackend
-import com.telrivio.wallet.ui.main.transactions.ETHER_HISTORY_PHRASE
+import com.telrivio.wallet.ui.main.transactions.pairEtherHistoryWallet
 import com.telrivio.wallet.ui.main.transactions.startEtherHistoryBackend
 import com.telrivio.wallet.ui.main.launchMainActivity
 import com.telrivio.wallet.ui.main.settings.GraphApp
@@ -20,7 +20,6 @@ import com.telrivio.wallet.ui.main.transactions.details.TransactionDetailsFragme
 import com.telrivio.wallet.utils.views.CustomEditItem
 import com.walletconnect.bitcoinKey
 import com.walletconnect.ethereumKey
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = GraphApp::class)
 class TransactionsHistoryFragmentTest {
 
-    private val phrase = ETHER_HISTORY_PHRASE
     private lateinit var backend: HttpServer
 
     /** The backend on this machine: the coins, and the wallet's Ether transactions; Bitcoin's answer takes two seconds. */
@@ -52,12 +50,7 @@ class TransactionsHistoryFragmentTest {
     @Test
     fun theHistoryTabListsTheWalletsTransactionsNarrowedByTheFilterAndOneOpensItsDetails() {
         val graph = ApplicationProvider.getApplicationContext<GraphApp>().graph
-        val wallet = runBlocking {
-            graph.coinManagerProvider.get().refreshCoins()
-            graph.walletManagerProvider.get().pairWallet("Main", "bg", phrase, false).also {
-                graph.walletManagerProvider.get().j(setOf(ethereumKey), it)
-            }
-        }
+        val wallet = pairEtherHistoryWallet(ethereumKey)
         val controller = launchMainActivity()
         val activity = controller.get()
         activity.findViewById<TextView>(R.id.menu_history)!!.performClick()
@@ -124,12 +117,7 @@ class TransactionsHistoryFragmentTest {
     @Test
     fun theFilterAppliedTwiceWhileAPageLoadsListsEachTransactionOnce() {
         val graph = ApplicationProvider.getApplicationContext<GraphApp>().graph
-        runBlocking {
-            graph.coinManagerProvider.get().refreshCoins()
-            graph.walletManagerProvider.get().pairWallet("Main", "bg", phrase, false).also {
-                graph.walletManagerProvider.get().j(setOf(ethereumKey, bitcoinKey), it)
-            }
-        }
+        pairEtherHistoryWallet(ethereumKey, bitcoinKey)
         val controller = launchMainActivity()
         val activity = controller.get()
         activity.findViewById<TextView>(R.id.menu_history)!!.performClick()

@@ -12,13 +12,12 @@ import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.R
 import com.telrivio.wallet.app.settleMainLooper
 import com.telrivio.wallet.stopAsAppBackend
-import com.telrivio.wallet.ui.main.transactions.ETHER_HISTORY_PHRASE
+import com.telrivio.wallet.ui.main.transactions.pairEtherHistoryWallet
 import com.telrivio.wallet.ui.main.transactions.startEtherHistoryBackend
 import com.telrivio.wallet.ui.main.launchMainActivity
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.utils.views.CustomTextItem
 import com.walletconnect.ethereumKey
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = GraphApp::class)
 class ActivitiesFlowTest {
 
-    private val phrase = ETHER_HISTORY_PHRASE
     private lateinit var backend: HttpServer
 
     /** The backend on this machine: the coins, and the wallet's Ether transactions. */
@@ -50,12 +48,7 @@ class ActivitiesFlowTest {
     @Test
     fun theActivitiesListTheWalletsTransactionsNarrowedByTheFilterAndOneOpensItsDetails() {
         val graph = ApplicationProvider.getApplicationContext<GraphApp>().graph
-        runBlocking {
-            graph.coinManagerProvider.get().refreshCoins()
-            graph.walletManagerProvider.get().pairWallet("Main", "bg", phrase, false).also {
-                graph.walletManagerProvider.get().j(setOf(ethereumKey), it)
-            }
-        }
+        pairEtherHistoryWallet(ethereumKey)
         val controller = launchMainActivity()
         val activity = controller.get()
         // No tap of the first commit leads here: the graph's destination, from the running app.
