@@ -93,6 +93,7 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
         get() = ChatFragmentArgs.fromBundle(requireArguments())
 
     private var composeView: ComposeView? = null
+    private var opened = false // Init is sent once per fragment, not per view
 
     /** The send-coin entry's step (SendCoinEntry): 0 closed, 1 the amount, 2 the confirmation. */
     val sendCoinStep = mutableStateOf(0)
@@ -117,8 +118,10 @@ class ChatFragment : HiltFragmentBase(R.layout.f_empty, 6) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The chat is opened once; a recreated view keeps the view model's state.
-        if (savedInstanceState == null) {
+        // The chat is opened once per screen: a view made again (back from the photo viewer, where
+        // savedInstanceState is null too) keeps the view model's topic and messages.
+        if (savedInstanceState == null && !opened) {
+            opened = true
             viewLifecycleOwner.lifecycleScope.launch { FlowCollector<Init> { viewModel.onIntent(it) }.emitInit(this@ChatFragment) }
         }
         composeView?.setContent {

@@ -133,6 +133,15 @@ class ChatFragmentTest {
 
     /** The chat with 0xaaa111 as a user opens it from the app's start: the wallet, the chat tab, the chat's row. */
     private fun openChatFromTheStart(before: (org.dalvetec.android.library.Client) -> Unit = {}): Pair<org.robolectric.android.controller.ActivityController<com.telrivio.wallet.ui.main.MainActivity>, com.telrivio.wallet.ui.main.MainActivity> {
+        val (controller, activity) = openChatListFromTheStart(before)
+        compose.onNodeWithText("hello from a").performClick()
+        settle("the chat did not open") { activity.navController.currentDestination?.id == com.telrivio.wallet.R.id.chatFragment }
+        compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("hello from a")).fetchSemanticsNodes().isNotEmpty() }
+        return controller to activity
+    }
+
+    /** The chat tab from the app's start, the wallet's list holding a chat with 0xaaa111. */
+    private fun openChatListFromTheStart(before: (org.dalvetec.android.library.Client) -> Unit = {}): Pair<org.robolectric.android.controller.ActivityController<com.telrivio.wallet.ui.main.MainActivity>, com.telrivio.wallet.ui.main.MainActivity> {
         val graph = androidx.test.core.app.ApplicationProvider.getApplicationContext<GraphApp>().graph
         runBlocking {
             graph.walletManagerProvider.get().pairWallet(
@@ -150,10 +159,19 @@ class ChatFragmentTest {
         val activity = controller.get()
         activity.viewBinding.e.performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("hello from a")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("hello from a").performClick()
-        settle("the chat did not open") { activity.navController.currentDestination?.id == com.telrivio.wallet.R.id.chatFragment }
-        compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("hello from a")).fetchSemanticsNodes().isNotEmpty() }
         return controller to activity
+    }
+
+    /** A photo chosen in the chat's Attach, Gallery (the picker hands it back); its picture once it shows. */
+    private fun sendPhotoFromTheGallery(activity: com.telrivio.wallet.ui.main.MainActivity): androidx.compose.ui.test.SemanticsMatcher {
+        val photo = java.io.File(activity.cacheDir, "cat.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        compose.onNodeWithText("Attach").performClick()
+        compose.onNodeWithText("Gallery").performClick()
+        val picker = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        val picture = hasContentDescription(".png", substring = true) and androidx.compose.ui.test.hasClickAction()
+        settle("the photo did not show as a picture") { compose.onAllNodes(picture).fetchSemanticsNodes().isNotEmpty() }
+        return picture
     }
 
     private fun close(controller: org.robolectric.android.controller.ActivityController<*>) {
@@ -209,14 +227,7 @@ class ChatFragmentTest {
     @Test
     fun aPhotoFromTheGalleryShowsAsAPictureWhoseViewerCopiesIt() {
         val (controller, activity) = openChatFromTheStart()
-        val photo = java.io.File(activity.cacheDir, "cat.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
-        compose.onNodeWithText("Attach").performClick()
-        compose.onNodeWithText("Gallery").performClick()
-        // The photo picker hands back the photo chosen.
-        val picker = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
-        org.robolectric.Shadows.shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
-        val picture = hasContentDescription(".png", substring = true) and androidx.compose.ui.test.hasClickAction()
-        settle("the photo did not show as a picture") { compose.onAllNodes(picture).fetchSemanticsNodes().isNotEmpty() }
+        val picture = sendPhotoFromTheGallery(activity)
         compose.onNode(picture).performClick()
         settle("the image viewer did not open") { activity.navController.currentDestination?.id == com.telrivio.wallet.R.id.chatImageViewFragment }
         // The top bar's menu button (its right image button), then Copy image beside Save.
@@ -230,6 +241,39 @@ class ChatFragmentTest {
         val shown = com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewFragmentArgs.fromBundle(activity.navController.currentBackStackEntry!!.arguments!!).imagePath
         assertEquals("com.telrivio.wallet.provider", clip.authority)
         assertEquals("/chat/photo/" + java.io.File(shown).name, clip.path)
+        close(controller)
+    }
+
+    /** A chat begun with New chat keeps its messages after its photo is viewed full screen, and shows the peer's later answer. */
+    @Test
+    fun aNewChatKeepsItsMessagesAfterItsPhotoIsViewedAndShowsThePeersAnswer() {
+        val (controller, activity) = openChatListFromTheStart()
+        val peer = "0x00000000000000000000000000000000000beef3"
+        // The header's write-message icon (after the QR one) opens New chat; the address typed in finds the user.
+        compose.onAllNodes(hasContentDescription("qr"))[1].performClick()
+        compose.onNodeWithText("Search by address or ENS name").performClick()
+        compose.onNode(androidx.compose.ui.test.hasSetTextAction()).performTextInput(peer)
+        settle("the address found no one") {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            count(peer) > 1
+        }
+        compose.onNode(androidx.compose.ui.test.hasText(peer) and androidx.compose.ui.test.hasClickAction() and !androidx.compose.ui.test.hasSetTextAction()).performClick()
+        settle("no chat opened") { activity.navController.currentDestination?.id == com.telrivio.wallet.R.id.chatFragment }
+        compose.onNode(androidx.compose.ui.test.hasSetTextAction()).performTextInput("Hello")
+        compose.onNodeWithText("Send").performClick()
+        settle("Hello was not sent") { count("Hello") > 0 }
+        val picture = sendPhotoFromTheGallery(activity)
+        // The photo full screen, then back: the chat still holds both messages.
+        compose.onNode(picture).performClick()
+        settle("the image viewer did not open") { activity.navController.currentDestination?.id == com.telrivio.wallet.R.id.chatImageViewFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle("back did not return to the chat") { activity.navController.currentDestination?.id == com.telrivio.wallet.R.id.chatFragment }
+        settle("the chat lost its messages") { count("Hello") > 0 && compose.onAllNodes(picture).fetchSemanticsNodes().isNotEmpty() }
+        // The peer, on a client of its own, answers in the same conversation.
+        val client = androidx.test.core.app.ApplicationProvider.getApplicationContext<GraphApp>().graph.chatClientManagerProvider.get().client.value!!
+        org.dalvetec.android.library.Client().create(com.walletconnect.XmtpIdentity(ByteArray(32), peer))
+            .conversations.newConversation(client.address).send("Hi back")
+        settle("the peer's answer did not show") { count("Hi back") > 0 }
         close(controller)
     }
 
