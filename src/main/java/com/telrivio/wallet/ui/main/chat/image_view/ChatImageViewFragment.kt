@@ -162,7 +162,7 @@ class ChatImageViewFragment : HiltFragmentBase(R.layout.f_empty, 8) {
                         translationX = offset.value.x,
                         translationY = offset.value.y
                     )
-                    .fillMaxSize(),
+                    .weight(1f),
                 contentAlignment = Alignment.Center
             ) {
                 // imagePath is parsed as a URI string, and the crossfade runs for 1000 ms.
@@ -287,10 +287,10 @@ class ChatImageViewFragment : HiltFragmentBase(R.layout.f_empty, 8) {
                         contentDescription = "",
                         modifier = Modifier.clickable { onIntent(ShowMenu(true)) }
                     )
-                    // The theme is overridden only around the dropdown. An Int given to
+                    // The theme is overridden only around the dropdown, whose ground is surfaceContainer. An Int given to
                     // RoundedCornerShape is a percentage, so the corners are 24 percent.
                     MaterialTheme(
-                        colorScheme = MaterialTheme.colorScheme.copy(surface = MenuBackground),
+                        colorScheme = MaterialTheme.colorScheme.copy(surface = MenuBackground, surfaceContainer = MenuBackground),
                         shapes = MaterialTheme.shapes.copy(extraSmall = RoundedCornerShape(24))
                     ) {
                         DropdownMenu(
@@ -298,13 +298,13 @@ class ChatImageViewFragment : HiltFragmentBase(R.layout.f_empty, 8) {
                             onDismissRequest = { onIntent(ShowMenu(false)) }
                         ) {
                             DropdownMenuItem(
-                                text = { Text(text = stringResource(R.string.chat_image_view_save)) },
+                                text = { Text(text = stringResource(R.string.chat_image_view_save), color = TextPrimary) },
                                 onClick = onSaveClick.value,
                                 trailingIcon = { Image(painter = painterResource(R.drawable.ic_save_image), contentDescription = "menu action ico") }
                             )
                             // The first commit's COPY_IMAGE_ITEM: the view model puts the image on the clipboard on BackIntent.
                             DropdownMenuItem(
-                                text = { Text(text = stringResource(R.string.ui_chat_copy_image)) },
+                                text = { Text(text = stringResource(R.string.ui_chat_copy_image), color = TextPrimary) },
                                 onClick = { onIntent(BackIntent) },
                                 trailingIcon = { Image(painter = painterResource(R.drawable.ic_copy_rd), contentDescription = "menu action ico") }
                             )

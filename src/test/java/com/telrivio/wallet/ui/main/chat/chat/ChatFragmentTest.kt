@@ -3,6 +3,9 @@ package com.telrivio.wallet.ui.main.chat.chat
 import com.telrivio.wallet.app.closeWhenIdle
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.graphics.toArgb
+import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewFragmentArgs
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertArrayEquals
@@ -166,6 +169,19 @@ class ChatFragmentTest {
         if (!com.telrivio.wallet.app.settleMainLooper(250, 20, done)) throw AssertionError(what)
     }
 
+    /** The window [node] is drawn in, drawn into a bitmap (native graphics), and the node's bounds in it. */
+    private fun drawnWith(node: androidx.compose.ui.semantics.SemanticsNode): Pair<android.graphics.Bitmap, androidx.compose.ui.geometry.Rect> {
+        val window = (node.root as androidx.compose.ui.platform.ViewRootForTest).view.rootView
+        val drawn = android.graphics.Bitmap.createBitmap(window.width, window.height, android.graphics.Bitmap.Config.ARGB_8888).also { window.draw(android.graphics.Canvas(it)) }
+        return drawn to node.boundsInWindow
+    }
+
+    private fun android.graphics.Bitmap.anyPixelIn(at: androidx.compose.ui.geometry.Rect, test: (Int) -> Boolean) =
+        (at.left.toInt() until at.right.toInt()).any { x -> (at.top.toInt() until at.bottom.toInt()).any { y -> test(getPixel(x, y)) } }
+
+    /** How far apart two colours are, summed over red, green and blue. */
+    private fun distance(a: Int, b: Int) = listOf(16, 8, 0).sumOf { Math.abs((a shr it and 255) - (b shr it and 255)) }
+
     private fun count(text: String) = compose.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
 
     @Test
@@ -205,8 +221,9 @@ class ChatFragmentTest {
         close(controller)
     }
 
-    /** A photo from the gallery shows as a picture; opened full screen, its menu's Copy image puts its uri on the clipboard. */
+    /** A photo from the gallery shows as a picture; opened full screen, its author and date under it, its menu's Copy image puts its uri on the clipboard. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aPhotoFromTheGalleryShowsAsAPictureWhoseViewerCopiesIt() {
         val (controller, activity) = openChatFromTheStart()
         val photo = java.io.File(activity.cacheDir, "cat.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
@@ -219,10 +236,26 @@ class ChatFragmentTest {
         settle("the photo did not show as a picture") { compose.onAllNodes(picture).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(picture).performClick()
         settle("the image viewer did not open") { activity.navController.currentDestination?.id == com.telrivio.wallet.R.id.chatImageViewFragment }
+        // The photo (the one tappable node that is no image button) takes the room above its author and date.
+        val author = ChatImageViewFragmentArgs.fromBundle(activity.navController.currentBackStackEntry!!.arguments!!).author
+        val viewed = compose.onNode(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.SemanticsMatcher.keyNotDefined(androidx.compose.ui.semantics.SemanticsProperties.Role)).fetchSemanticsNode().boundsInRoot
+        for (text in listOf(author, "Today at ")) {
+            val shown = compose.onNodeWithText(text, substring = true).assertIsDisplayed().fetchSemanticsNode().boundsInRoot
+            assertTrue("$text is not shown under the photo", shown.height > 0 && shown.top >= viewed.bottom)
+        }
         // The top bar's menu button (its right image button), then Copy image beside Save.
         val buttons = compose.onAllNodes(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.SemanticsMatcher.expectValue(androidx.compose.ui.semantics.SemanticsProperties.Role, androidx.compose.ui.semantics.Role.Image))
         buttons[buttons.fetchSemanticsNodes().withIndex().maxBy { it.value.boundsInRoot.left }.index].performClick()
-        compose.onNodeWithText("Save").assertExists()
+        // The menu is on the dark MenuBackground; each item's white text and its icon stand out of it.
+        val ground = com.walletconnect.MenuBackground.toArgb()
+        for (item in listOf("Save", "Copy image")) {
+            val (menu, row) = drawnWith(compose.onNodeWithText(item).fetchSemanticsNode())
+            assertEquals("$item's ground", ground, menu.getPixel(row.left.toInt() + 2, row.center.y.toInt()))
+            val text = compose.onNodeWithText(item, useUnmergedTree = true).fetchSemanticsNode().boundsInWindow
+            val icon = compose.onAllNodes(hasContentDescription("menu action ico"), useUnmergedTree = true)[if (item == "Save") 0 else 1].fetchSemanticsNode().boundsInWindow
+            assertTrue("$item's text is not white", menu.anyPixelIn(text) { distance(it, android.graphics.Color.WHITE) < 60 })
+            assertTrue("$item's icon does not stand out", menu.anyPixelIn(icon) { distance(it, ground) > 150 })
+        }
         compose.onNodeWithText("Copy image").performClick()
         settle("the copied toast did not show") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Copied" }
         val clip = activity.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).uri
