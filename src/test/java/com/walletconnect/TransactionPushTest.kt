@@ -2,21 +2,27 @@ package com.walletconnect
 
 import android.Manifest
 import android.app.NotificationManager
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.sun.net.httpserver.HttpServer
+import com.telrivio.wallet.R
 import com.telrivio.wallet.app.settleMainLooper
 import com.telrivio.wallet.services.firebase.messaging.WalletFirebaseMessagingService
 import com.telrivio.wallet.startAsAppBackend
 import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.main.MainActivity
 import com.telrivio.wallet.ui.main.RESTORED_ETH_ADDRESS
-import com.telrivio.wallet.ui.main.restoreWalletFromTheStart
+import com.telrivio.wallet.ui.main.settings.SettingsFromStart
+import com.telrivio.wallet.ui.main.startMainActivity
 import java.net.InetSocketAddress
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -27,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A transaction push for a wallet the start restored: its addresses reached the backend, so the push names it. */
+/** A transaction push for a wallet the start restored: its addresses reached the backend, so the push names it; its tap opens the coin. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionPushTest {
 
@@ -69,8 +75,8 @@ class TransactionPushTest {
     }
 
     @Test
-    fun anIncomingTransactionPushForTheRestoredWalletPostsItsNotification() {
-        val restored = compose.restoreWalletFromTheStart()
+    fun anIncomingTransactionPushPostsItsNotificationWhoseTapOpensTheCoinBehindThePin() {
+        val restored = SettingsFromStart(compose).open()
         val repository = restored.graph.walletRepositoryProvider.get()
         assertTrue(settleMainLooper(250, 20) { repository.getWalletIdByAddress(RESTORED_ETH_ADDRESS) != null })
         assertTrue(synchronized(sent) { sent.first() }.contains(RESTORED_ETH_ADDRESS))
@@ -88,7 +94,21 @@ class TransactionPushTest {
         val notification = notifications.allNotifications.single()
         assertEquals("eth_notifications_channel", notification.channelId)
         assertTrue(notification.extras.getString("android.title")!!.contains("0.5 ETH"))
-        // A tap opens the wallet's coin in MainActivity.
-        assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
+        // Home pressed, then the notification tapped: the wallet's coin opens in MainActivity, the running one, as the
+        // manifest's launch mode hands it the intent; behind the PIN (the start left the lock on), a wrong PIN first.
+        restored.main.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val tapped = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tapped.component!!.className)
+        val main = restored.main.get()
+        assertSame(main, startMainActivity(restored.main, tapped, onTop = true).get())
+        assertTrue(restored.until { main.navController.currentDestination?.id == R.id.pinAuthFragment })
+        "135790".forEach { restored.tap(it.toString()) }
+        assertTrue(restored.until { compose.onAllNodesWithText("Incorrect PIN code").fetchSemanticsNodes().isNotEmpty() })
+        assertEquals(R.id.pinAuthFragment, main.navController.currentDestination?.id)
+        SettingsFromStart.PIN.forEach { restored.tap(it.toString()) }
+        assertTrue(restored.until { main.navController.currentDestination?.id == R.id.coinWalletFragment })
+        assertEquals(repository.getWalletIdByAddress(RESTORED_ETH_ADDRESS), main.navController.currentBackStackEntry!!.arguments!!.getString("initByWalletId"))
+        restored.close()
     }
 }

@@ -64,11 +64,7 @@ class SettingsFromStart(val compose: ComposeTestRule) {
         val auth = authController.get()
         shadowOf(Looper.getMainLooper()).idle()
         graph = (auth.application as App).generatedComponent() as SingletonCImpl
-        tap("I already have a wallet")
-        compose.onNode(hasSetTextAction()).performTextReplacement(WALLET)
-        tap("Continue")
-        compose.onNode(hasSetTextAction()).performTextReplacement(PHRASE)
-        tap("Continue")
+        restore(WALLET, PHRASE)
         check(until { auth.navController.currentDestination?.id == R.id.pinFragment })
         repeat(2) { PIN.forEach { tap(it.toString()) } }
         check(until { auth.isFinishing })
@@ -79,6 +75,15 @@ class SettingsFromStart(val compose: ComposeTestRule) {
         activity.findViewById<TextView>(R.id.menu_settings)!!.performClick()
         check(until { activity.navController.currentDestination?.id == R.id.settingsFragment })
         return this
+    }
+
+    /** The start screen's "I already have a wallet", the wallet's [name] and [phrase] entered. */
+    fun restore(name: String, phrase: String) {
+        tap("I already have a wallet")
+        compose.onNode(hasSetTextAction()).performTextReplacement(name)
+        tap("Continue")
+        compose.onNode(hasSetTextAction()).performTextReplacement(phrase)
+        tap("Continue")
     }
 
     /** The view of the screen whose text starts with [text], once it shows (lists diff off the main thread). */

@@ -23,12 +23,14 @@ import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.main.MainActivity
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.settings.SettingsFromStart
+import com.telrivio.wallet.ui.main.startMainActivity
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.qn5
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -177,14 +179,13 @@ class AppLockPushTest {
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
         assertTrue(app.until { notifications.allNotifications.isNotEmpty() })
 
-        // The tap starts MainActivity anew on top, as Android does for its standard launch mode.
-        val pushed = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notifications.allNotifications.single().contentIntent).savedIntent).setup()
+        // The tap hands its intent to the stopped main screen, as Android does for the manifest's launch mode.
+        val pushed = startMainActivity(app.main, shadowOf(notifications.allNotifications.single().contentIntent).savedIntent, onTop = true)
+        assertSame(app.activity, pushed.get())
         app.idle()
         assertEquals(R.id.pinAuthFragment, pushed.get().navController.currentDestination?.id)
         SettingsFromStart.PIN.forEach { app.tap(it.toString()) }
         assertTrue(app.until { pushed.get().navController.currentDestination?.id == R.id.coinWalletFragment })
-        pushed.pause().stop().destroy()
-        app.main.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        app.close()
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -13,13 +14,16 @@ import androidx.compose.ui.test.swipeLeft
 import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.auth.AuthActivity
 import com.telrivio.wallet.ui.main.settings.SettingsFromStart
+import com.telrivio.wallet.ui.main.startMainActivity
 import com.telrivio.wallet.ui.main.settings.SettingsTextsReadTest.Companion.contrasted
 import com.walletconnect.getWallets
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -32,7 +36,7 @@ class WalletsManagementTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** The wallets list's card (its personalization's title readable), its swipe's settings and "Add new wallet" each lead to their screen. */
+    /** The wallets list's card (its personalization's title readable) and its swipe's settings each lead to their screen. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theWalletsListsActionsLeadToTheirScreens() {
@@ -61,14 +65,35 @@ class WalletsManagementTest {
         app.idle()
         compose.onNodeWithContentDescription("settings wallet").performClick()
         assertTrue(app.until { nav.currentDestination?.id == R.id.selectCoinsSettingsFragment })
-        nav.popBackStack()
-        app.idle()
+        app.close()
+    }
 
-        // "Add new wallet": the start screen's create or restore, in the auth activity.
+    /**
+     * "Add new wallet" opens the auth activity's start screen (create or restore); a second wallet restored there
+     * ends in the same main screen, which the manifest's launch mode hands the auth screen's start: its wallets list
+     * shows the new wallet.
+     */
+    @Test
+    fun aWalletAddedFromTheListEndsInTheSameMainScreen() {
+        val app = SettingsFromStart(compose).open()
+        val main = app.activity
+        app.tap("Wallets")
         app.tap("Add new wallet")
-        val opened = shadowOf(app.activity).nextStartedActivity
+        val opened = shadowOf(main).nextStartedActivity
         assertEquals(AuthActivity::class.java.name, opened.component!!.className)
         assertTrue(opened.getBooleanExtra("fromIntentExtras", false))
+        app.main.pause()
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, opened).setup()
+        app.main.stop()
+        app.idle()
+        app.restore("Spending", "legal winner thank year wave sausage worth useful legal winner thank yellow")
+        assertTrue(app.until { auth.get().isFinishing })
+        auth.pause()
+        assertSame(main, startMainActivity(app.main, shadowOf(auth.get()).nextStartedActivity, onTop = false).get())
+        auth.stop().destroy()
+        app.idle()
+        assertEquals(R.id.settingsWalletsFragment, main.navController.currentDestination?.id)
+        assertTrue(app.until { compose.onAllNodesWithText("Spending").fetchSemanticsNodes().isNotEmpty() })
         app.close()
     }
 }
