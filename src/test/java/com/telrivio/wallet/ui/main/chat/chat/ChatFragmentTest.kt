@@ -4,6 +4,7 @@ import com.telrivio.wallet.app.closeWhenIdle
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.assertIsDisplayed
+import com.telrivio.wallet.ui.main.chat.dialogs.startNewChatWith
 import androidx.compose.ui.graphics.toArgb
 import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewFragmentArgs
 import androidx.compose.ui.test.performClick
@@ -282,16 +283,7 @@ class ChatFragmentTest {
     fun aNewChatKeepsItsMessagesAfterItsPhotoIsViewedAndShowsThePeersAnswer() {
         val (controller, activity) = openChatListFromTheStart()
         val peer = "0x00000000000000000000000000000000000beef3"
-        // The header's write-message icon (after the QR one) opens New chat; the address typed in finds the user.
-        compose.onAllNodes(hasContentDescription("qr"))[1].performClick()
-        compose.onNodeWithText("Search by address or ENS name").performClick()
-        compose.onNode(androidx.compose.ui.test.hasSetTextAction()).performTextInput(peer)
-        settle("the address found no one") {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            count(peer) > 1
-        }
-        compose.onNode(androidx.compose.ui.test.hasText(peer) and androidx.compose.ui.test.hasClickAction() and !androidx.compose.ui.test.hasSetTextAction()).performClick()
-        settle("no chat opened") { activity.navController.currentDestination?.id == com.telrivio.wallet.R.id.chatFragment }
+        compose.startNewChatWith(activity, peer)
         compose.onNode(androidx.compose.ui.test.hasSetTextAction()).performTextInput("Hello")
         compose.onNodeWithText("Send").performClick()
         settle("Hello was not sent") { count("Hello") > 0 }

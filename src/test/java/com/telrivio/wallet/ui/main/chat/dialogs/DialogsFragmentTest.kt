@@ -14,6 +14,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
@@ -43,6 +44,26 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+
+/**
+ * The chat tab's header: its write-message icon (after the QR one) opens the sheet (NewChatScreen) on its empty
+ * state; its closed search line opens the search, [peer] is typed in, and the user found (the field holds the
+ * same text) opens the chat.
+ */
+fun ComposeTestRule.startNewChatWith(activity: MainActivity, peer: String) {
+    onAllNodes(hasContentDescription("qr"))[1].performClick()
+    onNodeWithText("Share account link").assertExists()
+    onNodeWithText("Search by address or ENS name").performClick()
+    onNode(hasSetTextAction()).performTextInput(peer)
+    // The search waits a second for more typing, then finds the user.
+    val found = settleMainLooper(250, 20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        onAllNodes(hasText(peer)).fetchSemanticsNodes().size > 1
+    }
+    if (!found) throw AssertionError("the address found no one")
+    onNode(hasText(peer) and hasClickAction() and !hasSetTextAction()).performClick()
+    if (!settleMainLooper(250, 20) { activity.navController.currentDestination?.id == R.id.chatFragment }) throw AssertionError("no chat opened")
+}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApp::class)
@@ -190,20 +211,7 @@ class DialogsFragmentTest {
     fun theNewChatSheetStartsAChatWithAnAddress() {
         val (controller, activity) = openChatTab()
         val peer = "0x00000000000000000000000000000000000beef1"
-        // The header's write-message icon (after the QR one) opens the sheet (NewChatScreen) on its
-        // empty state; its closed search line opens the search, and the address is typed in.
-        compose.onAllNodes(hasContentDescription("qr"))[1].performClick()
-        compose.onNodeWithText("Share account link").assertExists()
-        compose.onNodeWithText("Search by address or ENS name").performClick()
-        compose.onNode(hasSetTextAction()).performTextInput(peer)
-        // The search waits a second for more typing, then finds the user.
-        settle("the address found no one") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            compose.onAllNodes(hasText(peer)).fetchSemanticsNodes().size > 1
-        }
-        // The user found (the field holds the same text).
-        compose.onNode(hasText(peer) and hasClickAction() and !hasSetTextAction()).performClick()
-        settle("no chat opened") { activity.navController.currentDestination?.id == R.id.chatFragment }
+        compose.startNewChatWith(activity, peer)
         val args = ChatFragmentArgs.fromBundle(activity.navController.currentBackStackEntry!!.arguments!!)
         assertEquals(peer, args.peerAddress)
         assertEquals("", args.topic)
@@ -228,15 +236,7 @@ class DialogsFragmentTest {
     fun aChatStartedFromTheListShowsInItOnReturn() {
         val (controller, activity) = openChatTab()
         val peer = "0x00000000000000000000000000000000000beef2"
-        compose.onAllNodes(hasContentDescription("qr"))[1].performClick()
-        compose.onNodeWithText("Search by address or ENS name").performClick()
-        compose.onNode(hasSetTextAction()).performTextInput(peer)
-        settle("the address found no one") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            compose.onAllNodes(hasText(peer)).fetchSemanticsNodes().size > 1
-        }
-        compose.onNode(hasText(peer) and hasClickAction() and !hasSetTextAction()).performClick()
-        settle("no chat opened") { activity.navController.currentDestination?.id == R.id.chatFragment }
+        compose.startNewChatWith(activity, peer)
         // The first message starts the conversation; back, the list shows it.
         compose.onNode(hasSetTextAction()).performTextInput("hi beef")
         compose.onNodeWithText("Send").performClick()
