@@ -92,6 +92,8 @@ class ChatImageViewFragment : HiltFragmentBase(R.layout.f_empty, 8) {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = ComposeView(requireActivity())
+        // The palette's dark ground under the screen's light texts, in both themes.
+        view.setBackgroundResource(R.color.palette_near_black)
         // Init is sent every time the view is created, not once per fragment, so a rebuilt view
         // hands the same nav args to the view model again.
         viewModel.handleIntent(

@@ -240,7 +240,7 @@ class ChatFragmentTest {
         close(controller)
     }
 
-    /** A photo from the gallery shows as a picture; opened full screen, its author and date under it, its menu's Copy image puts its uri on the clipboard. */
+    /** A photo from the gallery shows as a picture; opened full screen, its author and date under it on a dark ground, its menu's Copy image puts its uri on the clipboard. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aPhotoFromTheGalleryShowsAsAPictureWhoseViewerCopiesIt() {
@@ -254,6 +254,12 @@ class ChatFragmentTest {
         for (text in listOf(author, "Today at ")) {
             val shown = compose.onNodeWithText(text, substring = true).assertIsDisplayed().fetchSemanticsNode().boundsInRoot
             assertTrue("$text is not shown under the photo", shown.height > 0 && shown.top >= viewed.bottom)
+            // Drawn in the device's light theme, it reads on the screen's dark ground (its box's commonest pixel).
+            val (drawn, at) = drawnWith(compose.onNodeWithText(text, substring = true).fetchSemanticsNode())
+            val ground = (at.left.toInt() until at.right.toInt()).flatMap { x -> (at.top.toInt() until at.bottom.toInt()).map { drawn.getPixel(x, it) } }
+                .groupingBy { it }.eachCount().maxBy { it.value }.key
+            assertTrue("$text's ground is not dark", distance(ground, android.graphics.Color.BLACK) < 100)
+            assertTrue("$text does not stand out", drawn.anyPixelIn(at) { distance(it, ground) > 300 })
         }
         // The top bar's menu button (its right image button), then Copy image beside Save.
         val buttons = compose.onAllNodes(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.SemanticsMatcher.expectValue(androidx.compose.ui.semantics.SemanticsProperties.Role, androidx.compose.ui.semantics.Role.Image))
