@@ -212,7 +212,8 @@ class tva(private val case: Int, private val target: Any) : (Any, Int) -> Unit {
                     viewModel.c.emit(InvoiceIntent.CreateFile(invoicePicture(viewModel.uiState.value, fragment::getString)))
                     (InvoiceChannelCollector(viewModel.events, fragment, null) as suspend CoroutineScope.() -> Any?).invoke(this)
                 }
-                Column(Modifier.fillMaxSize().padding(16.dp)) {
+                // On the invoice screens' light ground (their Scaffold's b92.k), in both themes, under its dark texts.
+                Column(Modifier.fillMaxSize().background(b92.k).padding(16.dp)) {
                     InvoiceSummary(state)
                     // As in the first commit, the e-mail screen opens whether or not the PDF was made;
                     // without it, its Send sends nothing.

@@ -27,6 +27,7 @@ import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.main.MainActivity
 import com.telrivio.wallet.ui.main.launchMainActivity
 import com.telrivio.wallet.ui.main.settings.GraphApp
+import com.telrivio.wallet.ui.main.settings.SettingsTextsReadTest.Companion.drawnReadably
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.ethereumKey
 import java.net.InetSocketAddress
@@ -160,10 +161,14 @@ class InvoiceFlowTest {
         assertTrue(shown("Send by e-mail"))
     }
 
+    /** In the dark theme, the preview's lines read; Share hands its PDF on. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-night")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun thePreviewSharesTheInvoicesPdfThroughTheChooser() {
         val controller = openReceive()
         previewInvoice()
+        for (text in listOf("Amount", "0.5 ETH", "Rent")) assertTrue(text, drawnReadably(compose, controller.get(), text))
         // The PDF is made as the preview opens; Share hands it on.
         val cache = controller.get().externalCacheDir ?: controller.get().cacheDir
         settleMainLooper(300, 10) { cache.listFiles().orEmpty().any { it.name.startsWith("Invoice-") } }
