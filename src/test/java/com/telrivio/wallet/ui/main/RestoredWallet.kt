@@ -2,6 +2,7 @@ package com.telrivio.wallet.ui.main
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -35,7 +36,7 @@ private fun ComposeTestRule.idle() {
 
 private fun ComposeTestRule.tap(text: String) {
     val nodes = onAllNodesWithText(text)
-    nodes[nodes.fetchSemanticsNodes().size - 1].performSemanticsAction(SemanticsActions.OnClick)
+    nodes[nodes.fetchSemanticsNodes().size - 1].assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
     idle()
 }
 

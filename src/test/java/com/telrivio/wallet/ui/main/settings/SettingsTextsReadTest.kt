@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.geometry.Rect as ComposeRect
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
@@ -148,7 +149,7 @@ class SettingsTextsReadTest {
         val ether = compose.onAllNodesWithText("Ether")[0].fetchSemanticsNode().boundsInWindow
         val switches = compose.onAllNodes(isToggleable())
         switches[switches.fetchSemanticsNodes().indexOfFirst { ether.center.y in it.boundsInWindow.top..it.boundsInWindow.bottom }]
-            .performSemanticsAction(SemanticsActions.OnClick)
+            .assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
         app.tap(app.activity.getString(R.string.ui_done))
         check(app.until { compose.onAllNodes(hasText("ETH")).fetchSemanticsNodes().isNotEmpty() })
         app.tap("ETH")

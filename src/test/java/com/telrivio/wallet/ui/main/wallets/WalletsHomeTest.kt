@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasSetTextAction
@@ -155,7 +156,7 @@ class WalletsHomeTest {
     /** Taps the [index]th control showing [text] (the last one by default). */
     private fun tap(text: String, index: Int = -1) {
         val nodes = compose.onAllNodesWithText(text)
-        nodes[if (index < 0) nodes.fetchSemanticsNodes().size - 1 else index].performSemanticsAction(SemanticsActions.OnClick)
+        nodes[if (index < 0) nodes.fetchSemanticsNodes().size - 1 else index].assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
         idle()
     }
 
@@ -166,7 +167,7 @@ class WalletsHomeTest {
         val button = controls.fetchSemanticsNodes().indexOfFirst {
             it.boundsInWindow.bottom <= label.top && label.center.x in it.boundsInWindow.left..it.boundsInWindow.right
         }
-        controls[button].performSemanticsAction(SemanticsActions.OnClick)
+        controls[button].assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
         idle()
     }
 
@@ -175,7 +176,7 @@ class WalletsHomeTest {
         val label = compose.onAllNodesWithText(text)[0].fetchSemanticsNode().boundsInWindow
         val switches = compose.onAllNodes(isToggleable())
         val switch = switches.fetchSemanticsNodes().indexOfFirst { label.center.y in it.boundsInWindow.top..it.boundsInWindow.bottom }
-        switches[switch].performSemanticsAction(SemanticsActions.OnClick)
+        switches[switch].assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
         idle()
     }
 
@@ -307,7 +308,7 @@ class WalletsHomeTest {
         // The QR icon (the header's top right control) opens the scanner.
         val controls = compose.onAllNodes(hasClickAction())
         val qr = controls.fetchSemanticsNodes().indices.maxBy { controls[it].fetchSemanticsNode().boundsInWindow.let { b -> b.right - b.top } }
-        controls[qr].performSemanticsAction(SemanticsActions.OnClick)
+        controls[qr].assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
         idle()
         assertTrue(shows(home.getString(R.string.ui_qr_scan_main)))
         tap("X")
@@ -342,7 +343,7 @@ class WalletsHomeTest {
             val line = compose.onAllNodesWithText(text)[0].fetchSemanticsNode().boundsInWindow
             val controls = compose.onAllNodes(hasClickAction())
             controls[controls.fetchSemanticsNodes().indexOfFirst { it.boundsInWindow.left >= line.right && line.center.y in it.boundsInWindow.top..it.boundsInWindow.bottom }]
-                .performSemanticsAction(SemanticsActions.OnClick)
+                .assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
         }
         swapBeside("~$900.00")
         settle { shows("0.3 ETH") }

@@ -3,6 +3,7 @@ package com.telrivio.wallet.ui.main.common.pin
 import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performSemanticsAction
@@ -49,7 +50,7 @@ class PinAuthFragmentTest {
         assertEquals(R.id.pinAuthFragment, nav.currentDestination?.id)
         "123456".forEach {
             val keys = compose.onAllNodesWithText(it.toString())
-            keys[keys.fetchSemanticsNodes().size - 1].performSemanticsAction(SemanticsActions.OnClick)
+            keys[keys.fetchSemanticsNodes().size - 1].assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
             compose.waitForIdle()
         }
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,5 +1,6 @@
 package com.telrivio.wallet.ui.main.settings.wallets
 
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -61,7 +62,7 @@ class SettingsWalletsFragmentTest {
         val ids = walletManager.wallets.value!!.map { it.id }
 
         // the delete icon lies under the card until it is swiped aside: its click is invoked directly
-        compose.onAllNodesWithContentDescription("delete wallet")[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithContentDescription("delete wallet")[0].assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
         // the deletion runs on the app's main-thread scopes and the database's threads
         settleMainLooper(100, 50) { walletManager.walletsData.value?.size == 1 && walletManager.preferences.wallets.value?.size == 1 }
         assertEquals(1, walletManager.wallets.value?.size)

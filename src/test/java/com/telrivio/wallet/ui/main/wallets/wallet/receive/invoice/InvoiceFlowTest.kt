@@ -118,7 +118,7 @@ class InvoiceFlowTest {
         val label = compose.onAllNodesWithText("Receive")[0].fetchSemanticsNode().boundsInWindow
         val controls = compose.onAllNodes(hasClickAction())
         controls[controls.fetchSemanticsNodes().indexOfFirst { it.boundsInWindow.bottom <= label.top && label.center.x in it.boundsInWindow.left..it.boundsInWindow.right }]
-            .performSemanticsAction(SemanticsActions.OnClick)
+            .assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(shown("Ether"))
         tap("Ether")
         settleMainLooper(100, 10) { controller.get().navController.currentDestination?.id == R.id.receiveFragment }
