@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.assertIsDisplayed
 import com.telrivio.wallet.ui.main.chat.dialogs.startNewChatWith
+import com.telrivio.wallet.ui.main.settings.SettingsTextsReadTest.Companion.contrasted
 import androidx.compose.ui.graphics.toArgb
 import com.telrivio.wallet.ui.main.chat.image_view.ChatImageViewFragmentArgs
 import androidx.compose.ui.test.performClick
@@ -254,12 +255,10 @@ class ChatFragmentTest {
         for (text in listOf(author, "Today at ")) {
             val shown = compose.onNodeWithText(text, substring = true).assertIsDisplayed().fetchSemanticsNode().boundsInRoot
             assertTrue("$text is not shown under the photo", shown.height > 0 && shown.top >= viewed.bottom)
-            // Drawn in the device's light theme, it reads on the screen's dark ground (its box's commonest pixel).
+            // Drawn in the device's light theme, it reads on the screen's dark ground (just above it).
             val (drawn, at) = drawnWith(compose.onNodeWithText(text, substring = true).fetchSemanticsNode())
-            val ground = (at.left.toInt() until at.right.toInt()).flatMap { x -> (at.top.toInt() until at.bottom.toInt()).map { drawn.getPixel(x, it) } }
-                .groupingBy { it }.eachCount().maxBy { it.value }.key
-            assertTrue("$text's ground is not dark", distance(ground, android.graphics.Color.BLACK) < 100)
-            assertTrue("$text does not stand out", drawn.anyPixelIn(at) { distance(it, ground) > 300 })
+            assertTrue("$text's ground is not dark", distance(drawn.getPixel(at.center.x.toInt(), at.top.toInt() - 2), android.graphics.Color.BLACK) < 100)
+            assertTrue("$text does not stand out", contrasted(drawn, android.graphics.Rect(at.left.toInt(), at.top.toInt(), at.right.toInt(), at.bottom.toInt())))
         }
         // The top bar's menu button (its right image button), then Copy image beside Save.
         val buttons = compose.onAllNodes(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.SemanticsMatcher.expectValue(androidx.compose.ui.semantics.SemanticsProperties.Role, androidx.compose.ui.semantics.Role.Image))
