@@ -213,6 +213,15 @@ class InvoiceFlowTest {
         settleMainLooper(100, 10) { nav.currentDestination?.id == R.id.invoiceCreationFragment }
         assertEquals(R.id.invoiceCreationFragment, nav.currentDestination?.id)
         assertTrue(shown(address))
+
+        // The device's Back: the receive screen, with no invoice form left under it; Back again: the home it was opened from.
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        settleMainLooper(100, 10) { nav.currentDestination?.id == R.id.receiveFragment }
+        assertEquals(R.id.receiveFragment, nav.currentDestination?.id)
+        assertTrue(runCatching { nav.getBackStackEntry(R.id.invoiceCreationFragment) }.isFailure)
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        settleMainLooper(100, 10) { nav.currentDestination?.id == R.id.walletFragment }
+        assertEquals(R.id.walletFragment, nav.currentDestination?.id)
         close(controller)
     }
 
