@@ -280,6 +280,9 @@ class BuySellFlowTest {
         view<TextView>(R.id.sellTab).performClick()
         settleMainLooper(300, 10) { limitsAsked != null }
         assertTrue(limitsAsked!!.contains("\"from_currency\":\"BTC\"") && limitsAsked!!.contains("\"to_currency\":\"USD\""))
+        // taken before Max: Max while they load is quoted twice, once for no provider (the first commit's
+        // BuySellMinMaxFetcher sets the minimum before the limits' list), and the later answer fills "You get"
+        limitsTaken()
         settleMainLooper(300, 10) { view<TextView>(R.id.balanceTextView).text.toString() == "0.01 BTC" }
         assertEquals("0.01 BTC", view<TextView>(R.id.balanceTextView).text.toString())
         assertEquals("You pay", view<TextView>(R.id.cryptoLabel).text.toString())
