@@ -162,8 +162,7 @@ class SettingsTextsReadTest {
         compose.onNode(hasSetTextAction() and hasText("Amount")).performTextReplacement("0.5")
         compose.onNode(hasSetTextAction() and hasText("Title")).performTextReplacement("Rent")
         app.tap("Due date: ")
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply { updateDate(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1, 0, 5) }
-            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.pickNextYearsDueDate()
         app.tap("Continue")
         app.tap("Send by e-mail")
         compose.onNode(hasSetTextAction() and hasText("E-mail address")).performTextReplacement("payer@example.com")

@@ -45,6 +45,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
+/** The invoice's open due-date picker set to 5 January of next year (it allows no day before today), and confirmed. */
+internal fun pickNextYearsDueDate(): DatePickerDialog = (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+    updateDate(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1, 0, 5)
+    getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+}
+
 /**
  * Receiving on Ether from the wallets home: the address with its QR code, and an invoice made from
  * there (creation, preview, e-mail, success), as the main graph joins the screens.
@@ -153,9 +159,7 @@ class InvoiceFlowTest {
         assertTrue(shown(address))
         type("Title", "Rent")
         tap("Due date: ")
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1, 0, 5)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        pickNextYearsDueDate()
         idle()
         type("Amount", "0.5")
         tap("Continue")
@@ -235,11 +239,8 @@ class InvoiceFlowTest {
         // Without an amount the invoice can't go on.
         type("Title", "Rent")
         tap("Due date: ")
-        // The picker allows no day before today: the date is next year's.
+        val picker = pickNextYearsDueDate()
         val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(year, 0, 5)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertTrue(shown("Due date: 05 Jan $year"))
         assertTrue(!picker.isShowing)
