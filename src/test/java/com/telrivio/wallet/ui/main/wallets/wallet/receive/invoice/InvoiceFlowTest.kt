@@ -283,6 +283,21 @@ class InvoiceFlowTest {
         assertEquals(0, compose.onAllNodesWithText("Rent").fetchSemanticsNodes().size)
         assertEquals(0, compose.onAllNodesWithText("0.5").fetchSemanticsNodes().size)
         compose.onNodeWithText("Continue").assertIsNotEnabled()
+
+        // Sent too, its Done ends on the home it was opened from, with no invoice screen left under it.
+        type("Title", "Rent")
+        tap("Due date: ")
+        pickNextYearsDueDate()
+        idle()
+        type("Amount", "0.5")
+        tap("Continue")
+        tap("Send by e-mail")
+        type("E-mail address", "payer@example.com")
+        tap("Send")
+        settleMainLooper(300, 10) { nav.currentDestination?.id == R.id.invoiceSuccessFragment }
+        tap("Done")
+        settleMainLooper(100, 10) { nav.currentDestination?.id == R.id.walletFragment }
+        assertEquals(listOf(R.id.walletFragment), nav.currentBackStack.value.map { it.destination.id }.filter { it != R.id.nav_main_graph })
         close(controller)
     }
 }
