@@ -153,9 +153,9 @@ class InvoiceFlowTest {
         ApplicationProvider.getApplicationContext<GraphApp>().graph.databaseProvider.get().closeWhenIdle()
     }
 
-    /** From the receive screen: a new invoice of 0.5 with its title and due date, continued to its preview. */
-    private fun previewInvoice() {
-        tap("New invoice")
+    /** From the receive screen (or on a new invoice's form, once [opened]): a new invoice of 0.5 with its title and due date, continued to its preview. */
+    private fun previewInvoice(opened: Boolean = false) {
+        if (!opened) tap("New invoice")
         assertTrue(shown(address))
         type("Title", "Rent")
         tap("Due date: ")
@@ -285,12 +285,7 @@ class InvoiceFlowTest {
         compose.onNodeWithText("Continue").assertIsNotEnabled()
 
         // Sent too, its Done ends on the home it was opened from, with no invoice screen left under it.
-        type("Title", "Rent")
-        tap("Due date: ")
-        pickNextYearsDueDate()
-        idle()
-        type("Amount", "0.5")
-        tap("Continue")
+        previewInvoice(opened = true)
         tap("Send by e-mail")
         type("E-mail address", "payer@example.com")
         tap("Send")
