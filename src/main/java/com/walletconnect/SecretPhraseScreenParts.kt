@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
@@ -49,12 +50,13 @@ fun Text2(text: String) = Text(text, color = color(ThemeColors.translucentWhite)
 
 /**
  * One column of the phrase's words, numbered from [startIndex] ("7. word"), on the white card; a later
- * column keeps a gap from the one before it (the card's row wraps its columns, giving them no space).
+ * column keeps a gap from the one before it (the card's row wraps its columns, giving them no space); a long word
+ * runs on into the card's margin rather than onto a second line.
  */
 @Composable
 fun WordsColumn(startIndex: Int, words: List<String>) = Column(Modifier.padding(start = if (startIndex > 1) 16.dp else 0.dp)) {
     words.forEachIndexed { index, word ->
-        Text("${startIndex + index}. $word", color = color(ThemeColors.black), fontSize = 16.sp, modifier = Modifier.padding(vertical = 4.dp))
+        Text("${startIndex + index}. $word", color = color(ThemeColors.black), fontSize = 16.sp, modifier = Modifier.padding(vertical = 4.dp).wrapContentWidth(Alignment.Start, unbounded = true))
     }
 }
 
