@@ -2,11 +2,9 @@ package com.walletconnect
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -63,13 +61,9 @@ object jge {
 object vge {
     /**
      * One column of [words], numbered from [first]: "1. word"; a later column keeps a gap from the one
-     * before it (the hint's row wraps its columns, giving them no space); a long word
- * runs on into the card's margin rather than onto a second line.
+     * before it (the hint's row wraps its columns, giving them no space): the sign-up's [WordsColumn], in the
+     * palette's white.
      */
     @Composable
-    fun i(first: Int, words: List<String>) = Column(Modifier.padding(start = if (first > 1) 16.dp else 0.dp)) {
-        words.forEachIndexed { index, word ->
-            Text("${first + index}. $word", color = PrimaryTextColor, fontSize = 16.sp, modifier = Modifier.padding(vertical = 4.dp).wrapContentWidth(Alignment.Start, unbounded = true))
-        }
-    }
+    fun i(first: Int, words: List<String>) = WordsColumn(first, words, PrimaryTextColor)
 }

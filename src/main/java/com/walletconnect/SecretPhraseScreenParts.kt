@@ -54,9 +54,9 @@ fun Text2(text: String) = Text(text, color = color(ThemeColors.translucentWhite)
  * runs on into the card's margin rather than onto a second line.
  */
 @Composable
-fun WordsColumn(startIndex: Int, words: List<String>) = Column(Modifier.padding(start = if (startIndex > 1) 16.dp else 0.dp)) {
+fun WordsColumn(startIndex: Int, words: List<String>, textColor: Color = color(ThemeColors.black)) = Column(Modifier.padding(start = if (startIndex > 1) 16.dp else 0.dp)) {
     words.forEachIndexed { index, word ->
-        Text("${startIndex + index}. $word", color = color(ThemeColors.black), fontSize = 16.sp, modifier = Modifier.padding(vertical = 4.dp).wrapContentWidth(Alignment.Start, unbounded = true))
+        Text("${startIndex + index}. $word", color = textColor, fontSize = 16.sp, modifier = Modifier.padding(vertical = 4.dp).wrapContentWidth(Alignment.Start, unbounded = true))
     }
 }
 
