@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.auth.confirm_backup.ConfirmBackupIntent
@@ -120,8 +121,11 @@ class bi2(private val viewModel: ConfirmBackupViewModel, private val completion:
     override suspend fun invoke(change: Any?) = Unit
 }
 
-/** Leaves the sign-up for the app (a wallet was added with the PIN already set). */
+/**
+ * Leaves the sign-up for the app (a wallet was added with the PIN already set): a wallet made
+ * (afterCreation), not restored (isNewWallet), as PinFragment's route after a sign-up.
+ */
 class FinishBackupDirections : NavDirections {
     override val actionId: Int = R.id.mainActivity
-    override val arguments: Bundle = Bundle()
+    override val arguments: Bundle = bundleOf("afterCreation" to true, "isNewWallet" to false)
 }

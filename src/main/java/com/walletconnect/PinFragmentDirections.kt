@@ -4,7 +4,10 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.telrivio.wallet.R
 
-/** PinFragment's route out of the auth graph once the PIN step is over: on to the main screen. */
+/**
+ * PinFragment's route out of the auth graph once the PIN step is over: on to the main screen, its two
+ * values being the main screen's afterCreation and isNewWallet flags (MainActivityArgs).
+ */
 object PinFragmentDirections {
 
     fun actionSelectPinToFinishSetup(isProtectedAction: Boolean, savePin: Boolean): NavDirections =
@@ -14,6 +17,6 @@ object PinFragmentDirections {
         override val actionId: Int = R.id.action_selectPin_to_finishSetup
 
         override val arguments: Bundle
-            get() = bundleOf("isProtectedAction" to isProtectedAction, "savePin" to savePin)
+            get() = bundleOf("afterCreation" to isProtectedAction, "isNewWallet" to savePin)
     }
 }

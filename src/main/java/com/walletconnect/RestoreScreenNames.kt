@@ -14,6 +14,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.core.os.bundleOf
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
 import com.telrivio.wallet.R
@@ -183,10 +184,13 @@ class pw8(private val context: Context) : ActivityResultContract<Any?, Any?>() {
     override fun parseResult(resultCode: Int, intent: Intent?): Any? = scan.parseResult(resultCode, intent)
 }
 
-/** The restore screen's route to the app once the imported wallet is made (an app with wallets). */
+/**
+ * The restore screen's route to the app once the imported wallet is made (an app with wallets): a
+ * wallet made (afterCreation), by restore (isNewWallet), as PinFragment's route after a restore.
+ */
 class ex9 : NavDirections {
     override val actionId: Int = R.id.action_restoreFragment_to_mainActivity
-    override val arguments: Bundle = Bundle()
+    override val arguments: Bundle = bundleOf("afterCreation" to true, "isNewWallet" to true)
 }
 
 /** Compose's LaunchedEffect(key) for a compiled caller. */

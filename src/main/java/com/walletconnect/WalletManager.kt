@@ -80,10 +80,13 @@ class WalletManager(
         return list.firstOrNull { it.id == currentId } ?: list.firstOrNull()
     }
 
-    /** Makes the wallet of this id the current one. */
+    /**
+     * Makes the wallet of this id the current one. A wallet just made, not joined yet, becomes current as the
+     * list joins it (until then the current one stays, so that its observers don't remember it in its place).
+     */
     fun select(walletId: String) {
         preferences.walletId.set(walletId)
-        joinedWallets.value?.let { selectedWalletData.value = currentOf(it) }
+        joinedWallets.value?.firstOrNull { it.id == walletId }?.let { selectedWalletData.value = it }
     }
 
     private fun joinWallets(rows: List<WalletDataWithCoinKeys>): List<WalletData> = rows.mapNotNull { row ->

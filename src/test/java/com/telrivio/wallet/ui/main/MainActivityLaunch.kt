@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
+import com.telrivio.wallet.R
 import com.walletconnect.ActionStartFragmentToMainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -48,3 +49,7 @@ fun startMainActivity(main: ActivityController<MainActivity>, intent: Intent, on
     }
     return main.newIntent(intent).resume()
 }
+
+/** The destinations on the main screen's back stack, its graph left out. */
+val MainActivity.backStack: List<Int>
+    get() = navController.currentBackStack.value.map { it.destination.id }.filter { it != R.id.nav_main_graph }

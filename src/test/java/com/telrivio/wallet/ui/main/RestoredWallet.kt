@@ -47,8 +47,8 @@ private fun ComposeTestRule.type(text: String) {
 
 /**
  * From the app's start, as a user restores a wallet: "I already have a wallet", its name and phrase,
- * the PIN twice; then MainActivity as the PIN screen started it (screens of its graph not in the
- * build yet stand as blank ones, as in launchMainActivity).
+ * the PIN twice; then MainActivity as the PIN screen started it, the wallet's coin choice closed by
+ * Done (screens of its graph not in the build yet stand as blank ones, as in launchMainActivity).
  */
 fun ComposeTestRule.restoreWalletFromTheStart(): RestoredApp {
     val start = StartApp.launch()
@@ -82,5 +82,8 @@ fun ComposeTestRule.restoreWalletFromTheStart(): RestoredApp {
     }
     controller.setup()
     idle()
+    // The restored wallet's coin choice opens over the home first; its Done closes it.
+    assertEquals(R.id.selectCoinsSettingsFragment, controller.get().navController.currentDestination?.id)
+    tap(controller.get().getString(R.string.ui_done))
     return RestoredApp(graph, wallets.k.value!!.single(), controller)
 }

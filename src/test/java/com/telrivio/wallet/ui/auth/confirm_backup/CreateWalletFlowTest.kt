@@ -7,23 +7,35 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
+import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.R
 import com.telrivio.wallet.StartApp
+import com.telrivio.wallet.answer
 import com.telrivio.wallet.app.App
+import com.telrivio.wallet.startAsAppBackend
+import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.auth.AuthActivity
+import com.telrivio.wallet.ui.main.MainActivity
+import com.telrivio.wallet.ui.main.backStack
 import com.walletconnect.SingletonCImpl
+import com.walletconnect.ethereumKey
 import com.walletconnect.qn5
+import java.net.InetSocketAddress
 import java.time.Duration
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -33,6 +45,27 @@ class CreateWalletFlowTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    companion object {
+        private lateinit var backend: HttpServer
+
+        /** The backend's coin list: Ether alone. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            backend.createContext("/api/v1/coin") {
+                it.answer("""{"status":"ok","message":"","pagination":{"next_token":null},"result":[{"blockchain_id":60,"token_id":null,""" +
+                    """"short_blockchain_name":"ETH","long_blockchain_name":"Ether","short_coin_name":"ETH","long_coin_name":"Ether","scale":18,""" +
+                    """"type":"coin","icon_url":null,"need_badge":false}]}""")
+            }
+            backend.startAsAppBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stopAsAppBackend()
+    }
 
     /** Taps the control showing [text] (the last one when the agreement repeats it). */
     private fun tap(text: String) {
@@ -98,5 +131,17 @@ class CreateWalletFlowTest {
         assertTrue(activity.isFinishing)
         assertEquals(qn5.x("135790"), graph.walletPreferencesProvider.get().pin.get())
         assertEquals("Savings", wallets.k.value.orEmpty().single().title)
+
+        // The main screen, as the PIN screen starts it, opens the new wallet's coin choice over the home: the coin
+        // ticked there is the wallet's once Done leaves the home alone, with the coin's row.
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        compose.waitUntil(10_000) { idle(); compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(listOf(R.id.walletFragment, R.id.selectCoinsSettingsFragment), main.backStack)
+        compose.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
+        idle()
+        tap(main.getString(R.string.ui_done))
+        compose.waitUntil(10_000) { idle(); wallets.k.value.orEmpty().single().selectedCoins == setOf(ethereumKey) }
+        assertEquals(listOf(R.id.walletFragment), main.backStack)
+        compose.waitUntil(10_000) { idle(); compose.onAllNodesWithText("ETH").fetchSemanticsNodes().isNotEmpty() }
     }
 }

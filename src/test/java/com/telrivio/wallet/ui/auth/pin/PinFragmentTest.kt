@@ -62,7 +62,7 @@ class PinFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(host).nextStartedActivity
         assertEquals("com.telrivio.wallet.ui.main.MainActivity", next.component?.className)
-        assertFalse(next.getBooleanExtra("isProtectedAction", true))
+        assertFalse(next.getBooleanExtra("afterCreation", true))
         assertTrue(host.isFinishing)
     }
 

@@ -18,6 +18,8 @@ import com.telrivio.wallet.R
 import com.telrivio.wallet.StartApp
 import com.telrivio.wallet.app.App
 import com.telrivio.wallet.ui.auth.AuthActivity
+import com.telrivio.wallet.ui.main.MainActivity
+import com.telrivio.wallet.ui.main.backStack
 import com.walletconnect.SingletonCImpl
 import com.google.zxing.client.android.Intents
 import com.walletconnect.ethereumKey
@@ -28,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -100,6 +103,24 @@ class RestoreWalletFlowTest {
         val wallet = wallets.k.value.orEmpty().single()
         assertEquals("Old savings", wallet.title)
         assertEquals("0x9858EfFD232B4033E47d90003D41EC34EcaEda94", wallet.getAddressForCoin(ethereumKey))
+
+        // The main screen, as the PIN screen starts it, opens the restored wallet's coin choice over the home; Done
+        // leaves the home alone.
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        idle()
+        assertEquals(listOf(R.id.walletFragment, R.id.selectCoinsSettingsFragment), main.get().backStack)
+        tap(main.get().getString(R.string.ui_done))
+        assertEquals(listOf(R.id.walletFragment), main.get().backStack)
+        main.pause().stop().destroy()
+
+        // A later start asks for the PIN; unlocked, it opens the home with no coin choice.
+        val later = StartApp.launch() as AuthActivity
+        assertEquals(R.id.pinFragment, later.navController.currentDestination?.id)
+        "246810".forEach { tap(it.toString()) }
+        compose.waitUntil(10_000) { idle(); later.isFinishing }
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(later).nextStartedActivity).setup()
+        idle()
+        assertEquals(listOf(R.id.walletFragment), home.get().backStack)
     }
 
     @Test

@@ -11,9 +11,11 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
 import com.telrivio.wallet.R
 import com.telrivio.wallet.app.App
 import com.telrivio.wallet.ui.auth.AuthActivity
+import com.telrivio.wallet.ui.auth.confirm_backup.ConfirmBackupViewModel
 import com.telrivio.wallet.ui.main.MainActivity
 import com.walletconnect.SingletonCImpl
 import java.time.Duration
@@ -25,7 +27,7 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The settings tab from the app's start, as a user reaches it: "I already have a wallet", the wallet
  * named and its phrase entered, the PIN [PIN] set up twice, MainActivity opened as the PIN screen opens
- * it, the settings tab tapped.
+ * it (the wallet's coin choice closed by Done), the settings tab tapped.
  */
 class SettingsFromStart(val compose: ComposeTestRule) {
 
@@ -72,7 +74,9 @@ class SettingsFromStart(val compose: ComposeTestRule) {
         val intent = checkNotNull(shadowOf(auth).nextStartedActivity) { "the PIN screen opened nothing" }
         main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         authController.pause().stop().destroy()
-        idle()
+        // The restored wallet's coin choice opens over the home first; its Done closes it.
+        check(until { activity.navController.currentDestination?.id == R.id.selectCoinsSettingsFragment })
+        tap(activity.getString(R.string.ui_done))
         activity.findViewById<TextView>(R.id.menu_settings)!!.performClick()
         check(until { activity.navController.currentDestination?.id == R.id.settingsFragment })
         return this
@@ -84,6 +88,23 @@ class SettingsFromStart(val compose: ComposeTestRule) {
         compose.onNode(hasSetTextAction()).performTextReplacement(name)
         tap("Continue")
         compose.onNode(hasSetTextAction()).performTextReplacement(phrase)
+        tap("Continue")
+    }
+
+    /** The start screen's "Create a new wallet" on [auth]: the wallet's [name], its phrase agreed to, then checked word by word. */
+    fun signUp(auth: AuthActivity, name: String) {
+        tap("Create a new wallet")
+        compose.onNode(hasSetTextAction()).performTextReplacement(name)
+        tap("Continue")
+        tap("Continue")
+        tap("I wrote the secret phrase down and keep it in a safe place")
+        tap("I understand that whoever has the phrase owns the wallet")
+        tap("I understand that a lost phrase cannot be restored")
+        tap("Continue")
+        val words = auth.navController.currentBackStackEntry!!.arguments!!.getString("phrase")!!.split(" ")
+        val screen = auth.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        val check = ViewModelProvider(screen)[ConfirmBackupViewModel::class.java]
+        repeat(5) { tap((words.indexOf(check.state.value.randomWord) + 1).toString()) }
         tap("Continue")
     }
 

@@ -193,6 +193,9 @@ class WalletsHomeTest {
         repeat(2) { "246810".forEach { tap(it.toString()) } }
         settle { auth.isFinishing }
         val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        // The restored wallet's coin choice opens over the home first; its Done closes it.
+        settle { home.navController.currentDestination?.id == R.id.selectCoinsSettingsFragment }
+        tap(home.getString(R.string.ui_done))
         settle { shows("No tokens yet") }
         return home
     }

@@ -3,6 +3,7 @@ package com.telrivio.wallet.ui.main.settings.wallets
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.widget.TextView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -11,11 +12,16 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.auth.AuthActivity
+import com.telrivio.wallet.ui.main.backStack
 import com.telrivio.wallet.ui.main.settings.SettingsFromStart
 import com.telrivio.wallet.ui.main.startMainActivity
 import com.telrivio.wallet.ui.main.settings.SettingsTextsReadTest.Companion.contrasted
+import com.telrivio.wallet.ui.main.wallets.WalletsViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.settings.CoinsSettingViewModel
 import com.walletconnect.getWallets
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -69,13 +75,22 @@ class WalletsManagementTest {
     }
 
     /**
-     * "Add new wallet" opens the auth activity's start screen (create or restore); a second wallet restored there
-     * ends in the same main screen, which the manifest's launch mode hands the auth screen's start: its wallets list
-     * shows the new wallet.
+     * "Add new wallet" opens the auth activity's start screen (create or restore); a second wallet restored there, then
+     * a third signed up, each end in the same main screen, which the manifest's launch mode hands the auth screen's
+     * start: the new wallet's coin choice over the home, whose Done leaves the home alone, the new wallet among its cards.
      */
     @Test
-    fun aWalletAddedFromTheListEndsInTheSameMainScreen() {
+    fun walletsAddedFromTheListEndInTheSameMainScreenWithTheirCoinChoice() {
         val app = SettingsFromStart(compose).open()
+        addWallet(app, "Spending") { app.restore("Spending", "legal winner thank year wave sausage worth useful legal winner thank yellow") }
+        app.activity.findViewById<TextView>(R.id.menu_settings)!!.performClick()
+        assertTrue(app.until { app.activity.navController.currentDestination?.id == R.id.settingsFragment })
+        addWallet(app, "Travel") { app.signUp(it, "Travel") }
+        app.close()
+    }
+
+    /** From the settings tab, Wallets' "Add new wallet": the wallet [name] made on the auth screen by [make]. */
+    private fun addWallet(app: SettingsFromStart, name: String, make: (AuthActivity) -> Unit) {
         val main = app.activity
         app.tap("Wallets")
         app.tap("Add new wallet")
@@ -86,14 +101,18 @@ class WalletsManagementTest {
         val auth = Robolectric.buildActivity(AuthActivity::class.java, opened).setup()
         app.main.stop()
         app.idle()
-        app.restore("Spending", "legal winner thank year wave sausage worth useful legal winner thank yellow")
+        make(auth.get())
         assertTrue(app.until { auth.get().isFinishing })
         auth.pause()
         assertSame(main, startMainActivity(app.main, shadowOf(auth.get()).nextStartedActivity, onTop = false).get())
         auth.stop().destroy()
-        app.idle()
-        assertEquals(R.id.settingsWalletsFragment, main.navController.currentDestination?.id)
-        assertTrue(app.until { compose.onAllNodesWithText("Spending").fetchSemanticsNodes().isNotEmpty() })
-        app.close()
+        fun <T : ViewModel> model(type: Class<T>) =
+            ViewModelProvider(main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!)[type]
+        assertTrue(app.until { main.navController.currentDestination?.id == R.id.selectCoinsSettingsFragment })
+        assertEquals(listOf(R.id.walletFragment, R.id.selectCoinsSettingsFragment), main.backStack)
+        assertTrue(app.until { model(CoinsSettingViewModel::class.java).wallet.value?.title == name })
+        app.tap(main.getString(R.string.ui_done))
+        assertEquals(listOf(R.id.walletFragment), main.backStack)
+        assertTrue(app.until { model(WalletsViewModel::class.java).state.value.uiAllWallets.any { it.title == name } })
     }
 }

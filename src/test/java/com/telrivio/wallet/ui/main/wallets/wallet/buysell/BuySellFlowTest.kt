@@ -164,7 +164,11 @@ class BuySellFlowTest {
             Thread.sleep(10)
         }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        // The restored wallet's coin choice opens over the home first; its Done closes it.
+        settleMainLooper(100, 10) { main.navController.currentDestination?.id == R.id.selectCoinsSettingsFragment }
+        tap(main.getString(R.string.ui_done))
+        return main
     }
 
     private lateinit var main: MainActivity

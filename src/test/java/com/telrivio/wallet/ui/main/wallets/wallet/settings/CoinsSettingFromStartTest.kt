@@ -23,6 +23,7 @@ import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.startAsAppBackend
 import com.telrivio.wallet.ui.auth.AuthActivity
 import com.telrivio.wallet.ui.main.MainActivity
+import com.telrivio.wallet.ui.main.backStack
 import com.walletconnect.SingletonCImpl
 import com.walletconnect.bitcoinKey
 import com.walletconnect.ethereumKey
@@ -179,8 +180,11 @@ class CoinsSettingFromStartTest {
         frames()
     }
 
-    /** A wallet restored from its phrase at the start screen, then the home as the PIN screen opens it. */
-    private fun restoreAndOpenHome(): MainActivity {
+    /**
+     * A wallet restored from its phrase at the start screen, then MainActivity as the PIN screen opens it: the
+     * wallet's coin choice over the home, where [coins] are ticked before its Done leaves the home alone.
+     */
+    private fun restoreAndOpenHome(vararg coins: String): MainActivity {
         val auth = StartApp.launch() as AuthActivity
         activity = auth
         tap("I already have a wallet")
@@ -195,13 +199,17 @@ class CoinsSettingFromStartTest {
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup()
         val home = main.get()
         activity = home
-        settle { shows("No tokens yet") }
+        settle { home.navController.currentDestination?.id == R.id.selectCoinsSettingsFragment }
+        assertEquals(listOf(R.id.walletFragment, R.id.selectCoinsSettingsFragment), home.backStack)
+        choose(home, *coins)
+        assertEquals(listOf(R.id.walletFragment), home.backStack)
+        if (coins.isEmpty()) settle { shows("No tokens yet") }
         return home
     }
 
     private val MainActivity.graph get() = (application as App).generatedComponent() as SingletonCImpl
 
-    /** In "Add new currency", the switches of [names] tapped, then Done: back on the home. */
+    /** In the coin choice ("Add new currency"), the switches of [names] tapped, then Done: back on the home. */
     private fun choose(home: MainActivity, vararg names: String) {
         settle { shows("Tron") }
         names.forEach { tapSwitchOf(it) }
@@ -210,8 +218,9 @@ class CoinsSettingFromStartTest {
     }
 
     @Test
-    fun doneInAddNewCurrencyChangesTheHomesRowsEveryTime() {
-        val home = restoreAndOpenHome()
+    fun doneInTheCoinChoiceChangesTheHomesRowsEveryTime() {
+        // The coin choice the restore opens, then "Add new currency" twice.
+        val home = restoreAndOpenHome("Ether", "Bitcoin")
         val wallets = home.graph.walletManagerProvider.get()
         // The rows once the wallet's coins are stored (a save deletes the old ones, then adds each new one).
         fun rows(vararg shorts: String, keys: Set<CoinKey>) = repeat(2) {
@@ -219,8 +228,6 @@ class CoinsSettingFromStartTest {
             frames()
         }
 
-        tap("Add new currency")
-        choose(home, "Ether", "Bitcoin")
         rows("ETH", "BTC", keys = setOf(ethereumKey, bitcoinKey))
 
         tap("Add new currency")
