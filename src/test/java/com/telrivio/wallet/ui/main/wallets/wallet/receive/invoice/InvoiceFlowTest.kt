@@ -26,6 +26,7 @@ import com.telrivio.wallet.answerResult
 import com.telrivio.wallet.startAsAppBackend
 import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.main.MainActivity
+import com.telrivio.wallet.ui.main.backStack
 import com.telrivio.wallet.ui.main.launchMainActivity
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.settings.SettingsTextsReadTest.Companion.drawnReadably
@@ -292,7 +293,7 @@ class InvoiceFlowTest {
         settleMainLooper(300, 10) { nav.currentDestination?.id == R.id.invoiceSuccessFragment }
         tap("Done")
         settleMainLooper(100, 10) { nav.currentDestination?.id == R.id.walletFragment }
-        assertEquals(listOf(R.id.walletFragment), nav.currentBackStack.value.map { it.destination.id }.filter { it != R.id.nav_main_graph })
+        assertEquals(listOf(R.id.walletFragment), controller.get().backStack)
         close(controller)
     }
 }
