@@ -1,6 +1,6 @@
 package com.walletconnect
 
-import com.telrivio.wallet.app.closeWhenIdle
+import com.telrivio.wallet.app.endRoomWork
 import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -50,7 +50,7 @@ class HiltComponentsTest {
         val saved = runBlocking { contacts.first() }.single()
         assertEquals("Alice", saved.userName)
         assertEquals(listOf(60 to "0xabc"), saved.assets.map { it.blockchainId to it.address })
-        graph.databaseProvider.get().closeWhenIdle()
+        graph.databaseProvider.get().endRoomWork()
     }
 
     private fun awaitTrue(done: () -> Boolean) {

@@ -1,6 +1,6 @@
 package com.telrivio.wallet.ui.main.chat
 
-import com.telrivio.wallet.app.closeWhenIdle
+import com.telrivio.wallet.app.endRoomWork
 import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -34,7 +34,7 @@ class RenamePeerViewModelTest {
     }
 
     @After
-    fun tearDown() = graph.databaseProvider.get().closeWhenIdle()
+    fun tearDown() = graph.databaseProvider.get().endRoomWork()
 
     @Test
     fun savingANicknameStoresItForThePeersConversation() {

@@ -1,6 +1,6 @@
 package com.telrivio.wallet.ui.main.chat.chat
 
-import com.telrivio.wallet.app.closeWhenIdle
+import com.telrivio.wallet.app.endRoomWork
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.assertIsDisplayed
@@ -58,7 +58,7 @@ class ChatFragmentTest {
         compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("hello there")).fetchSemanticsNodes().isNotEmpty() }
         // The screen goes away as the app leaves it: its view model and composition end with it.
         controller.pause().stop().destroy()
-        host.graph.databaseProvider.get().closeWhenIdle()
+        host.graph.databaseProvider.get().endRoomWork()
     }
 
     @Test
@@ -92,7 +92,7 @@ class ChatFragmentTest {
         assertTrue(attachment.filename!!.endsWith(".wav"))
         compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("Voice")).fetchSemanticsNodes().isNotEmpty() }
         controller.pause().stop().destroy()
-        host.graph.databaseProvider.get().closeWhenIdle()
+        host.graph.databaseProvider.get().endRoomWork()
     }
 
     @Test
@@ -133,7 +133,7 @@ class ChatFragmentTest {
         assertEquals(client.address, args.author)
         host.finish()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        host.graph.databaseProvider.get().closeWhenIdle()
+        host.graph.databaseProvider.get().endRoomWork()
     }
 
     /** The chat with 0xaaa111 as a user opens it from the app's start: the wallet, the chat tab, the chat's row. */
@@ -182,7 +182,7 @@ class ChatFragmentTest {
     private fun close(controller: org.robolectric.android.controller.ActivityController<*>) {
         controller.pause().stop().destroy()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        androidx.test.core.app.ApplicationProvider.getApplicationContext<GraphApp>().graph.databaseProvider.get().closeWhenIdle()
+        androidx.test.core.app.ApplicationProvider.getApplicationContext<GraphApp>().graph.databaseProvider.get().endRoomWork()
     }
 
     private fun settle(what: String, done: () -> Boolean) {

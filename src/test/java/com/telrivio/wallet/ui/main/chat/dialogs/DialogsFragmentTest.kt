@@ -1,6 +1,6 @@
 package com.telrivio.wallet.ui.main.chat.dialogs
 
-import com.telrivio.wallet.app.closeWhenIdle
+import com.telrivio.wallet.app.endRoomWork
 import android.os.Looper
 import androidx.activity.ComponentDialog
 import android.graphics.Bitmap
@@ -109,7 +109,7 @@ class DialogsFragmentTest {
     private fun close(controller: ActivityController<MainActivity>) {
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        graph.databaseProvider.get().closeWhenIdle()
+        graph.databaseProvider.get().endRoomWork()
     }
 
     /** Waits until the app's threads bring [done] about. */

@@ -1,6 +1,6 @@
 package com.telrivio.wallet.ui.main.chat.image_view
 
-import com.telrivio.wallet.app.closeWhenIdle
+import com.telrivio.wallet.app.endRoomWork
 import android.Manifest
 import android.os.Looper
 import androidx.compose.ui.semantics.Role
@@ -65,6 +65,6 @@ class ChatImageViewFragmentTest {
         // The screen ends as the app leaves it: its composition and image load end with it.
         host.finish()
         shadowOf(Looper.getMainLooper()).idle()
-        host.graph.databaseProvider.get().closeWhenIdle()
+        host.graph.databaseProvider.get().endRoomWork()
     }
 }

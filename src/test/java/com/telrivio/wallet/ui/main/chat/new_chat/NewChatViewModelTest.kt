@@ -1,6 +1,6 @@
 package com.telrivio.wallet.ui.main.chat.new_chat
 
-import com.telrivio.wallet.app.closeWhenIdle
+import com.telrivio.wallet.app.endRoomWork
 import android.content.Context
 import android.os.Looper
 import java.time.Duration
@@ -44,7 +44,7 @@ class NewChatViewModelTest {
     }
 
     @After
-    fun tearDown() = graph.databaseProvider.get().closeWhenIdle()
+    fun tearDown() = graph.databaseProvider.get().endRoomWork()
 
     private fun search(text: String): List<AutocompleteItem> {
         viewModel.handleIntent(NewChatViewModel.Intent.SetSearchText(TextFieldValue(text)))

@@ -1,6 +1,6 @@
 package com.telrivio.wallet.ui.main.chat.request
 
-import com.telrivio.wallet.app.closeWhenIdle
+import com.telrivio.wallet.app.endRoomWork
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -60,6 +60,6 @@ class ChatRequestListFragmentTest {
         assertEquals(true, nav.currentBackStackEntry?.arguments?.getBoolean("fromRequest"))
 
         controller.pause().stop().destroy()
-        host.graph.databaseProvider.get().closeWhenIdle()
+        host.graph.databaseProvider.get().endRoomWork()
     }
 }

@@ -1,6 +1,6 @@
 package com.telrivio.wallet.ui.main.chat.settings
 
-import com.telrivio.wallet.app.closeWhenIdle
+import com.telrivio.wallet.app.endRoomWork
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -65,6 +65,6 @@ class AccountSettingsFragmentTest {
         assertEquals(ConsentState.ALLOWED, conversation.consentState())
         host.finish()
         shadowOf(Looper.getMainLooper()).idle()
-        host.graph.databaseProvider.get().closeWhenIdle()
+        host.graph.databaseProvider.get().endRoomWork()
     }
 }

@@ -1,6 +1,6 @@
 package com.telrivio.wallet.ui.main.settings.address_book
 
-import com.telrivio.wallet.app.closeWhenIdle
+import com.telrivio.wallet.app.endRoomWork
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
@@ -75,7 +75,7 @@ class AddressBookFragmentTest {
         compose.onAllNodesWithText("Delete").onLast().performClick()
         compose.waitUntil(5_000) { runBlocking { contacts.first() }.isEmpty() }
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Add your first contact")).fetchSemanticsNodes().isNotEmpty() }
-        host.graph.databaseProvider.get().closeWhenIdle()
+        host.graph.databaseProvider.get().endRoomWork()
     }
 
     /** From the app's start: Settings -> Address book -> a contact -> Delete asks first; Cancel keeps the contact, the dialog's Delete deletes it. */
@@ -142,7 +142,7 @@ class AddressBookFragmentTest {
         compose.onNodeWithText("Ethereum").performClick()
         compose.onNodeWithText("Save").performClick()
         compose.onNode(hasSetTextAction()).assert(hasText(""))
-        host.graph.databaseProvider.get().closeWhenIdle()
+        host.graph.databaseProvider.get().endRoomWork()
     }
 
     /** An address is judged for the network chosen, none before one is; a new contact's sheet asks for its own network. */
@@ -170,7 +170,7 @@ class AddressBookFragmentTest {
         compose.onNodeWithText("Choose network").assertExists()
         compose.onNode(hasSetTextAction()).performTextReplacement(ADDRESS)
         compose.onNodeWithText("Save").assertIsNotEnabled()
-        host.graph.databaseProvider.get().closeWhenIdle()
+        host.graph.databaseProvider.get().endRoomWork()
     }
 
     /** The address (a mistaken one too) and the name typed into the sheets stand out from the sheet. */
@@ -191,7 +191,7 @@ class AddressBookFragmentTest {
         compose.onNodeWithText("Save").performClick()
         compose.onNode(hasSetTextAction()).performTextReplacement("Alice")
         assertTrue(typedTextReads())
-        host.graph.databaseProvider.get().closeWhenIdle()
+        host.graph.databaseProvider.get().endRoomWork()
     }
 
     /** Whether the text field's inside (its border and floated label left out), drawn in its sheet's window, has text apart from the sheet. */

@@ -1,6 +1,6 @@
 package com.telrivio.wallet.ui.main.transactions.filter
 
-import com.telrivio.wallet.app.closeWhenIdle
+import com.telrivio.wallet.app.endRoomWork
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Looper
@@ -74,6 +74,6 @@ class TransactionFilterFragmentTest {
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        graph.databaseProvider.get().closeWhenIdle()
+        graph.databaseProvider.get().endRoomWork()
     }
 }

@@ -1,6 +1,6 @@
 package com.telrivio.wallet.ui.main.transactions.history
 
-import com.telrivio.wallet.app.closeWhenIdle
+import com.telrivio.wallet.app.endRoomWork
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -110,7 +110,7 @@ class TransactionsHistoryFragmentTest {
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        graph.databaseProvider.get().closeWhenIdle()
+        graph.databaseProvider.get().endRoomWork()
     }
 
     /** Issue 58: with Ether and Bitcoin chosen, the filter applied twice while a page loads (Bitcoin's answer awaited) lists each transaction once. */
@@ -141,6 +141,6 @@ class TransactionsHistoryFragmentTest {
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        graph.databaseProvider.get().closeWhenIdle()
+        graph.databaseProvider.get().endRoomWork()
     }
 }

@@ -1,6 +1,6 @@
 package com.telrivio.wallet.ui.main.chat.chat.send_coin
 
-import com.telrivio.wallet.app.closeWhenIdle
+import com.telrivio.wallet.app.endRoomWork
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -145,6 +145,6 @@ class ChatSendCoinTest {
         assertEquals(BigInteger("500000000000000000"), received.metadata!!.coinAmount)
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        graph.databaseProvider.get().closeWhenIdle()
+        graph.databaseProvider.get().endRoomWork()
     }
 }

@@ -1,6 +1,6 @@
 package com.telrivio.wallet.ui.main.settings.safety.activities
 
-import com.telrivio.wallet.app.closeWhenIdle
+import com.telrivio.wallet.app.endRoomWork
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -92,6 +92,6 @@ class ActivitiesFlowTest {
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        graph.databaseProvider.get().closeWhenIdle()
+        graph.databaseProvider.get().endRoomWork()
     }
 }

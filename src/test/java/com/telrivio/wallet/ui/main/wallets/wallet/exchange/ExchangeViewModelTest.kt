@@ -1,6 +1,6 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.exchange
 
-import com.telrivio.wallet.app.closeWhenIdle
+import com.telrivio.wallet.app.endRoomWork
 import com.telrivio.wallet.app.settleMainLooper
 import android.content.Context
 import android.os.Looper
@@ -301,6 +301,6 @@ class ExchangeViewModelTest {
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        graph.databaseProvider.get().closeWhenIdle()
+        graph.databaseProvider.get().endRoomWork()
     }
 }

@@ -1,6 +1,6 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.send
 
-import com.telrivio.wallet.app.closeWhenIdle
+import com.telrivio.wallet.app.endRoomWork
 import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
@@ -160,6 +160,6 @@ class SendScreensTest {
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        graph.databaseProvider.get().closeWhenIdle()
+        graph.databaseProvider.get().endRoomWork()
     }
 }

@@ -1,6 +1,6 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice
 
-import com.telrivio.wallet.app.closeWhenIdle
+import com.telrivio.wallet.app.endRoomWork
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -151,7 +151,7 @@ class InvoiceFlowTest {
     private fun close(controller: ActivityController<MainActivity>) {
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        ApplicationProvider.getApplicationContext<GraphApp>().graph.databaseProvider.get().closeWhenIdle()
+        ApplicationProvider.getApplicationContext<GraphApp>().graph.databaseProvider.get().endRoomWork()
     }
 
     /** From the receive screen (or on a new invoice's form, once [opened]): a new invoice of 0.5 with its title and due date, continued to its preview. */
