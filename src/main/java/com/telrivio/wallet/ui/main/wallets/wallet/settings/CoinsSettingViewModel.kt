@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -42,10 +43,13 @@ class CoinsSettingViewModel(
     /** The address of the wallet whose coins the screen edits (the wallets list's swipe passes it); null for the selected wallet. */
     val address = MutableStateFlow<String?>(null)
 
-    /** The wallet whose coins the screen edits; the coin manager's edited selection follows its coins. */
+    /**
+     * The wallet whose coins the screen edits; the coin manager's edited selection starts from its coins each time
+     * it is another wallet (the list answering again with the same one keeps the user's ticks).
+     */
     val wallet: StateFlow<WalletData?> = combine(address, walletsFlow, walletManager.l.toConflatedFlow()) { address, wallets, selected ->
         wallets.firstOrNull { it.walletAddress == address } ?: selected
-    }.onEach { coinManager.edit(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    }.distinctUntilChangedBy { it?.id }.onEach { coinManager.edit(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * State is built by folding reducer lambdas over the initial value with scan. Eagerly starts

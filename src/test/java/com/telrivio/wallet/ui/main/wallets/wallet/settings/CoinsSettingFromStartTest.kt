@@ -234,8 +234,14 @@ class CoinsSettingFromStartTest {
         choose(home, "Tron")
         rows("ETH", "BTC", "TRX", keys = setOf(ethereumKey, bitcoinKey, tronKey))
 
+        // The wallet list answering again while the choice is open (as a save's last re-query may) keeps the tick.
         tap("Add new currency")
-        choose(home, "Bitcoin")
+        settle { shows("Tron") }
+        tapSwitchOf("Bitcoin")
+        val listed = wallets.k.value
+        runBlocking { wallets.repository.updateWallets(wallets.walletsData.value!!.map { it.walletDataEntity }) }
+        settle { wallets.k.value !== listed }
+        choose(home)
         rows("ETH", "TRX", keys = setOf(ethereumKey, tronKey))
     }
 
