@@ -85,8 +85,9 @@ fun WalletsViewModel.event(event: WalletsEvents) {
         WalletsEvents.OPEN_SEARCH -> WalletsScreenChange { it.copy(searchOpened = true) }
         WalletsEvents.SCAN_QRCODE -> WalletsScreenChange { ScanQrToggleAction(true).reduce(it) }
         is WalletsEvents.SCAN_QR_VISIBILITY -> WalletsScreenChange { ScanQrToggleAction(event.visible).reduce(it) }
+        // The sheets share one search text, which the lists arriving filter by: a closed sheet clears it from both.
         WalletsEvents.CLOSE_SEND_SHEET, WalletsEvents.CLOSE_RECEIVE_SHEET, WalletsEvents.CLOSE_EXCHANGE_SHEET -> WalletsScreenChange {
-            PartialStateChange.SelectorSearch.SearchChange("", SearchOption.COIN_WALLET).a(it)
+            PartialStateChange.SelectorSearch.SearchChange("", SearchOption.COIN).a(PartialStateChange.SelectorSearch.SearchChange("", SearchOption.COIN_WALLET).a(it))
                 .copy(showSendSelector = false, showReceiveSelector = false, showExchangeSelector = false)
         }
         is WalletsEvents.SEND_SEARCH -> WalletsIntentSelectorSearchIntentInputSearch(event.input, SearchOption.COIN_WALLET)

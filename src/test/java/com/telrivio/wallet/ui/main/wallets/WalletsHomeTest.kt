@@ -42,6 +42,8 @@ import com.telrivio.wallet.ui.main.wallets.wallet.WalletFragmentArgs
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveFragmentArgs
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendFragmentArgs
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.BuySellFragmentArgs
+import com.telrivio.wallet.app.App
+import com.walletconnect.SingletonCImpl
 import com.walletconnect.bitcoinKey
 import com.walletconnect.ethereumKey
 import android.content.ClipboardManager
@@ -54,6 +56,7 @@ import com.walletconnect.tronKey
 import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -280,6 +283,9 @@ class WalletsHomeTest {
         val hint = home.getString(R.string.ui_search_text_edit_hint)
         assertTrue(readable(home, hint))
         compose.onNode(hasSetTextAction()).performTextInput("Eth")
+        idle()
+        // The backend's coin list answering again while the search is typed (a late refresh) leaves the exchange sheet whole.
+        runBlocking { ((home.application as App).generatedComponent() as SingletonCImpl).coinManagerProvider.get().refreshCoins() }
         idle()
         // The sheet draws over the rows: each coin's name shows twice while the sheet lists it.
         assertEquals(2, count("Ether"))
