@@ -33,29 +33,29 @@ public final class AesGcmAead implements Aead {
         if (iv.length == 12) {
             // 28 is the 12-byte IV plus the 16-byte tag when the IV is prepended; otherwise only
             // the 16-byte tag is required.
-            int minLength = aesGcmCipher.prependIv ? 28 : 16;
+            int minLength = aesGcmCipher.ready ? 28 : 16;
             int length = ciphertext.length;
             if (length >= minLength) {
-                if (aesGcmCipher.prependIv && !ByteBuffer.wrap(iv).equals(ByteBuffer.wrap(ciphertext, 0, 12))) {
+                if (aesGcmCipher.ready && !ByteBuffer.wrap(iv).equals(ByteBuffer.wrap(ciphertext, 0, 12))) {
                     throw new GeneralSecurityException("iv does not match prepended iv");
                 }
                 int offset = 12;
-                AlgorithmParameterSpec createParameterSpec = AesGcmCipher.createParameterSpec(iv);
-                Cipher cipher = (Cipher) AesGcmCipher.CIPHERS.get();
+                AlgorithmParameterSpec createParameterSpec = AesGcmCipher.getParameterSpec(iv);
+                Cipher cipher = (Cipher) AesGcmCipher.CACHE.get();
                 // Mode 2 is Cipher.DECRYPT_MODE.
-                cipher.init(2, aesGcmCipher.key, createParameterSpec);
+                cipher.init(2, aesGcmCipher.keySpec, createParameterSpec);
                 // Null and empty associated data are treated the same: no AAD is set.
                 if (associatedData != null && associatedData.length != 0) {
-                    ((Cipher) AesGcmCipher.CIPHERS.get()).updateAAD(associatedData);
+                    ((Cipher) AesGcmCipher.CACHE.get()).updateAAD(associatedData);
                 }
                 // With a prepended IV, a 50-byte input is decrypted from offset 12 over 38 bytes,
                 // yielding 22 plaintext bytes.
-                if (aesGcmCipher.prependIv) {
+                if (aesGcmCipher.ready) {
                     length -= 12;
                 } else {
                     offset = 0;
                 }
-                return ((Cipher) AesGcmCipher.CIPHERS.get()).doFinal(ciphertext, offset, length);
+                return ((Cipher) AesGcmCipher.CACHE.get()).doFinal(ciphertext, offset, length);
             }
             throw new GeneralSecurityException("ciphertext too short");
         }
@@ -73,7 +73,7 @@ public final class AesGcmAead implements Aead {
             // 2147483619 is Integer.MAX_VALUE minus 28, so adding the 12-byte IV and 16-byte tag
             // cannot overflow.
             if (length <= 2147483619) {
-                boolean prependIv = aesGcmCipher.prependIv;
+                boolean prependIv = aesGcmCipher.ready;
                 if (prependIv) {
                     length += 12;
                 }
@@ -83,14 +83,14 @@ public final class AesGcmAead implements Aead {
                 if (prependIv) {
                     System.arraycopy(iv, 0, output, 0, 12);
                 }
-                AlgorithmParameterSpec createParameterSpec = AesGcmCipher.createParameterSpec(iv);
-                Cipher cipher = (Cipher) AesGcmCipher.CIPHERS.get();
+                AlgorithmParameterSpec createParameterSpec = AesGcmCipher.getParameterSpec(iv);
+                Cipher cipher = (Cipher) AesGcmCipher.CACHE.get();
                 // Mode 1 is Cipher.ENCRYPT_MODE.
-                cipher.init(1, aesGcmCipher.key, createParameterSpec);
+                cipher.init(1, aesGcmCipher.keySpec, createParameterSpec);
                 if (associatedData != null && associatedData.length != 0) {
-                    ((Cipher) AesGcmCipher.CIPHERS.get()).updateAAD(associatedData);
+                    ((Cipher) AesGcmCipher.CACHE.get()).updateAAD(associatedData);
                 }
-                int doFinal = ((Cipher) AesGcmCipher.CIPHERS.get()).doFinal(plaintext, 0, plaintext.length, output, prependIv ? 12 : 0);
+                int doFinal = ((Cipher) AesGcmCipher.CACHE.get()).doFinal(plaintext, 0, plaintext.length, output, prependIv ? 12 : 0);
                 // The cipher must write exactly plaintext length plus the 16-byte tag.
                 if (doFinal == plaintext.length + 16) {
                     return output;
