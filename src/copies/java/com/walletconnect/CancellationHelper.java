@@ -59,7 +59,7 @@ public final class CancellationHelper {
          }
 
          this.listener = listener;
-         if (!this.cancelled) {
+         if (!this.cancelled || listener == null) {
             return;
          }
       }
