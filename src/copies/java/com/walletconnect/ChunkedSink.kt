@@ -23,7 +23,7 @@ class ChunkedSink(val connection: Http1Connection) : Sink{
         // An empty chunk would read as the end of the body, so nothing is written.
         if (byteCount == 0L) return
         // Each chunk is a size line, the data, then a CRLF.
-        connection.sink.writeDecimalLong(byteCount)
+        connection.sink.writeHexadecimalUnsignedLong(byteCount)
         connection.sink.writeUtf8("\r\n")
         connection.sink.write(source, byteCount)
         connection.sink.writeUtf8("\r\n")
