@@ -21,7 +21,7 @@ class ClassResolver2(
             // Nested classes hang off their resolved outer class; top-level ones hang off their
             // package.
             val parentNode =
-                parentId?.let { resolvers.resolve(it, typeParameters.toList()) }
+                parentId?.let { resolvers.resolve(it, typeParameters.drop(1)) }
                     ?: (resolvers.moduleHolder as PackageProvider)(classId.packageFqName)
 
             ClassDescriptorImpl(
@@ -29,7 +29,7 @@ class ClassResolver2(
                 parentNode,
                 classId.shortClassName,
                 classId.isNestedClass,
-                typeParameters.lastOrNull() ?: 0
+                typeParameters.firstOrNull() ?: 0
             )
         }
 
