@@ -355,6 +355,7 @@ public final class ColorHolder implements StackTraceTrimmer {
     public static ColorHolder parseComplexColor(Resources resources, int i, Resources.Theme theme) throws IOException, XmlPullParserException {
         Shader linearGradient;
         XmlResourceParser xml = resources.getXml(i);
+        try {
         AttributeSet asAttributeSet = Xml.asAttributeSet(xml);
         while (true) {
             int next = xml.next();
@@ -454,6 +455,9 @@ public final class ColorHolder implements StackTraceTrimmer {
             } else {
                 throw new XmlPullParserException("No start tag found");
             }
+        }
+        } finally {
+            xml.close();
         }
     }
 
