@@ -9,10 +9,10 @@ class CompositeTypeFilter(
 ) : Substitution() {
 
     /**
-     * Reports empty as soon as either substitution is empty.
+     * Reports empty only when both substitutions are empty.
      */
     override fun isEmpty(): Boolean {
-        return first.isEmpty() || second.isEmpty()
+        return first.isEmpty() && second.isEmpty()
     }
 
     override fun isFlexible(): Boolean {
