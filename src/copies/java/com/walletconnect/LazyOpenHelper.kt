@@ -19,7 +19,7 @@ class LazyOpenHelper(
             dbCallback = callback,
             useNoBackupDirectory = useNoBackupDirectory,
             enableForeignKeys = enableForeignKeys,
-        )
+        ).also { it.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled) }
     }
 
     override fun close() {
