@@ -25,7 +25,7 @@ private class ListView private constructor(
         0
     )
 
-    internal constructor(list: java.util.ArrayList<Any?>) : this(list, 0, 0, 1)
+    internal constructor(list: java.util.ArrayList<Any?>) : this(list, 0, list.size, 1)
 
     /**
      * The index is checked against the view's own size, not the backing list's, before the offset
