@@ -213,7 +213,7 @@ class LongHashSet(unsafeCapacity: Int) {
     fun allocate(newCapacity: Int) {
         // A zero capacity keeps the shared empty control array. Any other capacity is at least 7.
         val cap = if (newCapacity > 0) {
-            max(7, ObjectSetSizing.nextPowerOfTwo(newCapacity))
+            max(7, ObjectSetSizing.nextPowerOfTwo(newCapacity + 1) - 1)
         } else {
             0
         }
