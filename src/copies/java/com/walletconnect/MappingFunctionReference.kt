@@ -9,7 +9,7 @@ class MappingFunctionReference(private val kind: Int, receiver: Any?) : Function
     if (kind == 3 || kind == 4) "mapSessionDaoToSessionVO(JLjava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;ZLjava/lang/String;Ljava/util/Map;)Lcom/walletconnect/sign/common/model/vo/sequence/SessionVO;" else "mapProposalDaoToProposalVO(JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/Map;Ljava/lang/String;)Lcom/walletconnect/sign/common/model/vo/proposal/ProposalVO;"
 ), FunctionEleven<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
 
-    // Dispatch on the kind: 0..2 map proposals, everything else maps sessions.
+    // Dispatch on the kind: 3 and 4 map sessions, everything else maps proposals.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         p1: Any?,
@@ -29,7 +29,7 @@ class MappingFunctionReference(private val kind: Int, receiver: Any?) : Function
         return when (kind) {
             // Proposal argument order: expiry is the third argument as a String, and the relays
             // list is sixth. Sessions take a Long expiry third instead.
-            0, 1, 2 -> invoke(
+            !in 3..4 -> invoke(
                 (p1 as Number).toLong(),
                 p2 as String,
                 p3 as String,
