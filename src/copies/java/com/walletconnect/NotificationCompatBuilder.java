@@ -127,10 +127,10 @@ public final class NotificationCompatBuilder {
     public final void setOngoing(boolean z) {
         Notification notification2 = this.notification;
         if (z) {
-            // Sets or clears bit 16 (FLAG_AUTO_CANCEL); -17 keeps every other bit.
-            notification2.flags |= 16;
+            // Sets or clears bit 2 (FLAG_ONGOING_EVENT); -3 keeps every other bit.
+            notification2.flags |= 2;
         } else {
-            notification2.flags &= -17;
+            notification2.flags &= -3;
         }
     }
 
