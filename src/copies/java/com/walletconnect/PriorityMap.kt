@@ -6,7 +6,7 @@ abstract class PriorityMap {
          * Equal numbers share a rank: private and package 0, protected and public 1, internal 2.
          */
         val PRIORITIES = buildMap<Any, Int> {
-            put(PrivateVisibility, 0)
+            put(PrivateVisibility.INSTANCE, 0)
             put(PackageVisibility, 0)
 
             put(ProtectedVisibility, 1)
