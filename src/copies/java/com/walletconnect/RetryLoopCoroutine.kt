@@ -4,14 +4,16 @@ import kotlinx.coroutines.delay
 
 class RetryLoopCoroutine(private val owner: FlushScheduler) {
     suspend fun retry() {
-        // Skips while a flush is pending; the flag clears only after flush returns.
-        if (owner.flushScheduled.get()) return
+        // Skips while a flush is pending; the flag clears once the flush attempt ends.
+        if (!owner.flushScheduled.compareAndSet(false, true)) return
 
         val scheduled = owner.flushScheduled
-        scheduled.getAndSet(true)
 
-        delay((owner.state as AmplitudeConfig).flushPeriodMillis)
-        owner.flush()
-        scheduled.getAndSet(false)
+        try {
+            delay((owner.state as AmplitudeConfig).flushPeriodMillis)
+            owner.flush()
+        } finally {
+            scheduled.getAndSet(false)
+        }
     }
 }
