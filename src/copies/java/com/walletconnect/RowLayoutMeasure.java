@@ -54,7 +54,7 @@ public final class RowLayoutMeasure extends Lambda implements Function1 {
                         int i5 = iArr2[i4];
                         int size4 = ((Number) this.sizes.get(i)).intValue();
                         placementUtils.getClass();
-                        PlacementUtils.place(placeable, i5, size4, 0.0f);
+                        PlacementUtils.place(placeable, size4, i5, 0.0f);
                     }
                 }
                 break;
