@@ -84,13 +84,14 @@ class ScatterObjectSet(initialCapacity: Int) : ObjectSetBase() {
                     // A deleted slot (0xFE) is reused without growing, since it consumes no
                     // growth.
                     if (all != 254L) {
+                        var num = ObjectSetSizing.nextCapacity(capacity)
                         if (capacity > 8) {
                             val unsignedCompare = size * 32L xor Long.MIN_VALUE
                             val threshold = capacity * 25L xor Long.MIN_VALUE
-                            // unsigned comparison of (size * 32) with (capacity * 25); the result is not used
-                            java.lang.Long.compare(unsignedCompare, threshold)
+                            // unsigned comparison of (size * 32) with (capacity * 25); at or below it the
+                            // table is rebuilt at its current capacity, dropping deleted slots
+                            if (java.lang.Long.compare(unsignedCompare, threshold) <= 0) num = capacity
                         }
-                        val num = ObjectSetSizing.nextCapacity(capacity)
                         val controlsOld = controls
                         val slotsOld = slots
                         val oldCapacity = capacity
