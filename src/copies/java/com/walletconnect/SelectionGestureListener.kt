@@ -13,11 +13,15 @@ class SelectionGestureListener(val manager: TextFieldSelectionManager, val kind:
     }
 
     /**
-     * Only the cursor-handle drag clears state on stop; for other kinds stopping leaves the drag
-     * state as it is.
+     * Stopping clears the drag state; a stopped touch selection also brings the toolbar back and
+     * drops the word anchor, as a cancelled one does.
      */
     override fun onStop() {
         if (this.kind != 0) {
+            TextFieldSelectionManager.setDraggingHandle(this.manager, null)
+            this.manager.currentDragPositionState.setValue(null)
+            this.manager.updateFloatingToolbar(true)
+            this.manager.dragBeginOffsetInText = null
             return
         }
         TextFieldSelectionManager.setDraggingHandle(this.manager, null)
