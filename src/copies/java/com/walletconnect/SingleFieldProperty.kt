@@ -10,7 +10,7 @@ abstract class SingleFieldProperty(field: Field, val isNullable: Boolean, bound:
     JavaMember(field, Void.TYPE, if (bound) field.declaringClass else null, field.genericType) {
     override fun checkArguments(args: Array<Any?>) {
         super.checkArguments(args)
-        if (isNullable) {
+        if (!isNullable) {
             if (args.lastOrNull() == null) {
                 throw IllegalArgumentException("null is not allowed as a value for this property.")
             }
