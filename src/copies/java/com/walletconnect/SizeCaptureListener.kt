@@ -14,7 +14,7 @@ class RacingCondition(
         // 100.
         val width = PackedFloats.unpack(bounds.size())
         (widthState as MutableFloatValue).setFloat(width / density)
-        val height = PackedFloats.unpack(PointPacking.pack(bounds.left, bounds.bottom)) / density
+        val height = (bounds.bottom - bounds.top) / density
         (heightState as MutableFloatValue).setFloat(height)
     }
 }
