@@ -12,12 +12,12 @@ internal class TableInvalidationObserver : TableObserver {
     private val mode: Int
     private val target: Any
 
-    internal constructor(tracker: InvalidationTracker, tables: Array<String>) : super(tables) {
+    internal constructor(tracker: InvalidationTracker, tables: Array<String>) : super(*tables) {
         this.mode = 1
         this.target = tracker
     }
 
-    internal constructor(tables: Array<String>, channel: Channel<Unit>) : super(tables) {
+    internal constructor(tables: Array<String>, channel: Channel<Unit>) : super(*tables) {
         this.mode = 0
         this.target = channel
     }
