@@ -38,9 +38,9 @@ public final class yu9 {
 
     @Override
     public final int hashCode() {
-        int result = Float.floatToIntBits(this.a) * 31;
-        int combined = x04.g(this.b, result, 31);
-        return Float.floatToIntBits(this.c) + combined;
+        int result = Float.floatToIntBits(this.a + 0.0f) * 31;
+        int combined = x04.g(this.b + 0.0f, result, 31);
+        return Float.floatToIntBits(this.c + 0.0f) + combined;
     }
 
     @Override
