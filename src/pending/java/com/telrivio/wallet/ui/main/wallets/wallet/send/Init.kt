@@ -23,8 +23,8 @@ data class Init(val coin: CoinDetails?, val coins: List<UICoinData>,private val 
             UiWallet(wallet.background, wallet.title, coin?.key?.let { key -> wallet.getAddressForCoin(key) } ?: "")
         }
         val rWallets = uiWallets.mapR()
-        // The chain comes from the coin already in viewState, not from the incoming coin.
-        val currentChain = viewState.coin?.key.getChain()
+        // The chain comes from the incoming coin.
+        val currentChain = coin?.key.getChain()
 
         // With nothing pasted, all coins are shown. Otherwise only coins matching the current
         // chain remain: tron keys, TON keys, or EVM coins on an EVM chain.
