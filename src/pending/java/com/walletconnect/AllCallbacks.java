@@ -21,5 +21,5 @@ import kotlin.jvm.functions.Function11;
 /**
  * Combines many callback interfaces so that one object can serve as any of them.
  */
-public interface AllCallbacks extends Function0, Function1, Function2, Function11, Function3, Function4, Function5, Function6, Function8, Function9, Function10, Function12, Function2, Function13, Function14, Function3, Function4, SuspendFunction5, Function15, Function7, Function16, ChainedListener, FunctionMarker, Listener2 {
+public interface AllCallbacks extends Function0, Function1, Function2, Function11, Function3, Function4, Function5, Function6, Function8, Function9, Function10, Function12, Function13, Function14, SuspendFunction5, Function15, Function7, Function16, ChainedListener, FunctionMarker, Listener2 {
 }
