@@ -478,7 +478,7 @@ class BottomSheetRenderer(
                 val isSolid = brush is SolidBrush
                 // A solid brush with this color draws no cursor.
                 var drawCursor = true
-                if (isSolid && (brush as SolidBrush).color == ColorHelpers.teal) {
+                if (isSolid && (brush as SolidBrush).color == androidx.compose.ui.graphics.Color.Unspecified) {
                     drawCursor = false
                 }
                 val inputState = capturedS as TextInputState
