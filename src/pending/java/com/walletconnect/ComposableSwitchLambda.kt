@@ -282,7 +282,12 @@ class ComposableSwitchLambda(
                 // callback when that lifecycle is destroyed.
                 val dispatcher = localChatRequestListFragment.requireActivity().onBackPressedDispatcher
                 val viewLifecycleOwner = localChatRequestListFragment.viewLifecycleOwner
-                dispatcher.addCallback(viewLifecycleOwner, BackPressCallback(sender))
+                val rememberedCallback = composerImpl.rememberedValue()
+                if (rememberedCallback === empty) {
+                    val callback = BackPressCallback(sender)
+                    composerImpl.updateRememberedValue(callback)
+                    dispatcher.addCallback(viewLifecycleOwner, callback)
+                }
                 ChatRequestListFragment.navigateToChat(
                     localChatRequestListFragment,
                     (requests.value as ChatRequestsState).isSpamOpen,
