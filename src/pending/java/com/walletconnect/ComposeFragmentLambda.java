@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 
 public final class ComposeFragmentLambda extends LambdaBase implements Function2 {
     public final int changedBits;
-    public final FunctionType fourth;
+    public final kotlin.Function fourth;
     public final boolean flag;
     public final int kind;
     public final Object owner;
