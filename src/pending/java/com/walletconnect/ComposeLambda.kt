@@ -578,8 +578,15 @@ class ComposeLambda(
                 s37.D(composer, false, false, true, false)
                 composer.t(false)
                 val buttonBackground = androidx.compose.foundation.a.d(modifier, AppColors.buttonBackground, f2a.a(24f))
-                // A new yr7 is made on every call here, whereas kind 4 takes one from a slot.
-                val interactionSource = yr7()
+                // As in kind 4, the yr7 is taken from a slot and made only when the slot is empty.
+                composer.a0(-492369756)
+                var sourceValue = composer.P()
+                if (sourceValue === empty) {
+                    sourceValue = yr7()
+                    composer.n0(sourceValue)
+                }
+                composer.t(false)
+                val interactionSource = sourceValue as yr7
                 composer.a0(1434258636)
                 val changed = composer.h(state) or composer.h(onEvent)
                 var clickValue = composer.P()
