@@ -2,6 +2,7 @@ package com.walletconnect
 
 import android.content.ClipData
 import android.os.Bundle
+import java.io.FileNotFoundException
 
 import androidx.compose.ui.text.input.TextInputService
 
@@ -246,7 +247,13 @@ class CompositeLambda(
                 if (uri != null) {
                     val fragment = second as ChatFragment
                     val onIntent = fourth as UnaryFunction
-                    val descriptor = fragment.requireContext().contentResolver.openAssetFileDescriptor(uri, "r")
+                    val descriptor = try {
+                        fragment.requireContext().contentResolver.openAssetFileDescriptor(uri, "r")
+                    } catch (e: FileNotFoundException) {
+                        null
+                    } catch (e: SecurityException) {
+                        null
+                    }
                     var sizeMb: Double? = null
                     if (descriptor != null) {
                         // Decimal megabytes: 2,500,000 bytes gives 2.5. The size stays null if the
