@@ -144,7 +144,7 @@ fun ColumnScope.ContactSheetContent(
                 DropDownChatItem(
                     title = stringResource(id = R.string.ui_add_address),
                     icon = R.drawable.ic_wallet_address_book,
-                    isHide = addressEnabled,
+                    isHide = !addressEnabled,
                     action = { onAction(ContactAction.AddAddress) }
                 ),
                 DropDownChatItem(
@@ -242,10 +242,8 @@ fun BoxWithConstraintsScope.ContactSheetBoxContent(
     // even if the name is still too wide.
     if (measured.width > availableWidth) {
         // Shrink the name by 10% per pass, but not below 16sp
-        fontSize.value = fontSize.value * 0.9f
-        if (fontSize.value < 16.sp) {
-            fontSize.value = 16.sp
-        }
+        val shrunk = fontSize.value * 0.9f
+        fontSize.value = if (shrunk < 16.sp) 16.sp else shrunk
     } else {
         // Grow the name by 10% while it still fits, up to 32sp
         val enlarged = fontSize.value * 1.1f
