@@ -128,7 +128,7 @@ class CurrencyModelMapper(
                         val badgeId = badgeId(details2)
                         val symbol2 = currency2?.let { it.symbol } ?: ""
                         // a missing or zero counter amount gives a zero amount
-                        val bigDecimal2 = (if (to != null && BigDecimal(to) != BigDecimal.ZERO) from?.let { DecimalParser.parseDecimal(it) } else BigDecimal.ZERO)
+                        val bigDecimal2 = (if (to?.toBigDecimalOrNull()?.let { it.signum() != 0 } == true) from?.let { DecimalParser.parseDecimal(it) } else BigDecimal.ZERO)
                         // The context is cast only after the details checks, so null details never
                         // reach the cast.
                         val exchangeViewModel = target as ExchangeViewModel
