@@ -833,9 +833,11 @@ class DispatchLambda2(
             23 -> {
                 val observer = second as ViewTreeObserver
                 val listener = third as PreDrawCallback
-                // A dead observer cannot unregister the listener.
+                // A dead observer cannot unregister the listener, so the view's current observer
+                // is used instead.
                 if (!observer.isAlive) {
-                    throw NullPointerException()
+                    (first as View).viewTreeObserver.removeOnPreDrawListener(listener)
+                    return unit
                 }
                 observer.removeOnPreDrawListener(listener)
                 return unit
