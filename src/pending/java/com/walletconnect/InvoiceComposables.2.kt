@@ -40,7 +40,7 @@ fun reduceArray(
     args: ArrayList<Value>,
     forward: Boolean
 ): Value? {
-    requireExactParams(1, "reduce", args)
+    if (args.size < 2) requireExactParams(1, "reduce", args)
     requireAtMostParams(2, "reduce", args)
 
     val funcVal = callback.resolve(args[0])
