@@ -31,7 +31,7 @@ public final class NavigationAction extends BackPressCallback {
                 androidx.fragment.app.q qVar = (androidx.fragment.app.q) obj;
                 qVar.y(true);
                 if (qVar.h.a_2) {
-                    com.telrivio.wallet.R();
+                    qVar.R();
                 } else {
                     qVar.g.d();
                 }
