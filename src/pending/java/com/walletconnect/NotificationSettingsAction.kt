@@ -34,7 +34,7 @@ internal class NotificationSettingsAction(
                             // new stored value.
                             store.allNotifications.toggle()
                             i.refresh()
-                            val enabled = !(store.allNotifications.get() as Boolean)
+                            val enabled = store.allNotifications.get() as Boolean
                             store.allNotificationsChanges.emit(enabled)
                         } else {
                             AlertDialog.Builder(fragment.requireContext())
