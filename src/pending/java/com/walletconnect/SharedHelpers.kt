@@ -50,7 +50,7 @@ fun mergeOption(
     // base's priority.
     if (option == CaptureKeys.RESULT) {
         val baseResultConfig = base.retrieveOption(option, null) as ResultConfig?
-        val secondaryResultConfig = secondary!!.retrieveOption(option, null) as ResultConfig?
+        val secondaryResultConfig = secondary?.retrieveOption(option, null) as ResultConfig?
         val optionPriority = base.getPriority(option)
         // If only one side has a result config, that one is used unchanged.
         val resultConfig = if (baseResultConfig == null) {
