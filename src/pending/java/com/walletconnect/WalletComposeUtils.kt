@@ -216,7 +216,7 @@ fun packFloatPair(val1: Float, val2: Float): Long {
 }
 
 // Deletes the files below a directory; the directories themselves are kept
-fun deleteRecursively(file: File): Boolean = if (file.isDirectory) (file.listFiles()?.fold(initial = true) { res, child -> deleteRecursively(child) && res } ?: false) else { file.delete(); true }
+fun deleteRecursively(file: File): Boolean = if (file.isDirectory) (file.listFiles()?.fold(initial = true) { res, child -> deleteRecursively(child) && res } ?: false) else file.delete()
 
 /**
  * Walks from the view up through its parents, and the nearest tagged owner wins. The walk stops at
@@ -430,7 +430,8 @@ fun reduce(action: Action, viewState: ViewState): ViewState = when (action) {
             isAnswered = true,
             isInputEnabled = false,
             input = action.index,
-            isCorrect = currentIndex == action.index.toInt() - 1,
+            isCorrect = currentIndex == action.index.toInt() - 1 ||
+                viewState.words.getOrNull(action.index.toInt() - 1) == viewState.currentWord,
         )
     }
 
@@ -439,7 +440,7 @@ fun reduce(action: Action, viewState: ViewState): ViewState = when (action) {
             // Advances to the word after the current one. getOrNull gives null after the last
             // word, which marks the check as completed.
             val nextWord = viewState.wordsToCheck.getOrNull(
-                viewState.wordsToCheck.indexOf(viewState.currentWord) + 1,
+                viewState.checkedCount + 1,
             )
             if (nextWord != null) {
                 viewState.copy(
