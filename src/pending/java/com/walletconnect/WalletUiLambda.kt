@@ -169,8 +169,8 @@ class WalletUiLambda(@JvmField val index: Int) :
                     // is then dropped because no `from` entry matches it.
                     val fromInfo =
                         from.exchangeInfo!!.map { exchangeCoinInfo -> exchangeCoinInfo.service }
-                            .plus(to.exchangeInfo!!.map { exchangeCoinInfo -> exchangeCoinInfo.service }
-                                .distinct())
+                            .plus(to.exchangeInfo!!.map { exchangeCoinInfo -> exchangeCoinInfo.service })
+                            .distinct()
                     // A service is kept only if `from` allows deposit and `to` allows withdrawal.
                     // When a service appears more than once, find uses its first entry.
                     fromInfo.filter { fromInfoPerService ->
