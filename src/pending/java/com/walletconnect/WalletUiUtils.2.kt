@@ -771,15 +771,15 @@ object WalletUiUtils {
 
         return when (viewEvent) {
             is PartialStateChange.WalletBackground.ChosenBackground -> viewState.copy(
-                walletId = viewEvent.chosenBackground
+                walletBackground = viewEvent.chosenBackground
             )
             is PartialStateChange.WalletBackground.Data -> viewState.copy(
                 walletTitle = viewEvent.personalization.walletTitle,
                 walletBackground = viewEvent.personalization.walletBackground,
                 walletId = viewEvent.personalization.walletId,
                 inputText = TextFieldValue(
-                    viewEvent.personalization.walletBackground,
-                    TextRange(viewEvent.personalization.walletBackground.length)
+                    viewEvent.personalization.walletTitle,
+                    TextRange(viewEvent.personalization.walletTitle.length)
                 )
             )
         }
