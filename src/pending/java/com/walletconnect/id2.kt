@@ -331,12 +331,11 @@ class id2(@JvmField val d_2: Int) : dj6(4), x15 {
                 val list = p3 as List<*>?
                 val service = p4 as UIExternalService?
                 var flag = true
-                // A non-numeric amount throws from the BigDecimal constructor instead of giving
-                // false.
-                if ((if (amount != null) BigDecimal(amount) else null) != null) {
+                // A non-numeric or partly typed amount gives false.
+                if ((if (amount != null) elb.d(amount) else null) != null) {
                     // True only when the amount is non-zero, value is true, a service exists, and
                     // the list has at least one entry.
-                    if (BigDecimal(amount!!) != BigDecimal.ZERO && value == true && service != null) {
+                    if (elb.d(amount!!) != BigDecimal.ZERO && value == true && service != null) {
                         if (list.isNullOrEmpty()) {
                             flag = false
                         }
