@@ -39,7 +39,7 @@ class AttachmentSaveCoroutine(
                     // A null load counts as a failure and goes through the rollback below.
                     val loaded = remote.remoteAttachment.load<Attachment>() ?: throw Exception("")
                     val data = loaded.data.toByteArray()
-                    val fos = FileOutputStream(outputFile); fos.write(data); fos.close()
+                    val fos = FileOutputStream(outputFile); fos.use { it.write(data) }
                     val file = ActiveDownloadRegistry.localFileFor(remote.remoteAttachment, inputMessage.id)
                     // Data is written to the temporary file first and then moved, so the final
                     // path never holds a partial write.
@@ -47,7 +47,7 @@ class AttachmentSaveCoroutine(
                     MediaScanner(appContext, file)
                     ActiveDownloadRegistry.updateActiveDownloads(AttachmentUpdate(28, inputMessage, remote, file))
                 }
-                is LoadingRemoteAttachment, is LoadedRemoteAttachment -> {}
+                is LoadingRemoteAttachment, is LoadedRemoteAttachment -> { outputFile.delete() }
             }
         }.onFailure {
             // Removes the partial file and restores the message state from before the download.
