@@ -14,7 +14,7 @@ object ChartDateFormatter {
             RateInterval.YEAR -> "dd MMM yyyy"
         }
         val date = createDateFormat(pattern)
-        // When the ISO date cannot be parsed, an empty string goes to format in place of a date.
-        return date.format(parseIsoDate(isoDate) ?: "")
+        // When the ISO date cannot be parsed, an empty string is returned in place of a date.
+        return parseIsoDate(isoDate)?.let { date.format(it) } ?: ""
     }
 }
