@@ -54,6 +54,9 @@ class ChatSession(
     /** Messages the server has taken, with the ids it gave them. */
     val pendingMessages = MutableStateFlow<MutableList<ChatMessage>>(mutableListOf())
 
+    /** Counts the refreshes of the open chat's messages; each one reads them again. */
+    internal val refreshCount = MutableStateFlow(0)
+
     /**
      * The open conversation's messages: the repository's (stored, then sending), then the sent
      * ones it doesn't hold under their server ids, then those the conversation holds that neither
@@ -62,13 +65,13 @@ class ChatSession(
      * that stand on it (the latest of the peer's and of the user's, unless taken off).
      */
     val messages: Flow<List<ChatMessage>> =
-        combine(chatDialogRepository.messageList, pendingMessages, topic, conversationListFlow) { stored, pending, topic, conversation ->
+        combine(chatDialogRepository.messageList, pendingMessages, topic, conversationListFlow, refreshCount) { stored, pending, topic, conversation, _ ->
             val known = stored + pending.filter { sent -> stored.none { it.id == sent.id } }
             val mapped = conversation?.messages().orEmpty().asReversed().map { it.toChatMessage(context, true) }
             val received = mapped
                 .filter { message -> !message.isReactionMessage && !message.isReadReceiptType && known.none { it.id == message.id } }
             val (reactions, rows) = (known + received).filter { it.topic == topic }.sortedBy { it.timestamp }.partition { it.reaction != null }
-            val allReactions = (reactions + mapped.filter { it.reaction != null }).distinctBy { it.id }
+            val allReactions = (reactions + mapped.filter { it.reaction != null }).distinctBy { it.id }.sortedBy { it.timestamp }
             // Copies, so that the state sees the reactions change.
             rows.map { it.copy() }.withUpdatedReactions(reactionsByMessage(allReactions))
         }
@@ -101,7 +104,7 @@ class ChatMessageSource(private val session: ChatSession) {
     val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO)
 
     /** The messages are read again, the conversation's with them. */
-    fun refreshMessages() = session.pendingMessages.update { it.toMutableList() }
+    fun refreshMessages() = session.refreshCount.update { it + 1 }
 
     /** The chat's last message is stored as read. */
     suspend fun readMessages() {
