@@ -106,6 +106,9 @@ fun CoinKey.networkIconRes(): Int? {
         arbitrumKey
         -> SupportedEnumChain.ARBITRUM
 
+        bitcoinKey ->
+            SupportedEnumChain.BTC
+
         ethereumKey ->
             SupportedEnumChain.ETH
 
