@@ -20,9 +20,10 @@ suspend fun CoroutineScope.ConversationSyncCoroutine(viewModel: ChatClientManage
             viewModel.checkAddress(client.address)
             viewModel.loadingState.value = false
         }
-        // Results for a client other than the current one in clientFlow are discarded without
-        // touching state.
+        // Results for a client other than the current one in clientFlow are discarded; only
+        // loading ends.
         if (address != viewModel.clientFlow.value?.address) {
+            viewModel.loadingState.value = false
             return
         }
         val allowedItems = ArrayList<Conversation>()
