@@ -60,13 +60,12 @@ class EnsAvatarCache(ensManager: EnsManager, val context: Context) {
             }
 
             data?.also {
-                val stream = FileOutputStream(file)
-                stream.write(it)
-                stream.close()
+                runCatching { FileOutputStream(file).use { stream -> stream.write(it) } }
             }
         }
 
         return runCatching { file.readBytes() }.getOrNull()
+            ?.takeIf { it.isNotEmpty() }
             ?.let { Avatar(address, AvatarSource.ENS_AVATAR, i41(it), uri) }
     }
 }
