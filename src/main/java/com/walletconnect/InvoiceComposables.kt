@@ -457,8 +457,8 @@ fun reduceValidationState(
 ): AccountSettingsState {
     // Any action other than Start or Finish throws.
     val loading = when (action) {
-        ValidationAction.Start -> false
-        ValidationAction.Finish -> true
+        ValidationAction.Start -> true
+        ValidationAction.Finish -> false
         else -> throw NoWhenBranchMatchedException()
     }
 
