@@ -118,8 +118,11 @@ class InvoiceEventCollector(
                 pdfDocument.finishPage(page)
                 // The document must be written before close(); use() closes the stream even if
                 // writeTo throws.
-                FileOutputStream(pdfFile).use { pdfDocument.writeTo(it) }
-                pdfDocument.close()
+                try {
+                    FileOutputStream(pdfFile).use { pdfDocument.writeTo(it) }
+                } finally {
+                    pdfDocument.close()
+                }
                 collector.emit(InvoicePartialState.PDFFile.ChangeFile(pdfFile))
             }
             else -> {
