@@ -94,7 +94,7 @@ class NotificationReceiver(@JvmField val notificationsManager: NotificationChann
                                         txResponse.from[0].let {
                                             // For example, a 42-character address becomes 6 + 3 +
                                             // 6 = 15 characters.
-                                            if (it.length > 6) it.replaceRange(6, it.length - 6, "...") else it
+                                            if (it.length > 12) it.replaceRange(6, it.length - 6, "...") else it
                                         }
                                     )
 
@@ -123,7 +123,7 @@ class NotificationReceiver(@JvmField val notificationsManager: NotificationChann
                                         resources.getString(R.string.ui_to),
                                         // Long addresses keep their first and last six characters
                                         txResponse.to[0].let {
-                                            if (it.length > 6) it.replaceRange(6, it.length - 6, "...") else it
+                                            if (it.length > 12) it.replaceRange(6, it.length - 6, "...") else it
                                         }
                                     )
 
