@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.telrivio.wallet.ui.main.chat.chat.ChatFragment
@@ -10,7 +11,10 @@ class OpenUriLambda(val fragment: ChatFragment) : Function1<String, Unit> {
      */
     override fun invoke(uri: String) {
         Intent("android.intent.action.VIEW", Uri.parse(uri)).let {
-            fragment.startActivity(it)
+            try {
+                fragment.startActivity(it)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 }
