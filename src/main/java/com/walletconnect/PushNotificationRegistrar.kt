@@ -20,9 +20,11 @@ class PushNotificationRegistrar @Throws(XMTPException::class) constructor(val in
         val channelBuilder = io.grpc.Grpc.newChannelBuilder("xmtp-notifications.example:443", retrofitBuilder)
         // The stub and channel are built before the checks below, so they exist even when the
         // constructor then throws.
-        notificationsStub = NotificationsGrpc.newFutureStub(channelBuilder.build())
+        val channel = channelBuilder.build()
+        notificationsStub = NotificationsGrpc.newFutureStub(channel)
 
         if ("xmtp-notifications.example:443".isBlank()) {
+            channel.shutdownNow()
             throw XMTPException(PushNotificationRegistrar::class.java.name + "TLSNo push server")
         }
         // Registration proceeds only when neither is blank: both installationId
@@ -42,6 +44,7 @@ class PushNotificationRegistrar @Throws(XMTPException::class) constructor(val in
             // whether registration succeeded.
             notificationsStub.registerInstallation(installationBuilder.build())
         } else {
+            channel.shutdownNow()
             throw InvalidParameterException(PushNotificationRegistrar::class.java.name + "Invalid installation id or fcm token")
         }
     }
