@@ -82,10 +82,10 @@ suspend fun CoroutineScope.SendTransactionMessage(
                 )
             )
         }
-        // The pending copy uses the id returned by send and is added to the existing collection in
-        // place.
+        // The pending copy uses the id returned by send and is added to a new copy of the
+        // collection.
         viewState.pendingMessages.update {
-            it.apply {
+            it.toMutableList().apply {
                 add(
                     chatMessage.copy(
                         id = localReference,
