@@ -81,7 +81,7 @@ class SendChatMessage(
                 }
             // The pending copy takes the ID returned by send, while the repository keeps the local
             // UUID.
-            viewModel.pendingMessages.update { it.apply { this.add(element = message.copy(id = sentMessageId, status = ChatMessage.Status.SUCCESS)) } }
+            viewModel.pendingMessages.update { it.toMutableList().apply { this.add(element = message.copy(id = sentMessageId, status = ChatMessage.Status.SUCCESS)) } }
             viewModel.chatDialogRepository.successMessage(message)
             onSuccess()
         } catch (e: Exception) {
