@@ -109,7 +109,7 @@ class AudioAttachmentSender(
         )
         resultHolder.messageHolder?.let {
             viewModel.messagesFlow.update { messages ->
-                messages
+                messages.toMutableList()
                     .apply {
                         // The sent message's id also becomes its filePath.
                         val message = audioMessage.copy(filePath = messageId)
