@@ -33,7 +33,7 @@ val ChatSession.messagesFlow get() = pendingMessages
 val ChatSession.messageEvents get() = pendingMessages
 
 /** Changes the messages that the server has taken. */
-fun ChatSession.updateMessages(change: (MutableList<ChatMessage>) -> MutableList<ChatMessage>) = pendingMessages.update(change)
+fun ChatSession.updateMessages(change: (MutableList<ChatMessage>) -> MutableList<ChatMessage>) = pendingMessages.update { change(it.toMutableList()) }
 
 /** Adds the sent [pendingMessage] under the server's id [sentMessageId], its image at [externalStoragePath]. */
 fun MutableList<ChatMessage>.updateSentMessage(sentMessageId: String, externalStoragePath: String?, pendingMessage: ChatMessage?) = apply {
