@@ -53,8 +53,7 @@ class AvatarImageCache(val context: Context) {
             val bitmapData = baos.toByteArray()
 
             val fos = FileOutputStream(file)
-            fos.write(bitmapData)
-            fos.close()
+            fos.use { it.write(bitmapData) }
         }
 
         return Uri.fromFile(file)
