@@ -206,7 +206,7 @@ class ChatFragmentTest {
 
     @Test
     fun aTapOnAMessageReactsToItWithAnEmojiOfItsMenu() {
-        val (controller, _) = openChatFromTheStart()
+        val (controller, activity) = openChatFromTheStart()
         // The message's menu: its favourite emojis over it, its actions under it.
         compose.onNodeWithText("hello from a").performClick()
         compose.waitUntil(5_000) { count("Reply") > 0 }
@@ -221,6 +221,17 @@ class ChatFragmentTest {
         // A tap on the user's own reaction (under the menu's copy, the last drawn) takes it off.
         compose.onAllNodes(androidx.compose.ui.test.hasText("\uD83D\uDE05")).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
         settle("the reaction did not come off") { count("\uD83D\uDE05") == 1 }
+        // Back to the list and into the chat again, the user reacts once more: the new reaction stands, over
+        // the earlier ones that the chat now reads from the conversation only.
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle("back did not leave the chat") { activity.navController.currentDestination?.id != com.telrivio.wallet.R.id.chatFragment }
+        compose.onAllNodes(androidx.compose.ui.test.hasText("hello from a"))[0].performClick()
+        settle("the chat did not open again") { activity.navController.currentDestination?.id == com.telrivio.wallet.R.id.chatFragment }
+        compose.waitUntil(10_000) { count("hello from a") > 0 }
+        compose.onNodeWithText("hello from a").performClick()
+        compose.waitUntil(5_000) { count("Reply") > 0 }
+        compose.onNodeWithText("\uD83D\uDE05").performClick()
+        settle("the new reaction did not show under the message") { count("\uD83D\uDE05") == 3 }
         close(controller)
     }
 
