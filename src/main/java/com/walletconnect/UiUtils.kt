@@ -287,9 +287,9 @@ object UiUtils {
  */
 fun ensureDirectory(location: File) {
     // isDirectory is checked after a failed mkdirs because another thread or process may have
-    // created the directory in between. Any entry that already exists at location returns without
+    // created the directory in between. A directory that already exists at location returns without
     // error.
-    if (!location.exists() && !location.mkdirs() && !location.isDirectory) {
+    if (!location.isDirectory && !location.mkdirs() && !location.isDirectory) {
         throw IOException("Could not create directory at $location")
     }
 }
