@@ -94,8 +94,8 @@ class UserSearchManager(
         // consentState is null when no loaded conversation has this peer address.
         val consentState = conversations.value.find { it.peerAddress == searchAddress }?.consentState()
         // Searching for the own address yields no contact
-        val me = when (searchAddress) {
-            client.value?.address -> null
+        val me = when {
+            searchAddress.equals(client.value?.address, ignoreCase = true) -> null
             else -> runCatching { manager.client.value?.contacts?.find(searchAddress) }.getOrNull()
         }
 
