@@ -154,7 +154,7 @@ fun SwipeableFraction(
             // it.
             detectDragGestures(
                 onDragEnd = {
-                    if (offsetX.value >= maxOffset - 1) {
+                    if (-offsetX.value >= maxOffset - 1) {
                         offsetX.value = 0f
                         isListItemSwipeShowed.value = true
                         return@detectDragGestures
