@@ -32,12 +32,18 @@ fun Modifier.dragToReorder(
     // A fresh copy is made on each composition. Only the copy is reordered, so onReorder gets the
     // old list and the new order.
     val items = wallets.toMutableList()
-    // Keyed on Unit, the block is not restarted when enabled, index or wallets change.
-    pointerInput(Unit) {
+    // Keyed on enabled, index and wallets, the block is restarted when any of them change.
+    pointerInput(enabled, index, wallets) {
         if (!enabled) return@pointerInput
         coroutineScope {
             detectDragGesturesAfterLongPress(
                 onDragStart = { onDragStart() },
+                onDragCancel = {
+                    launch {
+                        translationX.animateTo(0f)
+                        translationY.animateTo(0f)
+                    }
+                },
                 onDrag = { change, dragAmount ->
                     change.consume()
                     launch {
