@@ -5,6 +5,6 @@ class WalletRestoreSuccess : IntermediateBase() {
 	 * Set once at construction, so every instance reports this same name.
 	 */
 	init {
-		eventName = "wallet_restore_suc\u0441ess"
+		eventName = "wallet_restore_success"
 	}
 }
