@@ -101,6 +101,7 @@ object WalletTypography {
             modifier = Modifier.height(54.dp).fillMaxWidth().padding(horizontal = 16.dp),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Visible,
+            softWrap = false,
             maxLines = 1,
             onTextLayout = { result ->
                 // Shrink the text while it does not fit in one line
