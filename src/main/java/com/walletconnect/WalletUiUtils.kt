@@ -154,9 +154,9 @@ object WalletUiUtils {
                     CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
                 } else {
                     Column(modifier = Modifier.fillMaxSize()) {
-                        // Only an empty map shows the sync description. A map whose groups are all
-                        // empty takes the list branch, and the list then renders nothing.
-                        if (connections.isEmpty()) {
+                        // An empty map, or a map whose groups are all empty, shows the sync
+                        // description.
+                        if (connections.values.all { it.isEmpty() }) {
 
                             Spacer(Modifier.weight(1f))
                             renderSyncDescription(
