@@ -114,6 +114,7 @@ companion object{
 
     @JvmStatic
     fun getQueryDispatcher(database: RoomDatabase): CoroutineDispatcher {
+        synchronized(roomDispatchers) {
         val backingFieldMap = roomDispatchers.getOrPut(database) { HashMap() }
         // The dispatcher is cached in the database's backingFieldMap, so repeated calls for one
         // database return the same instance instead of wrapping the executor again. Query and
@@ -121,6 +122,7 @@ companion object{
         return backingFieldMap.getOrPut("QueryDispatcher") {
             database.queryExecutor.asCoroutineDispatcher()
         } as CoroutineDispatcher
+        }
     }
 
     @JvmStatic
@@ -132,12 +134,14 @@ companion object{
 
     @JvmStatic
     fun getTransactionDispatcher(database: RoomDatabase): CoroutineDispatcher {
+        synchronized(roomDispatchers) {
         val backingFieldMap = roomDispatchers.getOrPut(database) { HashMap() }
         // Uses the same caching as getQueryDispatcher, under its own key for the transaction
         // executor.
         return backingFieldMap.getOrPut("TransactionDispatcher") {
             database.transactionExecutor.asCoroutineDispatcher()
         } as CoroutineDispatcher
+        }
     }
 
     @JvmStatic
@@ -466,11 +470,11 @@ companion object{
             // and text to the end of the row.
             Spacer(modifier = Modifier.weight(1f))
             // The image is drawn only when one of the two URLs is non-empty. fromAddress is used
-            // whenever it is non-null.
+            // whenever it is non-empty.
             if (!fromAddress.isNullOrEmpty() || !supportedChain.isNullOrEmpty()) {
                 val request = ImageRequest.Builder(LocalContext.current)
                     .decoderFactory(SvgDecoder.Factory())
-                    .data(fromAddress ?: supportedChain)
+                    .data(if (!fromAddress.isNullOrEmpty()) fromAddress else supportedChain)
                     .crossfade(200)
                     .build()
                 // A circle clip is applied when fromAddress is non-empty; the supportedChain image
@@ -754,7 +758,7 @@ companion object{
             } else {
                 val request = ImageRequest.Builder(LocalContext.current)
                     .decoderFactory(SvgDecoder.Factory())
-                    .data(receivedCoinIconUrl ?: receivedCoinImageUrl)
+                    .data(if (!receivedCoinIconUrl.isNullOrEmpty()) receivedCoinIconUrl else receivedCoinImageUrl)
                     .crossfade(200)
                     .build()
                 Image(
@@ -833,7 +837,7 @@ companion object{
             if (!sentCoinIconUrl.isNullOrEmpty() || !sentCoinImageUrl.isNullOrEmpty()) {
                 val request = ImageRequest.Builder(LocalContext.current)
                     .decoderFactory(SvgDecoder.Factory())
-                    .data(sentCoinIconUrl ?: sentCoinImageUrl)
+                    .data(if (!sentCoinIconUrl.isNullOrEmpty()) sentCoinIconUrl else sentCoinImageUrl)
                     .crossfade(200)
                     .build()
                 Image(
