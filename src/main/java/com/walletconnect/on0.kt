@@ -36,12 +36,16 @@ open class BaseViewModel : ViewModel() {
         isLoading: MutableLiveData<Boolean> = _loading,
         function: suspend CoroutineScope.() -> Unit
     ) {
-        // Set before the coroutine starts; this method never sets it back to false.
+        // Set before the coroutine starts; set back to false once function ends.
         isLoading.value = true
         // Exceptions from function go to exceptionHandler, and the job is cancelled when the
         // ViewModel is cleared.
         viewModelScope.launch(exceptionHandler) {
-            function()
+            try {
+                function()
+            } finally {
+                isLoading.value = false
+            }
         }
     }
 
