@@ -38,10 +38,18 @@ class BarcodeAnalyzer(
   @JvmField val scanner: BarcodeScanner
 
   override fun analyze(imageProxy: ImageProxy) {
-    if (imageProxy.image == null) return
+    if (imageProxy.image == null) {
+      imageProxy.close()
+      return
+    }
 
     // Convert, rotate and crop first, so the scanner only sees the square QR zone.
-    val boxedBitmap = boxImage(imageProxy)
+    val boxedBitmap = try {
+      boxImage(imageProxy)
+    } catch (e: Exception) {
+      imageProxy.close()
+      return
+    }
     val rotation = imageProxy.imageInfo.rotationDegrees
     // ML Kit's InputImage.fromBitmap (with its construction log), inlined in the first commit.
     val inputImage = InputImage.fromBitmap(boxedBitmap, rotation)
