@@ -84,8 +84,11 @@ class WalletConnectSignFragmentsTest {
         settleMainLooper(5, 10) { false }
         assertEquals(R.id.settingsWalletConnectTransactionSignFragment, nav.currentDestination?.id)
 
-        // Reject answers the dApp through the relay, out of reach here: the screen shows that answer for the dApp.
+        // The request's details are read under the screen's loading, which ends once they are read.
         val root = host.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertTrue(settleMainLooper(250, 20) { !root.requireViewById<android.view.View>(R.id.loading).isShown })
+
+        // Reject answers the dApp through the relay, out of reach here: the screen shows that answer for the dApp.
         root.requireViewById<Button>(R.id.btnClose).performClick()
         val line = root.requireViewById<TextView>(R.id.error)
         assertTrue(settleMainLooper(250, 20) { line.text.startsWith("DApp: ") })
