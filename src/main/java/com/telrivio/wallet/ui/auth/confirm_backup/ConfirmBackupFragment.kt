@@ -252,9 +252,9 @@ class ConfirmBackupFragment : BaseFragment2(R.layout.f_empty, 0) {
         // Remembered so the offset survives recompositions. It rests at 0 px.
         val shakeOffset = remember { Animatable(0f) }
         // Shakes the row after a wrong answer
-        LaunchedEffect(isDone) {
-            // Keyed only on isDone, so this check runs on first composition and whenever isDone
-            // flips, not on every change of isCorrect.
+        LaunchedEffect(isDone, isCorrect) {
+            // Keyed on isDone and isCorrect, so this check runs on first composition and whenever
+            // either of them changes.
             if (!isDone && !isCorrect) {
                 // Jumps 20 px right, then springs back to 0 with a high-bouncy spring, which makes
                 // it oscillate before settling.
