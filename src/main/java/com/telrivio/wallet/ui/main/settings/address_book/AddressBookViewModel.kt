@@ -208,7 +208,16 @@ internal class AddressBookViewModel(
                     .transformLatest { intent ->
                         emit(AddressBookStateUpdate.OnDisplayAddressInputChange(true))
                         // Opens the address input first, then fills it with the scanned text.
-                        emit(AddressBookStateUpdate.OnEnterAddressSetTo(AmountValue(intent.value)))
+                        val input = AmountValue(intent.value)
+                        emit(AddressBookStateUpdate.OnEnterAddressSetTo(input))
+                        // Scanned text is checked or resolved the same way as typed text.
+                        if (!input.text.contains(".eth", ignoreCase = true)) {
+                            addressCheck(input.text, stateFlow.value.selectedChain)?.let { emit(it) }
+                        } else {
+                            val resolved = ensAddressManager.resolveEns(input.text)
+                            emit(AddressBookStateUpdate.OnIsValidAddressSetTo(resolved != null))
+                            emit(AddressBookStateUpdate.OnIsAddressLoadingChange(false))
+                        }
                     }
             )
         )
