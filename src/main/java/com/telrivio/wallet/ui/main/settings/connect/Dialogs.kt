@@ -3,6 +3,7 @@ package com.telrivio.wallet.ui.main.settings.connect
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 
@@ -39,5 +40,10 @@ object Dialogs {
             .setPositiveButton(confirmAction) { _, _ -> onConfirmClick() }
             .setNegativeButton(android.R.string.cancel) { _, _ -> onCloseClick() }
             .create()
+
+        override fun onCancel(dialog: DialogInterface) {
+            super.onCancel(dialog)
+            onCloseClick()
+        }
     }
 }
