@@ -43,6 +43,7 @@ class SignalsFragment : kd5(R.layout.f_signals, 21) {
     val viewModel: SignalViewModel by viewModels()
     val viewBinding: FSignalsBinding by rge.z(this, gxc(2))
     val adapter = br7(i4b(), m4b(this, 0))
+    private var adapterObserver: ym9? = null
     //endregion
     fun resetSignals() {
         // Search is cleared before the type switches to d4b.b; the launch then runs with false,
@@ -81,7 +82,7 @@ class SignalsFragment : kd5(R.layout.f_signals, 21) {
         viewBinding.rvCoins.layoutManager = LinearLayoutManager(requireContext())
         viewBinding.rvCoins.adapter = adapter
         // The adapter is a fragment field, so it outlives each view and is reattached here.
-        adapter.a.registerObserver(ym9(1, viewBinding))
+        adapterObserver = ym9(1, viewBinding).also { adapter.a.registerObserver(it) }
 
         viewModel.signalTypeFlow.e(viewLifecycleOwner, hz4(13, m4b(this, 4)))
         viewModel.uiState.e(viewLifecycleOwner, hz4(13, m4b(this, 5)))
@@ -101,6 +102,12 @@ class SignalsFragment : kd5(R.layout.f_signals, 21) {
                 .setNegativeButton(R.string.ui_cancel, l4b(0))
                 .show()
         }
+    }
+
+    override fun onDestroyView() {
+        adapterObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        adapterObserver = null
+        super.onDestroyView()
     }
 
     override fun onDetach() {
