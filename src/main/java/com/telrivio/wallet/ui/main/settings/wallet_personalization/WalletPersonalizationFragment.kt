@@ -132,7 +132,7 @@ class WalletPersonalizationFragment : ld5(R.layout.f_empty) {
         Spacer(modifier = Modifier.height(28.dp))
 
         // Card images are stored by resource name; fall back to the default card when it can't be resolved
-        val drawableId = context?.resources?.getIdentifier(state.selectedCard, null, context?.packageName)
+        val drawableId = context?.resources?.getIdentifier(state.selectedCard, null, context?.packageName)?.takeIf { it != 0 }
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -196,7 +196,7 @@ class WalletPersonalizationFragment : ld5(R.layout.f_empty) {
             // cards must hold at least five entries, or subList throws. The first five go in the
             // top row and the rest go below. For example, 10 cards become rows of 5 and 5.
             cards.subList(0, 5).forEach { item ->
-                val drawableId = context?.resources?.getIdentifier(item, null, context?.packageName)
+                val drawableId = context?.resources?.getIdentifier(item, null, context?.packageName)?.takeIf { it != 0 }
                 Box(
                     modifier = Modifier
                         .size(cardSize)
@@ -227,7 +227,7 @@ class WalletPersonalizationFragment : ld5(R.layout.f_empty) {
         ) {
             // This row is empty when there are exactly five cards.
             cards.subList(5, cards.size).forEach { item ->
-                val drawableId = context?.resources?.getIdentifier(item, null, context?.packageName)
+                val drawableId = context?.resources?.getIdentifier(item, null, context?.packageName)?.takeIf { it != 0 }
 
                 Box(
                     modifier = Modifier
