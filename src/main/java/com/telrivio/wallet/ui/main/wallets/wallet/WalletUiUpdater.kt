@@ -93,6 +93,7 @@ class WalletUiUpdater(
                     // Drop the offset callbacks registered by an earlier call before adding a new one
                     for (callback in fragment.appBarCallbacks.orEmpty().toSet()) {
                         appBarLayout.removeOnOffsetChangedListener(callback)
+                        fragment.appBarCallbacks?.remove(callback)
                     }
 
                     // Each call starts a new collection tied to the view lifecycle. When the view
@@ -114,7 +115,11 @@ class WalletUiUpdater(
                             trySend(-verticalOffset >= container.height)
                         }
                         appBarLayout.addOnOffsetChangedListener(listener)
-                        awaitClose { appBarLayout.removeOnOffsetChangedListener(listener) }
+                        fragment.appBarCallbacks?.add(listener)
+                        awaitClose {
+                            appBarLayout.removeOnOffsetChangedListener(listener)
+                            fragment.appBarCallbacks?.remove(listener)
+                        }
                     }
                         .sample(200L)
                         .onEach { collapsed ->
