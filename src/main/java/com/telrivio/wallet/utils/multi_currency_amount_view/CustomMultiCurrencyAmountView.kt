@@ -75,6 +75,8 @@ class CustomMultiCurrencyAmountView(context: Context, attrs: AttributeSet?) :
 
   private val boundsTransition = ChangeBounds().apply { duration = 100 }
 
+  private val focusToken by lazy { binding.toString() }
+
   /**
    * Price rounds to two places with HALF_DOWN: 1234.567 shows 1234.57, 0.125 shows 0.12.
    */
@@ -300,7 +302,7 @@ class CustomMultiCurrencyAmountView(context: Context, attrs: AttributeSet?) :
     // expanded is never true on a non-editable view.
     expanded = expand && editable
     if (animate) TransitionManager.beginDelayedTransition(binding.root, boundsTransition)
-    if ((amountState.value?.type == ViewType.GET && expanded) || !editable) showKeyboard(binding.edit)
+    if (amountState.value?.type == ViewType.SEND && expanded) showKeyboard(binding.edit)
     binding.amountLayout.isVisible = expanded
     binding.maxBtn.isVisible = expanded
     binding.amount.isVisible = !expanded && editable
@@ -310,8 +312,15 @@ class CustomMultiCurrencyAmountView(context: Context, attrs: AttributeSet?) :
     updateMaxButtonPosition(binding.edit.hasFocus())
   }
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    // Re-added on every attach so a reattached view follows amountState again.
+    amountState.removeObserver(stateListener)
+    amountState.observeForever(stateListener)
+  }
+
   override fun onDetachedFromWindow() {
-    // The observer is added only in init, so a reattached view no longer follows amountState.
+    // The observer is removed while detached and added again on the next attach.
     amountState.removeObserver(stateListener)
     super.onDetachedFromWindow()
   }
@@ -320,9 +329,9 @@ class CustomMultiCurrencyAmountView(context: Context, attrs: AttributeSet?) :
     super.onSizeChanged(w, h, oldw, oldh)
     // only handle a height increase at an unchanged width
     if (oldw != w || h <= oldh) return
-    // binding.toString() tags the pending focus runnable so only the latest one stays queued.
-    handler.removeCallbacksAndMessages(binding.toString())
+    // focusToken tags the pending focus runnable so only the latest one stays queued.
+    handler.removeCallbacksAndMessages(focusToken)
     if (expanded && binding.edit.isEnabled)
-      HandlerHelper.post(handler, FocusEditRunnable(binding), binding.toString())
+      HandlerHelper.post(handler, FocusEditRunnable(binding), focusToken)
   }
 }
