@@ -35,7 +35,7 @@ class CustomTextPriceItem : ConstraintLayout {
     /**
      * Kept so that setValue can restore the title after showError has replaced it.
      */
-    private val titleText: String
+    private var titleText: String
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         val attributes = context.theme.obtainStyledAttributes(
@@ -69,10 +69,14 @@ class CustomTextPriceItem : ConstraintLayout {
 
     fun setTitle(resId: Int) {
         (binding.a as TextView).setText(resId)
+        titleText = (binding.a as TextView).text.toString()
     }
 
     fun setValue(resId: Int) {
         (binding.c as TextView).setText(resId)
+        setTitle(titleText)
+        (binding.a as TextView).setTextColor(whiteFadedColor)
+        (binding.c as TextView).setTextColor(Color.WHITE)
     }
 
     fun setConverted(converted: String?) {
@@ -81,6 +85,7 @@ class CustomTextPriceItem : ConstraintLayout {
 
     fun setTitle(title: String?) {
         (binding.a as TextView).text = title
+        titleText = title.orEmpty()
     }
 
     /**
