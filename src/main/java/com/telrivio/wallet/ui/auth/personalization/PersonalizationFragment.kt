@@ -139,7 +139,7 @@ class PersonalizationFragment : kd5(R.layout.f_empty, 1) {
                     card,
                     null,
                     context?.packageName
-                ) ?: R.drawable.card_green
+                )?.takeIf { it != 0 } ?: R.drawable.card_green
                 Box(
                     modifier = Modifier
                         .size(48.dp)
@@ -177,7 +177,7 @@ class PersonalizationFragment : kd5(R.layout.f_empty, 1) {
                     card,
                     null,
                     context?.packageName
-                ) ?: R.drawable.card_green
+                )?.takeIf { it != 0 } ?: R.drawable.card_green
                 Box(
                     modifier = Modifier
                         .size(48.dp)
@@ -289,7 +289,7 @@ class PersonalizationFragment : kd5(R.layout.f_empty, 1) {
             state.getWalletBackground(),
             null,
             context?.packageName
-        ) ?: R.drawable.card_green
+        )?.takeIf { it != 0 } ?: R.drawable.card_green
         Box(
             modifier = Modifier
                 .fillMaxWidth()
