@@ -60,6 +60,10 @@ class AddressBookViewModelTest {
         awaitState("contacts loaded") { !it.isGlobalLoading }
 
         viewModel.dispatch(AddressBookIntent.SelectChain(SupportedEnumChain.ETH))
+        // A scanned text is checked for the chain as typed text is.
+        awaitState("the chain") { it.selectedChain != null }
+        viewModel.dispatch(AddressBookIntent.QrDataRead("hello world"))
+        awaitState("the scanned text refused") { it.enterAddressInput.text == "hello world" && !it.isValidAddress }
         viewModel.dispatch(AddressBookIntent.EnterAddress(AmountValue("0xabc")))
         viewModel.dispatch(AddressBookIntent.ChangeName("Alice"))
         awaitState("the input") { it.enterNameInput == "Alice" && it.selectedChain != null && it.enterAddressInput.text == "0xabc" }
