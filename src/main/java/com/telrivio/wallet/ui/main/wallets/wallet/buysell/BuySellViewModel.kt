@@ -484,7 +484,8 @@ class BuySellViewModel(
 
     /**
      * Buy fills in the minimum amount at 2 decimal places. Sell fills in the whole balance at 8
-     * places. Both round DOWN, so 1.234567899 becomes 1.23456789 and never exceeds the balance.
+     * places. Buy rounds UP, so the amount never falls below the minimum. Sell rounds DOWN, so
+     * 1.234567899 becomes 1.23456789 and never exceeds the balance.
      */
     fun updateAmounts() {
         when (buySellTypeFlow.value) {
@@ -494,11 +495,11 @@ class BuySellViewModel(
                 // re-triggered by an identical value. If there is no minimum and amountSend is
                 // non-null, amountSend becomes null.
                 if (amountSend.value != minMaxData.value?.minAmount()?.let {
-                        BalanceUtils.formatBigDecimal(it, 2, RoundingMode.DOWN)
+                        BalanceUtils.formatBigDecimal(it, 2, RoundingMode.UP)
                     }) {
                     amountSend.postValue(
                         minMaxData.value?.minAmount()?.let {
-                            BalanceUtils.formatBigDecimal(it, 2, RoundingMode.DOWN)
+                            BalanceUtils.formatBigDecimal(it, 2, RoundingMode.UP)
                         }
                     )
                 }
