@@ -40,6 +40,10 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.map
@@ -146,6 +150,7 @@ class ExchangeViewModel(
 
     /** A quote is being fetched. */
     val loadingEvent = MutableLiveData(false)
+    private var quoteJob: Job? = null
 
     /** A confirmation (the transaction with the chosen service) is being made. */
     val submitState = MutableLiveData(false)
@@ -208,6 +213,7 @@ class ExchangeViewModel(
 
     /** A new pair: its limits, services and amounts start again. */
     private fun resetQuote() {
+        quoteJob?.cancel()
         fee.value = null
         feePair = null
         services.value = emptyList()
@@ -260,12 +266,13 @@ class ExchangeViewModel(
             if (rate == null || got == null || rate.signum() <= 0) return
             setSend(got.divide(rate, sendInfo.value?.scale ?: 8, RoundingMode.UP).stripTrailingZeros().toPlainString())
         }
-        viewModelScope.launch(exceptionHandler) {
+        quoteJob?.cancel()
+        quoteJob = viewModelScope.launch(exceptionHandler) {
             loadingEvent.value = true
             try {
                 quote()
             } finally {
-                loadingEvent.value = false
+                if (isActive || quoteJob === coroutineContext[Job]) loadingEvent.value = false
             }
         }
     }
@@ -285,7 +292,7 @@ class ExchangeViewModel(
         })
         if (feePair != send to get) {
             @Suppress("UNCHECKED_CAST")
-            when (val result = exchangeManager.fetchBestRateMinMax(minMaxRequest)) {
+            when (val result = exchangeManager.fetchBestRateMinMax(minMaxRequest).also { currentCoroutineContext().ensureActive() }) {
                 is Result.Success -> fee.value = result.data as List<ExchangeBestRateMinMaxResponse>?
                 is Result.Error -> return fail(result.exception)
             }
@@ -308,7 +315,7 @@ class ExchangeViewModel(
             if (limits.any { it.max == null }) null else limits.maxOf { it.max!! }, limits,
         ) ?: return
         @Suppress("UNCHECKED_CAST")
-        val estimates = when (val result = exchangeManager.fetchBestRateEstimate(request)) {
+        val estimates = when (val result = exchangeManager.fetchBestRateEstimate(request).also { currentCoroutineContext().ensureActive() }) {
             is Result.Success -> (result.data as List<ExchangeBestRateEstimateResponse>?).orEmpty()
             is Result.Error -> return fail(result.exception)
         }
