@@ -60,9 +60,11 @@ internal fun SendFinalFragment.startConfirmation(viewModel: SendFinalViewModel, 
             SendFinalIntent.Initial(coin.key_2, args.amount, args.toAddress, args.comment, args.proceedWithMax, args.balance, args.initByWallet)
         )
     }
+    var handledHash = viewModel.state.value.txHash
     viewLifecycleOwner.lifecycleScope.launch {
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.state.map { it.txHash }.distinctUntilChanged().drop(1).filter { it.isNotEmpty() }.collect { txHash ->
+            viewModel.state.map { it.txHash }.distinctUntilChanged().filter { it.isNotEmpty() && it != handledHash }.collect { txHash ->
+                handledHash = txHash
                 val state = viewModel.state.value
                 findNavController().navigateSafely(
                     SendFinalDirections.toSendResult(
