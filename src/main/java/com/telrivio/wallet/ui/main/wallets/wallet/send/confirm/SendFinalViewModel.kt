@@ -178,9 +178,8 @@ open class SendFinalViewModel(
             val wallet = walletFlow.firstOrNull()
             balances[wallet?.id]?.get(selectedCoin)?.amount ?: BigDecimal.ZERO
         }
-        // Here the raw text is parsed with BigDecimal(String). Non-numeric input throws
-        // NumberFormatException, while the other chains receive a value already defaulted to zero.
-        var outputAmount = if (!isMaxAmount) BigDecimal(amount) else availableAmount
+        // Here the raw text is parsed; like the other chains, unparseable input counts as zero.
+        var outputAmount = if (!isMaxAmount) (amount.toBigDecimalOrNull() ?: BigDecimal.ZERO) else availableAmount
 
         return when (val transactionAmount = blockchainManager.estimateFee(selectedCoin)) {
             is Result.Error -> null
@@ -286,6 +285,9 @@ open class SendFinalViewModel(
     }
 
 
+    private suspend fun availableBalance(coin: CoinKey): BigDecimal =
+        coinManager.balances().value?.get(walletFlow.firstOrNull()?.id)?.get(coin)?.amount ?: BigDecimal.ZERO
+
     /** Returns the amount to send and the network fee for it.
      * */
     private suspend fun prepareTransactionAmount(
@@ -344,7 +346,7 @@ open class SendFinalViewModel(
             is Result.Success -> Result.Success(
                 balances.data?.let {
                     if (isMaxAmount && selectedCoin.extractSuffix() == null) {
-                        this.amountInput.value = (amountInput - (it.amount ?: BigDecimal.ZERO)).toPlainString()
+                        this.amountInput.value = (availableBalance(selectedCoin) - (it.amount ?: BigDecimal.ZERO)).toPlainString()
                         Pair(
                             BigDecimal(this.amountInput.value),
                             it
@@ -396,7 +398,7 @@ open class SendFinalViewModel(
                 is Result.Success -> {
                     balances.data?.let {
                         if (isMaxAmount && selectedCoin.extractSuffix() == null) {
-                            this.amountInput.value = (amountInput - (it.amount ?: BigDecimal.ZERO)).toPlainString()
+                            this.amountInput.value = (availableBalance(selectedCoin) - (it.amount ?: BigDecimal.ZERO)).toPlainString()
                             Pair(BigDecimal(this.amountInput.value), it)
                         } else {
                             Pair(amountInput, it)
@@ -479,8 +481,8 @@ open class SendFinalViewModel(
 
         val toAddressText = state.value.addressTo
 
-        // This parses the raw input, so non-numeric text throws here instead of returning null.
-        val transactionAmount = TransactionAmount(coin, BigDecimal(amountInput.value))
+        // This parses the raw input; non-numeric text returns null.
+        val transactionAmount = TransactionAmount(coin, amountInput.value.toBigDecimalOrNull() ?: return null)
 
         val networkFeeCurrency = state.value.networkFee.second
 
