@@ -117,8 +117,8 @@ object t11 {
                 val total = balance as BigDecimal?
                 val feePair = fee as Pair<*, *>?
                 val feeAmount = feePair?.d as BigDecimal?
-                val amount = if (useMax == true && total != null && feeAmount != null && (feePair?.e as CoinDetails?)?.key_2 == tx.send.coinKey) {
-                    total.subtract(feeAmount).max(BigDecimal.ZERO)
+                val amount = if (useMax == true && total != null) {
+                    if (feeAmount != null && (feePair?.e as CoinDetails?)?.key_2 == tx.send.coinKey) total.subtract(feeAmount).max(BigDecimal.ZERO) else total
                 } else tx.send.amount
                 ExchangeSendAmount(amount, coins?.get(tx.send.coinKey), total)
             }
