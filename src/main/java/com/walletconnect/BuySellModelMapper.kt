@@ -41,7 +41,7 @@ class BuySellModelMapper(
                     val shortName = fiat.short
                     val icon = fiat.icon
                     // A zero or missing counter amount resets the entered amount to zero.
-                    val amount = if (counterAmountText != null && BigDecimal(counterAmountText) != BigDecimal.ZERO) {
+                    val amount = if (counterAmountText?.toBigDecimalOrNull().let { it != null && it.compareTo(BigDecimal.ZERO) != 0 }) {
                         // A null or unparsable amount text gives a null amount.
                         if (amountText != null) DecimalParser.parseDecimal(amountText) else null
                     } else {
@@ -61,7 +61,7 @@ class BuySellModelMapper(
                     val balance = coinBalanceData?.amount ?: BigDecimal.ZERO
                     val badge = coinDetails.badgeId()
                     val symbol = currency?.symbol ?: ""
-                    val amount = if (counterAmountText != null && BigDecimal(counterAmountText) != BigDecimal.ZERO) {
+                    val amount = if (counterAmountText?.toBigDecimalOrNull().let { it != null && it.compareTo(BigDecimal.ZERO) != 0 }) {
                         if (amountText != null) DecimalParser.parseDecimal(amountText) else null
                     } else {
                         BigDecimal.ZERO
