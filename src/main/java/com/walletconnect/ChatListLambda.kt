@@ -156,12 +156,11 @@ internal class ChatListLambda(
             // Example: fee 0.01 and amount "1.5" give a total of 1.51, which the balance must
             // reach.
             val total = fee!!.add(amountText.toBigDecimalOrNull() ?: BigDecimal.ZERO)
-            // The amount must be positive; non-numeric text throws NumberFormatException in
-            // BigDecimal(amountText).
-            if (balance >= total && BigDecimal(amountText) > BigDecimal.ZERO) {
+            // The amount must be positive; empty or non-numeric text counts as zero.
+            if (balance >= total && (amountText.toBigDecimalOrNull() ?: BigDecimal.ZERO) > BigDecimal.ZERO) {
                 enough = true
             }
-        } else if (balance >= fee!! && BigDecimal(amountText) > BigDecimal.ZERO) {
+        } else if (balance >= fee!! && (amountText.toBigDecimalOrNull() ?: BigDecimal.ZERO) > BigDecimal.ZERO) {
             enough = true
         }
         return ValidationResult(enough)
