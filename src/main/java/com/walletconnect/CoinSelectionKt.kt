@@ -96,6 +96,7 @@ fun showCurrencySearch(
 
     BottomSheetContainer(
         showBottomSheet = showSheet,
+        isFullHeight = isFullHeightSheet,
         title = title,
         onDismissRequest = { hideBottomSheet() },
         content = {
@@ -194,7 +195,7 @@ fun SwipeableDrawerSheet(
                 anchoredState.updateAnchors(
                     DraggableAnchors {
                         DragAnchors.Start at 0f
-                        DragAnchors.End at sheetHeightDp.value
+                        DragAnchors.End at sheetHeight.intValue.toFloat()
                     }
                 )
             }
