@@ -73,7 +73,7 @@ abstract class EtherTransactionSigner constructor(val repository: BlockchainRepo
             val networkFee = request.sendTransaction.fee
             val networkFeeAmount = networkFee.amount
             networkFeeAmount
-                .multiply(coinScale)
+                .multiply(BigDecimal.TEN.pow(18))
                 .divide(BigDecimal(gasLimit), 2, RoundingMode.HALF_DOWN)
                 .toBigInteger()
         } else {
