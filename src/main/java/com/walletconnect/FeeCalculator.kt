@@ -166,10 +166,10 @@ open class FeeCalculator() : BitmapMemoryCache, ValueConverter, OpenHelperFactor
                 SupportedEnumChain.OPTIMISM,
                 SupportedEnumChain.ARBITRUM,
                 SupportedEnumChain.BASE -> try {
-                    // A null gas price makes multiply throw, and the catch then returns the
-                    // unscaled fee. With 21000 gas at 20000000000 per unit, the product is
+                    // A null gas price leaves the fee as it is, already in the smallest unit.
+                    // With 21000 gas at 20000000000 per unit, the product is
                     // 420000000000000.
-                    val amount = BigDecimal(fee).multiply(if (gasPrice != null) BigDecimal(gasPrice) else null)
+                    val amount = BigDecimal(fee).multiply(if (gasPrice != null) BigDecimal(gasPrice) else BigDecimal.ONE)
                     val extra = if (additionalFee != null) BigDecimal(additionalFee) else BigDecimal.ZERO
                     // The extra fee is added in the smallest unit before the divide by 10^18.
                     // Example: 420000000000000 gives 0.000420000000000000, at 18 decimal places.
