@@ -18,14 +18,14 @@ class SendFinalFlowCollector(
         val result = model?.let { coinModel ->
             viewModel.setLoading(true)
 
-            // BigDecimal throws NumberFormatException for an empty or non-numeric amount. The else
+            // An empty or non-numeric amount counts as zero, as in amountWithFee. The else
             // branch passes the raw amount string instead and takes the key last.
             val calculated = when (coinModel.resolveChain()) {
                 SupportedEnumChain.TRX -> SendFinalViewModel.calculateTronAmount(
                     coinModel,
                     viewModel,
                     viewModel.addressInput.value,
-                    BigDecimal(viewModel.amountInput.value),
+                    viewModel.amountInput.value.toBigDecimalOrNull() ?: BigDecimal.ZERO,
                     viewModel.isMaxAmount.value
                 )
 
@@ -33,7 +33,7 @@ class SendFinalFlowCollector(
                     coinModel,
                     viewModel,
                     viewModel.addressInput.value,
-                    BigDecimal(viewModel.amountInput.value),
+                    viewModel.amountInput.value.toBigDecimalOrNull() ?: BigDecimal.ZERO,
                     viewModel.isMaxAmount.value
                 )
 
@@ -44,7 +44,7 @@ class SendFinalFlowCollector(
                     coinModel,
                     viewModel,
                     viewModel.addressInput.value,
-                    BigDecimal(viewModel.amountInput.value),
+                    viewModel.amountInput.value.toBigDecimalOrNull() ?: BigDecimal.ZERO,
                     viewModel.isMaxAmount.value
                 )
 
