@@ -78,6 +78,8 @@ class SendFlowTest {
         "short_coin_name":"TON","long_coin_name":"Toncoin","scale":9,"type":"coin","icon_url":null,"need_badge":false}"""
     @Volatile private var sent: String? = null
     @Volatile private var signData: String? = null
+    /** Tron's fee, in sun, that the backend answers. */
+    @Volatile private var tronFee = 268000
     private lateinit var graph: SingletonCImpl
 
     /**
@@ -99,7 +101,7 @@ class SendFlowTest {
                 path == "/api/v1/utils/ether/sign_data" -> """{"chain_id":1,"nonce":7,"fee":{"gas_limit":21000,
                     "legacy":{"gas":20000000000},"estimation":{"gas_safe":20000000000,"gas_limit_estimated":21000}}}"""
                 path == "/api/v1/utils/tron/fee_data" -> """{"resource_data":null,"estimated":{"energy":0,"bandwidth":268,"fee_energy":0,
-                    "fee_bandwidth":268000,"fee_account_activation":0,"fee_total":268000}}"""
+                    "fee_bandwidth":268000,"fee_account_activation":0,"fee_total":$tronFee}}"""
                 path == "/api/v1/utils/tron/sign_data" -> {
                     signData = exchange.requestURI.query
                     """{"number":4660,"tx_trie_root":"${"11".repeat(32)}","witness_address":"41${"22".repeat(20)}",
@@ -225,6 +227,25 @@ class SendFlowTest {
         val signature = Numeric.hexStringToByteArray(signed.getJSONArray("signature").getString(0))
         val key = Sign.signedMessageHashToKey(id, Sign.SignatureData((signature[64] + 27).toByte(), signature.copyOfRange(0, 32), signature.copyOfRange(32, 64)))
         assertEquals(transfer.getString("owner_address").substring(2), Keys.getAddress(key))
+    }
+
+    @Test
+    fun maxOnTrxSendsTheBalanceLessTheFeeLastEstimated() {
+        // Max on the 10 TRX: each fee estimated as the fee's multiplier moves (0.3 TRX, then 0.25) comes off the balance,
+        // not off the amount that the fee before lessened.
+        val confirm = viewModel(SendFinalViewModel::class.java)
+        val state = { confirm.state.value }
+        confirm.onIntent(SendFinalIntent.Initial(tronKey, "10", "T9yD14Nj9j7xAB4dbGeiX9h8upfCg3PBbY", null, true, "10", null))
+        settle { state().networkFee.second != null }
+        for ((fee, multiplier) in listOf("0.3" to 1f, "0.25" to 0.75f)) {
+            tronFee = BigDecimal(fee).movePointRight(6).toInt()
+            confirm.onIntent(SendFinalAction.FeeMultiplierChanged(multiplier))
+            settle { BigDecimal(fee).compareTo(state().networkFee.first as BigDecimal) == 0 }
+        }
+        confirm.onIntent(SendFinalAction.Send)
+        settle { state().isTransactionConfirmed }
+        val raw = JSONObject(JSONObject(sent!!).getString("raw")).getJSONObject("raw_data")
+        assertEquals(9750000L, raw.getJSONArray("contract").getJSONObject(0).getJSONObject("parameter").getJSONObject("value").getLong("amount"))
     }
 
     @Test
