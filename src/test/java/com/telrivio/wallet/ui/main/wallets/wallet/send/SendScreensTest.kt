@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.R
@@ -23,6 +24,7 @@ import com.telrivio.wallet.ui.main.MainActivity
 import com.telrivio.wallet.ui.main.launchMainActivity
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.wallets.wallet.common.TransactionFlowDestination
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewModel
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.bitcoinKey
 import com.walletconnect.ethereumKey
@@ -59,6 +61,8 @@ class SendScreensTest {
     @Volatile private var sent: String? = null
     /** Holds the backend's fee answer back until the test has looked at the confirmation without it. */
     private val feeAnswered = CountDownLatch(1)
+    /** Holds the backend's answer to the sent transaction back until the test has left the confirmation. */
+    private val sendAnswered = CountDownLatch(1)
 
     /** The backend on this machine: the wallet's 2 ETH at 3000 USD (alone or in bulk), an Ether transfer's fee data (20 gwei), nonce 7, the sent transaction. */
     private fun startBackend() {
@@ -76,6 +80,7 @@ class SendScreensTest {
                     "legacy":{"gas":20000000000},"estimation":{"gas_safe":20000000000,"gas_limit_estimated":21000}}}"""
                 path.endsWith("/transaction/raw") -> {
                     sent = exchange.requestBody.readBytes().decodeToString()
+                    sendAnswered.await(10, TimeUnit.SECONDS)
                     """{"hash":"0xabc1"}"""
                 }
                 else -> null
@@ -88,6 +93,7 @@ class SendScreensTest {
     @After
     fun tearDown() {
         feeAnswered.countDown()
+        sendAnswered.countDown()
         backend.stopAsAppBackend()
     }
 
@@ -146,6 +152,12 @@ class SendScreensTest {
         waitForText("0.00042 ETH")
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Confirm") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Confirm").performClick()
+        // The app is left while the transaction goes out; back in it, the result opens.
+        val confirmation = ViewModelProvider(activity)[SendFinalViewModel::class.java]
+        controller.pause().stop()
+        sendAnswered.countDown()
+        settleMainLooper(300, 10) { confirmation.state.value.txHash.isNotEmpty() }
+        controller.restart().resume()
         settleMainLooper(300, 10) { activity.navController.currentDestination?.id == R.id.sendResultFragment }
         assertEquals(R.id.sendResultFragment, activity.navController.currentDestination?.id)
         waitForText("Sent")
