@@ -63,6 +63,8 @@ class BuySellFlowTest {
         @Volatile private var limitsAsked: String? = null
         @Volatile private var estimateAsked: String? = null
         @Volatile private var transactionAsked: String? = null
+        /** The providers' minimum to buy, in USD. */
+        @Volatile private var buyMin = "20"
 
         /**
          * The backend on this machine: Bitcoin at 60000 USD (0.01 BTC in the wallet), the buy-sell services'
@@ -96,7 +98,7 @@ class BuySellFlowTest {
                     path == "/api/v1/best-rate/buy-sell/min-max/get-bulk" -> {
                         limitsAsked = body
                         if (selling) "[" + listOf("onramp", "paygate").joinToString(",") { pair("BTC", "USD", it, "\"min\":\"0.001\",\"max\":\"1\"") } + "]"
-                        else "[" + listOf("onramp", "paygate").joinToString(",") { pair("USD", "BTC", it, "\"min\":\"20\",\"max\":\"5000\"") } + "]"
+                        else "[" + listOf("onramp", "paygate").joinToString(",") { pair("USD", "BTC", it, "\"min\":\"$buyMin\",\"max\":\"5000\"") } + "]"
                     }
                     path == "/api/v1/best-rate/buy-sell/estimation/get-bulk" -> {
                         estimateAsked = body
@@ -233,6 +235,7 @@ class BuySellFlowTest {
         limitsAsked = null
         estimateAsked = null
         transactionAsked = null
+        buyMin = "20"
     }
 
     @Test
@@ -382,6 +385,19 @@ class BuySellFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         settleMainLooper(100, 10) { view<TextView>(R.id.serviceName).text.isNotEmpty() }
         assertEquals("20", pay.binding.edit.text.toString())
+    }
+
+    @Test
+    fun maxWhenBuyingFillsInAMinimumOfMoreDecimalsRoundedUp() {
+        // A minimum of 20.005 USD: Max fills in 20.01, which the providers quote.
+        buyMin = "20.005"
+        openBuySell()
+        val pay = view<CustomMultiCurrencyAmountView>(R.id.FiatAmountView)
+        pay.binding.amount.performClick()
+        pay.binding.maxBtn.performClick()
+        settleMainLooper(300, 10) { estimateAsked != null }
+        assertEquals("20.01", pay.binding.edit.text.toString())
+        assertTrue(estimateAsked!!.contains("\"from_amount\":\"20.01\""))
     }
 
     @Test
