@@ -59,7 +59,15 @@ class AudioRepository(
                         .setUsage(AudioAttributes.USAGE_MEDIA)
                         .build()
                 )
-                setDataSource(context, audio.uri)
+                try {
+                    setDataSource(context, audio.uri)
+                } catch (e: Exception) {
+                    Log.e(this.javaClass.simpleName, "Could not open audio source", e)
+                    reset()
+                    _currentAudio.update { null }
+                    continuation.resume(Unit)
+                    return@suspendCancellableCoroutine
+                }
 
                 setOnPreparedListener {
                     seekTo(audio.timestampInMillis.toInt())
@@ -88,6 +96,11 @@ class AudioRepository(
                         this.javaClass.simpleName,
                         "Something went wrong in MediaPlayer: code $what, extra $extra"
                     )
+                    if (continuation.isActive) {
+                        reset()
+                        _currentAudio.update { null }
+                        continuation.resume(Unit)
+                    }
                     // Returning true marks the error as handled, so MediaPlayer does not also call
                     // the completion listener.
                     true
