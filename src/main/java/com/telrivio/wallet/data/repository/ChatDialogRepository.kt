@@ -231,6 +231,12 @@ class ChatDialogRepository(
             }
             // Audio is decoded on IO to get its duration and histogram. If decoding fails, the
             // message still maps, with a duration of 0 and an empty histogram.
+            // The audio sentinel is restored as a loading audio attachment without a path.
+            item.audioFilePath == EMPTY_AUDIO_PATH_FILE -> when(item.status) {
+                ChatDialogEntity.Status.SEND -> ChatMessage.Attach.Audio.Loading(null)
+                ChatDialogEntity.Status.ERROR -> null
+                ChatDialogEntity.Status.SUCCESS -> null
+            }
             !item.audioFilePath.isNullOrEmpty() -> {
                 val f = File(item.audioFilePath)
                 val res = withContext(Dispatchers.IO) {
@@ -334,11 +340,12 @@ class ChatDialogRepository(
     }
 
     /**
-     * This runs without mutex. It skips the write when any dialog of the current account already
+     * This runs under mutex. It skips the write when any dialog of the current account already
      * has a last message with the same id and text.
      */
     suspend fun setLastMessage(message: ChatMessage) {
         if (!message.hasContent) return
+        mutex.withLock {
         val mappedChatDialog = mapChatDialog(message)
         val dialogList = getAllList().filter { it.accountAddress == currentAddress.value }
         val prevLastMessages = dialogList.map { it.lastMessage?.let { i -> mapToChatMessage(i) } }
@@ -346,9 +353,11 @@ class ChatDialogRepository(
             val newValue = mappedChatDialog.dialog.copy(lastMessage = mappedChatDialog.message)
             chatDao.insert(newValue)
         }
+        }
     }
 
     suspend fun setLastMessages(messages: List<ChatMessage>) {
+        mutex.withLock {
         // The existing last messages are read once, before the loop. Messages already stored as
         // some dialog's last message are skipped, and the rest are saved in a single insert.
         val currentDialog = chatDao.getAllByAddressFlow(currentAddress.value).firstOrNull() ?: emptyList()
@@ -365,6 +374,7 @@ class ChatDialogRepository(
         }
 
         chatDao.insert(newValues)
+        }
     }
 
     suspend fun successMessage(message: ChatMessage) {
