@@ -101,6 +101,7 @@ class WalletConnectUIManagerImpl(
     }
 
     override fun showModalConnect(content: WCContent.Connect) {
+        job?.cancel()
         updateBottomSheetState(
             WCBottomSheetContent.Connect(content), WCBottomSheetType.CONNECT, WCBottomSheetAction.SHOW
         )
@@ -108,6 +109,7 @@ class WalletConnectUIManagerImpl(
 
     override fun showModalSign(content: WCContent.Sign) {
         // Re-shows the sheet on every ENS list emission, so a name resolved later still appears.
+        job?.cancel()
         job = scope.launch {
             ensAddressRepository.getEnsList().collect {
                 // Case-insensitive, so "0xAbC" matches "0xabc". With no match, ens stays null.
@@ -124,6 +126,7 @@ class WalletConnectUIManagerImpl(
     }
 
     override fun showModalTransaction(content: WCContent.Transaction) {
+        job?.cancel()
         job = scope.launch { showModalTransactionBody(content) }
     }
 
