@@ -323,7 +323,7 @@ class WalletConnectionsManager(
                         Result.Error(Exception(""))
                     }
                     else -> {
-                        result as Result.Error
+                        return result as Result.Error
                     }
                 }
             }
