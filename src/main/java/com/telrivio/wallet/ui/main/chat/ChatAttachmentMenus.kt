@@ -12,6 +12,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -117,6 +118,7 @@ fun AttachmentOption(
         if (type != RoundedType.BOTTOM)
             Box(
                 modifier = Modifier
+                    .fillMaxWidth()
                     .height(1.dp)
                     .background(Color(0x14FFFFFF))
             )
@@ -144,7 +146,7 @@ fun AudioWaveform(
     var isDragging by remember {
         mutableStateOf(false)
     }
-    val sliderValue by remember {
+    var sliderValue by remember {
         mutableStateOf(progress)
     }
     // While dragging, the dragged position is shown instead of the external progress
@@ -172,6 +174,7 @@ fun AudioWaveform(
     val onDrag = { value: Float ->
         if (enabled) {
             isDragging = true
+            sliderValue = value
             progressState.floatValue = value
             onProgressChange(value)
         }
