@@ -32,6 +32,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -121,7 +122,7 @@ object ComponentHelper {
 fun AvatarImage(avatar: Avatar?, size: Int) {
     val bytes = avatar?.let { runCatching { it.imageBytes }.getOrNull() } ?: return
     val bitmap = remember(bytes) { BitmapFactory.decodeByteArray(bytes, 0, bytes.size) } ?: return
-    Image(bitmap.asImageBitmap(), null, Modifier.size(size.dp).background(Color.Transparent, CircleShape))
+    Image(bitmap.asImageBitmap(), null, Modifier.size(size.dp).clip(CircleShape).background(Color.Transparent, CircleShape))
 }
 
 /**
