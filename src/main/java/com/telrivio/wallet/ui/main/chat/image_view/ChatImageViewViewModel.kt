@@ -131,6 +131,7 @@ class ChatImageViewViewModel(
                             }.onFailure {
                                 // Any exception from the copy becomes ErrorObject rather than
                                 // ending the coroutine.
+                                file.delete()
                                 effectChannel.send(ErrorObject.INSTANCE)
                             }
                         }
