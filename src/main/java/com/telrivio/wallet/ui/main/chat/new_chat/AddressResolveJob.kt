@@ -1,6 +1,5 @@
 package com.telrivio.wallet.ui.main.chat.new_chat
 
-import org.web3j.crypto.Keys as FeeCalculator
 import wallet.core.jni.AnyAddress
 import wallet.core.jni.CoinType
 
@@ -14,7 +13,7 @@ suspend fun NewChatViewModel.addressResolveJob(etherAddress: String): List<Autoc
             chatManager.searchUser(
                 etherAddress = ensAddressResponse.address.orEmpty(),
                 ensAvatar = ensAddressResponse.ensAvatarUrl.orEmpty(),
-                ensName = FeeCalculator.toChecksumAddress(etherAddress)
+                ensName = etherAddress
             )
         } else {
             // A name that does not resolve gives no results.
