@@ -203,9 +203,9 @@ fun NewChatSearchField(
     searchText: AmountValue,
     onIntent: (NewChatIntent) -> Unit
 ) {
-    // The clipboard is read during composition, not on click, so a paste sends what the clipboard
-    // held at the last recomposition. This is null when the clipboard is empty or holds no text.
-    val clipboardText = LocalClipboardManager.current.getText()?.text
+    // The clipboard is read on click, so a paste sends what the clipboard holds at that moment.
+    // The text is null when the clipboard is empty or holds no text.
+    val clipboardManager = LocalClipboardManager.current
 
     // The collapsed field shows only while search is closed and the keyboard is hidden. Either one
     // switches to the editable field.
@@ -220,7 +220,7 @@ fun NewChatSearchField(
             supportingText = searchText,
             onIntent = onIntent,
             isOpenSearch = isKeyboardShown,
-            onPasteRequested = { onIntent(NewChatIntent.PasteAddress(clipboardText)) }
+            onPasteRequested = { onIntent(NewChatIntent.PasteAddress(clipboardManager.getText()?.text)) }
         )
         // Together with the spacer above, this places the editable field between 8dp gaps,
         // followed by the 12dp gap shared by both branches.
