@@ -115,7 +115,7 @@ class AccountSettingsFragment : HiltFragmentBase(R.layout.f_empty, 11) {
                 if (isLoading) {
                     // FLAG_NOT_TOUCHABLE is set on the whole activity window, so touches to every
                     // view in the activity are dropped, not just this screen, until a later
-                    // composition with loading false clears it.
+                    // composition with loading false, or onDestroyView, clears it.
                     window?.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 } else {
                     window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
@@ -383,6 +383,7 @@ class AccountSettingsFragment : HiltFragmentBase(R.layout.f_empty, 11) {
     override fun onDestroyView() {
         // The fragment can outlive its view, so the view reference is dropped here.
         composeView = null
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         super.onDestroyView()
     }
 }
