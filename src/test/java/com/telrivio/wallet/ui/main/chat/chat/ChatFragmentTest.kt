@@ -356,6 +356,32 @@ class ChatFragmentTest {
     }
 
     @Test
+    fun aVoiceMessageWhosePlayerFailsToPrepareStillPlaysOnTheNextTap() {
+        // The device's player fails while preparing the first time (a file it can't read), then prepares.
+        var prepares = false
+        var player: org.robolectric.shadows.ShadowMediaPlayer? = null
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, if (prepares) 0 else -1) }
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
+        val (controller, activity) = openChatFromTheStart()
+        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        compose.onNodeWithText("Voice").performClick()
+        compose.waitUntil(5_000) { count("Hold") > 0 }
+        compose.onNodeWithText("Send").performClick()
+        settle("the voice message did not show") { compose.onAllNodes(hasContentDescription("play")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription("play")).performClick()
+        settle("the player did not prepare") { player?.state == org.robolectric.shadows.ShadowMediaPlayer.State.PREPARING }
+        player!!.invokeErrorListener(android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
+        prepares = true
+        // A tap after the failure plays it.
+        val plays = (1..5).any {
+            compose.onNode(hasContentDescription("play")).performClick()
+            com.telrivio.wallet.app.settleMainLooper(50, 20) { count("1x") > 0 }
+        }
+        assertTrue("the voice message did not play after the player's failure", plays)
+        close(controller)
+    }
+
+    @Test
     fun aTapOnAFileOfThePeerSavesItToTheDownloads() {
         val (controller, _) = openChatFromTheStart { client ->
             // The peer, on a client of its own, sends a file (sealed and uploaded as the chat sends files).
