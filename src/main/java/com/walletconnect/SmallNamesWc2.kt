@@ -6,7 +6,7 @@ import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersona
 import kotlinx.coroutines.sync.Mutex
 
 // Names that small first-commit files of part wc-other-2 use and no file defines, written from those
-// files' calls (issue 26), with only the members they call.
+// files' calls, with only the members they call.
 
 /** A task run while [mutex] is held; MutexUnlocker's unlockMutex marks it done, then releases the lock. */
 class GuardedTask(val mutex: Mutex) {

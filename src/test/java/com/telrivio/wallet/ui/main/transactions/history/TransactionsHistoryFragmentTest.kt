@@ -113,7 +113,7 @@ class TransactionsHistoryFragmentTest {
         graph.databaseProvider.get().endRoomWork()
     }
 
-    /** Issue 58: with Ether and Bitcoin chosen, the filter applied twice while a page loads (Bitcoin's answer awaited) lists each transaction once. */
+    /** With Ether and Bitcoin chosen, the filter applied twice while a page loads (Bitcoin's answer awaited) lists each transaction once. */
     @Test
     fun theFilterAppliedTwiceWhileAPageLoadsListsEachTransactionOnce() {
         val graph = ApplicationProvider.getApplicationContext<GraphApp>().graph
