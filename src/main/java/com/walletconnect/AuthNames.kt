@@ -19,8 +19,6 @@ typealias dv7 = androidx.navigation.NavController
 
 typealias qu7<Args> = androidx.navigation.NavArgsLazy<Args>
 
-typealias uj2 = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
-
 /** The launch splash screen that AuthActivityFlowCollector releases. */
 typealias WebSession = androidx.core.splashscreen.SplashScreen
 

@@ -1,12 +1,7 @@
 package com.walletconnect
 
-import androidx.lifecycle.ViewModel
-
-// The names the sign-up screens (agreement, secret phrase, confirm backup) give the view-model base
-// and the recovery phrase's words.
-
-/** The plain view-model base of the agreement and secret-phrase screens. */
-typealias me2 = ViewModel
+// The names the sign-up screens (agreement, secret phrase, confirm backup) give the recovery phrase's
+// words.
 
 /** The recovery phrase's words ([MnemonicUtils.toMnemonicWords]). */
 typealias pre = MnemonicUtils

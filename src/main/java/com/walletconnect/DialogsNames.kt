@@ -12,6 +12,7 @@ import com.telrivio.wallet.ui.main.chat.dialogs.PartialStateChange
 import com.telrivio.wallet.ui.main.chat.dialogs.SearchChange
 import com.telrivio.wallet.ui.main.chat.request.ChatRequestIntent
 import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsEvent
+import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.collections.immutable.toPersistentSet
@@ -88,7 +89,7 @@ object ComposeUtils {
 
 /** The empty list of conversations. */
 object ds8 {
-    val B: ro5<ChatConversation> = persistentSetOf()
+    val B: ImmutableSet<ChatConversation> = persistentSetOf()
 }
 
 /** The account's avatar before its own is known. */
@@ -98,7 +99,7 @@ object wg0 {
 
 /** The conversations (and the coin settings' selection) as the screens hold them. */
 object kb5 {
-    fun <T> K0(dialogs: Iterable<T>): ro5<T> = dialogs.toPersistentSet()
+    fun <T> K0(dialogs: Iterable<T>): ImmutableSet<T> = dialogs.toPersistentSet()
 
     /** toPersistentList(): the items, in order, as an immutable list (the backup check's words). */
     fun <T> J0(items: Iterable<T>): kotlinx.collections.immutable.PersistentList<T> = items.toPersistentList()

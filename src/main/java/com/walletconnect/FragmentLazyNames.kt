@@ -12,16 +12,12 @@ import kotlin.reflect.KProperty
 import kotlin.reflect.KProperty1
 
 // Short names the fragments of the wallet and transaction screens use for their lazies: the view
-// model's (crc), the view binding's (ju6, read with g) and the property reference it is read through (zb6).
+// model's (crc) and the view binding's, read with g.
 
 typealias crc = Lazy<*>
 
-typealias ju6 = ReadOnlyProperty<Fragment, Any?>
-
 /** getValue */
-fun ju6.g(thisRef: Fragment, property: KProperty<*>): Any? = getValue(thisRef, property)
-
-typealias zb6 = KProperty<*>
+fun ReadOnlyProperty<Fragment, Any?>.g(thisRef: Fragment, property: KProperty<*>): Any? = getValue(thisRef, property)
 
 /** The reference to a property of owner named name, with its JVM getter signature (Reflection.property1). */
 fun x04.m(owner: Class<*>, name: String, signature: String, flags: Int): KProperty1<*, *> =

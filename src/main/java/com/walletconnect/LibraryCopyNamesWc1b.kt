@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.IntentSender
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.lifecycle.LifecycleOwner
 
 // Names the first commit's copies of library classes use (kotlin's lazy, a lock, a parcel
 // creator, a logger registry), joined to the served library where one holds the class.
@@ -31,7 +32,7 @@ object LoggerRegistry {
 
 /** A lifecycle observer whose create callback stands under d (lifecycle's DefaultLifecycleObserver). */
 interface LifecycleWatcher : androidx.lifecycle.DefaultLifecycleObserver {
-    fun d(lifecycleOwner: du6)
+    fun d(lifecycleOwner: LifecycleOwner)
 
     override fun onCreate(owner: androidx.lifecycle.LifecycleOwner) = d(owner)
 }

@@ -1,6 +1,8 @@
 package com.walletconnect
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -13,7 +15,7 @@ import kotlinx.coroutines.launch
 class LifecycleCoroutineScope(
     val lifecycle: st6,
     override val coroutineContext: kq2,
-) : bu6, CoroutineScope {
+) : LifecycleEventObserver, CoroutineScope {
     init {
         // A scope created for an already destroyed lifecycle is cancelled right away
         if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
@@ -27,7 +29,7 @@ class LifecycleCoroutineScope(
     }
 
     override fun onStateChanged(
-        source: du6,
+        source: LifecycleOwner,
         event: Lifecycle.Event,
     ) {
         // DESTROYED is the lowest Lifecycle.State, so this holds only once the lifecycle is

@@ -7,9 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 // ScopedLifecycleObserver) joined to the served androidx.lifecycle classes.
 typealias st6 = Lifecycle
 typealias ObserverRegistry = Lifecycle
-typealias du6 = androidx.lifecycle.LifecycleOwner
 typealias LifecycleSource = androidx.lifecycle.LifecycleOwner
-typealias bu6 = androidx.lifecycle.LifecycleEventObserver
 typealias LifecycleEventCallback = androidx.lifecycle.LifecycleEventObserver
 typealias StateObserver = androidx.lifecycle.LifecycleEventObserver
 typealias kq2 = kotlin.coroutines.CoroutineContext

@@ -21,9 +21,6 @@ val MainActivityArgs.a: Boolean
 val MainActivityArgs.b: Boolean
     get() = isNewWallet
 
-/** The dialogs MainActivity dismisses when it is paused while a PIN locks the app. */
-typealias wu0 = androidx.fragment.app.DialogFragment
-
 /** An observer handing each value to a function (the same wrapper as vz3). */
 typealias y4b = vz3
 

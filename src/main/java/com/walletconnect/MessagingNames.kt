@@ -1,12 +1,7 @@
 package com.walletconnect
 
 import android.os.Bundle
-import androidx.collection.ArrayMap
 import com.google.firebase.messaging.RemoteMessage
-
-/** The first commit's short names around the messaging service: the push message, and the map its data is kept in. */
-typealias ws9 = RemoteMessage
-typealias u50<K, V> = ArrayMap<K, V>
 
 /** RemoteMessage's own fields under the short names the service reads them by: d its extras, e its data map, built once. */
 private val remoteMessageBundle = RemoteMessage::class.java.getDeclaredField("bundle").apply { isAccessible = true }

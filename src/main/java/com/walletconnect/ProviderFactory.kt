@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import com.google.gson.Gson
 import com.telrivio.wallet.data.api.ApiHelper
 import com.telrivio.wallet.data.api.ApiHelperImpl
 import com.telrivio.wallet.data.api.BackendApiService
@@ -23,6 +24,7 @@ import com.telrivio.wallet.managers.connect.WalletConnectionsStore
 import com.google.firebase.analytics.FirebaseAnalytics
 import androidx.room.Room
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import javax.inject.Provider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -33,7 +35,7 @@ import java.util.Objects
  * single providerIndex, and its dependencies are always read back through module's providers,
  * never built here directly, except where noted below.
  */
-class ProviderFactory(@JvmField val module: ModuleRegistry, @JvmField val providerIndex: Int) : sa9<Any> {
+class ProviderFactory(@JvmField val module: ModuleRegistry, @JvmField val providerIndex: Int) : Provider<Any> {
 
     @Suppress("UNCHECKED_CAST")
     override fun get(): Any {
@@ -97,7 +99,7 @@ class ProviderFactory(@JvmField val module: ModuleRegistry, @JvmField val provid
             11 -> {
                 val okHttpClient = module.okHttpClientProvider.get() as OkHttpClient
                 val retrofitBuilder = Retrofit.Builder()
-                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(i95()))
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
                 retrofitBuilder.addCallAdapterFactory(CoroutineCallAdapterFactory())
                 // The app's backend, or the one a setting names (SingletonCImpl.apiBaseUrl).
                 retrofitBuilder.baseUrl(SingletonCImpl.apiBaseUrl())

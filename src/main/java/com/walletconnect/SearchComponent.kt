@@ -20,7 +20,7 @@ interface eaa {
     fun d(): as7<String>
     fun e(value: String)
     fun f()
-    fun g(): vd7
+    fun g(): LiveData<Any?>
     fun h(): as7<String?>
 }
 

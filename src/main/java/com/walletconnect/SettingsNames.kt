@@ -14,9 +14,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /** The fragment and argument producer by field (FragmentAccessor). */
 typealias pga = FragmentAccessor
 
-/** A LiveData the screens observe without naming its value type. */
-typealias vd7 = LiveData<Any?>
-
 /** CombinedLiveData, as the view models name it. */
 typealias z92 = CombinedLiveData<Any?>
 

@@ -5,13 +5,14 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import com.telrivio.wallet.app.App
 
 abstract class StatusBarAwareFragment(contentLayoutId: Int = 0) : Fragment(contentLayoutId) {
 
     fun requestNotificationPermission(
-        requestPermissionLauncher: nc<String>
+        requestPermissionLauncher: ActivityResultLauncher<String>
     ) {
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (Tiramisu), so on older
         // versions nothing is checked or requested.

@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import com.telrivio.wallet.R
 import com.telrivio.wallet.managers.transactions.filter.Direction
 import com.telrivio.wallet.managers.transactions.filter.TransactionsFilter
@@ -66,7 +67,7 @@ internal class TransactionFilterClickListener(
                     .show()
             }
             ClickType.BTN_QRCODE -> {
-                (fragment.activityLauncher as nc<Any?>).launch(fragment.getString(R.string.ui_scan_qr))
+                (fragment.activityLauncher as ActivityResultLauncher<Any?>).launch(fragment.getString(R.string.ui_scan_qr))
             }
             else -> {
                 val ctx = fragment.requireContext()

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope as lifecycleViewModelScope
 import androidx.lifecycle.asFlow
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.coin.CoinType
+import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -40,7 +41,7 @@ abstract class FlowMVIViewModel : ViewModel() {
 
 /** The wallets screen's coin keys before any arrive. */
 object WalletListState {
-    val Default: ro5<CoinKey> = persistentSetOf()
+    val Default: ImmutableSet<CoinKey> = persistentSetOf()
 }
 
 /** The keys a coin brings into a wallet's selection: the coin and, for a token, its chain's own coin (which pays its fees). */

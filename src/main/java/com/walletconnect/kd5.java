@@ -64,7 +64,7 @@ public abstract class kd5 extends Fragment implements c45 {
     public final int kind;
 
     /**
-     * contentLayoutId goes straight to c63. kind must be the number whose inject() case casts to
+     * contentLayoutId goes straight to Fragment. kind must be the number whose inject() case casts to
      * the concrete subclass. Any number other than 0 to 28, negatives included, falls to the
      * default case.
      */

@@ -1,7 +1,7 @@
 package androidx.sqlite.db
 
 import android.content.Context
-import com.walletconnect.hy6
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 public class a(context: Context) {
 
@@ -10,7 +10,7 @@ public class a(context: Context) {
     @JvmField
     public var b: String? = null
     @JvmField
-    public var c: hy6? = null
+    public var c: SupportSQLiteOpenHelper.Callback? = null
     @JvmField
     public var d = false
 

@@ -20,15 +20,12 @@ import com.telrivio.wallet.data.database.dao.WalletDataDao
 import com.telrivio.wallet.data.database.dao.WalletDataDao_Impl
 import com.telrivio.wallet.data.database.dao.chats.DialogSettingsDao
 import com.telrivio.wallet.data.database.dao.chats.DialogSettingsDao_Impl
-import com.walletconnect.ck7
-import com.walletconnect.e1a
-import com.walletconnect.f1a
-import com.walletconnect.g1a
+import androidx.room.migration.Migration
+import androidx.room.RoomOpenHelper
 import com.walletconnect.jsb
-import com.walletconnect.msb
-import com.walletconnect.nsb
-import com.walletconnect.q03
-import com.walletconnect.yw5
+import androidx.room.util.TableInfo
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
 
 class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
   /**
@@ -67,8 +64,8 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
     WCVerifyContextDao_Impl(this)
   }
 
-  override fun createOpenHelper(config: q03): SupportSQLiteOpenHelper {
-    val _openCallback: SupportSQLiteOpenHelper.Callback = g1a(config, object : e1a(14) {
+  override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+    val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(14) {
       override fun createAllTables(db: SupportSQLiteDatabase) {
         // IF NOT EXISTS lets createAllTables run over tables that already exist without failing. A
         // table that already exists keeps its current shape.
@@ -144,8 +141,8 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
       override fun onPostMigrate(db: SupportSQLiteDatabase) {
       }
 
-      override fun onValidateSchema(db: SupportSQLiteDatabase): f1a {
-        // Each block below builds one table's expected shape and compares it with nsb.a for the
+      override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+        // Each block below builds one table's expected shape and compares it with TableInfo.a for the
         // same table name. The first mismatch returns at once with false and an Expected/Found
         // message, so tables after it are not checked in that pass. The map capacity equals the
         // column count, here 5.
@@ -158,65 +155,65 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
         _columnsWalletDataEntity.put("position", jsb("position", "INTEGER", true, 0, null, 1))
         _columnsWalletDataEntity.put("isImported", jsb("isImported", "INTEGER", true, 0, null, 1))
         _columnsWalletDataEntity.put("background", jsb("background", "TEXT", true, 0, null, 1))
-        val _indicesWalletDataEntity: HashSet<msb> = HashSet(0)
-        val _infoWalletDataEntity: nsb = nsb("WalletDataEntity", _columnsWalletDataEntity,
+        val _indicesWalletDataEntity: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoWalletDataEntity: TableInfo = TableInfo("WalletDataEntity", _columnsWalletDataEntity,
             HashSet(0), _indicesWalletDataEntity)
-        val _existingWalletDataEntity: nsb = nsb.read(db, "WalletDataEntity")
+        val _existingWalletDataEntity: TableInfo = TableInfo.read(db, "WalletDataEntity")
         if (!_infoWalletDataEntity.equals(_existingWalletDataEntity)) {
           // The message gives the table name, then the entity class, then the expected and found
           // shapes one after the other.
-          return f1a(false, "WalletDataEntity(com.telrivio.wallet.data.database.entity.WalletDataEntity).\n Expected:\n" +
+          return RoomOpenHelper.ValidationResult(false, "WalletDataEntity(com.telrivio.wallet.data.database.entity.WalletDataEntity).\n Expected:\n" +
               _infoWalletDataEntity + "\n Found:\n" + _existingWalletDataEntity)
         }
         val _columnsCoinKeyEntity: HashMap<String, jsb> = HashMap(2)
         _columnsCoinKeyEntity.put("type", jsb("type", "TEXT", true, 1, null, 1))
         _columnsCoinKeyEntity.put("key", jsb("key", "TEXT", true, 2, null, 1))
-        val _indicesCoinKeyEntity: HashSet<msb> = HashSet(0)
-        val _infoCoinKeyEntity: nsb = nsb("CoinKeyEntity", _columnsCoinKeyEntity,
+        val _indicesCoinKeyEntity: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoCoinKeyEntity: TableInfo = TableInfo("CoinKeyEntity", _columnsCoinKeyEntity,
             HashSet(0), _indicesCoinKeyEntity)
-        val _existingCoinKeyEntity: nsb = nsb.read(db, "CoinKeyEntity")
+        val _existingCoinKeyEntity: TableInfo = TableInfo.read(db, "CoinKeyEntity")
         if (!_infoCoinKeyEntity.equals(_existingCoinKeyEntity)) {
-          return f1a(false, "CoinKeyEntity(com.telrivio.wallet.data.database.entity.CoinKeyEntity).\n Expected:\n" +
+          return RoomOpenHelper.ValidationResult(false, "CoinKeyEntity(com.telrivio.wallet.data.database.entity.CoinKeyEntity).\n Expected:\n" +
               _infoCoinKeyEntity + "\n Found:\n" + _existingCoinKeyEntity)
         }
         val _columnsWalletDataSelectedCoinKeyCrossRef: HashMap<String, jsb> = HashMap(2)
         _columnsWalletDataSelectedCoinKeyCrossRef.put("id", jsb("id", "TEXT", true, 1, null, 1))
         _columnsWalletDataSelectedCoinKeyCrossRef.put("key", jsb("key", "TEXT", true, 2, null, 1))
-        val _indicesWalletDataSelectedCoinKeyCrossRef: HashSet<msb> = HashSet(0)
-        val _infoWalletDataSelectedCoinKeyCrossRef: nsb =
-            nsb("WalletDataSelectedCoinKeyCrossRef", _columnsWalletDataSelectedCoinKeyCrossRef,
+        val _indicesWalletDataSelectedCoinKeyCrossRef: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoWalletDataSelectedCoinKeyCrossRef: TableInfo =
+            TableInfo("WalletDataSelectedCoinKeyCrossRef", _columnsWalletDataSelectedCoinKeyCrossRef,
             HashSet(0), _indicesWalletDataSelectedCoinKeyCrossRef)
-        val _existingWalletDataSelectedCoinKeyCrossRef: nsb =
-            nsb.read(db, "WalletDataSelectedCoinKeyCrossRef")
+        val _existingWalletDataSelectedCoinKeyCrossRef: TableInfo =
+            TableInfo.read(db, "WalletDataSelectedCoinKeyCrossRef")
         if (!_infoWalletDataSelectedCoinKeyCrossRef.equals(_existingWalletDataSelectedCoinKeyCrossRef))
             {
-          return f1a(false, "WalletDataSelectedCoinKeyCrossRef(com.telrivio.wallet.data.database.entity.WalletDataSelectedCoinKeyCrossRef).\n Expected:\n" +
+          return RoomOpenHelper.ValidationResult(false, "WalletDataSelectedCoinKeyCrossRef(com.telrivio.wallet.data.database.entity.WalletDataSelectedCoinKeyCrossRef).\n Expected:\n" +
               _infoWalletDataSelectedCoinKeyCrossRef + "\n Found:\n" +
               _existingWalletDataSelectedCoinKeyCrossRef)
         }
         val _columnsWalletDataCoinKeyCrossRef: HashMap<String, jsb> = HashMap(2)
         _columnsWalletDataCoinKeyCrossRef.put("id", jsb("id", "TEXT", true, 1, null, 1))
         _columnsWalletDataCoinKeyCrossRef.put("key", jsb("key", "TEXT", true, 2, null, 1))
-        val _indicesWalletDataCoinKeyCrossRef: HashSet<msb> = HashSet(0)
-        val _infoWalletDataCoinKeyCrossRef: nsb = nsb("WalletDataCoinKeyCrossRef",
+        val _indicesWalletDataCoinKeyCrossRef: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoWalletDataCoinKeyCrossRef: TableInfo = TableInfo("WalletDataCoinKeyCrossRef",
             _columnsWalletDataCoinKeyCrossRef, HashSet(0),
             _indicesWalletDataCoinKeyCrossRef)
-        val _existingWalletDataCoinKeyCrossRef: nsb = nsb.read(db,
+        val _existingWalletDataCoinKeyCrossRef: TableInfo = TableInfo.read(db,
             "WalletDataCoinKeyCrossRef")
         if (!_infoWalletDataCoinKeyCrossRef.equals(_existingWalletDataCoinKeyCrossRef)) {
-          return f1a(false, "WalletDataCoinKeyCrossRef(com.telrivio.wallet.data.database.entity.WalletDataCoinKeyCrossRef).\n Expected:\n" +
+          return RoomOpenHelper.ValidationResult(false, "WalletDataCoinKeyCrossRef(com.telrivio.wallet.data.database.entity.WalletDataCoinKeyCrossRef).\n Expected:\n" +
               _infoWalletDataCoinKeyCrossRef + "\n Found:\n" + _existingWalletDataCoinKeyCrossRef)
         }
         val _columnsSignalCoinKeyEntity: HashMap<String, jsb> = HashMap(2)
         _columnsSignalCoinKeyEntity.put("type", jsb("type", "TEXT", true, 1, null, 1))
         _columnsSignalCoinKeyEntity.put("key", jsb("key", "TEXT", true, 2, null, 1))
-        val _indicesSignalCoinKeyEntity: HashSet<msb> = HashSet(0)
-        val _infoSignalCoinKeyEntity: nsb = nsb("SignalCoinKeyEntity",
+        val _indicesSignalCoinKeyEntity: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoSignalCoinKeyEntity: TableInfo = TableInfo("SignalCoinKeyEntity",
             _columnsSignalCoinKeyEntity, HashSet(0),
             _indicesSignalCoinKeyEntity)
-        val _existingSignalCoinKeyEntity: nsb = nsb.read(db, "SignalCoinKeyEntity")
+        val _existingSignalCoinKeyEntity: TableInfo = TableInfo.read(db, "SignalCoinKeyEntity")
         if (!_infoSignalCoinKeyEntity.equals(_existingSignalCoinKeyEntity)) {
-          return f1a(false, "SignalCoinKeyEntity(com.telrivio.wallet.data.database.entity.SignalCoinKeyEntity).\n Expected:\n" +
+          return RoomOpenHelper.ValidationResult(false, "SignalCoinKeyEntity(com.telrivio.wallet.data.database.entity.SignalCoinKeyEntity).\n Expected:\n" +
               _infoSignalCoinKeyEntity + "\n Found:\n" + _existingSignalCoinKeyEntity)
         }
         val _columnsAddressEntity: HashMap<String, jsb> = HashMap(4)
@@ -226,12 +223,12 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
             2, null, 1))
         _columnsAddressEntity.put("isCompletelySent", jsb("isCompletelySent",
             "INTEGER", true, 0, null, 1))
-        val _indicesAddressEntity: HashSet<msb> = HashSet(0)
-        val _infoAddressEntity: nsb = nsb("AddressEntity", _columnsAddressEntity,
+        val _indicesAddressEntity: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoAddressEntity: TableInfo = TableInfo("AddressEntity", _columnsAddressEntity,
             HashSet(0), _indicesAddressEntity)
-        val _existingAddressEntity: nsb = nsb.read(db, "AddressEntity")
+        val _existingAddressEntity: TableInfo = TableInfo.read(db, "AddressEntity")
         if (!_infoAddressEntity.equals(_existingAddressEntity)) {
-          return f1a(false, "AddressEntity(com.telrivio.wallet.data.database.entity.AddressEntity).\n Expected:\n" +
+          return RoomOpenHelper.ValidationResult(false, "AddressEntity(com.telrivio.wallet.data.database.entity.AddressEntity).\n Expected:\n" +
               _infoAddressEntity + "\n Found:\n" + _existingAddressEntity)
         }
         val _columnsChatDialogEntity: HashMap<String, jsb> = HashMap(17)
@@ -261,18 +258,18 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
         _columnsChatDialogEntity.put("fileSize", jsb("fileSize", "TEXT", false, 0, null, 1))
         _columnsChatDialogEntity.put("fileStatus", jsb("fileStatus", "TEXT", false, 0,
             null, 1))
-        val _indicesChatDialogEntity: HashSet<msb> = HashSet(2)
+        val _indicesChatDialogEntity: HashSet<TableInfo.Index> = HashSet(2)
         // Both indexes are non-unique and ascending, mirroring the two CREATE INDEX statements.
         // topic is also the first column of this table's primary key.
-        _indicesChatDialogEntity.add(msb("index_chat_dialog_table_accountAddress", false,
+        _indicesChatDialogEntity.add(TableInfo.Index("index_chat_dialog_table_accountAddress", false,
             listOf("accountAddress"), listOf("ASC")))
-        _indicesChatDialogEntity.add(msb("index_chat_dialog_table_topic", false,
+        _indicesChatDialogEntity.add(TableInfo.Index("index_chat_dialog_table_topic", false,
             listOf("topic"), listOf("ASC")))
-        val _infoChatDialogEntity: nsb = nsb("chat_dialog_table",
+        val _infoChatDialogEntity: TableInfo = TableInfo("chat_dialog_table",
             _columnsChatDialogEntity, HashSet(0), _indicesChatDialogEntity)
-        val _existingChatDialogEntity: nsb = nsb.read(db, "chat_dialog_table")
+        val _existingChatDialogEntity: TableInfo = TableInfo.read(db, "chat_dialog_table")
         if (!_infoChatDialogEntity.equals(_existingChatDialogEntity)) {
-          return f1a(false, "chat_dialog_table(com.telrivio.wallet.data.database.entity.ChatDialogEntity).\n Expected:\n" +
+          return RoomOpenHelper.ValidationResult(false, "chat_dialog_table(com.telrivio.wallet.data.database.entity.ChatDialogEntity).\n Expected:\n" +
               _infoChatDialogEntity + "\n Found:\n" + _existingChatDialogEntity)
         }
         val _columnsEnsAddressEntity: HashMap<String, jsb> = HashMap(3)
@@ -280,12 +277,12 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
         _columnsEnsAddressEntity.put("ens", jsb("ens", "TEXT", true, 0, null, 1))
         _columnsEnsAddressEntity.put("ensAvatarUrl", jsb("ensAvatarUrl", "TEXT", true, 0,
             "''", 1))
-        val _indicesEnsAddressEntity: HashSet<msb> = HashSet(0)
-        val _infoEnsAddressEntity: nsb = nsb("ens_address_table",
+        val _indicesEnsAddressEntity: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoEnsAddressEntity: TableInfo = TableInfo("ens_address_table",
             _columnsEnsAddressEntity, HashSet(0), _indicesEnsAddressEntity)
-        val _existingEnsAddressEntity: nsb = nsb.read(db, "ens_address_table")
+        val _existingEnsAddressEntity: TableInfo = TableInfo.read(db, "ens_address_table")
         if (!_infoEnsAddressEntity.equals(_existingEnsAddressEntity)) {
-          return f1a(false, "ens_address_table(com.telrivio.wallet.data.database.entity.EnsAddressEntity).\n Expected:\n" +
+          return RoomOpenHelper.ValidationResult(false, "ens_address_table(com.telrivio.wallet.data.database.entity.EnsAddressEntity).\n Expected:\n" +
               _infoEnsAddressEntity + "\n Found:\n" + _existingEnsAddressEntity)
         }
         val _columnsDialogSettingsEntity: HashMap<String, jsb> = HashMap(4)
@@ -296,13 +293,13 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
             null, 1))
         _columnsDialogSettingsEntity.put("clearedAtTimeStamp", jsb("clearedAtTimeStamp",
             "INTEGER", true, 0, null, 1))
-        val _indicesDialogSettingsEntity: HashSet<msb> = HashSet(0)
-        val _infoDialogSettingsEntity: nsb = nsb("chat_dialog_settings_table",
+        val _indicesDialogSettingsEntity: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoDialogSettingsEntity: TableInfo = TableInfo("chat_dialog_settings_table",
             _columnsDialogSettingsEntity, HashSet(0),
             _indicesDialogSettingsEntity)
-        val _existingDialogSettingsEntity: nsb = nsb.read(db, "chat_dialog_settings_table")
+        val _existingDialogSettingsEntity: TableInfo = TableInfo.read(db, "chat_dialog_settings_table")
         if (!_infoDialogSettingsEntity.equals(_existingDialogSettingsEntity)) {
-          return f1a(false, "chat_dialog_settings_table(com.telrivio.wallet.data.database.entity.DialogSettingsEntity).\n Expected:\n" +
+          return RoomOpenHelper.ValidationResult(false, "chat_dialog_settings_table(com.telrivio.wallet.data.database.entity.DialogSettingsEntity).\n Expected:\n" +
               _infoDialogSettingsEntity + "\n Found:\n" + _existingDialogSettingsEntity)
         }
         val _columnsLinkMetadataEntity: HashMap<String, jsb> = HashMap(9)
@@ -318,13 +315,13 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
             null, 1))
         _columnsLinkMetadataEntity.put("siteName", jsb("siteName", "TEXT", false, 0, null, 1))
         _columnsLinkMetadataEntity.put("videoUrl", jsb("videoUrl", "TEXT", false, 0, null, 1))
-        val _indicesLinkMetadataEntity: HashSet<msb> = HashSet(0)
-        val _infoLinkMetadataEntity: nsb = nsb("link_metadata_table",
+        val _indicesLinkMetadataEntity: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoLinkMetadataEntity: TableInfo = TableInfo("link_metadata_table",
             _columnsLinkMetadataEntity, HashSet(0),
             _indicesLinkMetadataEntity)
-        val _existingLinkMetadataEntity: nsb = nsb.read(db, "link_metadata_table")
+        val _existingLinkMetadataEntity: TableInfo = TableInfo.read(db, "link_metadata_table")
         if (!_infoLinkMetadataEntity.equals(_existingLinkMetadataEntity)) {
-          return f1a(false, "link_metadata_table(com.telrivio.wallet.data.database.entity.LinkMetadataEntity).\n Expected:\n" +
+          return RoomOpenHelper.ValidationResult(false, "link_metadata_table(com.telrivio.wallet.data.database.entity.LinkMetadataEntity).\n Expected:\n" +
               _infoLinkMetadataEntity + "\n Found:\n" + _existingLinkMetadataEntity)
         }
         val _columnsWCVerifyContextEntity: HashMap<String, jsb> = HashMap(3)
@@ -333,13 +330,13 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
         _columnsWCVerifyContextEntity.put("serviceUrl", jsb("serviceUrl", "TEXT", true, 1,
             null, 1))
         _columnsWCVerifyContextEntity.put("status", jsb("status", "TEXT", true, 0, null, 1))
-        val _indicesWCVerifyContextEntity: HashSet<msb> = HashSet(0)
-        val _infoWCVerifyContextEntity: nsb = nsb("wc_verify_context_table",
+        val _indicesWCVerifyContextEntity: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoWCVerifyContextEntity: TableInfo = TableInfo("wc_verify_context_table",
             _columnsWCVerifyContextEntity, HashSet(0),
             _indicesWCVerifyContextEntity)
-        val _existingWCVerifyContextEntity: nsb = nsb.read(db, "wc_verify_context_table")
+        val _existingWCVerifyContextEntity: TableInfo = TableInfo.read(db, "wc_verify_context_table")
         if (!_infoWCVerifyContextEntity.equals(_existingWCVerifyContextEntity)) {
-          return f1a(false, "wc_verify_context_table(com.telrivio.wallet.data.database.entity.WCVerifyContextEntity).\n Expected:\n" +
+          return RoomOpenHelper.ValidationResult(false, "wc_verify_context_table(com.telrivio.wallet.data.database.entity.WCVerifyContextEntity).\n Expected:\n" +
               _infoWCVerifyContextEntity + "\n Found:\n" + _existingWCVerifyContextEntity)
         }
         val _columnsContactEntity: HashMap<String, jsb> = HashMap(4)
@@ -347,16 +344,16 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
         _columnsContactEntity.put("assets", jsb("assets", "TEXT", true, 0, null, 1))
         _columnsContactEntity.put("id", jsb("id", "TEXT", true, 1, null, 1))
         _columnsContactEntity.put("avatarUri", jsb("avatarUri", "TEXT", true, 0, null, 1))
-        val _indicesContactEntity: HashSet<msb> = HashSet(0)
-        val _infoContactEntity: nsb = nsb("contacts_table", _columnsContactEntity,
+        val _indicesContactEntity: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoContactEntity: TableInfo = TableInfo("contacts_table", _columnsContactEntity,
             HashSet(0), _indicesContactEntity)
-        val _existingContactEntity: nsb = nsb.read(db, "contacts_table")
+        val _existingContactEntity: TableInfo = TableInfo.read(db, "contacts_table")
         if (!_infoContactEntity.equals(_existingContactEntity)) {
-          return f1a(false, "contacts_table(com.telrivio.wallet.data.database.entity.ContactEntity).\n Expected:\n" +
+          return RoomOpenHelper.ValidationResult(false, "contacts_table(com.telrivio.wallet.data.database.entity.ContactEntity).\n Expected:\n" +
               _infoContactEntity + "\n Found:\n" + _existingContactEntity)
         }
         // This is reached only when all twelve tables matched: a null message with true.
-        return f1a(true, null)
+        return RoomOpenHelper.ValidationResult(true, null)
       }
     }, "573263339887320d0c4959dcd7f816a3", "573263339887320d0c4959dcd7f816a3")
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
@@ -366,9 +363,9 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
     return _helper
   }
 
-  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<ck7> {
-    val _autoMigrations: MutableList<ck7> = mutableListOf()
-    // The steps run from 6→7 through 13→14 with no gap, and 14 is also the number passed to e1a
+  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: MutableList<Migration> = mutableListOf()
+    // The steps run from 6→7 through 13→14 with no gap, and 14 is also the number passed to RoomOpenHelper.Delegate
     // above. A stored version from 6 up to 13 therefore reaches 14 through consecutive steps.
     _autoMigrations.add(TelrivioRoomDatabase_AutoMigration_6_7_Impl())
     _autoMigrations.add(TelrivioRoomDatabase_AutoMigration_7_8_Impl())
@@ -381,13 +378,13 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
     return _autoMigrations
   }
 
-  override fun createInvalidationTracker(): yw5 {
+  override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: HashMap<String, String> = HashMap(0)
     val _viewTables: HashMap<String, Set<String>> = HashMap(0)
     // This lists the same twelve tables that createAllTables makes, and a table missing here is
     // unknown to the tracker. The shadow-table and view maps are empty, so no name is mapped
     // through them.
-    return yw5(this, _shadowTablesMap, _viewTables, "WalletDataEntity",
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "WalletDataEntity",
         "CoinKeyEntity", "WalletDataSelectedCoinKeyCrossRef", "WalletDataCoinKeyCrossRef",
         "SignalCoinKeyEntity", "AddressEntity", "chat_dialog_table", "ens_address_table",
         "chat_dialog_settings_table", "link_metadata_table", "wc_verify_context_table",

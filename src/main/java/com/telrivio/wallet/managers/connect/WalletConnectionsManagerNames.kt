@@ -8,7 +8,7 @@ import com.walletconnect.StringPreference
 import com.walletconnect.WalletPreferences
 import com.walletconnect.ct0
 import com.walletconnect.gzc
-import com.walletconnect.i95
+import com.google.gson.Gson
 import com.walletconnect.sendTransactionAction
 
 // Short names the WalletConnect manager calls on the app's managers, its settings and libraries.
@@ -41,7 +41,7 @@ var GsonBuilder.g: Boolean
     }
 
 /** create */
-fun GsonBuilder.a(): i95 = create()
+fun GsonBuilder.a(): Gson = create()
 
 /** fromJson, the class first */
-fun <T> i95.b(type: Class<T>, json: String): T = fromJson(json, type)
+fun <T> Gson.b(type: Class<T>, json: String): T = fromJson(json, type)

@@ -21,7 +21,7 @@ import com.walletconnect.pwe
 import com.walletconnect.qu7
 import com.walletconnect.r3f
 import com.walletconnect.tm2
-import com.walletconnect.uj2
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.walletconnect.z90
 import com.walletconnect.*
 import kotlinx.coroutines.CoroutineScope
@@ -69,8 +69,8 @@ class AuthActivity : jd5(R.layout.a_auth, 0) {
 
         // Keep the navigation host above the system navigation bar
         val navHostView = findViewById<View>(R.id.nav_host_fragment)!!
-        // The nav host's layout params must be a uj2, or this cast throws ClassCastException.
-        val params = navHostView.layoutParams as uj2
+        // The nav host's layout params must be a ConstraintLayout.LayoutParams, or this cast throws ClassCastException.
+        val params = navHostView.layoutParams as ConstraintLayout.LayoutParams
         // If the system dimen were absent, getIdentifier returns 0 and getDimensionPixelSize
         // throws Resources.NotFoundException.
         params.bottomMargin =

@@ -34,7 +34,7 @@ import com.walletconnect.uv7
 import com.walletconnect.vv7
 import com.walletconnect.vz3
 import com.walletconnect.w8
-import com.walletconnect.wu0
+import androidx.fragment.app.DialogFragment
 import com.walletconnect.x37
 import com.walletconnect.y4b
 import com.walletconnect.a
@@ -151,9 +151,9 @@ class MainActivity : jd5(R.layout.a_main, 1) {
     }
 
     override fun onPause() {
-        // When the k preference is true, every wu0 held by u().c is dismissed before pausing.
+        // When the k preference is true, every DialogFragment held by u().c is dismissed before pausing.
         if (viewModel.preferencesManager.k.c() as Boolean) {
-            u().c.f().filterIsInstance<wu0>().forEach { it.dismiss() }
+            u().c.f().filterIsInstance<DialogFragment>().forEach { it.dismiss() }
         }
         super.onPause()
     }

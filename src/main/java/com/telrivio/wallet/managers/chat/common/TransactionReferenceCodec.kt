@@ -1,7 +1,7 @@
 package com.telrivio.wallet.managers.chat.common
 
 import com.telrivio.wallet.ui.main.chat.chat.common.TransactionReference
-import com.walletconnect.i95
+import com.google.gson.Gson
 import com.google.protobuf.ByteString
 import org.dalvetec.android.library.codecs.ContentCodec
 import org.dalvetec.android.library.codecs.ContentTypeIdBuilder
@@ -29,13 +29,13 @@ data class TransactionReferenceCodec(
     override fun encode(content: TransactionReference): Content.EncodedContent {
         return Content.EncodedContent.newBuilder().also {
             it.type = contentType
-            // Encoding uses i95().toJson while decode uses i95().fromJson, so the two must stay paired.
-            it.content = ByteString.copyFromUtf8(i95().toJson(content).toString())
+            // Encoding uses Gson().toJson while decode uses Gson().fromJson, so the two must stay paired.
+            it.content = ByteString.copyFromUtf8(Gson().toJson(content).toString())
         }.build()
     }
 
     override fun decode(content: Content.EncodedContent): TransactionReference =
-        i95().fromJson(content.content.toStringUtf8(), TransactionReference::class.java)
+        Gson().fromJson(content.content.toStringUtf8(), TransactionReference::class.java)
 
     /**
      * The prefix ends with a colon and no space, so reference "0xab" yields "...hash:0xab".

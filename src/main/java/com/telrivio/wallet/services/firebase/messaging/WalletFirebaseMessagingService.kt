@@ -6,8 +6,8 @@ import com.walletconnect.e
 import com.walletconnect.ikc
 import com.walletconnect.jkc
 import com.walletconnect.od5
-import com.walletconnect.u50
-import com.walletconnect.ws9
+import androidx.collection.ArrayMap
+import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -18,13 +18,13 @@ class WalletFirebaseMessagingService : od5() {
 
     lateinit var userRegistrationManager: jkc
 
-    override fun onMessageReceived(message: ws9) {
+    override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
         val intent = Intent("PUSH_EVENT")
 
         // Build the data map once, leaving out the reserved keys
         if (message.e == null) {
-            val pushDataMap = u50<String, String>()
+            val pushDataMap = ArrayMap<String, String>()
             for (key in message.d.keySet()) {
                 val value = message.d.get(key)
                 // Values that are not Strings are skipped rather than converted.

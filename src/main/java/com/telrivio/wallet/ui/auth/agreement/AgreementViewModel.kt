@@ -1,10 +1,10 @@
 package com.telrivio.wallet.ui.auth.agreement
 
 import com.walletconnect.ew5
-import com.walletconnect.me2
+import androidx.lifecycle.ViewModel
 import com.walletconnect.o3c
 
-class AgreementViewModel(tracker: o3c) : me2() {
+class AgreementViewModel(tracker: o3c) : ViewModel() {
 
     init {
         // Runs once, when the view model is created.

@@ -37,7 +37,7 @@ import com.walletconnect.ke2
 import com.walletconnect.km5
 import com.walletconnect.n2a
 import com.walletconnect.n69
-import com.walletconnect.nc
+import androidx.activity.result.ActivityResultLauncher
 import com.walletconnect.oue
 import com.walletconnect.p2a
 import com.walletconnect.pe2
@@ -69,8 +69,8 @@ import com.walletconnect.*
  */
 class RestoreFragment : kd5(R.layout.f_empty, 3) {
 
-    lateinit var qrLauncher: nc<*>
-    lateinit var fileLauncher: nc<*>
+    lateinit var qrLauncher: ActivityResultLauncher<*>
+    lateinit var fileLauncher: ActivityResultLauncher<*>
     val viewModelLazy: crc
     val navArgsLazy: qu7<*>
 

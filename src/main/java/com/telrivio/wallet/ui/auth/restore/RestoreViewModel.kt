@@ -15,7 +15,7 @@ import com.walletconnect.ew5
 import com.walletconnect.hx9
 import com.walletconnect.k
 import com.walletconnect.l3c
-import com.walletconnect.me2
+import androidx.lifecycle.ViewModel
 import com.walletconnect.o3c
 import com.walletconnect.pre
 import com.walletconnect.pyc
@@ -33,7 +33,7 @@ class RestoreViewModel(
     val walletFactory: pyc,
     val settingsManager: ava,
     val tracker: o3c
-) : me2() {
+) : ViewModel() {
 
     val pasteText = ew5.U("")
     val isPhraseValid = ew5.U(false)

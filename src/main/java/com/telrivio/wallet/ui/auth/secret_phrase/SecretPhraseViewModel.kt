@@ -4,7 +4,7 @@ import android.app.Application
 import com.walletconnect.a
 import com.walletconnect.ct3
 import com.walletconnect.ew5
-import com.walletconnect.me2
+import androidx.lifecycle.ViewModel
 import com.walletconnect.o3c
 import com.walletconnect.pre
 import com.walletconnect.t37
@@ -12,7 +12,7 @@ import com.walletconnect.t37
 class SecretPhraseViewModel(
     val tracker: o3c,
     val application: Application,
-) : me2() {
+) : ViewModel() {
 
     val words = ew5.U(ct3.d)
     val phraseText = ew5.U("")

@@ -5,14 +5,14 @@ import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.ui.main.wallets.common.UICoinData
 import com.telrivio.wallet.ui.main.wallets.common.UIWalletCardData
 import com.walletconnect.ko5
-import com.walletconnect.ro5
+import kotlinx.collections.immutable.ImmutableSet
 
 /**
  * Every field is a val with no default, so building one needs all nineteen values and changes go
  * through copy().
  */
 data class WalletsState(
-    val allCoins: ro5<CoinKey>,
+    val allCoins: ImmutableSet<CoinKey>,
     val uiAllWallets: ko5<UIWalletCardData>,
     val uiWalletTokens: ko5<UICoinData>,
     val filteredTokens: ko5<UICoinData>,

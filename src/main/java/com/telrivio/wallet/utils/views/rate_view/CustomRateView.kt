@@ -10,9 +10,9 @@ import android.widget.TextView
 import com.github.mikephil.charting.Entry
 import com.github.mikephil.charting.LineChart
 import com.telrivio.wallet.R
-import com.walletconnect.ad5
+import com.github.mikephil.charting.Highlight
 import com.walletconnect.qg8
-import com.walletconnect.zu6
+import com.github.mikephil.charting.LineDataSet
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -112,7 +112,7 @@ class CustomRateView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             else -> ChartConfig.DEFAULT
         }
         chartData = if (points.isEmpty()) null else LineChartData(
-            zu6(points.mapIndexed { i, point -> Entry(i.toFloat(), point.second.toFloat()) }, history?.fiatSign.orEmpty())
+            LineDataSet(points.mapIndexed { i, point -> Entry(i.toFloat(), point.second.toFloat()) }, history?.fiatSign.orEmpty())
         )
         render()
     }
@@ -178,7 +178,7 @@ class CustomRateView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             config = ChartConfig.DOUBLE_POINT
             val (from, to) = if (first.x <= second.x) first to second else second to first
             chartData?.copy(
-                highlights = listOf(from, to), diffPoints = qg8<ad5, ad5>(from, to),
+                highlights = listOf(from, to), diffPoints = qg8<Highlight, Highlight>(from, to),
                 dateOffset = from.x.toInt(), firstTouchValue = rateText(to.y - from.y),
                 secondDateOffset = to.x.toInt(), secondTouchValue = changeText(BigDecimal(from.y.toString()), BigDecimal(to.y.toString())),
             )

@@ -1,16 +1,16 @@
 package com.telrivio.wallet.utils.views.rate_view
 
-import com.walletconnect.ad5
+import com.github.mikephil.charting.Highlight
 import com.walletconnect.qg8
-import com.walletconnect.zu6
+import com.github.mikephil.charting.LineDataSet
 
 /**
  * Only dataSet is required; the other fields default to empty or null.
  */
 data class LineChartData(
-    val dataSet: zu6,
-    val highlights: List<ad5> = emptyList(),
-    val diffPoints: qg8<ad5, ad5>? = null,
+    val dataSet: LineDataSet,
+    val highlights: List<Highlight> = emptyList(),
+    val diffPoints: qg8<Highlight, Highlight>? = null,
 
     val dateOffset: Int? = null,
     val firstTouchValue: String? = null,

@@ -10,7 +10,7 @@ import com.walletconnect.nge
 import com.walletconnect.qk8
 import com.walletconnect.reduceDialogsState
 import com.walletconnect.rge
-import com.walletconnect.ro5
+import kotlinx.collections.immutable.ImmutableSet
 import com.walletconnect.vge
 import kotlinx.collections.immutable.toPersistentSet
 
@@ -20,7 +20,7 @@ import kotlinx.collections.immutable.toPersistentSet
  * The conversations whose peer (nickname, ENS name or address) holds [text], in their order;
  * all of them for an empty text.
  */
-fun filterDialogs(text: String, dialogs: Collection<ChatConversation>): ro5<ChatConversation> {
+fun filterDialogs(text: String, dialogs: Collection<ChatConversation>): ImmutableSet<ChatConversation> {
     val query = text.trim()
     if (query.isEmpty()) return dialogs.toPersistentSet()
     return dialogs.filter { dialog ->

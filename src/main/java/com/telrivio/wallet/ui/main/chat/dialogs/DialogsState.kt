@@ -2,15 +2,15 @@ package com.telrivio.wallet.ui.main.chat.dialogs
 
 import com.telrivio.wallet.managers.chat.common.Avatar
 import com.telrivio.wallet.ui.main.chat.ChatConversation
-import com.walletconnect.ro5
+import kotlinx.collections.immutable.ImmutableSet
 import org.dalvetec.android.library.Client
 
 /**
  * Immutable screen snapshot; each update yields a new state folded from the previous one.
  */
 data class DialogsState(
-    val dialogs: ro5<ChatConversation>,
-    val filteredDialogs: ro5<ChatConversation>,
+    val dialogs: ImmutableSet<ChatConversation>,
+    val filteredDialogs: ImmutableSet<ChatConversation>,
     val currentClient: Client?,
     val hasUnreadRequest: Boolean,
     val searchText: String,

@@ -23,7 +23,7 @@ import com.walletconnect.old
 import com.walletconnect.on0
 import com.walletconnect.u3b
 import com.walletconnect.ux6
-import com.walletconnect.vd7
+import androidx.lifecycle.LiveData
 import com.walletconnect.y18
 import com.walletconnect.y4f
 import com.walletconnect.z92
@@ -51,7 +51,7 @@ class SignalViewModel(
     val signalTypeState: as7<Any?> = as7(c4b.b)
     //endregion
     //region Finals
-    val signalTypeFlow: vd7 = old.distinctUntilChangedLiveData(signalTypeState)
+    val signalTypeFlow: LiveData<Any?> = old.distinctUntilChangedLiveData(signalTypeState)
     val coinsLiveData: ux6<*>
     val uiState: z92
     //endregion
@@ -95,7 +95,7 @@ class SignalViewModel(
         searchComponent.f()
     }
 
-    override fun g(): vd7 = searchComponent.d
+    override fun g(): LiveData<Any?> = searchComponent.d
 
     override fun h(): as7<String?> = searchComponent.f
     //endregion

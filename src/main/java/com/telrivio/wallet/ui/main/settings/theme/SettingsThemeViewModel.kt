@@ -4,11 +4,11 @@ import com.walletconnect.ava
 import com.walletconnect.nuc
 import com.walletconnect.old
 import com.walletconnect.on0
-import com.walletconnect.vd7
+import androidx.lifecycle.LiveData
 
 class SettingsThemeViewModel(val settingsManager: ava) : on0() {
     /**
      * Built once, when the view model is created, from the settings manager's w.
      */
-    val themeState: vd7 = old.mapLiveData(settingsManager.w, nuc(11, this))
+    val themeState: LiveData<Any?> = old.mapLiveData(settingsManager.w, nuc(11, this))
 }

@@ -16,7 +16,8 @@ import com.walletconnect.gxc
 import com.walletconnect.hz4
 import com.walletconnect.i64
 import com.walletconnect.jo6
-import com.walletconnect.ju6
+import kotlin.properties.ReadOnlyProperty
+import androidx.fragment.app.Fragment
 import com.walletconnect.l3c
 import com.walletconnect.ld5
 import com.walletconnect.pzc
@@ -27,7 +28,7 @@ import com.walletconnect.uhe
 import com.walletconnect.x04
 import com.walletconnect.ywc
 import com.walletconnect.za
-import com.walletconnect.zb6
+import kotlin.reflect.KProperty
 import com.walletconnect.d
 import com.walletconnect.e
 import com.walletconnect.g
@@ -38,7 +39,7 @@ import kotlin.LazyThreadSafetyMode
 class TransactionDetailsFragment : ld5(R.layout.f_transaction_details, 4) {
 
     private val viewModelLazy: crc
-    private val viewBindingDelegate: ju6
+    private val viewBindingDelegate: ReadOnlyProperty<Fragment, Any?>
     private val argsLazy: qu7<*>
 
     init {
@@ -111,7 +112,7 @@ class TransactionDetailsFragment : ld5(R.layout.f_transaction_details, 4) {
 
     companion object {
         // Property reference handed to the view binding delegate.
-        private val viewBindingProperty: zb6 = x04.m(
+        private val viewBindingProperty: KProperty<*> = x04.m(
             TransactionDetailsFragment::class.java,
             "viewBinding",
             "getViewBinding()Lcom/telrivio/wallet/databinding/FTransactionDetailsBinding;",

@@ -19,12 +19,13 @@ import com.walletconnect.g
 import com.walletconnect.e
 import com.walletconnect.m
 import com.walletconnect.jo6
-import com.walletconnect.ju6
+import kotlin.properties.ReadOnlyProperty
+import androidx.fragment.app.Fragment
 import com.walletconnect.k4c
 import com.walletconnect.kc
 import com.walletconnect.l4c
 import com.walletconnect.ld5
-import com.walletconnect.nc
+import androidx.activity.result.ActivityResultLauncher
 import com.walletconnect.pzc
 import com.walletconnect.qa
 import com.walletconnect.qu7
@@ -35,7 +36,7 @@ import com.walletconnect.uhe
 import com.walletconnect.x04
 import com.walletconnect.ywc
 import com.walletconnect.za
-import com.walletconnect.zb6
+import kotlin.reflect.KProperty
 import java.util.Calendar
 import java.util.Date
 import kotlin.LazyThreadSafetyMode
@@ -45,9 +46,9 @@ class TransactionFilterFragment : ld5(R.layout.f_transaction_filter, 5) {
     /**
      * Assigned in onCreate. Reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var activityLauncher: nc<*>
+    lateinit var activityLauncher: ActivityResultLauncher<*>
     private val viewModelLazy: crc
-    private val viewBindingDelegate: ju6
+    private val viewBindingDelegate: ReadOnlyProperty<Fragment, Any?>
     private val argsLazy: qu7<*>
 
     init {
@@ -134,7 +135,7 @@ class TransactionFilterFragment : ld5(R.layout.f_transaction_filter, 5) {
 
     companion object {
         // Property reference handed to the view binding delegate.
-        private val viewBindingProperty: zb6 = x04.m(
+        private val viewBindingProperty: KProperty<*> = x04.m(
             TransactionFilterFragment::class.java,
             "viewBinding",
             "getViewBinding()Lcom/telrivio/wallet/databinding/FTransactionFilterBinding;",

@@ -11,7 +11,7 @@ import com.walletconnect.faa
 import com.walletconnect.gzc
 import com.walletconnect.CurrenciesViewModel
 import com.walletconnect.on0
-import com.walletconnect.vd7
+import androidx.lifecycle.LiveData
 import com.walletconnect.z92
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -155,7 +155,7 @@ class SelectCurrencyBottomSheetViewModel(
      */
     override fun d(): as7<String> = searchComponent.b
 
-    override fun g(): vd7 = searchComponent.d
+    override fun g(): LiveData<Any?> = searchComponent.d
 
     override fun h(): as7<String?> = searchComponent.f
 

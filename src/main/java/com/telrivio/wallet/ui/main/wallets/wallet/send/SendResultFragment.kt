@@ -44,7 +44,7 @@ import com.telrivio.wallet.R
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.walletconnect.SendThemeColors
 import com.walletconnect.b92
-import com.walletconnect.c63
+import androidx.fragment.app.Fragment
 import com.walletconnect.e01
 import com.walletconnect.gw4
 import com.walletconnect.gy0
@@ -59,7 +59,7 @@ import com.walletconnect.uld
  * details, an explorer link and a Done button. The UI is built with Compose in onCreateView
  * instead of being inflated from the layout.
  */
-class SendResultFragment : c63(R.layout.f_empty) {
+class SendResultFragment : Fragment(R.layout.f_empty) {
 
     private val args by navArgs<SendResultFragmentArgs>()
 

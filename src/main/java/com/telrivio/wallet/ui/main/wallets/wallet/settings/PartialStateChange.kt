@@ -9,7 +9,7 @@ import com.walletconnect.kua
 import com.walletconnect.l62
 import com.walletconnect.pk8
 import com.walletconnect.pwe
-import com.walletconnect.ro5
+import kotlinx.collections.immutable.ImmutableSet
 import com.walletconnect.t37
 import com.walletconnect.vl8
 import com.walletconnect.y82
@@ -20,7 +20,7 @@ import com.walletconnect.y82
 class PartialStateChange {
 
     class Initial {
-        data class SelectedCoins(val selectedCoins: ro5<CoinKey>) : pk8 {
+        data class SelectedCoins(val selectedCoins: ImmutableSet<CoinKey>) : pk8 {
             override fun a(viewState: l62): l62 {
                 return pwe.e(this, viewState)
             }
@@ -36,7 +36,7 @@ class PartialStateChange {
     }
 
     class Coins {
-        data class Data(val coins: ko5<UICoinSelectionData>, val selectedCoins: ro5<CoinKey>) :
+        data class Data(val coins: ko5<UICoinSelectionData>, val selectedCoins: ImmutableSet<CoinKey>) :
             an8 {
             override fun a(viewState: l62): l62 {
                 val flattenedCoinData = t37.J(coins)
@@ -102,7 +102,7 @@ class PartialStateChange {
     }
 
     class Saver {
-        data class SaveSuccess(val selectedCoins: ro5<CoinKey>) : an8 {
+        data class SaveSuccess(val selectedCoins: ImmutableSet<CoinKey>) : an8 {
             /**
              * Saving leaves the state exactly as it is; the carried selectedCoins is not applied
              * here.

@@ -14,7 +14,7 @@ import com.walletconnect.s
 import com.walletconnect.old
 import com.walletconnect.on0
 import com.walletconnect.qd2
-import com.walletconnect.vd7
+import androidx.lifecycle.LiveData
 import com.walletconnect.z92
 
 class ActivityDetailsViewModel(
@@ -35,8 +35,8 @@ class ActivityDetailsViewModel(
      * typeLabel must stay declared above coinIcon, feeInfo and counterpartyInfo, which read it
      * while they are constructed.
      */
-    val typeLabel: vd7 = old.mapLiveData(activity, gxc.s)
-    val statusLabel: vd7 = old.mapLiveData(activity, gxc.e)
+    val typeLabel: LiveData<Any?> = old.mapLiveData(activity, gxc.s)
+    val statusLabel: LiveData<Any?> = old.mapLiveData(activity, gxc.e)
 
     val coinIcon = z92(coinManager.i(), typeLabel, qd2.N0)
 

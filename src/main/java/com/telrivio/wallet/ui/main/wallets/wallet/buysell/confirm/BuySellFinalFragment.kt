@@ -11,7 +11,8 @@ import com.walletconnect.h01
 import com.walletconnect.hz4
 import com.walletconnect.j01
 import com.walletconnect.jo6
-import com.walletconnect.ju6
+import kotlin.properties.ReadOnlyProperty
+import androidx.fragment.app.Fragment
 import com.walletconnect.k01
 import com.walletconnect.k54
 import com.walletconnect.l01
@@ -25,7 +26,7 @@ import com.walletconnect.vz3
 import com.walletconnect.x04
 import com.walletconnect.ywc
 import com.walletconnect.za
-import com.walletconnect.zb6
+import kotlin.reflect.KProperty
 import com.walletconnect.e
 import com.walletconnect.g
 import com.walletconnect.k
@@ -36,7 +37,7 @@ import com.walletconnect.m
  */
 class BuySellFinalFragment: ld5(R.layout.f_buysell_final, 10) {
    private val viewModelDelegate: crc
-   private val viewBindingDelegate: ju6
+   private val viewBindingDelegate: ReadOnlyProperty<Fragment, Any?>
    private val argsDelegate: qu7<*>
 
    init {
@@ -101,7 +102,7 @@ class BuySellFinalFragment: ld5(R.layout.f_buysell_final, 10) {
    companion object {
       // Property metadata passed to the view binding delegate
       @JvmField
-      val delegatedProperties: Array<zb6> = arrayOf(
+      val delegatedProperties: Array<KProperty<*>> = arrayOf(
          x04.m(BuySellFinalFragment::class.java, "viewBinding",
             "getViewBinding()Lcom/telrivio/wallet/databinding/FBuysellFinalBinding;", 0)
       )

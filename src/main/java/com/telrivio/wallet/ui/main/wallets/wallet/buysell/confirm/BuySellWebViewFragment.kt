@@ -12,7 +12,8 @@ import com.walletconnect.g21
 import com.walletconnect.gxc
 import com.walletconnect.h21
 import com.walletconnect.jo6
-import com.walletconnect.ju6
+import kotlin.properties.ReadOnlyProperty
+import androidx.fragment.app.Fragment
 import com.walletconnect.l54
 import com.walletconnect.ld5
 import com.walletconnect.nuc
@@ -25,7 +26,7 @@ import com.walletconnect.vz3
 import com.walletconnect.x04
 import com.walletconnect.ywc
 import com.walletconnect.za
-import com.walletconnect.zb6
+import kotlin.reflect.KProperty
 import com.walletconnect.e
 import com.walletconnect.g
 import com.walletconnect.k
@@ -36,7 +37,7 @@ import com.walletconnect.m
  */
 class BuySellWebViewFragment: ld5(R.layout.f_buysell_webview, 11) {
    private val viewModelDelegate: crc
-   private val viewBindingDelegate: ju6
+   private val viewBindingDelegate: ReadOnlyProperty<Fragment, Any?>
    private val argsDelegate: qu7<*>
 
    init {
@@ -95,7 +96,7 @@ class BuySellWebViewFragment: ld5(R.layout.f_buysell_webview, 11) {
    companion object {
       // Property metadata passed to the view binding delegate
       @JvmField
-      val delegatedProperties: Array<zb6> = arrayOf(
+      val delegatedProperties: Array<KProperty<*>> = arrayOf(
          x04.m(BuySellWebViewFragment::class.java, "viewBinding",
             "getViewBinding()Lcom/telrivio/wallet/databinding/FBuysellWebviewBinding;", 0)
       )

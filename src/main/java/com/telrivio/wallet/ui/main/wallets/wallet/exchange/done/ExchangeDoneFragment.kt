@@ -5,11 +5,11 @@ import android.view.View
 import com.telrivio.wallet.R
 import com.telrivio.wallet.databinding.FExchangeDoneBinding
 import com.walletconnect.aha
-import com.walletconnect.c63
+import androidx.fragment.app.Fragment
 import com.walletconnect.gxc
 import com.walletconnect.rge
 
-class ExchangeDoneFragment : c63(R.layout.f_exchange_done) {
+class ExchangeDoneFragment : Fragment(R.layout.f_exchange_done) {
     private val binding: FExchangeDoneBinding by rge.z(this, gxc(28))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
