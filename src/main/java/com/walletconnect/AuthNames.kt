@@ -22,8 +22,6 @@ typealias qu7<Args> = androidx.navigation.NavArgsLazy<Args>
 /** The launch splash screen that AuthActivityFlowCollector releases. */
 typealias WebSession = androidx.core.splashscreen.SplashScreen
 
-internal typealias z90 = AuthActivityFlowCollector
-
 
 /** The activity's base context, wrapped so that ViewPump (Calligraphy's fonts) inflates its views. */
 fun lsc(base: android.content.Context): android.content.Context =

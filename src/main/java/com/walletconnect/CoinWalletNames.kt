@@ -102,8 +102,6 @@ class CoinDetailBinding(
 
 private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
-typealias m54 = CoinDetailBinding
-
 /** What the coin screen's empty-list line shows: whether the coin has no transactions, and which coin. */
 data class EmptyListData(val isEmpty: Boolean, val coinKey: CoinKey, val coinName: String)
 

@@ -3,15 +3,9 @@ package com.walletconnect
 import com.telrivio.wallet.managers.chat.common.Avatar
 import com.telrivio.wallet.ui.main.chat.ChatConversation
 import com.telrivio.wallet.ui.main.chat.dialogs.ClearSearch
-import com.telrivio.wallet.ui.main.chat.dialogs.CloseSearch
-import com.telrivio.wallet.ui.main.chat.dialogs.ConfirmDelete
 import com.telrivio.wallet.ui.main.chat.dialogs.DialogsState
-import com.telrivio.wallet.ui.main.chat.dialogs.DismissDelete
-import com.telrivio.wallet.ui.main.chat.dialogs.OpenSearch
 import com.telrivio.wallet.ui.main.chat.dialogs.PartialStateChange
 import com.telrivio.wallet.ui.main.chat.dialogs.SearchChange
-import com.telrivio.wallet.ui.main.chat.request.ChatRequestIntent
-import com.telrivio.wallet.ui.main.chat.settings.AccountSettingsEvent
 import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.collections.immutable.toPersistentList
@@ -22,31 +16,8 @@ import kotlinx.collections.immutable.toPersistentSet
 
 /** The dialogs screen's partial states, by group. */
 typealias qk8 = PartialStateChange.Initial
-typealias vm8 = PartialStateChange
 typealias dk8 = PartialStateChange.ChatContextAction
-typealias zl8 = PartialStateChange.SearchUser
-typealias kl8 = PartialStateChange.ReceiveChatEvent
 typealias km8 = PartialStateChange.InviteResult
-
-/** The dialogs screen's intents that carry nothing. */
-typealias nd3 = CloseSearch
-typealias od3 = ConfirmDelete
-typealias pd3 = DismissDelete
-typealias rd3 = OpenSearch
-
-/** The chat requests screen's intents that carry nothing. */
-typealias kn1 = ChatRequestIntent.Back
-typealias ln1 = ChatRequestIntent.OpenSearch
-typealias mn1 = ChatRequestIntent.CloseSearch
-typealias jn1 = ChatRequestIntent.ToSpamList
-
-/** The chat account settings screen's events, as the shared intent filter (xd3) names them. */
-typealias c8 = AccountSettingsEvent.OpenAvatarPicker
-typealias e8 = AccountSettingsEvent.CloseAvatarPicker
-typealias z7 = AccountSettingsEvent.AvatarSelected
-typealias f8 = AccountSettingsEvent.OpenBlockedAccounts
-typealias a8 = AccountSettingsEvent.CloseBlockedAccounts
-typealias y7 = AccountSettingsEvent.CloseChooseAccount
 
 /** A change of the dialogs state written as reduce (the Java and the later partial states). */
 interface DialogsReducer : PartialStateChange {
@@ -59,10 +30,6 @@ typealias DialogsStateReducer = DialogsReducer
 
 /** The same, as the invitation results name it. */
 interface DialogsActionReducer : DialogsReducer
-
-/** The unread-requests flag and the loading flag. */
-internal typealias ml8 = UnreadRequestsUpdate
-typealias xk8 = IsLoadingUpdate
 
 /** What ends the delete alert. */
 object DialogsReducerDefaults {
@@ -109,9 +76,6 @@ object kb5 {
 interface wm8 {
     fun a(state: com.telrivio.wallet.ui.main.chat.request.ChatRequestsState): com.telrivio.wallet.ui.main.chat.request.ChatRequestsState
 }
-
-/** The new chat sheet's QR scanner opened or closed (id3 case 0). */
-typealias ky7 = QrScanIntent
 
 /** The dispatcher the chat list's channel is collected on: the main thread's. */
 object MainDispatcherResolver {

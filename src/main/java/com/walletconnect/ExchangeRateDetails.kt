@@ -12,5 +12,3 @@ data class ExchangeRateDetails(
     val fromNetwork: String,
     val toNetwork: String
 ) : ExchangeRate(fromCurrency, toCurrency, rate, toAmount), Serializable
-
-typealias g24 = ExchangeRateDetails

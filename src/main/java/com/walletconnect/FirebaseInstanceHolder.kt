@@ -1,21 +1,23 @@
 package com.walletconnect
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
 class FirebaseInstanceHolder() {
 
-    val instance: pe4
+    val instance: FirebaseRemoteConfig
 
     /** The first commit's short name for [instance] (App). */
-    val a: pe4
+    val a: FirebaseRemoteConfig
         get() = instance
 
     /** [instance], as SpamPhraseLoader reads it. */
-    val remoteConfig: pe4
+    val remoteConfig: FirebaseRemoteConfig
         get() = instance
 
     /**
      * The instance is resolved once, when the holder is built.
      */
     init {
-        instance = pe4.getInstance()
+        instance = FirebaseRemoteConfig.getInstance()
     }
 }

@@ -26,9 +26,6 @@ var IntermediateBase.eventParams: Map<String, Any?>?
         eventProperties = value?.toMutableMap()
     }
 
-/** The analytics event base, as the settings and token events (uua) name it. */
-typealias cm0 = IntermediateBase
-
 /** The event's name (its eventType), as uua sets it. */
 var IntermediateBase.L: String
     get() = eventName

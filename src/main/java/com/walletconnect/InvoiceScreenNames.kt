@@ -71,8 +71,6 @@ object SendViaEmailIntent : qy5()
 object SendInvoiceEmailIntent : qy5()
 
 /** The success screen's arguments (coin b, way back c, the wallet that opened it d, from a wallet a). */
-typealias wz5 = InvoiceSuccessFragmentArgs
-
 val InvoiceSuccessFragmentArgs.a: Boolean get() = fromWallet
 val InvoiceSuccessFragmentArgs.b: CoinKey? get() = coin
 val InvoiceSuccessFragmentArgs.c: CoinKey? get() = coinBack

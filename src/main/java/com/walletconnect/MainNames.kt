@@ -12,9 +12,6 @@ import com.telrivio.wallet.managers.connect.WalletConnectionsManager
 
 // Short names MainActivity and MainViewModel use for library members and the app's own classes.
 
-/** MainActivity's navigation arguments: [a] afterCreation, [b] isNewWallet. */
-typealias q37 = MainActivityArgs
-
 val MainActivityArgs.a: Boolean
     get() = afterCreation
 

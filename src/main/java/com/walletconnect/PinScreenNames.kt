@@ -124,9 +124,6 @@ object NavigationHelper {
 /** Goes up one screen. */
 fun NavController.back() = navigateUp()
 
-/** The PIN screen, as the screens built on it (SecretPhrasePinFragment) name their base. */
-typealias md5 = com.telrivio.wallet.ui.auth.pin.PinFragment
-
 /** submitPinCode, as the block pinLoadCoroutine runs on the IO dispatcher. */
 class PinSubmitCoroutine(
     private val viewModel: PinViewModel, private val firstInput: String, private val secondInput: String, completion: Any?,

@@ -12,9 +12,6 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler
 import org.json.JSONObject
 
-/** The first commit's short names for Firebase Remote Config and the app's holder of it. */
-typealias pe4 = FirebaseRemoteConfig
-typealias ts9 = FirebaseInstanceHolder
 /**
  * Remote Config's parameter reader (the served ConfigGetParameterHandler), as SpamPhraseLoader reads it: the
  * first commit holds its getString inlined, so it reads the served private members under short names.

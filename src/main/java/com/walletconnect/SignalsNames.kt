@@ -98,11 +98,6 @@ typealias ItemModel = PlatformProvider
 typealias CoinItemModel = PlatformProvider
 typealias EmptyCoinsModel = CoinsEmptyUIModel
 
-/** The rows: a coin's price and change, a coin's toggle, the empty list's. */
-typealias tw6 = CoinInfoView
-typealias xw6 = CoinToggleView
-typealias vw6 = EmptyCoinsView
-
 /** The empty list's interaction: its button leads to the toggles. */
 object jd : fgc
 

@@ -25,9 +25,6 @@ import kotlinx.coroutines.CoroutineScope
 /** The filter screen's binding under the name its observers (DateFieldBinder) give it. */
 typealias InvoiceFormBinding = j64
 
-/** The paged transactions a filter applies to. */
-typealias bf8 = TransactionsPagedSource
-
 /**
  * The views of f_transaction_filter: a back, b the direction (its dialog), c the end date, d paste the
  * address, e scan it, f apply, g the start date, addressField the address searched.

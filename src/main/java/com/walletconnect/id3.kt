@@ -26,7 +26,7 @@ class id3(fragment: DialogsFragment, i: Int) : dj6(1),
             0 -> {
                 val booleanValue = p1 as Boolean
                 DialogsFragment.getNewChatViewModel(fragment).handleIntent(
-                    ky7(booleanValue),
+                    QrScanIntent(booleanValue),
                 )
                 unit
             }

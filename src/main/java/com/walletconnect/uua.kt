@@ -1,6 +1,6 @@
 package com.walletconnect
 
-class uua : cm0 {
+class uua : IntermediateBase {
 
     constructor() {
         L = "settings_language"

@@ -24,7 +24,7 @@ import com.walletconnect.o3c
 import com.walletconnect.pd4
 import com.walletconnect.qg8
 import com.walletconnect.ss9
-import com.walletconnect.ts9
+import com.walletconnect.FirebaseInstanceHolder
 import com.walletconnect.uc
 import dagger.hilt.android.HiltAndroidApp
 import io.github.inflationx.calligraphy3.CalligraphyConfig
@@ -42,7 +42,7 @@ open class App : Hilt_App(), LifecycleEventObserver{
     lateinit var fireBaseMessagingReceiver: pd4
 
     @Inject
-    lateinit var remoteConfigManager: ts9
+    lateinit var remoteConfigManager: FirebaseInstanceHolder
 
     @Inject
     lateinit var linkMetadataDao: LinkMetadataDao

@@ -1,7 +1,7 @@
 package com.telrivio.wallet.data.connect
 
 import com.walletconnect.ef3
-import com.walletconnect.mvc
+import com.walletconnect.web3.wallet.client.Wallet
 import java.util.Date
 
 data class WalletSessionProposalData(
@@ -10,7 +10,7 @@ data class WalletSessionProposalData(
     val date: Date,
     val walletId: String,
     val networks: Set<WalletNetwork>,
-    val sessionProposal: mvc,
+    val sessionProposal: Wallet.Model.SessionProposal,
 ) : ef3 {
     /**
      * Keyed by walletId alone, so two proposals for the same wallet share one key.

@@ -9,7 +9,7 @@ import com.telrivio.wallet.managers.connect.common.WalletConnectSessionRequestDa
 import com.telrivio.wallet.managers.connect.common.WalletConnectTransactionRequestData
 import com.telrivio.wallet.ui.components.DAppConnectionType
 import com.telrivio.wallet.ui.main.settings.connect.common.UIWalletConnectNetworkData
-import com.walletconnect.mvc
+import com.walletconnect.web3.wallet.client.Wallet
 import com.walletconnect.qg8
 
 /**
@@ -63,7 +63,7 @@ sealed class WCContent {
         val serviceName: String,
         val serviceUrl: String,
         val networks: Set<WalletNetwork>,
-        val sessionProposal: mvc?,
+        val sessionProposal: Wallet.Model.SessionProposal?,
         val walletsList: List<WalletDataWithAddressETH>,
         val selectWallet: WalletData?,
         val dAppImageUrl: String?,

@@ -1,8 +1,8 @@
 package com.telrivio.wallet.managers.connect
 
-import com.walletconnect.wvc
+import com.walletconnect.web3.wallet.client.Wallet
 
 /**
  * Holds the pairing value for a successful pair.
  */
-class WalletConnectPairEvent(val pair: wvc) : WalletConnectEvent()
+class WalletConnectPairEvent(val pair: Wallet.Params.Pair) : WalletConnectEvent()

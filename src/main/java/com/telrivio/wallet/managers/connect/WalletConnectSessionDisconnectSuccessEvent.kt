@@ -1,8 +1,8 @@
 package com.telrivio.wallet.managers.connect
 
-import com.walletconnect.yvc
+import com.walletconnect.web3.wallet.client.Wallet
 
 /**
  * Holds the result of a successful session disconnect.
  */
-class WalletConnectSessionDisconnectSuccessEvent(val sessionRequest: yvc) : WalletConnectEvent()
+class WalletConnectSessionDisconnectSuccessEvent(val sessionRequest: Wallet.Params.SessionDisconnect) : WalletConnectEvent()

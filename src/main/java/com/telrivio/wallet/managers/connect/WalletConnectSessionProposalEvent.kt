@@ -1,6 +1,6 @@
 package com.telrivio.wallet.managers.connect
 
-import com.walletconnect.mvc
+import com.walletconnect.web3.wallet.client.Wallet
 import com.walletconnect.uvc
 
 /**
@@ -8,6 +8,6 @@ import com.walletconnect.uvc
  * modal from this whole event.
  */
 class WalletConnectSessionProposalEvent(
-    val sessionProposal: mvc,
+    val sessionProposal: Wallet.Model.SessionProposal,
     val verifyContext: uvc
 ) : WalletConnectEvent()

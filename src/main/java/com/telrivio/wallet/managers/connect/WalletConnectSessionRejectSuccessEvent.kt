@@ -1,8 +1,8 @@
 package com.telrivio.wallet.managers.connect
 
-import com.walletconnect.zvc
+import com.walletconnect.web3.wallet.client.Wallet
 
 /**
  * Holds the result of a successful session rejection.
  */
-class WalletConnectSessionRejectSuccessEvent(val sessionRequest: zvc) : WalletConnectEvent()
+class WalletConnectSessionRejectSuccessEvent(val sessionRequest: Wallet.Params.SessionReject) : WalletConnectEvent()

@@ -1,8 +1,8 @@
 package com.telrivio.wallet.managers.connect
 
-import com.walletconnect.rvc
+import com.walletconnect.web3.wallet.client.Wallet
 
 /**
  * Holds the session update response.
  */
-class WalletConnectSessionUpdateResponseEvent(val sessionUpdateResponse: rvc) : WalletConnectEvent()
+class WalletConnectSessionUpdateResponseEvent(val sessionUpdateResponse: Wallet.Model.SessionUpdateResponse) : WalletConnectEvent()

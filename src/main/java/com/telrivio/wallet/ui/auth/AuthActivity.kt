@@ -22,7 +22,7 @@ import com.walletconnect.qu7
 import com.walletconnect.r3f
 import com.walletconnect.tm2
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.walletconnect.z90
+import com.walletconnect.AuthActivityFlowCollector
 import com.walletconnect.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ class AuthActivity : jd5(R.layout.a_auth, 0) {
         // Install the splash screen and keep it up while its condition holds
         val splash = installSplashScreen()
         splash.setKeepOnScreenCondition(f6(19))
-        r3f.w(this).launch(block = z90(this, splash) as suspend CoroutineScope.() -> Unit)
+        r3f.w(this).launch(block = AuthActivityFlowCollector(this, splash) as suspend CoroutineScope.() -> Unit)
 
         // args is read only when the intent carries extras, because && stops at a null bundle.
         viewModel.fromIntentExtras = intent.extras != null && args.a

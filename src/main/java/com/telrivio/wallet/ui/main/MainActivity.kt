@@ -26,7 +26,7 @@ import com.walletconnect.lsc
 import com.walletconnect.o37
 import com.walletconnect.on0
 import com.walletconnect.pkb
-import com.walletconnect.q37
+import com.walletconnect.MainActivityArgs
 import com.walletconnect.r3f
 import com.walletconnect.sp8
 import com.walletconnect.uc
@@ -60,7 +60,7 @@ class MainActivity : jd5(R.layout.a_main, 1) {
 
     val viewModel: MainViewModel by viewModels()
     val viewBinding by viewBinding(AMainBinding::bind, R.id.root)
-    val args: q37 by navArgs()
+    val args: MainActivityArgs by navArgs()
     lateinit var navController: dv7
 
     @Inject

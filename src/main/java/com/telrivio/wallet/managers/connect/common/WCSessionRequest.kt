@@ -1,6 +1,6 @@
 package com.telrivio.wallet.managers.connect.common
 
-import com.walletconnect.ovc
+import com.walletconnect.web3.wallet.client.Wallet
 import java.io.Serializable
 
 data class WCSessionRequest(
@@ -12,7 +12,7 @@ data class WCSessionRequest(
 ) : Serializable {
 
     companion object {
-        fun createFromSessionRequest(sessionRequest: ovc): WCSessionRequest {
+        fun createFromSessionRequest(sessionRequest: Wallet.Model.SessionRequest): WCSessionRequest {
             // a = topic, b = chain id, d = the JSON-RPC request (a = id, b = method, c = params)
             val request = sessionRequest.d
 

@@ -1,7 +1,7 @@
 package com.telrivio.wallet.ui.main.chat.dialogs
 
-// The dialogs screen's intents that carry nothing (the view model's steps name them nd3, od3,
-// pd3, rd3 and, for ClearSearch, its vo1 case 28).
+// The dialogs screen's intents that carry nothing (the view model's steps name ClearSearch in its vo1
+// case 28).
 
 /** Opens the search bar. */
 object OpenSearch : DialogsIntent

@@ -3,7 +3,7 @@ package com.telrivio.wallet.ui.main.chat.dialogs
 import com.walletconnect.validateSendChatEvent
 import com.telrivio.wallet.ui.main.chat.ChatConversation
 import com.walletconnect.jge
-import com.walletconnect.kl8
+import com.telrivio.wallet.ui.main.chat.dialogs.PartialStateChange
 import com.walletconnect.reduceDialogs
 import com.walletconnect.km8
 import com.walletconnect.nge
@@ -46,4 +46,4 @@ fun rge.w(change: SearchChange, state: DialogsState): DialogsState = reduceDialo
 fun vge.y(change: PartialStateChange, state: DialogsState): DialogsState = state.also { validateSendChatEvent(change, it) }
 
 /** An arriving invitation: the first commit's reduceDialogs, which changes nothing the list shows. */
-fun nge.r(change: kl8, state: DialogsState) = reduceDialogs(change, state)
+fun nge.r(change: PartialStateChange.ReceiveChatEvent, state: DialogsState) = reduceDialogs(change, state)

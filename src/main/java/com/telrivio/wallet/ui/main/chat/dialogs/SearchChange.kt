@@ -1,9 +1,9 @@
 package com.telrivio.wallet.ui.main.chat.dialogs
 
 import com.walletconnect.rge
-import com.walletconnect.zl8
+import com.telrivio.wallet.ui.main.chat.dialogs.PartialStateChange
 
-data class SearchChange(val searchText: String) : zl8 {
+data class SearchChange(val searchText: String) : PartialStateChange.SearchUser {
     /**
      * The new state is whatever rge.w returns for this search text.
      */

@@ -8,7 +8,7 @@ import com.telrivio.wallet.managers.transactions.filter.Direction
 import com.telrivio.wallet.managers.transactions.filter.TransactionsFilter
 import com.walletconnect.ab
 import com.walletconnect.bb
-import com.walletconnect.bf8
+import com.walletconnect.TransactionsPagedSource
 import com.walletconnect.crc
 import com.walletconnect.g15
 import com.walletconnect.gxc
@@ -93,7 +93,7 @@ class TransactionFilterFragment : ld5(R.layout.f_transaction_filter, 5) {
         super.onCreate(savedInstanceState)
         // The when is exhaustive, so adding a FilterScreenType value will not compile until a
         // source is chosen for it.
-        val emitter: bf8 = when(args.type) {
+        val emitter: TransactionsPagedSource = when(args.type) {
             FilterScreenType.Coin -> viewModel.coinPagedSource
             FilterScreenType.History -> viewModel.walletPagedSource
         }

@@ -1,12 +1,12 @@
 package com.telrivio.wallet.ui.main.transactions.filter
 
-import com.walletconnect.a5c
+import com.walletconnect.TransactionsPagedSource
 import com.walletconnect.as7
 import com.walletconnect.on0
 
 class TransactionFilterViewModel(
-    val walletPagedSource: a5c,
-    val coinPagedSource: a5c
+    val walletPagedSource: TransactionsPagedSource,
+    val coinPagedSource: TransactionsPagedSource
 
 ) : on0() {
 

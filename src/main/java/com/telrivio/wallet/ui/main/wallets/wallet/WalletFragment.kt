@@ -18,7 +18,7 @@ import com.walletconnect.j52
 import com.walletconnect.jo6
 import com.walletconnect.k
 import com.walletconnect.ld5
-import com.walletconnect.m54
+import com.walletconnect.CoinDetailBinding
 import com.walletconnect.nk0
 import com.walletconnect.pzc
 import com.walletconnect.qu7
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 
 class WalletFragment : ld5(R.layout.f_coin_wallet_rd, 8) {
 
-    val viewBinding: m54 by rge.z(this, gxc(22))
+    val viewBinding: CoinDetailBinding by rge.z(this, gxc(22))
 
     // The view model's store owner is this fragment, resolved lazily.
     val viewModel: WalletViewModel by run {

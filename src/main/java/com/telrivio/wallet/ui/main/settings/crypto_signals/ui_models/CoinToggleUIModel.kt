@@ -6,7 +6,7 @@ import com.telrivio.wallet.data.coin.CoinKey
 import com.walletconnect.egc
 import com.walletconnect.fgc
 import com.walletconnect.ww6
-import com.walletconnect.xw6
+import com.walletconnect.CoinToggleView
 
 /**
  * Data-class equality compares all six fields, so a change to isSelected alone makes two models
@@ -23,5 +23,5 @@ data class CoinToggleUIModel(
 
     override fun a(): Int = R.layout.i_coin_toggle_light
 
-    override fun b(context: Context): egc = xw6(context)
+    override fun b(context: Context): egc = CoinToggleView(context)
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.telrivio.wallet.R
 import com.walletconnect.egc
 import com.walletconnect.sw6
-import com.walletconnect.tw6
+import com.walletconnect.CoinInfoView
 
 /**
  * changeSymbol is always an Int while priceColor may be null; both take part in equality.
@@ -22,5 +22,5 @@ data class CoinUIModel(
     override fun a(): Int = R.layout.i_coin_info
 
     override fun b(context: Context): egc =
-        tw6(context)
+        CoinInfoView(context)
 }

@@ -6,7 +6,7 @@ import com.walletconnect.egc
 import com.walletconnect.fgc
 import com.walletconnect.jd
 import com.walletconnect.uw6
-import com.walletconnect.vw6
+import com.walletconnect.EmptyCoinsView
 
 /**
  * With no argument, interaction defaults to jd, so default-built instances compare equal.
@@ -17,6 +17,6 @@ data class CoinsEmptyUIModel(val interaction: fgc = jd) :
     override fun a(): Int = R.layout.i_empty_coins
 
     override fun b(context: Context): egc =
-        vw6(context)
+        EmptyCoinsView(context)
 
 }

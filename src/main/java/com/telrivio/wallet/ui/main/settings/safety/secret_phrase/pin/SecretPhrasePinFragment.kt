@@ -3,13 +3,13 @@ package com.telrivio.wallet.ui.main.settings.safety.secret_phrase.pin
 import androidx.navigation.fragment.navArgs
 import com.telrivio.wallet.ui.auth.pin.PinEvent
 import com.walletconnect.l8e
-import com.walletconnect.md5
+import com.telrivio.wallet.ui.auth.pin.PinFragment
 import com.walletconnect.nuc
 import com.walletconnect.pinVerifiedEvent
 import com.walletconnect.rge
 import com.walletconnect.vz3
 
-class SecretPhrasePinFragment : md5() {
+class SecretPhrasePinFragment : PinFragment() {
     /**
      * The id given to the hint screen is read from these navigation arguments.
      */

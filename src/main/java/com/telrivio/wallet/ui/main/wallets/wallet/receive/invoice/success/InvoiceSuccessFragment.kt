@@ -17,7 +17,7 @@ import com.walletconnect.pe2
 import com.walletconnect.qx5
 import com.walletconnect.tva
 import com.walletconnect.ue2
-import com.walletconnect.wz5
+import com.walletconnect.InvoiceSuccessFragmentArgs
 import com.walletconnect.*
 
 class InvoiceSuccessFragment : ld5(R.layout.f_email_done, 18) {
@@ -27,7 +27,7 @@ class InvoiceSuccessFragment : ld5(R.layout.f_email_done, 18) {
     /**
      * Parsed on first access; reading it before the fragment has arguments throws.
      */
-    val viewModelLazy by navArgs<wz5>()
+    val viewModelLazy by navArgs<InvoiceSuccessFragmentArgs>()
 
     // Screen content inside a restart group; skipped when neither callback changed since the last composition.
     fun SuccessContent(
