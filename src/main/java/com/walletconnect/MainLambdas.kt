@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
+import com.telrivio.wallet.NavGraphDirections
 import com.telrivio.wallet.R
 import com.telrivio.wallet.data.wallet.WalletData
 import com.telrivio.wallet.managers.connect.WCBottomSheetAction
@@ -171,7 +172,7 @@ class uv7(private val isBackupWallet: Boolean) : nv7 {
  */
 fun MainActivity.askPinForPendingNavigation() {
     if (pendingNavigation.a.isEmpty() || navController.currentDestination?.id == R.id.pinAuthFragment) return
-    l8e.j(navController, vv7.a.g(PinType.Auth, "unlock_main"))
+    l8e.j(navController, NavGraphDirections.a.g(PinType.Auth, "unlock_main"))
 }
 
 /** Follows the navigation put off until the app was unlocked, and drops it. */

@@ -5,9 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 
 // The restore (import) screen's events and its restore job, by the names its view model gives them.
 
-/** The first commit's bound function references (RestoreViewModelOnEvent), as CoinClickedAdapter names them. */
-typealias t25 = BoundFunctionReference
-
 /** What the restore screen tells its view model. */
 abstract class vw9
 

@@ -8,7 +8,7 @@ import com.walletconnect.vw9 as RestoreEvent
  */
 class RestoreViewModelOnEvent(
     restoreViewModel: RestoreViewModel
-) : t25(
+) : BoundFunctionReference(
     1,
     restoreViewModel,
     RestoreViewModel::class.java,

@@ -68,9 +68,6 @@ class jq6(private val kind: Int, private val viewModel: SelectedCoinsViewModel) 
 /** The rows of the selected-coins screen (ListItemViewHolder's coin balance rows); a tap reports the row's coin. */
 typealias p52 = CoinBalanceAdapter
 
-/** A tapped coin: the first commit's bound reference to SelectedCoinsFragment.onCoinClicked. */
-internal typealias jha = CoinClickedAdapter
-
 /** A function reference bound to its receiver: Kotlin's callable reference, with the function's arity. */
 abstract class BoundFunctionReference(val arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String) :
     kotlin.jvm.internal.CallableReference(receiver, owner, name, signature, false) {

@@ -12,7 +12,6 @@ typealias hvc = Wallet.Model.Namespace.Session
 typealias jvc = Wallet.Model.Session
 typealias tvc = Wallet.Model.SettledSessionResponse
 typealias uvc = Wallet.Model.VerifyContext
-typealias xvc = Wallet.Params.SessionApprove
 typealias awc = Wallet.Params.SessionRequestResponse
 
 // Library classes under the short names the WalletConnect manager uses.

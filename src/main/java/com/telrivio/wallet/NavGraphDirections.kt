@@ -3,7 +3,7 @@ package com.telrivio.wallet
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.ui.auth.pin.PinType
 import com.walletconnect.nv7
-import com.walletconnect.vv7
+import com.telrivio.wallet.NavGraphDirections
 
 public class NavGraphDirections(@JvmField public var graphType: Int) {
 
@@ -34,7 +34,7 @@ public class NavGraphDirections(@JvmField public var graphType: Int) {
 
         @JvmStatic
         public fun emptyErrorDirections(): nv7 {
-            val mainDirections = vv7.a
+            val mainDirections = NavGraphDirections.a
             // Gives the same action as errorDirections(null).
             return NavMainGraphDirections.openErrorFragment(null)
         }
@@ -46,7 +46,7 @@ public class NavGraphDirections(@JvmField public var graphType: Int) {
 
         @JvmStatic
         public fun buySellDirections(): nv7 {
-            val mainDirections = vv7.a
+            val mainDirections = NavGraphDirections.a
             // Both arguments of the action are null.
             return NavMainGraphDirections.openBuySellFragment(null, null)
         }

@@ -3,7 +3,7 @@ package com.telrivio.wallet.managers.connect
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.managers.connect.common.WalletConnectTransactionRequestData
 import com.telrivio.wallet.utils.Result
-import com.walletconnect.ou2
+import com.telrivio.wallet.data.exception.UnexpectedResponseException
 import com.walletconnect.p5f
 import com.walletconnect.qg8
 
@@ -44,7 +44,7 @@ internal suspend fun FlowCollector<DAppTransactionDetails>.emitFee(
                     feeCombinerWithValue()
                 ).collect(feeCollectorWithValue(rxs, data, impl, coinKey, this))
             } else {
-                ou2()
+                UnexpectedResponseException()
                 impl.prices.distinctUntilChanged().combine(
                     impl.coinDetails,
                     feeCombinerWithoutValue()

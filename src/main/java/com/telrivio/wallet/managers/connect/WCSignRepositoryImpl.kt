@@ -10,7 +10,7 @@ import com.walletconnect.a52
 import com.walletconnect.d
 import com.walletconnect.gzc
 import com.walletconnect.m52
-import com.walletconnect.ou2
+import com.telrivio.wallet.data.exception.UnexpectedResponseException
 import com.walletconnect.uvc
 import com.walletconnect.w8
 import java.math.BigDecimal
@@ -85,7 +85,7 @@ class WCSignRepositoryImpl(
                     return@launch
                 }
                 // A success without data is treated as a failure
-                ou2()
+                UnexpectedResponseException()
             } else {
                 (result as Result.Error).exception
             }
@@ -103,7 +103,7 @@ class WCSignRepositoryImpl(
                     return@launch
                 }
                 // A success without data is treated as a failure
-                ou2()
+                UnexpectedResponseException()
             } else {
                 (result as Result.Error).exception
             }

@@ -11,7 +11,7 @@ import com.walletconnect.a52
 import com.walletconnect.d
 import com.walletconnect.gzc
 import com.walletconnect.m52
-import com.walletconnect.ou2
+import com.telrivio.wallet.data.exception.UnexpectedResponseException
 import com.walletconnect.qg8
 import com.walletconnect.w8
 import java.math.BigDecimal
@@ -91,7 +91,7 @@ class WCTransactionRepositoryImpl(
                     return@launch
                 }
                 // A success without data is treated as a failure
-                ou2()
+                UnexpectedResponseException()
             } else {
                 (result as Result.Error).exception
             }
@@ -109,7 +109,7 @@ class WCTransactionRepositoryImpl(
                     return@launch
                 }
                 // A success without data is treated as a failure
-                ou2()
+                UnexpectedResponseException()
             } else {
                 (result as Result.Error).exception
             }

@@ -1,8 +1,8 @@
 package com.telrivio.wallet.managers.connect
 
-import com.walletconnect.xvc
+import com.walletconnect.web3.wallet.client.Wallet
 
 /**
  * Holds the result of a successful session approval.
  */
-class WalletConnectSessionApproveSuccessEvent(val sessionRequest: xvc) : WalletConnectEvent()
+class WalletConnectSessionApproveSuccessEvent(val sessionRequest: Wallet.Params.SessionApprove) : WalletConnectEvent()

@@ -31,7 +31,7 @@ import com.walletconnect.r3f
 import com.walletconnect.sp8
 import com.walletconnect.uc
 import com.walletconnect.uv7
-import com.walletconnect.vv7
+import com.telrivio.wallet.NavGraphDirections
 import com.walletconnect.vz3
 import com.walletconnect.w8
 import androidx.fragment.app.DialogFragment
@@ -138,7 +138,7 @@ class MainActivity : jd5(R.layout.a_main, 1) {
                     // finish_auth is broadcast before a new PIN screen is opened.
                     sendBroadcast(Intent("finish_auth"))
                     pendingNavigation.a.put(bundle.b(), bundle)
-                    vv7.a.g(PinType.Auth, "unlock_main")
+                    NavGraphDirections.a.g(PinType.Auth, "unlock_main")
                 } else {
                     bundle.a()
                 }

@@ -1,7 +1,7 @@
 package com.telrivio.wallet.ui.main.chat.chat
 
 /**
- * The chat screen's intent (short name ll1): what the screen hands the chat view model (send a
+ * The chat screen's intent: what the screen hands the chat view model (send a
  * message, click an audio, set a reaction ...). The nested names are the ones the Kotlin callers
  * write (ChatIntent.SendMessage ...); each stands for the intent class of this package.
  */

@@ -1,6 +1,6 @@
 package com.telrivio.wallet.ui.main.chat.chat
 
-import com.walletconnect.ll1
+import com.telrivio.wallet.ui.main.chat.chat.ChatIntent
 
 /**
  * No field has a default, so every caller must supply all seven values.
@@ -13,4 +13,4 @@ data class Init(
     val peerENS: String,
     val peerNickName: String,
     val isPeerBlocked: Boolean
-) : ll1
+) : ChatIntent

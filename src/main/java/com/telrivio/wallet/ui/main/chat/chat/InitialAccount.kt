@@ -1,7 +1,7 @@
 package com.telrivio.wallet.ui.main.chat.chat
 
 import com.telrivio.wallet.managers.chat.common.Avatar
-import com.walletconnect.xi8
+import com.telrivio.wallet.ui.main.chat.chat.PartialChatStateChange
 
 data class Account(
     val topic: String,
@@ -16,7 +16,7 @@ data class Account(
     val isPeerBlocked: Boolean,
     val currentWalletId: String,
     val peerAvatar: Avatar,
-) : xi8 {
+) : PartialChatStateChange.Initial {
     /**
      * Initial account data goes through InitialChatReducer, the same reducer that Messages uses.
      */

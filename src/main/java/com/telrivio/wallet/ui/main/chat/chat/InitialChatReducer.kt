@@ -1,6 +1,6 @@
 package com.telrivio.wallet.ui.main.chat.chat
 
-import com.walletconnect.xi8
+import com.telrivio.wallet.ui.main.chat.chat.PartialChatStateChange
 import kotlinx.collections.immutable.toImmutableList
 import java.util.UUID
 
@@ -9,7 +9,7 @@ import java.util.UUID
  */
 object InitialChatReducer {
 
-    fun reduce(change: xi8, viewState: ChatState): ChatState =
+    fun reduce(change: PartialChatStateChange.Initial, viewState: ChatState): ChatState =
         when (change) {
             is PartialChatStateChange.Initial.Messages -> {
                 // Keeps the edit selection only if its message is still in the new list, and

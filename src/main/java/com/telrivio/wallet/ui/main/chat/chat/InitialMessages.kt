@@ -1,9 +1,9 @@
 package com.telrivio.wallet.ui.main.chat.chat
 
 import com.telrivio.wallet.ui.main.chat.ChatMessage
-import com.walletconnect.xi8
+import com.telrivio.wallet.ui.main.chat.chat.PartialChatStateChange
 
-data class Messages(val messages: List<ChatMessage>) : xi8 {
+data class Messages(val messages: List<ChatMessage>) : PartialChatStateChange.Initial {
     /**
      * Reduced by the same InitialChatReducer as Account.
      */

@@ -1,5 +1,7 @@
 package com.telrivio.wallet.ui.main.chat.chat
 
+import com.walletconnect.OpenSearchAction
+
 /**
  * A partial change of the chat screen's state (short name sj8): a reducer that gives the next
  * ChatState from the current one. The chat view model folds the changes of its intents and of the
@@ -9,15 +11,15 @@ package com.telrivio.wallet.ui.main.chat.chat
 interface PartialChatStateChange {
     fun a(viewState: ChatState): ChatState
 
-    /** A chat's first data: its account (Account) and its messages (Messages); short name xi8. */
+    /** A chat's first data: its account (Account) and its messages (Messages). */
     sealed interface Initial : PartialChatStateChange {
         typealias Account = com.telrivio.wallet.ui.main.chat.chat.Account
         typealias Messages = com.telrivio.wallet.ui.main.chat.chat.Messages
     }
 
     /**
-     * The emoji search: its text (SearchChange), opening (ij8, the Java OpenSearchAction) and closing
-     * (hj8) it; short name jj8. Not sealed: the Java member can't join a Kotlin sealed type.
+     * The emoji search: its text (SearchChange), opening (the Java OpenSearchAction) and closing
+     * (Close) it. Not sealed: the Java member can't join a Kotlin sealed type.
      */
     interface SearchEmoji : PartialChatStateChange {
         typealias SearchChange = com.telrivio.wallet.ui.main.chat.chat.SearchChange

@@ -1,9 +1,9 @@
 package com.telrivio.wallet.ui.main.chat.chat
 
 import com.telrivio.wallet.ui.main.chat.ChatMessage
-import com.walletconnect.ll1
+import com.telrivio.wallet.ui.main.chat.chat.ChatIntent
 
 /**
  * Carries the full ChatMessage, and equality follows ChatMessage equality, as in ReloadImage.
  */
-data class ReloadAudio(val message: ChatMessage) : ll1
+data class ReloadAudio(val message: ChatMessage) : ChatIntent

@@ -1,16 +1,15 @@
 package com.telrivio.wallet.ui.main.chat.chat
 
-import com.walletconnect.hj8
-import com.walletconnect.ij8
-import com.walletconnect.jj8
+import com.telrivio.wallet.ui.main.chat.chat.PartialChatStateChange
+import com.walletconnect.OpenSearchAction
 import kotlinx.collections.immutable.toImmutableList
 
 object SearchEmojiReducer {
 
     @JvmStatic
-    fun reduce(change: jj8, viewState: ChatState): ChatState =
+    fun reduce(change: PartialChatStateChange.SearchEmoji, viewState: ChatState): ChatState =
         when (change) {
-            is ij8 -> {
+            is OpenSearchAction -> {
                 viewState.copy(
                     isOpenEmojiSearchBar = true,
                 )
@@ -34,7 +33,7 @@ object SearchEmojiReducer {
                 )
             }
 
-            is hj8 -> {
+            is PartialChatStateChange.SearchEmoji.Close -> {
                 viewState.copy(
                     emojiSearchText = "",
                     isOpenEmojiSearchBar = false

@@ -1,8 +1,8 @@
 package com.telrivio.wallet.ui.main.chat.chat
 
-import com.walletconnect.jj8
+import com.telrivio.wallet.ui.main.chat.chat.PartialChatStateChange
 
-data class SearchChange(val searchText: String) : jj8 {
+data class SearchChange(val searchText: String) : PartialChatStateChange.SearchEmoji {
     /**
      * The filtering logic lives in SearchEmojiReducer.
      */

@@ -1,8 +1,8 @@
 package com.telrivio.wallet.ui.main.chat.chat
 
-import com.walletconnect.ll1
+import com.telrivio.wallet.ui.main.chat.chat.ChatIntent
 
 /**
  * message is a plain String here rather than a ChatMessage like other events.
  */
-data class SendMessage(val message: String) : ll1
+data class SendMessage(val message: String) : ChatIntent

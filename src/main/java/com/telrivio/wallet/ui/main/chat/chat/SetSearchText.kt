@@ -1,8 +1,8 @@
 package com.telrivio.wallet.ui.main.chat.chat
 
-import com.walletconnect.ll1
+import com.telrivio.wallet.ui.main.chat.chat.ChatIntent
 
 /**
  * text is non-null, so callers never need to handle a null search text.
  */
-data class SetSearchText(val text: String) : ll1
+data class SetSearchText(val text: String) : ChatIntent

@@ -6,7 +6,7 @@ import com.walletconnect.gzc
 import com.walletconnect.to3
 import com.walletconnect.y4f
 import com.walletconnect.yqc
-import com.walletconnect.zg0
+import com.walletconnect.EnsAvatarCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -26,7 +26,7 @@ class ChooseAccountViewModel(
     private val preferencesManager: c39,
     private val clientManager: ah1,
     private val ensAddressManager: to3,
-    private val avatarRepository: zg0,
+    private val avatarRepository: EnsAvatarCache,
 ) : yqc() {
 
     private val uiState = MutableStateFlow(emptyList<ChooseAccount>())

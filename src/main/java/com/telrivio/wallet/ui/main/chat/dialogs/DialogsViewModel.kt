@@ -13,7 +13,7 @@ import com.walletconnect.vo1
 import com.walletconnect.wg0
 import com.walletconnect.y4f
 import com.walletconnect.yd3
-import com.walletconnect.zg0
+import com.walletconnect.EnsAvatarCache
 import com.walletconnect.zl1
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.transformLatest
 class DialogsViewModel(
     val chatManager: em1,
     val chatClientManager: ah1,
-    private val avatarRepository: zg0,
+    private val avatarRepository: EnsAvatarCache,
 ) : m4() {
     private val chats: Flow<*> = chatManager.q
 

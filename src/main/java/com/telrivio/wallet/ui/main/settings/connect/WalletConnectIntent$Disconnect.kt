@@ -1,11 +1,11 @@
 package com.telrivio.wallet.ui.main.settings.connect
 
 import com.telrivio.wallet.ui.main.settings.connect.common.UIWalletConnectData
-import com.walletconnect.lwc
+import com.telrivio.wallet.ui.main.settings.connect.WalletConnectIntent
 
 data class `WalletConnectIntent$Disconnect`(
   val uiWalletConnectData : UIWalletConnectData,
-) : lwc() {
+) : WalletConnectIntent() {
 
   /** Disconnects the connection the sheet shows. */
   constructor(selection : WalletConnectSelection) : this(selection.wallet)

@@ -1,11 +1,11 @@
 package com.telrivio.wallet.ui.main.settings.connect
 
 import com.telrivio.wallet.ui.main.settings.connect.common.UIWalletConnectData
-import com.walletconnect.lwc
+import com.telrivio.wallet.ui.main.settings.connect.WalletConnectIntent
 
 data class `WalletConnectIntent$OpenChains`(
   val uiWalletConnectData : UIWalletConnectData,
-) : lwc() {
+) : WalletConnectIntent() {
 
   /**
    * Prints the bare name "OpenChains" without the class prefix.

@@ -1,10 +1,10 @@
 package com.telrivio.wallet.ui.main.settings.connect
 
-import com.walletconnect.lwc
+import com.telrivio.wallet.ui.main.settings.connect.WalletConnectIntent
 
 data class `WalletConnectIntent$ProceedQR`(
   val qr : String,
-) : lwc() {
+) : WalletConnectIntent() {
 
   /**
    * Prints the full scanned text, unmasked.

@@ -21,7 +21,7 @@ import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.main.settings.connect.common.UIWalletConnectData
 import com.telrivio.wallet.ui.main.settings.connect.common.UIWalletConnectNetworkData
 import com.walletconnect.cxc
-import com.walletconnect.lwc
+import com.telrivio.wallet.ui.main.settings.connect.WalletConnectIntent
 import com.walletconnect.navigateSafely
 import com.walletconnect.nv7
 import com.walletconnect.uwc
@@ -38,7 +38,7 @@ data class WalletConnectResultOpenChains(val uiWalletConnectData: WalletConnectS
 data class WalletConnectResultDisconnect(val uiWalletConnectData: WalletConnectSelection) : WalletConnectResult()
 
 /** The sheet's one action: close the chosen connection's details. */
-data object WalletConnectIntentAction : lwc()
+data object WalletConnectIntentAction : WalletConnectIntent()
 
 /** The connection the sheet shows ([wallet]: its session on the wallet's address), its chains, and whether the chains are open. */
 data class WalletConnectSelection(val wallet: UIWalletConnectData, val chains: List<UIWalletConnectNetworkData>, val isExpanded: Boolean)
@@ -54,7 +54,7 @@ val cxc.bottomSheetState: BottomSheetState
     get() = if (selectedWallet != null) BottomSheetState.Collapsed else BottomSheetState.Hidden
 
 /** Sends the screen's [intent] to the view model. */
-fun WalletConnectViewModel.processIntent(intent: lwc) = onIntent(intent)
+fun WalletConnectViewModel.processIntent(intent: WalletConnectIntent) = onIntent(intent)
 
 /** Follows [actionId] when the current destination has it; a screen the graph does not hold is not opened. */
 fun NavController.safeNavigate(actionId: nv7) {

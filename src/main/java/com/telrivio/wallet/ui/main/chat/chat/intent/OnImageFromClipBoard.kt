@@ -1,7 +1,7 @@
 package com.telrivio.wallet.ui.main.chat.chat.intent
 
 import android.net.Uri
-import com.walletconnect.ll1
+import com.telrivio.wallet.ui.main.chat.chat.ChatIntent
 import com.walletconnect.qg8
 
 /**
@@ -9,4 +9,4 @@ import com.walletconnect.qg8
  */
 data class OnImageFromClipBoard(
     val image: qg8<Uri, Double?>?
-) : ll1
+) : ChatIntent

@@ -1,7 +1,7 @@
 package com.telrivio.wallet.ui.main.chat.chat.intent
 
 import com.telrivio.wallet.ui.main.chat.ChatMessage
-import com.walletconnect.ll1
+import com.telrivio.wallet.ui.main.chat.chat.ChatIntent
 
 /**
  * Only message is required. The others default to 0f or false when omitted.
@@ -12,4 +12,4 @@ data class OnSelectMessage(
     val selfRectBottom: Float = 0f,
     val isLastInBlock: Boolean = false,
     val isSingleLineTextMessage: Boolean = false
-) : ll1
+) : ChatIntent

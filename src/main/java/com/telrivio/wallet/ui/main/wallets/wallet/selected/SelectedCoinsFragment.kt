@@ -11,7 +11,7 @@ import com.telrivio.wallet.databinding.FWalletSelectedCoinsBinding
 import com.walletconnect.and
 import com.walletconnect.h21
 import com.walletconnect.iha
-import com.walletconnect.jha
+import com.walletconnect.CoinClickedAdapter
 import com.walletconnect.kha
 import com.walletconnect.ld5
 import com.walletconnect.nuc
@@ -34,7 +34,7 @@ class SelectedCoinsFragment : ld5(R.layout.f_wallet_selected_coins, 19) {
         and.c(this, viewBinding.search, viewModel, listOf(viewBinding.balance, viewBinding.back))
 
         // The adapter is also kept in the adapter field, which stays null until this method runs.
-        viewBinding.recycler.adapter = p52(jha(this)).apply { adapter = this }
+        viewBinding.recycler.adapter = p52(CoinClickedAdapter(this)).apply { adapter = this }
         viewBinding.recycler.layoutManager = LinearLayoutManager(requireContext())
         // filteredCoins is built from coinsState in the view model, so both are observed here.
         viewModel.filteredCoins.observe(viewLifecycleOwner, h21(4, kha(this, 0)))

@@ -18,7 +18,7 @@ import com.walletconnect.gzc
 import com.walletconnect.l3c
 import com.walletconnect.o3c
 import com.walletconnect.on0
-import com.walletconnect.ou2
+import com.telrivio.wallet.data.exception.UnexpectedResponseException
 import com.walletconnect.pwe
 import com.walletconnect.qg8
 import com.walletconnect.t11
@@ -136,7 +136,7 @@ class ExchangeFinalViewModel(
         val units = transaction.send.amount.movePointRight(transaction.sendCoinScale).toBigInteger()
         when (val result = blockchainManager.estimateFee(coinKey, transaction.from, transaction.sendTo, units)) {
             is Result.Success -> {
-                val estimate = result.data ?: return pwe.f(d, ou2())
+                val estimate = result.data ?: return pwe.f(d, UnexpectedResponseException())
                 feeInput.value = estimate
                 isProcessing.value = proceedWithMax
                 isConfirmed.value = true
@@ -234,7 +234,7 @@ class ExchangeFinalViewModel(
                 // run.
                 pwe.f(mutableSuccess, Unit)
             } else {
-                pwe.f(d, ou2())
+                pwe.f(d, UnexpectedResponseException())
             }
         } else {
             // Any result that is not Result.Success is treated as Result.Error and its exception

@@ -3,7 +3,7 @@ package com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.success
 import com.telrivio.wallet.R
 import com.walletconnect.l8e
 import com.walletconnect.rge
-import com.walletconnect.vv7
+import com.telrivio.wallet.NavGraphDirections
 import com.walletconnect.w8
 import com.walletconnect.*
 
@@ -18,7 +18,7 @@ class InvoiceSuccessNavigation(
             0 -> {
                 l8e.j(
                     rge.s(fragment),
-                    vv7.invoiceDirections(
+                    NavGraphDirections.invoiceDirections(
                         fragment.viewModelLazy.b,
                         fragment.viewModelLazy.c,
                         fragment.viewModelLazy.d,
