@@ -89,7 +89,6 @@ typealias pd4 = NotificationReceiver
 typealias NotificationCompatBuilder = androidx.core.app.NotificationCompat.Builder
 typealias DecoratedCustomViewStyle = androidx.core.app.NotificationCompat.DecoratedCustomViewStyle
 
-typealias NavigationBundle = hw7
 typealias ChatNavigationBundle = ChatFragmentNavigationBundle
 
 /** The channel a notification goes to, picked by its type. */
@@ -112,7 +111,7 @@ class ChatRequestNotification(title: String, body: String) :
 }
 
 /** Opens the chat list, where chat requests wait. */
-object DefaultNavigationBundle : hw7, java.io.Serializable {
+object DefaultNavigationBundle : NavigationBundle, java.io.Serializable {
     override fun a(): nv7 = object : nv7 {
         override fun a() = android.os.Bundle()
         override fun b() = com.telrivio.wallet.R.id.openDialogsFragment

@@ -1,4 +1,4 @@
 package com.walletconnect
 
 /** The coin wallet screen's balance while the user hides balances: no amount is shown. */
-data object HiddenBalanceState : o52()
+data object HiddenBalanceState : CoinWalletBalanceState()

@@ -427,7 +427,7 @@ class ActivityRetainedCImpl(@JvmField val singletonCImpl: SingletonCImpl) :
 
     /** MainActivity's navigation put off until the app is unlocked: one per activity, kept across its re-creation. */
     @Suppress("UNCHECKED_CAST")
-    val pendingNavigationProvider: Provider<sp8> = DoubleCheck.provider(qz2(singletonCImpl, this, 0, 0) as Provider<sp8>)
+    val pendingNavigationProvider: Provider<PendingNavigation> = DoubleCheck.provider(qz2(singletonCImpl, this, 0, 0) as Provider<PendingNavigation>)
 
     override fun activityComponentBuilder(): ActivityComponentBuilder = ActivityCBuilder(singletonCImpl, activityRetainedCImpl)
 
@@ -464,7 +464,7 @@ class ActivityCImpl(
     override fun fragmentComponentBuilder(): FragmentComponentBuilder =
         FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl)
 
-    /** Sets MainActivity's @Inject fields (jd5 calls it before the activity's onCreate). */
+    /** Sets MainActivity's @Inject fields (HiltActivityBase calls it before the activity's onCreate). */
     fun injectMainActivity(activity: MainActivity) {
         activity.pendingNavigation = activityRetainedCImpl.pendingNavigationProvider.get()
     }

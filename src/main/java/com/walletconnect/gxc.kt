@@ -10,7 +10,7 @@ class gxc<T>(private val kind: Int) : (Fragment) -> T {
     override fun invoke(fragment: Fragment): T = when (kind) {
         1 -> FSettingsContactsBinding.bind(fragment.requireView())
         2 -> com.telrivio.wallet.databinding.FSignalsBinding.bind(fragment.requireView())
-        14 -> c64.bind(fragment.requireView())
+        14 -> FSettingsThemeBinding.bind(fragment.requireView())
         15 -> i64.bind(fragment.requireView())
         16 -> j64.bind(fragment.requireView())
         7 -> t54.bind(fragment.requireView())

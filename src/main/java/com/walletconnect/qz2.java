@@ -83,7 +83,7 @@ import com.telrivio.wallet.ui.main.wallets.wallet.settings.CoinsSettingViewModel
 /** Provider that creates the object selected by the group {@code a} and the index {@code c}. */
 public final class qz2 implements Provider {
     /**
-     * Selects the outer switch. 0 yields a new sp8, and every other value, not only 1, yields a
+     * Selects the outer switch. 0 yields a new PendingNavigation, and every other value, not only 1, yields a
      * view model chosen by c.
      */
     public final int a;
@@ -122,7 +122,7 @@ public final class qz2 implements Provider {
             if (index != 0) {
                 throw new AssertionError(index);
             }
-            return new sp8();
+            return new PendingNavigation();
         // Only cases 8, 14, 20, 21 and 49 read the holder, and each of them casts it to ActivityRetainedCImpl. Every
         // other index leaves it untouched, so its type matters only for those five.
         default: {

@@ -60,7 +60,7 @@ class NotificationReceiverTest {
         assertEquals("BTC +5%", notification.extras.getString("android.title"))
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
-        assertTrue(opens.getSerializableExtra("access_bundle") is hw7)
+        assertTrue(opens.getSerializableExtra("access_bundle") is NavigationBundle)
     }
 
     @Test

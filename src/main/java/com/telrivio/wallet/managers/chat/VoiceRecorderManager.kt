@@ -2,8 +2,8 @@ package com.telrivio.wallet.managers.chat
 
 import android.content.Context
 import androidx.core.net.toUri
-import com.walletconnect.c90
-import com.walletconnect.n4d
+import com.walletconnect.VoiceAmplitudeDecoder
+import com.walletconnect.VoiceRecorder
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ class VoiceRecorderManager(private val apl: Context) {
     /**
      * Built on first access; its handler writes status changes back into recordState.
      */
-    val recorder by lazy { n4d(apl, RecorderStateHandler(this), AmplitudeUpdater(this)::invoke, DurationUpdater(this)::invoke) }
+    val recorder by lazy { VoiceRecorder(apl, RecorderStateHandler(this), AmplitudeUpdater(this)::invoke, DurationUpdater(this)::invoke) }
 
     val recordState: MutableStateFlow<VoiceRecord?> = MutableStateFlow(null)
     val recordStateFlow = recordState.asStateFlow()
@@ -29,7 +29,7 @@ class VoiceRecorderManager(private val apl: Context) {
     val voiceRecordState get() = recordState
 
     /** The recorder, for the chat to stop it (VoiceRecordCleanup). */
-    fun launchRecording(): n4d = recorder
+    fun launchRecording(): VoiceRecorder = recorder
 
     // Stops the recorder, then fills the current record with its amplitudes and duration.
     suspend fun loadAmplitudes() {
@@ -38,7 +38,7 @@ class VoiceRecorderManager(private val apl: Context) {
             // With no current record, nothing is processed or updated.
             recordState.value?.run {
                 val amplitudaResult = withContext(Dispatchers.IO) {
-                    c90.a
+                    VoiceAmplitudeDecoder.a
                         .processAudio(apl, File(filePath))
                         .await()
                 }

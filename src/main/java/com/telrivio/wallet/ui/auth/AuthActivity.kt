@@ -7,15 +7,15 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.telrivio.wallet.R
-import com.walletconnect.aa0
+import com.walletconnect.ActivityExtrasProducer
 import com.walletconnect.b20
-import com.walletconnect.ca0
+import com.walletconnect.AuthActivityArgs
 import com.walletconnect.dm
 import com.walletconnect.dv7
 import com.walletconnect.f6
 import com.walletconnect.hz4
 import com.walletconnect.ild
-import com.walletconnect.jd5
+import com.walletconnect.HiltActivityBase
 import com.walletconnect.lsc
 import com.walletconnect.pwe
 import com.walletconnect.qu7
@@ -27,10 +27,10 @@ import com.walletconnect.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class AuthActivity : jd5(R.layout.a_auth, 0) {
+class AuthActivity : HiltActivityBase(R.layout.a_auth, 0) {
 
     val viewModel: AuthViewModel by viewModels()
-    val args: ca0 by qu7(ca0::class, aa0(this, 0))
+    val args: AuthActivityArgs by qu7(AuthActivityArgs::class, ActivityExtrasProducer(this, 0))
 
     override fun attachBaseContext(newBase: Context) {
         // The base context is wrapped by lsc before the framework attaches it.

@@ -16,11 +16,11 @@ import com.walletconnect.dm
 import com.walletconnect.dv7
 import com.walletconnect.g37
 import com.walletconnect.h37
-import com.walletconnect.hw7
+import com.walletconnect.NavigationBundle
 import com.walletconnect.hz4
 import com.walletconnect.i37
 import com.walletconnect.ild
-import com.walletconnect.jd5
+import com.walletconnect.HiltActivityBase
 import com.walletconnect.l8e
 import com.walletconnect.lsc
 import com.walletconnect.o37
@@ -28,7 +28,7 @@ import com.walletconnect.on0
 import com.walletconnect.pkb
 import com.walletconnect.MainActivityArgs
 import com.walletconnect.r3f
-import com.walletconnect.sp8
+import com.walletconnect.PendingNavigation
 import com.walletconnect.uc
 import com.walletconnect.uv7
 import com.telrivio.wallet.NavGraphDirections
@@ -56,7 +56,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : jd5(R.layout.a_main, 1) {
+class MainActivity : HiltActivityBase(R.layout.a_main, 1) {
 
     val viewModel: MainViewModel by viewModels()
     val viewBinding by viewBinding(AMainBinding::bind, R.id.root)
@@ -64,7 +64,7 @@ class MainActivity : jd5(R.layout.a_main, 1) {
     lateinit var navController: dv7
 
     @Inject
-    lateinit var pendingNavigation: sp8
+    lateinit var pendingNavigation: PendingNavigation
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(lsc(newBase))
@@ -127,7 +127,7 @@ class MainActivity : jd5(R.layout.a_main, 1) {
     fun handleAccessBundle(extras: Bundle?) {
         val nav = navController
         if (extras == null) return
-        val bundle = runCatching { extras.getSerializable("access_bundle") as? hw7 }.getOrNull() ?: return
+        val bundle = runCatching { extras.getSerializable("access_bundle") as? NavigationBundle }.getOrNull() ?: return
         // Navigation happens now unless both settings flags are true. In that case, or when the
         // PIN screen is already shown, the bundle is only stored.
         if (viewModel.settingsState.d() != true || viewModel.settingsManager.B.d() != true) {

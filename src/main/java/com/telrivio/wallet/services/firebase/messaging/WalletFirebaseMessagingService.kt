@@ -5,7 +5,7 @@ import com.walletconnect.d
 import com.walletconnect.e
 import com.walletconnect.ikc
 import com.walletconnect.jkc
-import com.walletconnect.od5
+import com.walletconnect.HiltMessagingServiceBase
 import androidx.collection.ArrayMap
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * Runs once per message.
  */
-class WalletFirebaseMessagingService : od5() {
+class WalletFirebaseMessagingService : HiltMessagingServiceBase() {
 
     lateinit var userRegistrationManager: jkc
 

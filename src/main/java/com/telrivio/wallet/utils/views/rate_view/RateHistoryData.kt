@@ -1,6 +1,6 @@
 package com.telrivio.wallet.utils.views.rate_view
 
-import com.walletconnect.lf9
+import com.walletconnect.RateViewData
 import com.walletconnect.qg8
 import java.math.BigDecimal
 
@@ -14,4 +14,4 @@ data class RateHistoryData(
     var monthList: List<qg8<String, BigDecimal>> = arrayListOf(),
     var halfAYearList: List<qg8<String, BigDecimal>> = arrayListOf(),
     var yearList: List<qg8<String, BigDecimal>> = arrayListOf()
-) : lf9()
+) : RateViewData()

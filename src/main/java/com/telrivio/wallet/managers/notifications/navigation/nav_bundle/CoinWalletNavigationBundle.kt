@@ -3,7 +3,7 @@ package com.telrivio.wallet.managers.notifications.navigation.nav_bundle
 import com.telrivio.wallet.R
 import com.telrivio.wallet.NavGraphDirections
 import com.telrivio.wallet.data.coin.CoinKey
-import com.walletconnect.hw7
+import com.walletconnect.NavigationBundle
 import com.walletconnect.nv7
 import java.io.Serializable
 
@@ -11,7 +11,7 @@ import java.io.Serializable
  * Serializable only works if coinKey is also Serializable, or writing an instance throws
  * NotSerializableException.
  */
-class CoinWalletNavigationBundle(private val walletId: String?, private val coinKey: CoinKey) : hw7, Serializable {
+class CoinWalletNavigationBundle(private val walletId: String?, private val coinKey: CoinKey) : NavigationBundle, Serializable {
 
     /**
      * Destructuring gives only coinKey; walletId has no component function.

@@ -7,7 +7,7 @@ import com.telrivio.wallet.R
 import com.walletconnect.ab
 import com.walletconnect.aha
 import com.walletconnect.bb
-import com.walletconnect.c64
+import com.walletconnect.FSettingsThemeBinding
 import com.walletconnect.e
 import com.walletconnect.gxc
 import com.walletconnect.hz4
@@ -22,7 +22,7 @@ import com.walletconnect.ywc
 import com.walletconnect.za
 
 class SettingsThemeFragment : ld5(R.layout.f_settings_theme, 1) {
-    private val viewBinding: c64 by rge.z(this, gxc(14))
+    private val viewBinding: FSettingsThemeBinding by rge.z(this, gxc(14))
     /**
      * NONE skips synchronization, so the owner must only be resolved from one thread.
      */

@@ -2,7 +2,7 @@ package com.telrivio.wallet.ui.main.wallets.wallet
 
 import com.telrivio.wallet.data.coin.CoinBalanceData
 import com.telrivio.wallet.data.coin.CoinPriceData
-import com.walletconnect.o52
+import com.walletconnect.CoinWalletBalanceState
 
 import java.math.BigDecimal
 
@@ -15,7 +15,7 @@ class CoinWalletBalanceData {
         val balance: CoinBalanceData?,
         val scaledBalance: BigDecimal?,
         val currency: String?,
-    ) : o52() {
+    ) : CoinWalletBalanceState() {
         /** The coin screen's balance: [balance] with its value at [price] in the currency of sign [currency]. */
         constructor(balance: CoinBalanceData?, currency: String?, price: CoinPriceData?) :
             this(balance, price?.let { balance?.getConvertedAmount(it) }, currency)

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
  * activity component is created from the activity-retained one once a context is available, and view
  * models come from the Hilt factory. kind tells the activities apart: 0 AuthActivity, 1 MainActivity.
  */
-abstract class jd5(contentLayoutId: Int, @JvmField val kind: Int) :
+abstract class HiltActivityBase(contentLayoutId: Int, @JvmField val kind: Int) :
     AppCompatActivity(contentLayoutId), GeneratedComponentManagerHolder {
 
     private val componentManager by lazy { ActivityComponentManager(this) }

@@ -7,7 +7,7 @@ import linc.com.amplituda.Amplituda
 import linc.com.amplituda.AmplitudaResult
 
 /** Decodes a recorded voice message's amplitudes and duration (VoiceRecorderManager.loadAmplitudes). */
-class c90 {
+class VoiceAmplitudeDecoder {
     fun processAudio(context: Context, file: File): Processing = Processing(context, file)
 
     class Processing(private val context: Context, private val file: File) {
@@ -28,6 +28,6 @@ class c90 {
 
     companion object {
         @JvmField
-        val a = c90()
+        val a = VoiceAmplitudeDecoder()
     }
 }

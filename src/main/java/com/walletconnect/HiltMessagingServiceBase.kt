@@ -9,7 +9,7 @@ import dagger.hilt.internal.UnsafeCasts
  * Base of the app's messaging service, doing what Hilt's generated service bases do: the service
  * component is created from the singleton one when the service is created, and injects the service.
  */
-abstract class od5 : FirebaseMessagingService(), GeneratedComponentManagerHolder {
+abstract class HiltMessagingServiceBase : FirebaseMessagingService(), GeneratedComponentManagerHolder {
 
     private val componentManager by lazy { ServiceComponentManager(this) }
     private var injected = false

@@ -1,4 +1,4 @@
 package com.walletconnect
 
 /** What the coin wallet screen knows of the coin's balance (CoinWalletBalanceData.Balance). */
-abstract class o52
+abstract class CoinWalletBalanceState

@@ -5,7 +5,7 @@ package com.walletconnect
  * notification's access bundle under its key; MainActivity follows them once the PIN screen reports
  * the unlock, and drops them.
  */
-class sp8 {
+class PendingNavigation {
     @JvmField
-    val a = HashMap<Int, hw7>()
+    val a = HashMap<Int, NavigationBundle>()
 }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /** AuthActivity's navigation arguments: a, whether it was started to act on the extras it carries. */
-data class ca0(val a: Boolean = false) : NavArgs {
+data class AuthActivityArgs(val a: Boolean = false) : NavArgs {
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): ca0 = ca0(bundle.getBoolean("fromIntentExtras", false))
+        fun fromBundle(bundle: Bundle): AuthActivityArgs = AuthActivityArgs(bundle.getBoolean("fromIntentExtras", false))
     }
 }

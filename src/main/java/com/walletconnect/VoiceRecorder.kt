@@ -8,7 +8,7 @@ import com.github.squti.androidwaverecorder.WaveRecorder
  * The voice recorder of VoiceRecorderManager: records into a file with the wave recorder, reports
  * each change of its state to [onStateChange]; c() stops it.
  */
-class n4d(
+class VoiceRecorder(
     @Suppress("unused") private val context: Context,
     private val onStateChange: (RecorderState) -> Unit,
     private val onAmplitude: (Int) -> Unit = {},
