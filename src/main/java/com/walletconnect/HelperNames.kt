@@ -1,6 +1,6 @@
 package com.walletconnect
 
-// Static helpers that first-commit files of parts wc-other-1/2 call under names no file held; only the
+// Static helpers that first-commit files call under names no file held; only the
 // members they call.
 
 /** Byte-array copies and content hashes for value keys (ByteArrayKey, ByteArrayValue). */

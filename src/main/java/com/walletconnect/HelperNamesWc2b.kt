@@ -1,6 +1,6 @@
 package com.walletconnect
 
-// Small helpers part wc-other-2's files (S to Z and short names) call, written from those calls.
+// Small helpers that first-commit files call, written from those calls.
 
 /** Hash folding of generated equals/hashCode pairs (SubscriptionData). */
 object HashHelper {

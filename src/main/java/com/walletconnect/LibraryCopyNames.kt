@@ -1,6 +1,6 @@
 package com.walletconnect
 
-// Names that first-commit copies of library classes (parts wc-other-1/2) use for the served
+// Names that first-commit copies of library classes use for the served
 // library's own classes.
 
 /** kotlin.io's base of the file errors; FileTreeWalker passes it file, other file and reason. */

@@ -2,7 +2,7 @@ package com.walletconnect
 
 import androidx.annotation.RequiresApi
 
-// Names that first-commit copies of library classes in part wc-other-1 (A to C) use, written with only the
+// Names that first-commit copies of library classes use, written with only the
 // members those copies call.
 
 /** A modifier node that BooleanCallback marks attached or detached. */

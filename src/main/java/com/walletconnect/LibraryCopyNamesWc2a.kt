@@ -4,7 +4,7 @@ import androidx.compose.ui.text.EmojiSupportMatch
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 
-// Names that first-commit copies of library classes (part wc-other-2, files M to R) use for the served
+// Names that first-commit copies of library classes use for the served
 // library's own classes, or for bases and helpers the served libraries keep internal; only the members
 // the copies call.
 

@@ -18,7 +18,7 @@ interface SpecialValue
 /** What NoOpHandler's shared instance is. */
 interface HandlerContract
 
-// Types that first-commit files of parts wc-other-1/2 use only as parameter, field, return or array element
+// Types that first-commit files use only as parameter, field, return or array element
 // types, or as a bare supertype, with no member called through them; so they declare none.
 
 /** What ChainedListener narrows. */

@@ -1,6 +1,6 @@
 package com.walletconnect
 
-// Names that first-commit files of part wc-other-1 (A to C) use and that no file holds, written from what
+// Names that first-commit files use and that no file holds, written from what
 // those files do with them: bare supertypes and types used with no member through them declare none.
 
 /** What AbstractRuleSet narrows; its subclasses bring every member. */

@@ -1,6 +1,6 @@
 package com.walletconnect
 
-// Types that first-commit files of part wc-other-2 (M to R) use only as a field, parameter or return
+// Types that first-commit files use only as a field, parameter or return
 // type, or as a bare supertype, with no member called through them; so they declare none.
 
 /** What an OffsetPair's owner is. */

@@ -1,7 +1,7 @@
 package com.walletconnect
 
 
-// Bases and marker types of part wc-other-2's files (S to Z and short names), written from their
+// Bases and marker types of first-commit files, written from their
 // users: only what those files call, override or hand on.
 
 /** A WalletConnect peer error: a fixed code and its message (zo8 and its siblings). */

@@ -1,6 +1,6 @@
 package com.walletconnect
 
-// Names the first commit's helper classes (parts wc-other-1/2) use for served library types.
+// Names the first commit's helper classes use for served library types.
 
 /** A view model's creation extras (FragmentExtrasSupplier hands the activity's defaults on). */
 typealias ViewModelExtras = androidx.lifecycle.viewmodel.CreationExtras

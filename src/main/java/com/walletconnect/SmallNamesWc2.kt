@@ -5,7 +5,7 @@ import android.view.View
 import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationState
 import kotlinx.coroutines.sync.Mutex
 
-// Names that small first-commit files of part wc-other-2 use and no file defines, written from those
+// Names that small first-commit files use and no file defines, written from those
 // files' calls, with only the members they call.
 
 /** A task run while [mutex] is held; MutexUnlocker's unlockMutex marks it done, then releases the lock. */

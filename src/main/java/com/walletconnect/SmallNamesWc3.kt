@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 // Names that small waiting files of com/walletconnect use and that no file defines, written from
-// those files' use alone (part wc-coroutines).
+// those files' use alone.
 
 /** The chat flow's marker value that MessageForwarder and IntentLambda hand on (SwitchingFlowCollector3's case 21). */
 object ChatFlowSourceAlt
