@@ -277,8 +277,6 @@ abstract class ActivityViewHolder(private val adapter: ActivityAdapter, view: Vi
     }
 }
 
-typealias oa = ActivityAdapter
-
 /** The activities list: an action's row or a transaction's; the last rows ask for the next page. */
 class ActivityAdapter(private val loadNextPage: () -> Unit, val openDetails: (UserActivity) -> Unit) : BaseListAdapter() {
 
@@ -311,9 +309,6 @@ class ActivityAdapter(private val loadNextPage: () -> Unit, val openDetails: (Us
 class xa(private val model: ActivitiesViewModel) : () -> Unit {
     override fun invoke() = model.pagedSource.loadNextPage()
 }
-
-/** The list's observers: 0 the rows, 1 the loading indicator (ActivitiesObserver). */
-internal typealias ya = ActivitiesObserver
 
 /** The list's buttons: 0 the filter opens the filter screen, 1 back. */
 class wa(private val fragment: ActivitiesFragment, private val kind: Int) : View.OnClickListener {
@@ -366,9 +361,6 @@ var CustomTextItem.value: String
 
 /** The details' binding under the name CopyClickListener2 gives it. */
 typealias TransactionDetailsBinding = v54
-
-/** A tap on the receiver (0), the sender (1) or the hash (2) copies it. */
-typealias nb = CopyClickListener2
 
 /** Puts [text] on the clipboard under [label]. */
 fun TextFormatEscaper.copyToClipboard(context: Context, label: String, text: String) {

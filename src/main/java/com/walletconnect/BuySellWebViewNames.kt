@@ -13,6 +13,3 @@ class h21(private val kind: Int, private val function: Function1<*, *>) : Observ
 
 /** The buy-sell web view's client: the provider's pages and their links open in the web view itself. */
 class f21 : WebViewClient()
-
-/** The buy-sell web view's events: 0 an error is shown, 1 the provider is done and the page closes. */
-typealias g21 = BuySellWebViewCallback

@@ -82,9 +82,6 @@ object ActiveNotificationsApi {
     fun getActiveNotifications(manager: NotificationManager): Array<StatusBarNotification> = manager.activeNotifications
 }
 
-/** The push receiver App registers for "PUSH_EVENT" broadcasts. */
-typealias pd4 = NotificationReceiver
-
 /** The notification builder and custom-view style are androidx.core's. */
 typealias NotificationCompatBuilder = androidx.core.app.NotificationCompat.Builder
 typealias DecoratedCustomViewStyle = androidx.core.app.NotificationCompat.DecoratedCustomViewStyle

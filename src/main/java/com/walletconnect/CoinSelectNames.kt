@@ -37,12 +37,6 @@ typealias th2 = bb
 fun <Args : NavArgs> qu7(navArgsClass: KClass<Args>, producer: FragmentAccessor): NavArgsLazy<Args> =
     NavArgsLazy(navArgsClass) { producer() as Bundle }
 
-/** The fragment and argument producer the auth screens and the coin picker call g05 (7, 29 its arguments, 8 the fragment, 11, 12 its activity's store and factory). */
-typealias g05 = FragmentAccessor
-
-/** The creation extras of a fragment's activity, for a view model the fragment shares with it (StartFragment's xgb(this, 0)). */
-typealias xgb = FragmentExtrasSupplier
-
 /** The view binding of a select screen, by its kind: 22 the coin list, 24 the currency list. */
 @Suppress("UNCHECKED_CAST")
 operator fun <T> ss9.invoke(kind: Int): (Fragment) -> T = { fragment ->

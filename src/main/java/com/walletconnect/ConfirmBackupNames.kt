@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // The backup check (ConfirmBackupFragment/ViewModel) by the names its files give: the state ai2, its
-// intents xh2, its partial changes bn8/al8 and the word check x3f.v. The check: of the phrase's
+// intents ConfirmBackupIntent, its partial changes bn8/al8 and the word check x3f.v. The check: of the phrase's
 // words, five in random order are shown one at a time; the user picks each one's number in the
 // phrase. A right pick moves on to the next word, a wrong one is shown as wrong; after the fifth the
 // backup is confirmed.
@@ -22,9 +22,6 @@ typealias WordList = PersistentList<String>
 
 /** The backup check's state. */
 typealias ai2 = ConfirmBackupState
-
-/** What the backup screen tells its view model (ConfirmBackupIntent's kinds). */
-typealias xh2 = ConfirmBackupIntent
 
 /** The backup check's state, as ConfirmBackupCollector reads it. */
 typealias ScreenState = ConfirmBackupState

@@ -1,11 +1,9 @@
 package com.walletconnect
 
-import androidx.room.util.TableInfo
 import com.google.gson.annotations.SerializedName as GsonSerializedName
 
 // The data layer's short names for Gson and Room classes, joined to the served libraries.
 
-typealias rra = GsonSerializedName
 typealias SerializedName = GsonSerializedName
 typealias JsonKey = GsonSerializedName
 typealias JsonName = GsonSerializedName
@@ -14,4 +12,3 @@ typealias TypeToken<T> = com.google.gson.reflect.TypeToken<T>
 
 typealias RoomDatabase = androidx.room.RoomDatabase
 typealias Migration = androidx.room.migration.Migration
-typealias jsb = TableInfo.Column

@@ -14,11 +14,6 @@ import kotlinx.collections.immutable.toPersistentSet
 // The short names the chat list (dialogs) and the chat requests screens use for their intents,
 // partial states and reducers.
 
-/** The dialogs screen's partial states, by group. */
-typealias qk8 = PartialStateChange.Initial
-typealias dk8 = PartialStateChange.ChatContextAction
-typealias km8 = PartialStateChange.InviteResult
-
 /** A change of the dialogs state written as reduce (the Java and the later partial states). */
 interface DialogsReducer : PartialStateChange {
     fun reduce(viewState: DialogsState): DialogsState

@@ -12,9 +12,7 @@ import kotlin.reflect.KProperty
 import kotlin.reflect.KProperty1
 
 // Short names the fragments of the wallet and transaction screens use for their lazies: the view
-// model's (crc) and the view binding's, read with g.
-
-typealias crc = Lazy<*>
+// model's and the view binding's, read with g.
 
 /** getValue */
 fun ReadOnlyProperty<Fragment, Any?>.g(thisRef: Fragment, property: KProperty<*>): Any? = getValue(thisRef, property)
@@ -23,9 +21,6 @@ fun ReadOnlyProperty<Fragment, Any?>.g(thisRef: Fragment, property: KProperty<*>
 fun x04.m(owner: Class<*>, name: String, signature: String, flags: Int): KProperty1<*, *> =
     Reflection.property1(PropertyReference1Impl(owner, name, signature, flags))
 
-/** What a fragment hands to its lazies, by kind: its arguments (2, 4, 9, 13, 15, 24) or the fragment itself. */
-typealias pzc = FragmentArgumentsProvider
-
 /** The navigation arguments of a fragment, read from what [producer] gives (NavArgsLazy). */
-fun <Args : NavArgs> qu7(navArgsClass: KClass<Args>, producer: pzc): NavArgsLazy<Args> =
+fun <Args : NavArgs> qu7(navArgsClass: KClass<Args>, producer: FragmentArgumentsProvider): NavArgsLazy<Args> =
     NavArgsLazy(navArgsClass) { producer() as Bundle }

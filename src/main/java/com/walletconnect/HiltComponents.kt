@@ -332,7 +332,7 @@ class SingletonCImpl(@JvmField val applicationContextModule: ApplicationContextM
     @JvmField
     val notificationChannelsManagerProvider: Provider<NotificationChannelsManager> = slot(moduleRegistry.lazyBinding3)
 
-    /** [2] The push receiver App registers (pd4). */
+    /** [2] The push receiver App registers (NotificationReceiver). */
     @JvmField
     val notificationReceiverProvider: Provider<NotificationReceiver> = slot(moduleRegistry.lazyBinding2)
 

@@ -21,12 +21,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
-// The invoice screen's steps, as InvoiceViewModel wires them: g16 (InvoiceFlow) hands intents to
+// The invoice screen's steps, as InvoiceViewModel wires them: InvoiceFlow hands intents to
 // InvoiceEventCollector; w06 filters and maps intents and sources to partial changes; x16 opens the
 // screen; qf (WalletStateLambda) and tl1 (ReceiveLambdas) take the invoice cases 9-13 and 5-6.
-
-/** The invoice intent handlers that need the view model (InvoiceFlow's modes). */
-typealias g16 = InvoiceFlow
 
 /** The e-mail sender the invoice screen uses (its outcome and its sending flag). */
 typealias er3 = CoroutineRepository

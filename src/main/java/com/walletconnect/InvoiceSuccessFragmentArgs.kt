@@ -2,6 +2,7 @@ package com.walletconnect
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 import com.telrivio.wallet.data.coin.CoinKey
 import java.io.Serializable
 
@@ -10,7 +11,7 @@ class InvoiceSuccessFragmentArgs(
     val coinBack: CoinKey?,
     val initByWallet: String?,
     val fromWallet: Boolean
-) : pu7 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -10,6 +10,7 @@ import androidx.navigation.NavOptions
 import com.telrivio.wallet.NavGraphDirections
 import com.telrivio.wallet.R
 import com.telrivio.wallet.data.wallet.WalletData
+import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.telrivio.wallet.managers.connect.WCBottomSheetAction
 import com.telrivio.wallet.managers.connect.WCModalBottomSheetState
 import com.telrivio.wallet.managers.connect.WCContent
@@ -186,6 +187,6 @@ fun MainActivity.followPendingNavigation() {
  * The chat client for the wallet the main screen shows: the client follows the wallet manager's
  * selected wallet, so this selects the wallet when another one is asked for.
  */
-fun ah1.d(walletId: String) {
+fun ChatClientManager.d(walletId: String) {
     if (walletManager.l.value?.id != walletId) walletManager.select(walletId)
 }

@@ -4,6 +4,3 @@ package com.walletconnect
 typealias NavDirections = androidx.navigation.NavDirections
 
 typealias NavAction = androidx.navigation.NavDirections
-
-/** The generated *FragmentArgs implement Navigation's NavArgs under this name. */
-typealias pu7 = androidx.navigation.NavArgs

@@ -12,8 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-/** The first commit's names for [PushTokenManager]: App's jkc, the singleton list's PreferencesSyncer. */
-typealias jkc = PushTokenManager
 typealias PreferencesSyncer = PushTokenManager
 
 /**

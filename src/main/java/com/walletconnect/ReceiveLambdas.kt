@@ -22,9 +22,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
-/** The ENS address service the screens resolve addresses with. */
-typealias to3 = AddressResolver
-
 /** The keys of the coins the app knows, as the receive and invoice screens offer them. */
 val CoinManager.f: LiveData<Set<CoinKey>> get() = i().map { it.keys }
 

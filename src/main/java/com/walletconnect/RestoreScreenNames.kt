@@ -109,9 +109,6 @@ class ep6(
         fragment.RestoreScreen(state, handler, composer, ChangedFlagsUtils.updateChangedFlags(changed or 1), defaults)
 }
 
-/** Re-runs a button of the restore screen: 0 continue, 1 the QR and paste row, 2 upload. */
-typealias xw9 = RestoreScreenContent
-
 /** Re-runs a part of the restore screen without arguments: 0 the progress indicator, 1 the title. */
 class yw9(private val fragment: RestoreFragment, private val changed: Int, private val index: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {

@@ -22,9 +22,6 @@ import java.math.BigDecimal
 
 // Short names the selected-coins screen (a coin of the current wallet is chosen) uses.
 
-/** The screen's back and buy buttons: the first commit's SelectedCoinsClickListener. */
-typealias iha = SelectedCoinsClickListener
-
 /** navigateSafely, as the selected-coins screen's buttons name it. */
 fun NavController.navigateToSafely(directions: nv7) = navigateSafely(directions)
 

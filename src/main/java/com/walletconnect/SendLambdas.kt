@@ -37,9 +37,6 @@ import kotlinx.coroutines.flow.FlowCollector
 // tq1, uq1, zqa and qf (cases 14 and 16) combine the wallet's sources; zoa hands the screen its
 // one-off events.
 
-/** The address typed, checked and (on Ethereum) resolved from its ENS name. */
-typealias sna = AddressChange
-
 /** Whether the address typed is being checked. */
 data class coa(val isLoading: Boolean) : SendReducer {
     override fun reduce(viewState: SendState) = viewState.copy(isLoading = isLoading)

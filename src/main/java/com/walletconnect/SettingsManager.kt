@@ -9,9 +9,6 @@ import java.util.Locale
 import com.telrivio.wallet.data.currency.CurrenciesEnum
 import com.telrivio.wallet.data.currency.Currency
 
-/** The first commit's short name for [SettingsManager] (App, the auth and main screens). */
-typealias ava = SettingsManager
-
 /**
  * The app-wide settings the screens observe, read from and written to [a], the stored preferences,
  * plus whether the app is in the background.

@@ -11,9 +11,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 // Short names the first commit's screens use for the fragment view-model lazy (androidx.fragment's
 // viewModels) and CombinedLiveData.
 
-/** The fragment and argument producer by field (FragmentAccessor). */
-typealias pga = FragmentAccessor
-
 /** CombinedLiveData, as the view models name it. */
 typealias z92 = CombinedLiveData<Any?>
 

@@ -1,8 +1,6 @@
 package com.walletconnect
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.snapshots.SnapshotStateMap
-import com.telrivio.wallet.ui.components.drag.SlideState
 import com.telrivio.wallet.ui.main.settings.wallet_personalization.WalletPersonalizationState
 import com.telrivio.wallet.ui.main.settings.wallets.UIWalletData
 import kotlinx.collections.immutable.toImmutableList
@@ -28,9 +26,6 @@ interface kt7
 
 /** The wallets settings' list as the screen edits it (Compose's snapshot list). */
 typealias jbb = SnapshotStateList<UIWalletData>
-
-/** Each listed wallet's slide state (Compose's snapshot map). */
-typealias oo5 = SnapshotStateMap<UIWalletData, SlideState>
 
 /** What a tap on a row of the signals list means (a coin's toggle, the empty list's). */
 interface fgc

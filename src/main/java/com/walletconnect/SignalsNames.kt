@@ -83,7 +83,7 @@ val SignalViewModel.action: SignalActions get() = SignalActions(this)
 /** A signals row's model: [a] its layout (the row kind), [b] its row view. */
 interface sw6 : PlatformProvider {
     fun a(): Int
-    fun b(context: Context): egc
+    fun b(context: Context): ActionHandler
     override fun createDelegate(context: Context): ActionHandler = b(context)
     override fun getVersion(): Int = a()
 }
@@ -91,8 +91,6 @@ interface sw6 : PlatformProvider {
 typealias uw6 = sw6
 typealias ww6 = sw6
 
-/** A list row's view, bound to its model and the list's click callback. */
-typealias egc = ActionHandler
 typealias ItemBinder = ActionHandler
 typealias ItemModel = PlatformProvider
 typealias CoinItemModel = PlatformProvider

@@ -4,9 +4,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-/** The short name the view models and the view-model switch (qz2) use for SplashManager. */
-typealias qeb = SplashManager
-
 /**
  * The splash state, one for the app (ProviderFactory's binding 45): true while the launch splash
  * screen stays up. The auth and main screens' view models emit false into a once they are ready to

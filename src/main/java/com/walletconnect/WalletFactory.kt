@@ -1,8 +1,5 @@
 package com.walletconnect
 
-/** The first commit's short name for the wallet factory (the phrase manager of the sign-up screens). */
-typealias pyc = WalletFactory
-
 /**
  * Makes the wallets of the sign-up and restore screens: a wallet of the recovery phrase, paired by
  * the [walletManager], becomes the current wallet, and the app then has a wallet.

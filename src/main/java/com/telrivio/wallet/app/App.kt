@@ -15,13 +15,13 @@ import com.telrivio.wallet.data.repository.LinkMetadataRepository
 import com.telrivio.wallet.managers.connect.WalletConnectionsManager
 import com.telrivio.wallet.managers.tracking.events.Events
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import com.walletconnect.ah1
-import com.walletconnect.ava
+import com.telrivio.wallet.managers.chat.ChatClientManager
+import com.walletconnect.SettingsManager
 import com.walletconnect.hkc
-import com.walletconnect.jkc
+import com.walletconnect.PushTokenManager
 import com.walletconnect.l3c
 import com.walletconnect.o3c
-import com.walletconnect.pd4
+import com.walletconnect.NotificationReceiver
 import com.walletconnect.qg8
 import com.walletconnect.ss9
 import com.walletconnect.FirebaseInstanceHolder
@@ -36,10 +36,10 @@ import javax.inject.Inject
 @HiltAndroidApp
 open class App : Hilt_App(), LifecycleEventObserver{
     @Inject
-    lateinit var userRegistrationManager: jkc
+    lateinit var userRegistrationManager: PushTokenManager
 
     @Inject
-    lateinit var fireBaseMessagingReceiver: pd4
+    lateinit var fireBaseMessagingReceiver: NotificationReceiver
 
     @Inject
     lateinit var remoteConfigManager: FirebaseInstanceHolder
@@ -51,13 +51,13 @@ open class App : Hilt_App(), LifecycleEventObserver{
     lateinit var walletConnectionsManager: WalletConnectionsManager
 
     @Inject
-    lateinit var settingsManager: ava
+    lateinit var settingsManager: SettingsManager
 
     @Inject
     lateinit var tracker: o3c
 
     @Inject
-    lateinit var chatClientManager: ah1
+    lateinit var chatClientManager: ChatClientManager
 
     companion object {
         /**

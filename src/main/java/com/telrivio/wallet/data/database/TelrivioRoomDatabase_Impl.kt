@@ -22,7 +22,6 @@ import com.telrivio.wallet.data.database.dao.chats.DialogSettingsDao
 import com.telrivio.wallet.data.database.dao.chats.DialogSettingsDao_Impl
 import androidx.room.migration.Migration
 import androidx.room.RoomOpenHelper
-import com.walletconnect.jsb
 import androidx.room.util.TableInfo
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
@@ -146,15 +145,15 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
         // same table name. The first mismatch returns at once with false and an Expected/Found
         // message, so tables after it are not checked in that pass. The map capacity equals the
         // column count, here 5.
-        val _columnsWalletDataEntity: HashMap<String, jsb> = HashMap(5)
+        val _columnsWalletDataEntity: HashMap<String, TableInfo.Column> = HashMap(5)
         // The fourth argument follows the column's place in the PRIMARY KEY clause, and is 0 for a
         // column outside the key. Here id is 1 and the other four are 0. For CoinKeyEntity, type
         // is 1 and key is 2, following PRIMARY KEY(`type`, `key`).
-        _columnsWalletDataEntity.put("title", jsb("title", "TEXT", true, 0, null, 1))
-        _columnsWalletDataEntity.put("id", jsb("id", "TEXT", true, 1, null, 1))
-        _columnsWalletDataEntity.put("position", jsb("position", "INTEGER", true, 0, null, 1))
-        _columnsWalletDataEntity.put("isImported", jsb("isImported", "INTEGER", true, 0, null, 1))
-        _columnsWalletDataEntity.put("background", jsb("background", "TEXT", true, 0, null, 1))
+        _columnsWalletDataEntity.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsWalletDataEntity.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsWalletDataEntity.put("position", TableInfo.Column("position", "INTEGER", true, 0, null, 1))
+        _columnsWalletDataEntity.put("isImported", TableInfo.Column("isImported", "INTEGER", true, 0, null, 1))
+        _columnsWalletDataEntity.put("background", TableInfo.Column("background", "TEXT", true, 0, null, 1))
         val _indicesWalletDataEntity: HashSet<TableInfo.Index> = HashSet(0)
         val _infoWalletDataEntity: TableInfo = TableInfo("WalletDataEntity", _columnsWalletDataEntity,
             HashSet(0), _indicesWalletDataEntity)
@@ -165,9 +164,9 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
           return RoomOpenHelper.ValidationResult(false, "WalletDataEntity(com.telrivio.wallet.data.database.entity.WalletDataEntity).\n Expected:\n" +
               _infoWalletDataEntity + "\n Found:\n" + _existingWalletDataEntity)
         }
-        val _columnsCoinKeyEntity: HashMap<String, jsb> = HashMap(2)
-        _columnsCoinKeyEntity.put("type", jsb("type", "TEXT", true, 1, null, 1))
-        _columnsCoinKeyEntity.put("key", jsb("key", "TEXT", true, 2, null, 1))
+        val _columnsCoinKeyEntity: HashMap<String, TableInfo.Column> = HashMap(2)
+        _columnsCoinKeyEntity.put("type", TableInfo.Column("type", "TEXT", true, 1, null, 1))
+        _columnsCoinKeyEntity.put("key", TableInfo.Column("key", "TEXT", true, 2, null, 1))
         val _indicesCoinKeyEntity: HashSet<TableInfo.Index> = HashSet(0)
         val _infoCoinKeyEntity: TableInfo = TableInfo("CoinKeyEntity", _columnsCoinKeyEntity,
             HashSet(0), _indicesCoinKeyEntity)
@@ -176,9 +175,9 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
           return RoomOpenHelper.ValidationResult(false, "CoinKeyEntity(com.telrivio.wallet.data.database.entity.CoinKeyEntity).\n Expected:\n" +
               _infoCoinKeyEntity + "\n Found:\n" + _existingCoinKeyEntity)
         }
-        val _columnsWalletDataSelectedCoinKeyCrossRef: HashMap<String, jsb> = HashMap(2)
-        _columnsWalletDataSelectedCoinKeyCrossRef.put("id", jsb("id", "TEXT", true, 1, null, 1))
-        _columnsWalletDataSelectedCoinKeyCrossRef.put("key", jsb("key", "TEXT", true, 2, null, 1))
+        val _columnsWalletDataSelectedCoinKeyCrossRef: HashMap<String, TableInfo.Column> = HashMap(2)
+        _columnsWalletDataSelectedCoinKeyCrossRef.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsWalletDataSelectedCoinKeyCrossRef.put("key", TableInfo.Column("key", "TEXT", true, 2, null, 1))
         val _indicesWalletDataSelectedCoinKeyCrossRef: HashSet<TableInfo.Index> = HashSet(0)
         val _infoWalletDataSelectedCoinKeyCrossRef: TableInfo =
             TableInfo("WalletDataSelectedCoinKeyCrossRef", _columnsWalletDataSelectedCoinKeyCrossRef,
@@ -191,9 +190,9 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
               _infoWalletDataSelectedCoinKeyCrossRef + "\n Found:\n" +
               _existingWalletDataSelectedCoinKeyCrossRef)
         }
-        val _columnsWalletDataCoinKeyCrossRef: HashMap<String, jsb> = HashMap(2)
-        _columnsWalletDataCoinKeyCrossRef.put("id", jsb("id", "TEXT", true, 1, null, 1))
-        _columnsWalletDataCoinKeyCrossRef.put("key", jsb("key", "TEXT", true, 2, null, 1))
+        val _columnsWalletDataCoinKeyCrossRef: HashMap<String, TableInfo.Column> = HashMap(2)
+        _columnsWalletDataCoinKeyCrossRef.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsWalletDataCoinKeyCrossRef.put("key", TableInfo.Column("key", "TEXT", true, 2, null, 1))
         val _indicesWalletDataCoinKeyCrossRef: HashSet<TableInfo.Index> = HashSet(0)
         val _infoWalletDataCoinKeyCrossRef: TableInfo = TableInfo("WalletDataCoinKeyCrossRef",
             _columnsWalletDataCoinKeyCrossRef, HashSet(0),
@@ -204,9 +203,9 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
           return RoomOpenHelper.ValidationResult(false, "WalletDataCoinKeyCrossRef(com.telrivio.wallet.data.database.entity.WalletDataCoinKeyCrossRef).\n Expected:\n" +
               _infoWalletDataCoinKeyCrossRef + "\n Found:\n" + _existingWalletDataCoinKeyCrossRef)
         }
-        val _columnsSignalCoinKeyEntity: HashMap<String, jsb> = HashMap(2)
-        _columnsSignalCoinKeyEntity.put("type", jsb("type", "TEXT", true, 1, null, 1))
-        _columnsSignalCoinKeyEntity.put("key", jsb("key", "TEXT", true, 2, null, 1))
+        val _columnsSignalCoinKeyEntity: HashMap<String, TableInfo.Column> = HashMap(2)
+        _columnsSignalCoinKeyEntity.put("type", TableInfo.Column("type", "TEXT", true, 1, null, 1))
+        _columnsSignalCoinKeyEntity.put("key", TableInfo.Column("key", "TEXT", true, 2, null, 1))
         val _indicesSignalCoinKeyEntity: HashSet<TableInfo.Index> = HashSet(0)
         val _infoSignalCoinKeyEntity: TableInfo = TableInfo("SignalCoinKeyEntity",
             _columnsSignalCoinKeyEntity, HashSet(0),
@@ -216,12 +215,12 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
           return RoomOpenHelper.ValidationResult(false, "SignalCoinKeyEntity(com.telrivio.wallet.data.database.entity.SignalCoinKeyEntity).\n Expected:\n" +
               _infoSignalCoinKeyEntity + "\n Found:\n" + _existingSignalCoinKeyEntity)
         }
-        val _columnsAddressEntity: HashMap<String, jsb> = HashMap(4)
-        _columnsAddressEntity.put("walletId", jsb("walletId", "TEXT", true, 1, null, 1))
-        _columnsAddressEntity.put("address", jsb("address", "TEXT", true, 0, null, 1))
-        _columnsAddressEntity.put("blockchainId", jsb("blockchainId", "INTEGER", true,
+        val _columnsAddressEntity: HashMap<String, TableInfo.Column> = HashMap(4)
+        _columnsAddressEntity.put("walletId", TableInfo.Column("walletId", "TEXT", true, 1, null, 1))
+        _columnsAddressEntity.put("address", TableInfo.Column("address", "TEXT", true, 0, null, 1))
+        _columnsAddressEntity.put("blockchainId", TableInfo.Column("blockchainId", "INTEGER", true,
             2, null, 1))
-        _columnsAddressEntity.put("isCompletelySent", jsb("isCompletelySent",
+        _columnsAddressEntity.put("isCompletelySent", TableInfo.Column("isCompletelySent",
             "INTEGER", true, 0, null, 1))
         val _indicesAddressEntity: HashSet<TableInfo.Index> = HashSet(0)
         val _infoAddressEntity: TableInfo = TableInfo("AddressEntity", _columnsAddressEntity,
@@ -231,32 +230,32 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
           return RoomOpenHelper.ValidationResult(false, "AddressEntity(com.telrivio.wallet.data.database.entity.AddressEntity).\n Expected:\n" +
               _infoAddressEntity + "\n Found:\n" + _existingAddressEntity)
         }
-        val _columnsChatDialogEntity: HashMap<String, jsb> = HashMap(17)
-        _columnsChatDialogEntity.put("topic", jsb("topic", "TEXT", true, 1, null, 1))
+        val _columnsChatDialogEntity: HashMap<String, TableInfo.Column> = HashMap(17)
+        _columnsChatDialogEntity.put("topic", TableInfo.Column("topic", "TEXT", true, 1, null, 1))
         // The default is given as "''", the same text as DEFAULT '' in createAllTables; isSpam
         // below uses "0" for DEFAULT 0. topic is 1 and accountAddress is 2, matching PRIMARY
         // KEY(`topic`, `accountAddress`).
-        _columnsChatDialogEntity.put("accountAddress", jsb("accountAddress", "TEXT",
+        _columnsChatDialogEntity.put("accountAddress", TableInfo.Column("accountAddress", "TEXT",
             true, 2, "''", 1))
-        _columnsChatDialogEntity.put("listMessageQueue", jsb("listMessageQueue", "TEXT",
+        _columnsChatDialogEntity.put("listMessageQueue", TableInfo.Column("listMessageQueue", "TEXT",
             true, 0, null, 1))
-        _columnsChatDialogEntity.put("isSpam", jsb("isSpam", "INTEGER", true, 0, "0", 1))
-        _columnsChatDialogEntity.put("id", jsb("id", "TEXT", false, 0, null, 1))
-        _columnsChatDialogEntity.put("peerName", jsb("peerName", "TEXT", false, 0, null, 1))
-        _columnsChatDialogEntity.put("text", jsb("text", "TEXT", false, 0, null, 1))
-        _columnsChatDialogEntity.put("timestamp", jsb("timestamp", "INTEGER", false, 0,
+        _columnsChatDialogEntity.put("isSpam", TableInfo.Column("isSpam", "INTEGER", true, 0, "0", 1))
+        _columnsChatDialogEntity.put("id", TableInfo.Column("id", "TEXT", false, 0, null, 1))
+        _columnsChatDialogEntity.put("peerName", TableInfo.Column("peerName", "TEXT", false, 0, null, 1))
+        _columnsChatDialogEntity.put("text", TableInfo.Column("text", "TEXT", false, 0, null, 1))
+        _columnsChatDialogEntity.put("timestamp", TableInfo.Column("timestamp", "INTEGER", false, 0,
             null, 1))
-        _columnsChatDialogEntity.put("author", jsb("author", "TEXT", false, 0, null, 1))
-        _columnsChatDialogEntity.put("status", jsb("status", "TEXT", false, 0, null, 1))
-        _columnsChatDialogEntity.put("isRead", jsb("isRead", "INTEGER", false, 0, null, 1))
-        _columnsChatDialogEntity.put("imageFilePath", jsb("imageFilePath", "TEXT", false,
+        _columnsChatDialogEntity.put("author", TableInfo.Column("author", "TEXT", false, 0, null, 1))
+        _columnsChatDialogEntity.put("status", TableInfo.Column("status", "TEXT", false, 0, null, 1))
+        _columnsChatDialogEntity.put("isRead", TableInfo.Column("isRead", "INTEGER", false, 0, null, 1))
+        _columnsChatDialogEntity.put("imageFilePath", TableInfo.Column("imageFilePath", "TEXT", false,
             0, null, 1))
-        _columnsChatDialogEntity.put("replyID", jsb("replyID", "TEXT", false, 0, null, 1))
-        _columnsChatDialogEntity.put("audioFilePath", jsb("audioFilePath", "TEXT", false,
+        _columnsChatDialogEntity.put("replyID", TableInfo.Column("replyID", "TEXT", false, 0, null, 1))
+        _columnsChatDialogEntity.put("audioFilePath", TableInfo.Column("audioFilePath", "TEXT", false,
             0, null, 1))
-        _columnsChatDialogEntity.put("name", jsb("name", "TEXT", false, 0, null, 1))
-        _columnsChatDialogEntity.put("fileSize", jsb("fileSize", "TEXT", false, 0, null, 1))
-        _columnsChatDialogEntity.put("fileStatus", jsb("fileStatus", "TEXT", false, 0,
+        _columnsChatDialogEntity.put("name", TableInfo.Column("name", "TEXT", false, 0, null, 1))
+        _columnsChatDialogEntity.put("fileSize", TableInfo.Column("fileSize", "TEXT", false, 0, null, 1))
+        _columnsChatDialogEntity.put("fileStatus", TableInfo.Column("fileStatus", "TEXT", false, 0,
             null, 1))
         val _indicesChatDialogEntity: HashSet<TableInfo.Index> = HashSet(2)
         // Both indexes are non-unique and ascending, mirroring the two CREATE INDEX statements.
@@ -272,10 +271,10 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
           return RoomOpenHelper.ValidationResult(false, "chat_dialog_table(com.telrivio.wallet.data.database.entity.ChatDialogEntity).\n Expected:\n" +
               _infoChatDialogEntity + "\n Found:\n" + _existingChatDialogEntity)
         }
-        val _columnsEnsAddressEntity: HashMap<String, jsb> = HashMap(3)
-        _columnsEnsAddressEntity.put("address", jsb("address", "TEXT", true, 1, null, 1))
-        _columnsEnsAddressEntity.put("ens", jsb("ens", "TEXT", true, 0, null, 1))
-        _columnsEnsAddressEntity.put("ensAvatarUrl", jsb("ensAvatarUrl", "TEXT", true, 0,
+        val _columnsEnsAddressEntity: HashMap<String, TableInfo.Column> = HashMap(3)
+        _columnsEnsAddressEntity.put("address", TableInfo.Column("address", "TEXT", true, 1, null, 1))
+        _columnsEnsAddressEntity.put("ens", TableInfo.Column("ens", "TEXT", true, 0, null, 1))
+        _columnsEnsAddressEntity.put("ensAvatarUrl", TableInfo.Column("ensAvatarUrl", "TEXT", true, 0,
             "''", 1))
         val _indicesEnsAddressEntity: HashSet<TableInfo.Index> = HashSet(0)
         val _infoEnsAddressEntity: TableInfo = TableInfo("ens_address_table",
@@ -285,13 +284,13 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
           return RoomOpenHelper.ValidationResult(false, "ens_address_table(com.telrivio.wallet.data.database.entity.EnsAddressEntity).\n Expected:\n" +
               _infoEnsAddressEntity + "\n Found:\n" + _existingEnsAddressEntity)
         }
-        val _columnsDialogSettingsEntity: HashMap<String, jsb> = HashMap(4)
-        _columnsDialogSettingsEntity.put("accountAddress", jsb("accountAddress", "TEXT",
+        val _columnsDialogSettingsEntity: HashMap<String, TableInfo.Column> = HashMap(4)
+        _columnsDialogSettingsEntity.put("accountAddress", TableInfo.Column("accountAddress", "TEXT",
             true, 2, "''", 1))
-        _columnsDialogSettingsEntity.put("topic", jsb("topic", "TEXT", true, 1, null, 1))
-        _columnsDialogSettingsEntity.put("nickName", jsb("nickName", "TEXT", true, 0,
+        _columnsDialogSettingsEntity.put("topic", TableInfo.Column("topic", "TEXT", true, 1, null, 1))
+        _columnsDialogSettingsEntity.put("nickName", TableInfo.Column("nickName", "TEXT", true, 0,
             null, 1))
-        _columnsDialogSettingsEntity.put("clearedAtTimeStamp", jsb("clearedAtTimeStamp",
+        _columnsDialogSettingsEntity.put("clearedAtTimeStamp", TableInfo.Column("clearedAtTimeStamp",
             "INTEGER", true, 0, null, 1))
         val _indicesDialogSettingsEntity: HashSet<TableInfo.Index> = HashSet(0)
         val _infoDialogSettingsEntity: TableInfo = TableInfo("chat_dialog_settings_table",
@@ -302,19 +301,19 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
           return RoomOpenHelper.ValidationResult(false, "chat_dialog_settings_table(com.telrivio.wallet.data.database.entity.DialogSettingsEntity).\n Expected:\n" +
               _infoDialogSettingsEntity + "\n Found:\n" + _existingDialogSettingsEntity)
         }
-        val _columnsLinkMetadataEntity: HashMap<String, jsb> = HashMap(9)
-        _columnsLinkMetadataEntity.put("link", jsb("link", "TEXT", true, 1, null, 1))
-        _columnsLinkMetadataEntity.put("timestamp", jsb("timestamp", "INTEGER", true, 0,
+        val _columnsLinkMetadataEntity: HashMap<String, TableInfo.Column> = HashMap(9)
+        _columnsLinkMetadataEntity.put("link", TableInfo.Column("link", "TEXT", true, 1, null, 1))
+        _columnsLinkMetadataEntity.put("timestamp", TableInfo.Column("timestamp", "INTEGER", true, 0,
             null, 1))
-        _columnsLinkMetadataEntity.put("title", jsb("title", "TEXT", false, 0, null, 1))
-        _columnsLinkMetadataEntity.put("url", jsb("url", "TEXT", false, 0, null, 1))
-        _columnsLinkMetadataEntity.put("originalUrl", jsb("originalUrl", "TEXT", false, 0,
+        _columnsLinkMetadataEntity.put("title", TableInfo.Column("title", "TEXT", false, 0, null, 1))
+        _columnsLinkMetadataEntity.put("url", TableInfo.Column("url", "TEXT", false, 0, null, 1))
+        _columnsLinkMetadataEntity.put("originalUrl", TableInfo.Column("originalUrl", "TEXT", false, 0,
             null, 1))
-        _columnsLinkMetadataEntity.put("imageUrl", jsb("imageUrl", "TEXT", false, 0, null, 1))
-        _columnsLinkMetadataEntity.put("description", jsb("description", "TEXT", false, 0,
+        _columnsLinkMetadataEntity.put("imageUrl", TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1))
+        _columnsLinkMetadataEntity.put("description", TableInfo.Column("description", "TEXT", false, 0,
             null, 1))
-        _columnsLinkMetadataEntity.put("siteName", jsb("siteName", "TEXT", false, 0, null, 1))
-        _columnsLinkMetadataEntity.put("videoUrl", jsb("videoUrl", "TEXT", false, 0, null, 1))
+        _columnsLinkMetadataEntity.put("siteName", TableInfo.Column("siteName", "TEXT", false, 0, null, 1))
+        _columnsLinkMetadataEntity.put("videoUrl", TableInfo.Column("videoUrl", "TEXT", false, 0, null, 1))
         val _indicesLinkMetadataEntity: HashSet<TableInfo.Index> = HashSet(0)
         val _infoLinkMetadataEntity: TableInfo = TableInfo("link_metadata_table",
             _columnsLinkMetadataEntity, HashSet(0),
@@ -324,12 +323,12 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
           return RoomOpenHelper.ValidationResult(false, "link_metadata_table(com.telrivio.wallet.data.database.entity.LinkMetadataEntity).\n Expected:\n" +
               _infoLinkMetadataEntity + "\n Found:\n" + _existingLinkMetadataEntity)
         }
-        val _columnsWCVerifyContextEntity: HashMap<String, jsb> = HashMap(3)
-        _columnsWCVerifyContextEntity.put("lastVerifyTime", jsb("lastVerifyTime",
+        val _columnsWCVerifyContextEntity: HashMap<String, TableInfo.Column> = HashMap(3)
+        _columnsWCVerifyContextEntity.put("lastVerifyTime", TableInfo.Column("lastVerifyTime",
             "INTEGER", true, 0, null, 1))
-        _columnsWCVerifyContextEntity.put("serviceUrl", jsb("serviceUrl", "TEXT", true, 1,
+        _columnsWCVerifyContextEntity.put("serviceUrl", TableInfo.Column("serviceUrl", "TEXT", true, 1,
             null, 1))
-        _columnsWCVerifyContextEntity.put("status", jsb("status", "TEXT", true, 0, null, 1))
+        _columnsWCVerifyContextEntity.put("status", TableInfo.Column("status", "TEXT", true, 0, null, 1))
         val _indicesWCVerifyContextEntity: HashSet<TableInfo.Index> = HashSet(0)
         val _infoWCVerifyContextEntity: TableInfo = TableInfo("wc_verify_context_table",
             _columnsWCVerifyContextEntity, HashSet(0),
@@ -339,11 +338,11 @@ class TelrivioRoomDatabase_Impl : TelrivioRoomDatabase() {
           return RoomOpenHelper.ValidationResult(false, "wc_verify_context_table(com.telrivio.wallet.data.database.entity.WCVerifyContextEntity).\n Expected:\n" +
               _infoWCVerifyContextEntity + "\n Found:\n" + _existingWCVerifyContextEntity)
         }
-        val _columnsContactEntity: HashMap<String, jsb> = HashMap(4)
-        _columnsContactEntity.put("userName", jsb("userName", "TEXT", true, 0, null, 1))
-        _columnsContactEntity.put("assets", jsb("assets", "TEXT", true, 0, null, 1))
-        _columnsContactEntity.put("id", jsb("id", "TEXT", true, 1, null, 1))
-        _columnsContactEntity.put("avatarUri", jsb("avatarUri", "TEXT", true, 0, null, 1))
+        val _columnsContactEntity: HashMap<String, TableInfo.Column> = HashMap(4)
+        _columnsContactEntity.put("userName", TableInfo.Column("userName", "TEXT", true, 0, null, 1))
+        _columnsContactEntity.put("assets", TableInfo.Column("assets", "TEXT", true, 0, null, 1))
+        _columnsContactEntity.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsContactEntity.put("avatarUri", TableInfo.Column("avatarUri", "TEXT", true, 0, null, 1))
         val _indicesContactEntity: HashSet<TableInfo.Index> = HashSet(0)
         val _infoContactEntity: TableInfo = TableInfo("contacts_table", _columnsContactEntity,
             HashSet(0), _indicesContactEntity)

@@ -1,18 +1,18 @@
 package com.telrivio.wallet.ui.auth
 
 import com.walletconnect.as7
-import com.walletconnect.ava
+import com.walletconnect.SettingsManager
 import com.walletconnect.c39
 import com.walletconnect.o3c
 import com.walletconnect.on0
-import com.walletconnect.qeb
+import com.walletconnect.SplashManager
 import com.walletconnect.*
 import kotlinx.coroutines.flow.Flow
 
 class AuthViewModel(
     val preferencesManager: c39,
-    val settingsManager: ava,
-    val splashManager: qeb,
+    val settingsManager: SettingsManager,
+    val splashManager: SplashManager,
     val tracker: o3c,
 ) : on0() {
 

@@ -6,17 +6,17 @@ import com.telrivio.wallet.managers.connect.WalletConnectUIManager
 import com.telrivio.wallet.managers.connect.WalletConnectUIManagerImpl
 import com.telrivio.wallet.managers.connect.WalletConnectionsManager
 import com.walletconnect.a52
-import com.walletconnect.ah1
+import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.walletconnect.as7
-import com.walletconnect.ava
+import com.walletconnect.SettingsManager
 import com.walletconnect.c39
 import com.walletconnect.em1
 import com.walletconnect.gzc
 import com.walletconnect.jl2
 import com.walletconnect.o3c
 import com.walletconnect.on0
-import com.walletconnect.qeb
-import com.walletconnect.to3
+import com.walletconnect.SplashManager
+import com.walletconnect.AddressResolver
 import com.walletconnect.v37
 import com.walletconnect.y4f
 import com.walletconnect.MainStatusCoroutine
@@ -35,16 +35,16 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 class MainViewModel(
-    val chatClientManager: ah1,
+    val chatClientManager: ChatClientManager,
     val coinManager: a52,
     val walletManager: gzc,
     val preferencesManager: c39,
-    val settingsManager: ava,
+    val settingsManager: SettingsManager,
     tracker: o3c,
-    splashManager: qeb,
+    splashManager: SplashManager,
     walletConnectionsManager: WalletConnectionsManager,
     chatManager: em1,
-    val ensAddressManager: to3,
+    val ensAddressManager: AddressResolver,
     val contactsManager: jl2,
     wcUIManager: WalletConnectUIManagerImpl
 ) : on0(), WalletConnectUIManager by wcUIManager {

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.walletconnect.d
 import com.walletconnect.e
 import com.walletconnect.ikc
-import com.walletconnect.jkc
+import com.walletconnect.PushTokenManager
 import com.walletconnect.HiltMessagingServiceBase
 import androidx.collection.ArrayMap
 import com.google.firebase.messaging.RemoteMessage
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class WalletFirebaseMessagingService : HiltMessagingServiceBase() {
 
-    lateinit var userRegistrationManager: jkc
+    lateinit var userRegistrationManager: PushTokenManager
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)

@@ -7,7 +7,7 @@ import com.walletconnect.fi2
 import com.walletconnect.m4
 import com.walletconnect.o3c
 import com.walletconnect.pl1
-import com.walletconnect.pyc
+import com.walletconnect.WalletFactory
 import com.walletconnect.u8b
 import com.walletconnect.vqb
 import com.walletconnect.y4f
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.transformLatest
 @Suppress("UNCHECKED_CAST")
 class ConfirmBackupViewModel(
     val preferencesManager: c39,
-    val walletFactory: pyc,
+    val walletFactory: WalletFactory,
     tracker: o3c
 ) : m4() {
 

@@ -1,7 +1,7 @@
 package com.telrivio.wallet.ui.auth.pin
 
 import com.walletconnect.as7
-import com.walletconnect.ava
+import com.walletconnect.SettingsManager
 import com.walletconnect.c39
 import com.walletconnect.ct3
 import com.walletconnect.ex8
@@ -9,8 +9,8 @@ import com.walletconnect.PreferenceFlowHolder
 import com.walletconnect.nx8
 import com.walletconnect.o3c
 import com.walletconnect.on0
-import com.walletconnect.pyc
-import com.walletconnect.qeb
+import com.walletconnect.WalletFactory
+import com.walletconnect.SplashManager
 import com.walletconnect.qn5
 import com.walletconnect.y4f
 import com.walletconnect.C
@@ -29,11 +29,11 @@ import kotlinx.coroutines.launch
 
 class PinViewModel constructor(
     val pinStore: nx8,
-    val walletFactory: pyc,
+    val walletFactory: WalletFactory,
     val preferencesManager: c39,
-    val settingsManager: ava,
+    val settingsManager: SettingsManager,
     val pinCountDownTimer: PreferenceFlowHolder,
-    splashManager: qeb,
+    splashManager: SplashManager,
     val tracker: o3c,
 ) : on0() {
 

@@ -13,14 +13,13 @@ import com.walletconnect.ax9
 import com.walletconnect.b92
 import com.walletconnect.bx9
 import com.walletconnect.cd2
-import com.walletconnect.crc
 import com.walletconnect.dn7
 import com.walletconnect.e01
 import com.walletconnect.e15
 import com.walletconnect.ep6
 import com.walletconnect.eyb
 import com.walletconnect.g01
-import com.walletconnect.g05
+import com.walletconnect.FragmentAccessor
 import com.walletconnect.g15
 import com.walletconnect.g7b
 import com.walletconnect.gue
@@ -58,7 +57,7 @@ import com.walletconnect.uhe
 import com.walletconnect.v92
 import com.walletconnect.ww9
 import com.walletconnect.x04
-import com.walletconnect.xw9
+import com.walletconnect.RestoreScreenContent
 import com.walletconnect.yw9
 import com.walletconnect.zw9
 import kotlin.LazyThreadSafetyMode
@@ -71,11 +70,11 @@ class RestoreFragment : kd5(R.layout.f_empty, 3) {
 
     lateinit var qrLauncher: ActivityResultLauncher<*>
     lateinit var fileLauncher: ActivityResultLauncher<*>
-    val viewModelLazy: crc
+    val viewModelLazy: Lazy<*>
     val navArgsLazy: qu7<*>
 
     init {
-        val ownerProducer = g05(this, 8)
+        val ownerProducer = FragmentAccessor(this, 8)
         // NONE means the owner is resolved without synchronization, so it must only be read from
         // one thread.
         val owner = jo6.a(LazyThreadSafetyMode.NONE, km5(14, ownerProducer))
@@ -86,7 +85,7 @@ class RestoreFragment : kd5(R.layout.f_empty, 3) {
             sh2(owner, 3),
             th2(this, owner, 3)
         )
-        navArgsLazy = qu7(qp9.a(RestoreFragmentArgs::class.java), g05(this, 7))
+        navArgsLazy = qu7(qp9.a(RestoreFragmentArgs::class.java), FragmentAccessor(this, 7))
     }
 
     /**
@@ -207,7 +206,7 @@ class RestoreFragment : kd5(R.layout.f_empty, 3) {
         if (scope != null) {
             // ActionButtons passes 1 and UploadButton 2 here. The index is the only argument that
             // tells the three apart.
-            scope.d = xw9(this, onClick, changed, 0)
+            scope.d = RestoreScreenContent(this, onClick, changed, 0)
         }
     }
 
@@ -326,7 +325,7 @@ class RestoreFragment : kd5(R.layout.f_empty, 3) {
         e01.c(pasteModifier, pasteTitle, buttonColor, true, R.drawable.ic_paste_rd, pasteClick, ue, 28032, 0)
         val scope = s37.o(ue, false, true, false, false)
         if (scope != null) {
-            scope.d = xw9(this, onPaste, changed, 1)
+            scope.d = RestoreScreenContent(this, onPaste, changed, 1)
         }
     }
 
@@ -381,7 +380,7 @@ class RestoreFragment : kd5(R.layout.f_empty, 3) {
         )
         val scope = ue.x()
         if (scope != null) {
-            scope.d = xw9(this, onUpload, changed, 2)
+            scope.d = RestoreScreenContent(this, onUpload, changed, 2)
         }
     }
 

@@ -1,12 +1,12 @@
 package com.telrivio.wallet.ui.auth.restore
 
 import android.os.Bundle
-import com.walletconnect.pu7
+import androidx.navigation.NavArgs
 
 data class RestoreFragmentArgs(
     val walletName: String,
     val background: String,
-) : pu7 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): RestoreFragmentArgs {

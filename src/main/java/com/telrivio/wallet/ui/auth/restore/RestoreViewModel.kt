@@ -6,7 +6,7 @@ import com.walletconnect.RestoreEvent.PasteFromClipBoard
 import com.walletconnect.RestoreEvent.PasteFromFile
 import com.walletconnect.RestoreEvent.PasteFromQr
 import com.walletconnect.a
-import com.walletconnect.ava
+import com.walletconnect.SettingsManager
 import com.walletconnect.b
 import com.walletconnect.c
 import com.walletconnect.c39
@@ -18,7 +18,7 @@ import com.walletconnect.l3c
 import androidx.lifecycle.ViewModel
 import com.walletconnect.o3c
 import com.walletconnect.pre
-import com.walletconnect.pyc
+import com.walletconnect.WalletFactory
 import com.walletconnect.qg8
 import com.walletconnect.sw9
 import com.walletconnect.tw9
@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 
 class RestoreViewModel(
     val preferencesManager: c39,
-    val walletFactory: pyc,
-    val settingsManager: ava,
+    val walletFactory: WalletFactory,
+    val settingsManager: SettingsManager,
     val tracker: o3c
 ) : ViewModel() {
 

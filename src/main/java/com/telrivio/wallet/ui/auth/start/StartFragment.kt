@@ -16,7 +16,7 @@ import com.walletconnect.dn7
 import com.walletconnect.e01
 import com.walletconnect.eyb
 import com.walletconnect.g01
-import com.walletconnect.g05
+import com.walletconnect.FragmentAccessor
 import com.walletconnect.g7b
 import com.walletconnect.gue
 import com.walletconnect.gy0
@@ -36,14 +36,14 @@ import com.walletconnect.uld
 import com.walletconnect.v92
 import com.walletconnect.vgb
 import com.walletconnect.vz3
-import com.walletconnect.wgb
+import com.walletconnect.StartScreenLambda
 import com.walletconnect.x04
-import com.walletconnect.xgb
+import com.walletconnect.FragmentExtrasSupplier
 import com.walletconnect.*
 
 class StartFragment : kd5(R.layout.f_empty, 5) {
 
-    val authViewModelLazy = uhe.b(this, qp9.a(AuthViewModel::class.java), g05(this, 11), xgb(this, 0), g05(this, 12))
+    val authViewModelLazy = uhe.b(this, qp9.a(AuthViewModel::class.java), FragmentAccessor(this, 11), FragmentExtrasSupplier(this, 0), FragmentAccessor(this, 12))
 
     val authViewModel: AuthViewModel
         get() = authViewModelLazy.value as AuthViewModel
@@ -85,12 +85,12 @@ class StartFragment : kd5(R.layout.f_empty, 5) {
             t37.F(R.drawable.ic_arrow_left_rd, ue), null, imageModifier, null, null, 0f, null, ue,
             56, 120
         )
-        // Each composable here passes its own wgb index: 0 here, rising to 5 in StartScreen. A new
+        // Each composable here passes its own StartScreenLambda index: 0 here, rising to 5 in StartScreen. A new
         // composable needs an index no other function uses.
         val scope = s37.o(ue, false, true, false, false)
         if (scope != null) {
             // Restarts this function on recomposition
-            scope.d = wgb(this, changed, 0)
+            scope.d = StartScreenLambda(this, changed, 0)
         }
     }
 
@@ -162,7 +162,7 @@ class StartFragment : kd5(R.layout.f_empty, 5) {
         ue.t(false)
         val scope = ue.x()
         if (scope != null) {
-            scope.d = wgb(this, changed, 1)
+            scope.d = StartScreenLambda(this, changed, 1)
         }
     }
 
@@ -179,7 +179,7 @@ class StartFragment : kd5(R.layout.f_empty, 5) {
         }
         val scope = ue.x()
         if (scope != null) {
-            scope.d = wgb(this, changed, 2)
+            scope.d = StartScreenLambda(this, changed, 2)
         }
     }
 
@@ -192,7 +192,7 @@ class StartFragment : kd5(R.layout.f_empty, 5) {
         c.c(d.h(modifier, 28f), ue)
         val scope = ue.x()
         if (scope != null) {
-            scope.d = wgb(this, changed, 3)
+            scope.d = StartScreenLambda(this, changed, 3)
         }
     }
 
@@ -202,7 +202,7 @@ class StartFragment : kd5(R.layout.f_empty, 5) {
         e01.a(gue.x(R.string.button_create_new_wallet, ue), b92.j, true, vgb(this, 2), ue, 432)
         val scope = ue.x()
         if (scope != null) {
-            scope.d = wgb(this, changed, 4)
+            scope.d = StartScreenLambda(this, changed, 4)
         }
     }
 
@@ -253,7 +253,7 @@ class StartFragment : kd5(R.layout.f_empty, 5) {
         ue.t(false)
         val scope = ue.x()
         if (scope != null) {
-            scope.d = wgb(this, changed, 5)
+            scope.d = StartScreenLambda(this, changed, 5)
         }
     }
 
@@ -265,7 +265,7 @@ class StartFragment : kd5(R.layout.f_empty, 5) {
         // Instead of returning layout file, we will return as a ComposeView
         return ComposeView(requireContext()).apply {
             // Setting content from composable function.
-            setContent(cd2(true, -112567279, wgb(this@StartFragment, 0, 5)))
+            setContent(cd2(true, -112567279, StartScreenLambda(this@StartFragment, 0, 5)))
         }
     }
 

@@ -1,6 +1,6 @@
 package com.telrivio.wallet.data.api.model.request
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,11 +8,11 @@ import java.io.Serializable
  * RateInterval.
  */
 data class CoinRateIntervalData(
-    @field:rra("fiat_currency")
+    @field:SerializedName("fiat_currency")
     val fiat: String,
-    @field:rra("step")
+    @field:SerializedName("step")
     val step: String,
-    @field:rra("interval")
+    @field:SerializedName("interval")
     val interval: String
 ) : Serializable {
 

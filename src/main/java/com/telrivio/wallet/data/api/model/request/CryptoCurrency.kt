@@ -1,14 +1,14 @@
 package com.telrivio.wallet.data.api.model.request
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * A coin is keyed by blockchainId, never null; tokenId may be null.
  */
 data class CryptoCurrency(
-    @field:rra("blockchain_id")
+    @field:SerializedName("blockchain_id")
     val blockchainId: Int,
-    @field:rra("token_id")
+    @field:SerializedName("token_id")
     val tokenId: String?
 ) : Serializable

@@ -1,20 +1,20 @@
 package com.telrivio.wallet.data.api.model.request
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 
 /**
- * fromAmount is a String, so callers format it; address alone lacks rra.
+ * fromAmount is a String, so callers format it; address alone lacks SerializedName.
  */
 data class ExchangeCreateTransactionRequest(
-    @field:rra("from_currency")
+    @field:SerializedName("from_currency")
     val fromCurrency: String,
-    @field:rra("from_blockchain")
+    @field:SerializedName("from_blockchain")
     val fromBlockchain: String,
-    @field:rra("to_currency")
+    @field:SerializedName("to_currency")
     val toCurrency: String,
-    @field:rra("to_blockchain")
+    @field:SerializedName("to_blockchain")
     val toBlockchain: String,
-    @field:rra("from_amount")
+    @field:SerializedName("from_amount")
     val fromAmount: String,
     val address: String
 )

@@ -1,12 +1,12 @@
 package com.telrivio.wallet.data.api.model.request
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Holds the Firebase Cloud Messaging registration token as its only field.
  */
 data class FirebaseMessagingToken(
-    @field:rra("firebase_registration_token")
+    @field:SerializedName("firebase_registration_token")
     val fcmToken: String
 ) : Serializable

@@ -1,21 +1,21 @@
 package com.telrivio.wallet.data.api.model.request
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount travels as a String; service has no default, so callers must pass it, even null.
  */
 data class GetBuySellEstimateRequest(
-    @rra("from_currency")
+    @SerializedName("from_currency")
     val fromCurrency: String,
-    @rra("from_network")
+    @SerializedName("from_network")
     val fromNetwork: String,
-    @rra("to_network")
+    @SerializedName("to_network")
     val toNetwork: String,
-    @rra("to_currency")
+    @SerializedName("to_currency")
     val toCurrency: String,
-    @rra("service")
+    @SerializedName("service")
     val service: String?,
-    @rra("from_amount")
+    @SerializedName("from_amount")
     val fromAmount: String
 )

@@ -1,19 +1,19 @@
 package com.telrivio.wallet.data.api.model.request
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same pair fields as the estimate request; service may be omitted and defaults to null.
  */
 data class GetBuySellMinMaxRequest(
-    @rra("from_currency")
+    @SerializedName("from_currency")
     val fromCurrency: String,
-    @rra("from_network")
+    @SerializedName("from_network")
     val fromNetwork: String,
-    @rra("to_network")
+    @SerializedName("to_network")
     val toNetwork: String,
-    @rra("to_currency")
+    @SerializedName("to_currency")
     val toCurrency: String,
-    @rra("service")
+    @SerializedName("service")
     val service: String? = null
 )

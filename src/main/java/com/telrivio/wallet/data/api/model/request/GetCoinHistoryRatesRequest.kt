@@ -1,16 +1,16 @@
 package com.telrivio.wallet.data.api.model.request
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Same fields as the current-rate request, but with value-based equality; tokenID may be null.
  */
 data class GetCoinHistoryRatesRequest(
-    @rra("blockchain_id")
+    @SerializedName("blockchain_id")
     val chainId: Int,
-    @rra("token_id")
+    @SerializedName("token_id")
     val tokenID: String?,
-    @rra("fiat_currency")
+    @SerializedName("fiat_currency")
     val currency: String
 ): Serializable

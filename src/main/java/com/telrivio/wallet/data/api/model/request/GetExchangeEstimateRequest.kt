@@ -1,19 +1,19 @@
 package com.telrivio.wallet.data.api.model.request
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each currency is paired with its blockchain; only fromAmount may be null.
  */
 data class GetExchangeEstimateRequest(
-    @rra("from_currency")
+    @SerializedName("from_currency")
     val fromCurrency: String,
-    @rra("from_blockchain")
+    @SerializedName("from_blockchain")
     val fromBlockchain: String,
-    @rra("to_currency")
+    @SerializedName("to_currency")
     val toCurrency: String,
-    @rra("to_blockchain")
+    @SerializedName("to_blockchain")
     val toBlockchain: String,
-    @rra("from_amount")
+    @SerializedName("from_amount")
     val fromAmount: String?,
 )

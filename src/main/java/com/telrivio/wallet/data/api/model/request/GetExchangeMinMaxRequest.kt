@@ -1,13 +1,13 @@
 package com.telrivio.wallet.data.api.model.request
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the estimate request, this carries no blockchain fields and no amount.
  */
 data class GetExchangeMinMaxRequest(
-    @rra("from_currency")
+    @SerializedName("from_currency")
     val fromCurrency: String,
-    @rra("to_currency")
+    @SerializedName("to_currency")
     val toCurrency: String
 )

@@ -1,6 +1,6 @@
 package com.telrivio.wallet.data.api.model.request
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import kotlin.jvm.Transient
 
@@ -20,13 +20,13 @@ data class GetTonEstimateFeeDataRequest(
 
     val body: String,
 
-    @rra("init_code")
+    @SerializedName("init_code")
     val initCode: String? = null,
 
-    @rra("init_data")
+    @SerializedName("init_data")
     val initData: String? = null,
 
-    @rra("ignore_chksig")
+    @SerializedName("ignore_chksig")
     val ignoreCheckSig: Boolean = true,
 
     ) : Serializable

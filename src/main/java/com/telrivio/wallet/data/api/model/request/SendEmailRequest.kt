@@ -1,21 +1,21 @@
 package com.telrivio.wallet.data.api.model.request
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Renaming a property leaves its rra key, such as file_name, unchanged.
+ * Renaming a property leaves its SerializedName key, such as file_name, unchanged.
  */
 data class SendEmailRequest (
-    @field:rra("to")
+    @field:SerializedName("to")
     val to: String,
 
-    @field:rra("subject")
+    @field:SerializedName("subject")
     val subject: String,
 
-    @field:rra("file_name")
+    @field:SerializedName("file_name")
     val fileName: String,
 
-    @field:rra("pdf")
+    @field:SerializedName("pdf")
     val pdf: String
 ): Serializable

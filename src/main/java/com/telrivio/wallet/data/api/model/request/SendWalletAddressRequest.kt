@@ -1,15 +1,15 @@
 package com.telrivio.wallet.data.api.model.request
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Only blockchainId has an rra key; Metadata must also be Serializable.
+ * Only blockchainId has a SerializedName key; Metadata must also be Serializable.
  */
 data class SendWalletAddressRequest(
     val address: String,
 
-    @field:rra("blockchain_id")
+    @field:SerializedName("blockchain_id")
     val blockchainId: Int,
 
     val metadata: Metadata

@@ -1,12 +1,12 @@
 package com.telrivio.wallet.data.api.model.request
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * The list may be empty; each CryptoCurrency must be Serializable too.
  */
 data class SignalRequest(
-    @field:rra("crypto_currencies")
+    @field:SerializedName("crypto_currencies")
     val cryptoCurrencies: List<CryptoCurrency>,
 ): Serializable

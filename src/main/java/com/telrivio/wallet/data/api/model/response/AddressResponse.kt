@@ -1,14 +1,14 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Both fields are nullable, so callers must handle a missing address or avatar.
  */
 data class AddressResponse(
-    @rra("address")
+    @SerializedName("address")
     val address: String?,
-    @rra("avatar_url")
+    @SerializedName("avatar_url")
     val ensAvatarUrl: String?,
 ) : Serializable

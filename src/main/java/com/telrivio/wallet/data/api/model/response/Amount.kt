@@ -1,6 +1,6 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -9,8 +9,8 @@ import java.math.BigDecimal
  * rounding.
  */
 data class Amount(
-    @rra("amount")
+    @SerializedName("amount")
     val amount: BigDecimal,
-    @rra("coin")
+    @SerializedName("coin")
     val coin: CoinResponse,
 ) : Serializable

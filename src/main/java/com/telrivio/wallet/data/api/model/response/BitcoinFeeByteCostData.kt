@@ -1,6 +1,6 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -8,10 +8,10 @@ import java.math.BigDecimal
  * Three fee-rate tiers, each a per-byte cost held as exact BigDecimal.
  */
 data class BitcoinFeeByteCostData(
-    @rra("low_fee_per_byte")
+    @SerializedName("low_fee_per_byte")
     val lowFee: BigDecimal,
-    @rra("medium_fee_per_byte")
+    @SerializedName("medium_fee_per_byte")
     val mediumFee: BigDecimal,
-    @rra("high_fee_per_byte")
+    @SerializedName("high_fee_per_byte")
     val highFee: BigDecimal
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigInteger
 
@@ -9,10 +9,10 @@ import java.math.BigInteger
  */
 data class BitcoinFeeEstimation(
     val vsize: BigInteger,
-    @rra("fee_safe")
+    @SerializedName("fee_safe")
     val feeSafe: BigInteger,
-    @rra("fee")
+    @SerializedName("fee")
     val fee: BigInteger,
-    @rra("change")
+    @SerializedName("change")
     val change: BigInteger
 ) : Serializable

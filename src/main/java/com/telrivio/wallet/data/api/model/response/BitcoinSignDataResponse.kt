@@ -1,6 +1,6 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Serializable
  */
 data class BitcoinSignDataResponse(
     val fee: BitcoinFee,
-    @rra("utxo")
+    @SerializedName("utxo")
     val unspentTransactions: List<BitcoinUnspentTransaction>
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigInteger
 
@@ -9,7 +9,7 @@ import java.math.BigInteger
  */
 data class BitcoinUnspentTransaction(
     val value: BigInteger,
-    @rra("tx_hash") val txId: String,
+    @SerializedName("tx_hash") val txId: String,
     val index: Int,
-    @rra("block_height") val blockHeight: BigInteger
+    @SerializedName("block_height") val blockHeight: BigInteger
 ) : Serializable

@@ -1,11 +1,11 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 
 data class BuySellBestRateCurrenciesResponse(
         val type: String,
         val coin: CoinResponse?,
-        @rra("exchange_info") val exchangeInfo: List<ExchangeInfo>
+        @SerializedName("exchange_info") val exchangeInfo: List<ExchangeInfo>
 ) {
 
     /**

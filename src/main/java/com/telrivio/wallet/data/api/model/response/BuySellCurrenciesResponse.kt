@@ -1,6 +1,6 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 data class BuySellCurrenciesResponse(
@@ -8,9 +8,9 @@ data class BuySellCurrenciesResponse(
     val network: String,
     val type: String,
     val coin: CoinResponse?,
-    @rra("deposit_enabled") val depositEnabled: Boolean,
-    @rra("withdrawal_enabled") val withdrawalEnabled: Boolean,
-    @rra("default_exchange_value") val defaultExchangeValue: BigDecimal
+    @SerializedName("deposit_enabled") val depositEnabled: Boolean,
+    @SerializedName("withdrawal_enabled") val withdrawalEnabled: Boolean,
+    @SerializedName("default_exchange_value") val defaultExchangeValue: BigDecimal
 ) {
     /**
      * Same mapping as BuySellBestRateCurrenciesResponse; keep both in sync. Unknown or differently

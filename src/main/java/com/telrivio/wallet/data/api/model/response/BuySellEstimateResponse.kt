@@ -1,6 +1,6 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -8,13 +8,13 @@ import java.math.BigDecimal
  * applies.
  */
 data class BuySellEstimateResponse(
-        @rra("from_currency") val fromCurrency: String,
-        @rra("from_network") val fromNetwork: String,
-        @rra("to_network") val toNetwork: String,
-        @rra("to_currency") val toCurrency: String,
-        @rra("service") val service: String? = null,
-        @rra("from_amount") val fromAmount: BigDecimal,
-        @rra("to_amount") val toAmount: BigDecimal,
+        @SerializedName("from_currency") val fromCurrency: String,
+        @SerializedName("from_network") val fromNetwork: String,
+        @SerializedName("to_network") val toNetwork: String,
+        @SerializedName("to_currency") val toCurrency: String,
+        @SerializedName("service") val service: String? = null,
+        @SerializedName("from_amount") val fromAmount: BigDecimal,
+        @SerializedName("to_amount") val toAmount: BigDecimal,
         val rate: BigDecimal,
-        @rra("is_best") val isBest: Boolean
+        @SerializedName("is_best") val isBest: Boolean
 )

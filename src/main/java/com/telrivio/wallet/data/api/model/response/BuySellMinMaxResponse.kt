@@ -1,6 +1,6 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only max is nullable, so a missing upper bound arrives as null while min is always present.
@@ -8,14 +8,14 @@ import com.walletconnect.rra
 data class BuySellMinMaxResponse(
     val min: String,
     val max: String?,
-    @rra("from_currency")
+    @SerializedName("from_currency")
     val fromCurrency: String,
-    @rra("from_network")
+    @SerializedName("from_network")
     val fromNetwork: String,
-    @rra("to_network")
+    @SerializedName("to_network")
     val toNetwork: String,
-    @rra("to_currency")
+    @SerializedName("to_currency")
     val toCurrency: String,
-    @rra("service")
+    @SerializedName("service")
     val service: String? = null,
 )

@@ -1,11 +1,11 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 
 /**
  * redirectUrl is non-null with no default, so it must always be supplied.
  */
 data class BuySellTransactionResponse(
-    @rra("redirect_url")
+    @SerializedName("redirect_url")
     val redirectUrl: String,
 )

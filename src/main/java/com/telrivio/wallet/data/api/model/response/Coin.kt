@@ -1,23 +1,23 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a Coin can be built with no arguments.
  */
 data class Coin(
-    @rra("blockchain_id")
+    @SerializedName("blockchain_id")
     val blockchainId: Int? = null,
-    @rra("token_id")
+    @SerializedName("token_id")
     val tokenId: String? = null,
-    @rra("long_blockchain_name")
+    @SerializedName("long_blockchain_name")
     val longBlockchainName: String? = null,
-    @rra("long_coin_name")
+    @SerializedName("long_coin_name")
     val longCoinName: String? = null,
-    @rra("short_blockchain_name")
+    @SerializedName("short_blockchain_name")
     val shortBlockchainName: String? = null,
-    @rra("short_coin_name")
+    @SerializedName("short_coin_name")
     val shortCoinName: String? = null,
-    @rra("scale")
+    @SerializedName("scale")
     val scale: Int? = null
 )

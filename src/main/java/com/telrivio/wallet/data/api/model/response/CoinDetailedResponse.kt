@@ -1,6 +1,6 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,28 +8,28 @@ import java.io.Serializable
  * metadata holds at runtime are serializable too.
  */
 data class CoinDetailedResponse(
-    @rra("blockchain_id")
+    @SerializedName("blockchain_id")
     val blockchainId: Int,
-    @rra("token_id")
+    @SerializedName("token_id")
     val tokenId: String?,
-    @rra("short_blockchain_name")
+    @SerializedName("short_blockchain_name")
     val shortBlockchainName: String,
-    @rra("long_blockchain_name")
+    @SerializedName("long_blockchain_name")
     val longBlockchainName: String,
-    @rra("short_coin_name")
+    @SerializedName("short_coin_name")
     val shortCoinName: String,
-    @rra("long_coin_name")
+    @SerializedName("long_coin_name")
     val longCoinName: String,
-    @rra("scale")
+    @SerializedName("scale")
     val scale: Int,
-    @rra("type")
+    @SerializedName("type")
     val type: String,
-    @rra("parent")
+    @SerializedName("parent")
     val parent: CoinResponse?,
-    @rra("metadata")
+    @SerializedName("metadata")
     val metadata: Any?,
-    @rra("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String?,
-    @rra("need_badge")
+    @SerializedName("need_badge")
     val needBadge: Boolean?
 ): Serializable

@@ -1,6 +1,6 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigInteger
 
@@ -9,5 +9,5 @@ import java.math.BigInteger
  */
 data class EipFee(
     val base: BigInteger,
-    @field:rra("max_priority") val maxPriority: BigInteger
+    @field:SerializedName("max_priority") val maxPriority: BigInteger
 ): Serializable

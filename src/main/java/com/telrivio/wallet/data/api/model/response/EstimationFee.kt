@@ -1,6 +1,6 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigInteger
 
@@ -8,6 +8,6 @@ import java.math.BigInteger
  * Only gasSafe feeds EtherFeeDataResponse.getTotalFee; gasLimitEstimated is not added there.
  */
 data class EstimationFee(
-    @field:rra("gas_safe") val gasSafe: BigInteger,
-    @field:rra("gas_limit_estimated") val gasLimitEstimated: BigInteger
+    @field:SerializedName("gas_safe") val gasSafe: BigInteger,
+    @field:SerializedName("gas_limit_estimated") val gasLimitEstimated: BigInteger
 ): Serializable

@@ -1,11 +1,11 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigInteger
 
 data class EtherFeeDataResponse(
-    @field:rra("gas_limit") val gasLimit: BigInteger,
+    @field:SerializedName("gas_limit") val gasLimit: BigInteger,
     val legacy: LegacyFee,
     val eip1559: EipFee?,
     val estimation: EstimationFee,

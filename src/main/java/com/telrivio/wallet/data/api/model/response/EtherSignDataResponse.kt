@@ -1,6 +1,6 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigInteger
 
@@ -8,7 +8,7 @@ import java.math.BigInteger
  * Serializing this also serializes fee, so every nested fee type must be Serializable.
  */
 data class EtherSignDataResponse(
-    @field:rra("chain_id") val chainId: BigInteger,
+    @field:SerializedName("chain_id") val chainId: BigInteger,
     val nonce: BigInteger,
     val fee: EtherFeeDataResponse
 ) : Serializable

@@ -1,12 +1,12 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 
 class EtherTraceEventsResponse {
     /**
      * Stays null until assigned, so callers must treat null apart from an empty list.
      */
-    @field:rra("events")
+    @field:SerializedName("events")
     var events: List<TraceEvent>? = null
         private set
 }

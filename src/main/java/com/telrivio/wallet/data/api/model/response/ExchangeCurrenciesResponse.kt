@@ -1,6 +1,6 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the fee responses this is not Serializable, so Java serialization of it fails.
@@ -9,6 +9,6 @@ data class ExchangeCurrenciesResponse(
     val currency: String,
     val blockchain: String,
     val coin: CoinResponse,
-    @field:rra("deposit_enabled") val depositEnabled: Boolean,
-    @field:rra("withdrawal_enabled") val withdrawalEnabled: Boolean
+    @field:SerializedName("deposit_enabled") val depositEnabled: Boolean,
+    @field:SerializedName("withdrawal_enabled") val withdrawalEnabled: Boolean
 )

@@ -1,18 +1,18 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
  * What the exchange pays out (toAmount) for fromAmount of a currency pair.
  */
 data class ExchangeEstimateResponse(
-    @rra("from_currency")
+    @SerializedName("from_currency")
     val fromCurrency: String,
-    @rra("to_currency")
+    @SerializedName("to_currency")
     val toCurrency: String,
-    @rra("from_amount")
+    @SerializedName("from_amount")
     val fromAmount: BigDecimal,
-    @rra("to_amount")
+    @SerializedName("to_amount")
     val toAmount: BigDecimal,
 )

@@ -1,6 +1,6 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,16 +8,16 @@ import java.io.Serializable
  * (deposit) and pays it out (withdrawal).
  */
 data class ExchangeInfo(
-    @rra("currency")
+    @SerializedName("currency")
     val currency: String,
-    @rra("network")
+    @SerializedName("network")
     val network: String,
-    @rra("service")
+    @SerializedName("service")
     val service: String,
-    @rra("deposit_enabled")
+    @SerializedName("deposit_enabled")
     val depositEnabled: Boolean,
-    @rra("withdrawal_enabled")
+    @SerializedName("withdrawal_enabled")
     val withdrawalEnabled: Boolean,
-    @rra("blockchain")
+    @SerializedName("blockchain")
     val blockchain: String?,
 ) : Serializable

@@ -1,18 +1,18 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
  * The smallest and largest amount the exchange takes for a currency pair; max may be open.
  */
 data class ExchangeMinMaxResponse(
-    @rra("from_currency")
+    @SerializedName("from_currency")
     val fromCurrency: String,
-    @rra("to_currency")
+    @SerializedName("to_currency")
     val toCurrency: String,
-    @rra("min")
+    @SerializedName("min")
     val min: BigDecimal,
-    @rra("max")
+    @SerializedName("max")
     val max: BigDecimal?,
 )

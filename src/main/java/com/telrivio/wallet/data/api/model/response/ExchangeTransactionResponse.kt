@@ -1,6 +1,6 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -8,12 +8,12 @@ import java.math.BigDecimal
  * payoutAddress.
  */
 data class ExchangeTransactionResponse(
-    @rra("payin_address")
+    @SerializedName("payin_address")
     val payinAddress: String,
-    @rra("payout_address")
+    @SerializedName("payout_address")
     val payoutAddress: String,
-    @rra("amount_from")
+    @SerializedName("amount_from")
     val amountFrom: BigDecimal,
-    @rra("amount_to")
+    @SerializedName("amount_to")
     val amountTo: BigDecimal,
 )

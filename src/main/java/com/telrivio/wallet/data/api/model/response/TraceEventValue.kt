@@ -1,20 +1,20 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a payload missing any key still constructs; readers must
  * null-check each value.
  */
 data class TraceEventValue(
-    @rra("owner") val owner: String? = null,
-    @rra("operator") val operator: String? = null,
-    @rra("from") val from: String? = null,
-    @rra("to") val to: String? = null,
-    @rra("direction") val direction: TraceDirection? = null,
-    @rra("approved") val approved: Boolean? = null,
-    @rra("token") val token: Token? = null,
-    @rra("item") val item: Item? = null,
-    @rra("items") val items: List<Item>? = null,
-    @rra("total") val total: Total? = null,
+    @SerializedName("owner") val owner: String? = null,
+    @SerializedName("operator") val operator: String? = null,
+    @SerializedName("from") val from: String? = null,
+    @SerializedName("to") val to: String? = null,
+    @SerializedName("direction") val direction: TraceDirection? = null,
+    @SerializedName("approved") val approved: Boolean? = null,
+    @SerializedName("token") val token: Token? = null,
+    @SerializedName("item") val item: Item? = null,
+    @SerializedName("items") val items: List<Item>? = null,
+    @SerializedName("total") val total: Total? = null,
 )

@@ -1,26 +1,26 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation strings differ from constant names; renaming a constant leaves its string untouched.
  */
 enum class TraceType {
-    @rra("MainCoinTransfer")
+    @SerializedName("MainCoinTransfer")
     MAIN_COIN_TRANSFER,
 
-    @rra("Transfer")
+    @SerializedName("Transfer")
     TRANSFER,
 
-    @rra("TransferSingle")
+    @SerializedName("TransferSingle")
     TRANSFER_SINGLE,
 
-    @rra("TransferBatch")
+    @SerializedName("TransferBatch")
     TRANSFER_BATCH,
 
-    @rra("Approval")
+    @SerializedName("Approval")
     APPROVAL,
 
-    @rra("ApprovalForAll")
+    @SerializedName("ApprovalForAll")
     APPROVAL_FOR_ALL
 }

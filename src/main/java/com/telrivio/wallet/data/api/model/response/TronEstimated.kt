@@ -1,22 +1,22 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.math.BigInteger
 
 /**
  * Every amount is BigInteger, so large values cannot overflow the way Int or Long could.
  */
 data class TronEstimated(
-    @rra("energy")
+    @SerializedName("energy")
     val energy: BigInteger,
-    @rra("bandwidth")
+    @SerializedName("bandwidth")
     val bandWidth: BigInteger,
-    @rra("fee_energy")
+    @SerializedName("fee_energy")
     val feeEnergy: BigInteger,
-    @rra("fee_bandwidth")
+    @SerializedName("fee_bandwidth")
     val feeBandWidth: BigInteger,
-    @rra("fee_account_activation")
+    @SerializedName("fee_account_activation")
     val feeAccountActivation: BigInteger,
-    @rra("fee_total")
+    @SerializedName("fee_total")
     val feeTotal: BigInteger,
 )

@@ -1,14 +1,14 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Pairs resource data with the estimate; both properties are declared non-null.
  */
 data class TronFeeDataResponse(
-    @rra("resource_data")
+    @SerializedName("resource_data")
     val resourceData: TronResourceData,
-    @rra("estimated")
+    @SerializedName("estimated")
     val estimated: TronEstimated
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.telrivio.wallet.data.api.model.response
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,16 +8,16 @@ import java.io.Serializable
  * primitives or String.
  */
 data class TronSignDataResponse(
-    @field:rra("number")
+    @field:SerializedName("number")
     val number: Long,
-    @field:rra("tx_trie_root")
+    @field:SerializedName("tx_trie_root")
     val txTrieRoot: String,
-    @field:rra("witness_address")
+    @field:SerializedName("witness_address")
     val witnessAddress: String,
-    @field:rra("parent_hash")
+    @field:SerializedName("parent_hash")
     val parentHash: String,
-    @field:rra("version")
+    @field:SerializedName("version")
     val version: Int,
-    @field:rra("timestamp")
+    @field:SerializedName("timestamp")
     val timestamp: Long
 ): Serializable

@@ -1,7 +1,7 @@
 package com.telrivio.wallet.ui.main.chat.chat
 
 import android.os.Bundle
-import com.walletconnect.pu7
+import androidx.navigation.NavArgs
 
 data class ChatFragmentArgs(
         val topic: String,
@@ -11,7 +11,7 @@ data class ChatFragmentArgs(
         val peerNickName: String,
         val isPeerBlocked: Boolean,
         val peerENS: String,
-    ): pu7 {
+    ): NavArgs {
     
         companion object {
             @JvmStatic

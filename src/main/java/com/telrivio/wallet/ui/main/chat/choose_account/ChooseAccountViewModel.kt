@@ -1,9 +1,9 @@
 package com.telrivio.wallet.ui.main.chat.choose_account
 
-import com.walletconnect.ah1
+import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.walletconnect.c39
 import com.walletconnect.gzc
-import com.walletconnect.to3
+import com.walletconnect.AddressResolver
 import com.walletconnect.y4f
 import com.walletconnect.yqc
 import com.walletconnect.EnsAvatarCache
@@ -24,8 +24,8 @@ import com.walletconnect.ethereumKey
 class ChooseAccountViewModel(
     private val walletManager: gzc,
     private val preferencesManager: c39,
-    private val clientManager: ah1,
-    private val ensAddressManager: to3,
+    private val clientManager: ChatClientManager,
+    private val ensAddressManager: AddressResolver,
     private val avatarRepository: EnsAvatarCache,
 ) : yqc() {
 

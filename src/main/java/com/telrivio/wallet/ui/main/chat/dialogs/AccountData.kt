@@ -2,9 +2,9 @@ package com.telrivio.wallet.ui.main.chat.dialogs
 
 import com.telrivio.wallet.managers.chat.common.Avatar
 import com.walletconnect.jge
-import com.walletconnect.qk8
+import com.telrivio.wallet.ui.main.chat.dialogs.PartialStateChange
 
-data class AccountData(val selfAvatar: Avatar) : qk8 {
+data class AccountData(val selfAvatar: Avatar) : PartialStateChange.Initial {
     /**
      * Shares jge.w with Dialogs; its return value becomes the new state.
      */

@@ -1,9 +1,9 @@
 package com.telrivio.wallet.ui.main.chat.dialogs
 
-import com.walletconnect.dk8
+import com.telrivio.wallet.ui.main.chat.dialogs.PartialStateChange
 import com.walletconnect.old
 
-data class BlockAccount(val peerAddress: String) : dk8 {
+data class BlockAccount(val peerAddress: String) : PartialStateChange.ChatContextAction {
     /**
      * The new state is whatever old.reduceChatContextAction returns for this event.
      */

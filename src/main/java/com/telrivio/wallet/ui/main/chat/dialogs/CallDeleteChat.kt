@@ -1,9 +1,9 @@
 package com.telrivio.wallet.ui.main.chat.dialogs
 
-import com.walletconnect.dk8
+import com.telrivio.wallet.ui.main.chat.dialogs.PartialStateChange
 import com.walletconnect.old
 
-data class CallDeleteChat(val peerAddress: String, val topic: String) : dk8 {
+data class CallDeleteChat(val peerAddress: String, val topic: String) : PartialStateChange.ChatContextAction {
     /**
      * Uses the same old.reduceChatContextAction entry point as BlockAccount, passing itself.
      */

@@ -2,10 +2,10 @@ package com.telrivio.wallet.ui.main.chat.dialogs
 
 import com.telrivio.wallet.ui.main.chat.ChatConversation
 import com.walletconnect.jge
-import com.walletconnect.qk8
+import com.telrivio.wallet.ui.main.chat.dialogs.PartialStateChange
 import kotlinx.collections.immutable.ImmutableSet
 
-data class Dialogs(val dialogs: ImmutableSet<ChatConversation>) : qk8 {
+data class Dialogs(val dialogs: ImmutableSet<ChatConversation>) : PartialStateChange.Initial {
     /**
      * Shares jge.w with AccountData; its return value becomes the new state.
      */

@@ -5,9 +5,7 @@ import com.telrivio.wallet.ui.main.chat.ChatConversation
 import com.walletconnect.jge
 import com.telrivio.wallet.ui.main.chat.dialogs.PartialStateChange
 import com.walletconnect.reduceDialogs
-import com.walletconnect.km8
 import com.walletconnect.nge
-import com.walletconnect.qk8
 import com.walletconnect.reduceDialogsState
 import com.walletconnect.rge
 import kotlinx.collections.immutable.ImmutableSet
@@ -29,7 +27,7 @@ fun filterDialogs(text: String, dialogs: Collection<ChatConversation>): Immutabl
 }
 
 /** What the screen loaded: the conversations (kept under the current search, ComposeUiKt's reducer) or the account's avatar. */
-fun jge.w(change: qk8, state: DialogsState): DialogsState = when (change) {
+fun jge.w(change: PartialStateChange.Initial, state: DialogsState): DialogsState = when (change) {
     is Dialogs -> reduceDialogsState(SearchChange(state.searchText), state.copy(dialogs = change.dialogs))
     is AccountData -> state.copy(selfAvatar = change.selfAvatar)
     else -> state
@@ -39,7 +37,7 @@ fun jge.w(change: qk8, state: DialogsState): DialogsState = when (change) {
 fun rge.w(change: SearchChange, state: DialogsState): DialogsState = reduceDialogsState(change, state)
 
 /**
- * An invitation's end (a failure, km8, or the accepted invitation, AcceptInviteSuccessAction) changes
+ * An invitation's end (a failure, PartialStateChange.InviteResult, or the accepted invitation, AcceptInviteSuccessAction) changes
  * nothing the list shows (invited chats come in with the conversations): the first commit's
  * validateSendChatEvent checks it is one of these.
  */

@@ -1,7 +1,7 @@
 package com.telrivio.wallet.ui.main.chat.dialogs
 
 import com.telrivio.wallet.managers.chat.common.Avatar
-import com.walletconnect.ah1
+import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.walletconnect.ds8
 import com.walletconnect.em1
 import com.walletconnect.fe3
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.transformLatest
 @OptIn(ExperimentalCoroutinesApi::class)
 class DialogsViewModel(
     val chatManager: em1,
-    val chatClientManager: ah1,
+    val chatClientManager: ChatClientManager,
     private val avatarRepository: EnsAvatarCache,
 ) : m4() {
     private val chats: Flow<*> = chatManager.q

@@ -11,7 +11,7 @@ import com.walletconnect.e42
 import com.walletconnect.e
 import com.walletconnect.invoke
 import com.walletconnect.k
-import com.walletconnect.g05
+import com.walletconnect.FragmentAccessor
 import com.walletconnect.hz4
 import com.walletconnect.jo6
 import com.walletconnect.kd5
@@ -19,7 +19,6 @@ import com.walletconnect.laa
 import com.walletconnect.mga
 import com.walletconnect.nga
 import com.walletconnect.oga
-import com.walletconnect.pga
 import com.walletconnect.q82
 import com.walletconnect.qp9
 import com.walletconnect.qu7
@@ -38,8 +37,8 @@ class SelectCoinFragment : kd5(R.layout.f_select_coin, 12) {
      * the main thread.
      */
     val viewModel: SelectCoinViewModel by run {
-        // Lazily resolved view model store owner: the fragment itself (pga 2; pga 0 gives its factory)
-        val ownerProducer = jo6.a(LazyThreadSafetyMode.NONE, laa(9, pga(this, 2)))
+        // Lazily resolved view model store owner: the fragment itself (FragmentAccessor 2; FragmentAccessor 0 gives its factory)
+        val ownerProducer = jo6.a(LazyThreadSafetyMode.NONE, laa(9, FragmentAccessor(this, 2)))
         uhe.b(
             this,
             qp9.a(SelectCoinViewModel::class.java),
@@ -49,7 +48,7 @@ class SelectCoinFragment : kd5(R.layout.f_select_coin, 12) {
         )
     }
     val viewBinding: r54 by rge.z(this, ss9(22))
-    private val args: SelectCoinFragmentArgs by qu7(qp9.a(SelectCoinFragmentArgs::class.java), g05(this, 29))
+    private val args: SelectCoinFragmentArgs by qu7(qp9.a(SelectCoinFragmentArgs::class.java), FragmentAccessor(this, 29))
 
     var adapter: e42? = null
 

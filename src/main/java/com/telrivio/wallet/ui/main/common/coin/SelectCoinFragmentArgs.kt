@@ -3,7 +3,7 @@ package com.telrivio.wallet.ui.main.common.coin
 import android.os.Bundle
 import android.os.Parcelable
 import com.telrivio.wallet.data.coin.CoinKeys
-import com.walletconnect.pu7
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -12,7 +12,7 @@ import java.io.Serializable
 data class SelectCoinFragmentArgs(
     val request: String,
     val coins: CoinKeys?
-) : pu7 {
+) : NavArgs {
     @Suppress("UNCHECKED_CAST")
     companion object {
         @JvmStatic

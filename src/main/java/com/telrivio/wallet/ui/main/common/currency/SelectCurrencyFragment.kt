@@ -16,7 +16,7 @@ import com.walletconnect.hz4
 import com.walletconnect.jo6
 import com.walletconnect.kd5
 import com.walletconnect.laa
-import com.walletconnect.pga
+import com.walletconnect.FragmentAccessor
 import com.walletconnect.q82
 import com.walletconnect.qp9
 import com.walletconnect.qu2
@@ -36,7 +36,7 @@ class SelectCurrencyFragment : kd5(R.layout.f_select_currency, 13) {
      */
     private val viewModel: SelectCurrencyViewModel by run {
         // Lazily resolved view model store owner
-        val ownerProducer = jo6.a(LazyThreadSafetyMode.NONE, laa(10, pga(this, 2)))
+        val ownerProducer = jo6.a(LazyThreadSafetyMode.NONE, laa(10, FragmentAccessor(this, 2)))
         uhe.b(
             this,
             qp9.a(SelectCurrencyViewModel::class.java),
@@ -46,7 +46,7 @@ class SelectCurrencyFragment : kd5(R.layout.f_select_currency, 13) {
         )
     }
     val viewBinding: s54 by rge.z(this, ss9(24))
-    private val args: SelectCurrencyFragmentArgs by qu7(qp9.a(SelectCurrencyFragmentArgs::class.java), pga(this, 1))
+    private val args: SelectCurrencyFragmentArgs by qu7(qp9.a(SelectCurrencyFragmentArgs::class.java), FragmentAccessor(this, 1))
 
     var adapter: qu2? = null
 

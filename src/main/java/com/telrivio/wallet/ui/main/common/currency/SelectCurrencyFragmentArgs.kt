@@ -3,7 +3,7 @@ package com.telrivio.wallet.ui.main.common.currency
 import android.os.Bundle
 import android.os.Parcelable
 import com.telrivio.wallet.data.currency.Currencies
-import com.walletconnect.pu7
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -12,7 +12,7 @@ import java.io.Serializable
 data class SelectCurrencyFragmentArgs(
     val request: String,
     val currencies: Currencies?
-) : pu7 {
+) : NavArgs {
     @Suppress("UNCHECKED_CAST")
     companion object {
         @JvmStatic

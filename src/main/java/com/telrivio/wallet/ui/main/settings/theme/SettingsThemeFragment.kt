@@ -14,7 +14,7 @@ import com.walletconnect.hz4
 import com.walletconnect.jo6
 import com.walletconnect.ld5
 import com.walletconnect.nva
-import com.walletconnect.pga
+import com.walletconnect.FragmentAccessor
 import com.walletconnect.rge
 import com.walletconnect.uhe
 import com.walletconnect.vb2
@@ -28,7 +28,7 @@ class SettingsThemeFragment : ld5(R.layout.f_settings_theme, 1) {
      */
     internal val viewModel: SettingsThemeViewModel by run {
         // Store owner for the view model, resolved lazily on first use
-        val owner = jo6.a(LazyThreadSafetyMode.NONE, ywc(14, pga(this, 28)))
+        val owner = jo6.a(LazyThreadSafetyMode.NONE, ywc(14, FragmentAccessor(this, 28)))
         uhe.b(this, SettingsThemeViewModel::class, za(owner, 5), ab(owner, 5), bb(this, owner, 5))
     }
 

@@ -1,7 +1,8 @@
 package com.telrivio.wallet.ui.main.settings.wallets
 
 import com.walletconnect.jbb
-import com.walletconnect.oo5
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import com.telrivio.wallet.ui.components.drag.SlideState
 
 /**
  * All fields are val, so a changed state has to be a new instance.
@@ -9,7 +10,7 @@ import com.walletconnect.oo5
 data class SettingsWalletsState(
     val uiWallets: jbb,
     val isFirstOpen: Boolean,
-    val slideStates: oo5,
+    val slideStates: SnapshotStateMap<UIWalletData, SlideState>,
     val currentIndex: Int,
     val destinationIndex: Int,
     val isPlaced: Boolean,

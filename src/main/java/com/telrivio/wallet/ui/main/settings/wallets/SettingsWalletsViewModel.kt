@@ -1,7 +1,7 @@
 package com.telrivio.wallet.ui.main.settings.wallets
 
 import com.walletconnect.a52
-import com.walletconnect.ah1
+import com.telrivio.wallet.managers.chat.ChatClientManager
 import com.walletconnect.c39
 import com.walletconnect.fx
 import com.walletconnect.gzc
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class SettingsWalletsViewModel(
     coinManager: a52,
     val walletManager: gzc,
-    val chatClientManager: ah1,
+    val chatClientManager: ChatClientManager,
     val preferencesManager: c39,
     val tracker: o3c,
 ) : on0() {

@@ -8,7 +8,6 @@ import com.telrivio.wallet.managers.tracking.events.Events
 import com.walletconnect.ab
 import com.walletconnect.aha
 import com.walletconnect.bb
-import com.walletconnect.crc
 import com.walletconnect.d4c
 import com.walletconnect.e4c
 import com.walletconnect.f4c
@@ -20,7 +19,7 @@ import kotlin.properties.ReadOnlyProperty
 import androidx.fragment.app.Fragment
 import com.walletconnect.l3c
 import com.walletconnect.ld5
-import com.walletconnect.pzc
+import com.walletconnect.FragmentArgumentsProvider
 import com.walletconnect.qg8
 import com.walletconnect.qu7
 import com.walletconnect.rge
@@ -38,13 +37,13 @@ import kotlin.LazyThreadSafetyMode
 
 class TransactionDetailsFragment : ld5(R.layout.f_transaction_details, 4) {
 
-    private val viewModelLazy: crc
+    private val viewModelLazy: Lazy<*>
     private val viewBindingDelegate: ReadOnlyProperty<Fragment, Any?>
     private val argsLazy: qu7<*>
 
     init {
         // Lazy without synchronization, so this owner must only be resolved from the main thread.
-        val ownerLazy = jo6.a(LazyThreadSafetyMode.NONE, ywc(17, pzc(this, 3)))
+        val ownerLazy = jo6.a(LazyThreadSafetyMode.NONE, ywc(17, FragmentArgumentsProvider(this, 3)))
         viewModelLazy = uhe.b(
             this,
             TransactionDetailsViewModel::class,
@@ -53,7 +52,7 @@ class TransactionDetailsFragment : ld5(R.layout.f_transaction_details, 4) {
             bb(this, ownerLazy, 8)
         )
         viewBindingDelegate = rge.z(this, gxc(15))
-        argsLazy = qu7(TransactionDetailsFragmentArgs::class, pzc(this, 2))
+        argsLazy = qu7(TransactionDetailsFragmentArgs::class, FragmentArgumentsProvider(this, 2))
     }
 
     val viewModel: TransactionDetailsViewModel

@@ -3,7 +3,7 @@ package com.telrivio.wallet.ui.main.transactions.details
 import android.os.Bundle
 import android.os.Parcelable
 import com.telrivio.wallet.data.transaction.Transaction
-import com.walletconnect.pu7
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 data class TransactionDetailsFragmentArgs(
     val transaction: Transaction
-) : pu7 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

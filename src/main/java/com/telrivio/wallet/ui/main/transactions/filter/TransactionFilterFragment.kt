@@ -9,7 +9,6 @@ import com.telrivio.wallet.managers.transactions.filter.TransactionsFilter
 import com.walletconnect.ab
 import com.walletconnect.bb
 import com.walletconnect.TransactionsPagedSource
-import com.walletconnect.crc
 import com.walletconnect.g15
 import com.walletconnect.gxc
 import com.walletconnect.hz4
@@ -26,7 +25,7 @@ import com.walletconnect.kc
 import com.walletconnect.l4c
 import com.walletconnect.ld5
 import androidx.activity.result.ActivityResultLauncher
-import com.walletconnect.pzc
+import com.walletconnect.FragmentArgumentsProvider
 import com.walletconnect.qa
 import com.walletconnect.qu7
 import com.walletconnect.r3f
@@ -47,13 +46,13 @@ class TransactionFilterFragment : ld5(R.layout.f_transaction_filter, 5) {
      * Assigned in onCreate. Reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var activityLauncher: ActivityResultLauncher<*>
-    private val viewModelLazy: crc
+    private val viewModelLazy: Lazy<*>
     private val viewBindingDelegate: ReadOnlyProperty<Fragment, Any?>
     private val argsLazy: qu7<*>
 
     init {
         // Lazy without synchronization, so this owner must only be resolved from the main thread.
-        val ownerLazy = jo6.a(LazyThreadSafetyMode.NONE, ywc(18, pzc(this, 5)))
+        val ownerLazy = jo6.a(LazyThreadSafetyMode.NONE, ywc(18, FragmentArgumentsProvider(this, 5)))
         viewModelLazy = uhe.b(
             this,
             TransactionFilterViewModel::class,
@@ -62,7 +61,7 @@ class TransactionFilterFragment : ld5(R.layout.f_transaction_filter, 5) {
             bb(this, ownerLazy, 9)
         )
         viewBindingDelegate = rge.z(this, gxc(16))
-        argsLazy = qu7(TransactionFilterFragmentArgs::class, pzc(this, 4))
+        argsLazy = qu7(TransactionFilterFragmentArgs::class, FragmentArgumentsProvider(this, 4))
     }
 
     val viewModel : TransactionFilterViewModel

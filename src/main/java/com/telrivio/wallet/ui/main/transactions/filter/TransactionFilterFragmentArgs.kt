@@ -2,7 +2,7 @@ package com.telrivio.wallet.ui.main.transactions.filter
 
 import android.os.Bundle
 import android.os.Parcelable
-import com.walletconnect.pu7
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 data class TransactionFilterFragmentArgs(
     val type: FilterScreenType = FilterScreenType.History
-) : pu7 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -20,7 +20,7 @@ import com.walletconnect.k
 import com.walletconnect.ld5
 import com.walletconnect.CoinDetailBinding
 import com.walletconnect.nk0
-import com.walletconnect.pzc
+import com.walletconnect.FragmentArgumentsProvider
 import com.walletconnect.qu7
 import com.walletconnect.r3f
 import com.walletconnect.rge
@@ -50,10 +50,10 @@ class WalletFragment : ld5(R.layout.f_coin_wallet_rd, 8) {
     val viewModel: WalletViewModel by run {
         // NONE means the lazy owner is not synchronized, so it must only be resolved from the main
         // thread.
-        val owner = jo6.a(LazyThreadSafetyMode.NONE, ywc(23, pzc(this, 10)))
+        val owner = jo6.a(LazyThreadSafetyMode.NONE, ywc(23, FragmentArgumentsProvider(this, 10)))
         uhe.b(this, WalletViewModel::class, za(owner, 13), ab(owner, 13), bb(this, owner, 13))
     }
-    val args: WalletFragmentArgs by qu7(WalletFragmentArgs::class, pzc(this, 9))
+    val args: WalletFragmentArgs by qu7(WalletFragmentArgs::class, FragmentArgumentsProvider(this, 9))
 
     var swipeRefreshHelper: hqb? = null
     var adapter: j52? = null

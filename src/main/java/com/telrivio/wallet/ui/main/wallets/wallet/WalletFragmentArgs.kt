@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.os.Parcelable
 
 import com.telrivio.wallet.data.coin.CoinKey
-import com.walletconnect.pu7
+import androidx.navigation.NavArgs
 
 import java.io.Serializable
 
 data class WalletFragmentArgs(
     val coin: CoinKey,
     val initByWalletId: String?
-) : pu7 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,15 +1,15 @@
 package com.telrivio.wallet.data.api.model.response.ens
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 
 /**
  * One resolved pair of the ENS bulk lookups: an address with its ENS name and avatar.
  */
 data class EnsBulkResponse(
-    @rra("address")
+    @SerializedName("address")
     val address: String,
-    @rra("name")
+    @SerializedName("name")
     val name: String?,
-    @rra("avatar_url")
+    @SerializedName("avatar_url")
     val ensAvatarUrl: String?,
 )

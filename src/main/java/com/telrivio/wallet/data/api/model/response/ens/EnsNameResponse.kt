@@ -1,14 +1,14 @@
 package com.telrivio.wallet.data.api.model.response.ens
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * The ENS name an address resolves to, with its avatar.
  */
 data class EnsNameResponse(
-    @rra("name")
+    @SerializedName("name")
     val name: String?,
-    @rra("avatar_url")
+    @SerializedName("avatar_url")
     val ensAvatarUrl: String?,
 ) : Serializable

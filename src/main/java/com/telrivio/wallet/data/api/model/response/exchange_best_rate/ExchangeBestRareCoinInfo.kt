@@ -1,6 +1,6 @@
 package com.telrivio.wallet.data.api.model.response.exchange_best_rate
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,14 +8,14 @@ import java.io.Serializable
  * whether it takes the coin in (deposit) and pays it out (withdrawal).
  */
 data class ExchangeBestRareCoinInfo(
-    @rra("currency")
+    @SerializedName("currency")
     val currency: String,
-    @rra("network")
+    @SerializedName("network")
     val blockchain: String?,
-    @rra("service")
+    @SerializedName("service")
     val service: String,
-    @rra("deposit_enabled")
+    @SerializedName("deposit_enabled")
     val depositEnabled: Boolean,
-    @rra("withdrawal_enabled")
+    @SerializedName("withdrawal_enabled")
     val withdrawalEnabled: Boolean,
 ) : Serializable

@@ -1,14 +1,14 @@
 package com.telrivio.wallet.data.api.model.response.exchange_best_rate
 
 import com.telrivio.wallet.data.api.model.response.CoinDetailedResponse
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 
 /**
  * A coin the best-rate exchange offers, with each service's support for it.
  */
 data class ExchangeBestRateCurrenciesResponse(
-    @rra("coin")
+    @SerializedName("coin")
     val coinDetailed: CoinDetailedResponse,
-    @rra("exchange_info")
+    @SerializedName("exchange_info")
     val exchangeInfo: List<ExchangeBestRareCoinInfo>,
 )

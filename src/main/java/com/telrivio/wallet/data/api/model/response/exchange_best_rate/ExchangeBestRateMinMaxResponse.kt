@@ -1,6 +1,6 @@
 package com.telrivio.wallet.data.api.model.response.exchange_best_rate
 
-import com.walletconnect.rra
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -9,14 +9,14 @@ import java.math.BigDecimal
  * limit.
  */
 data class ExchangeBestRateMinMaxResponse(
-    @rra("from_currency")
+    @SerializedName("from_currency")
     val fromCurrency: String,
-    @rra("to_currency")
+    @SerializedName("to_currency")
     val toCurrency: String,
-    @rra("service")
+    @SerializedName("service")
     val service: String,
-    @rra("min")
+    @SerializedName("min")
     val min: BigDecimal,
-    @rra("max")
+    @SerializedName("max")
     val max: BigDecimal?
 ) : Serializable

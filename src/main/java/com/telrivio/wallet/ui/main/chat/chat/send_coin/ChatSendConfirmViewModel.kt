@@ -2,7 +2,7 @@ package com.telrivio.wallet.ui.main.chat.chat.send_coin
 
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewModel
 import com.walletconnect.a52
-import com.walletconnect.ava
+import com.walletconnect.SettingsManager
 import com.walletconnect.c39
 import com.walletconnect.ct0
 import com.walletconnect.dp1
@@ -26,7 +26,7 @@ class ChatSendConfirmViewModel(
     blockchainManager: ct0,
     tracker: o3c,
     preferenceManager: c39,
-    settingsManager: ava
+    settingsManager: SettingsManager
 
 ) : SendFinalViewModel(
     coinManager = coinManager,

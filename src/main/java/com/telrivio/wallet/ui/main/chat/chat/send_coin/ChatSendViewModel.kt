@@ -2,7 +2,7 @@ package com.telrivio.wallet.ui.main.chat.chat.send_coin
 
 import com.telrivio.wallet.ui.main.wallets.wallet.send.SendViewModel
 import com.walletconnect.a52
-import com.walletconnect.ava
+import com.walletconnect.SettingsManager
 import com.walletconnect.c39
 import com.walletconnect.gq1
 import com.walletconnect.gzc
@@ -13,7 +13,7 @@ import com.walletconnect.o3c
 import com.walletconnect.pl1
 import com.walletconnect.rge
 import com.walletconnect.tl1
-import com.walletconnect.to3
+import com.walletconnect.AddressResolver
 import com.walletconnect.tq1
 import com.walletconnect.up1
 import com.walletconnect.uq1
@@ -28,10 +28,10 @@ import kotlinx.coroutines.flow.transformLatest
 
 class ChatSendViewModel(
   preferencesManager: c39,
-  settingsManager: ava,
+  settingsManager: SettingsManager,
   coinManager: a52,
   contactsManager: jl2,
-  ensAddressManager: to3,
+  ensAddressManager: AddressResolver,
   tracker: o3c,
   walletManager: gzc
 

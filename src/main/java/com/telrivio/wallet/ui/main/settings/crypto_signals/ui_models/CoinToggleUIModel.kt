@@ -3,7 +3,7 @@ package com.telrivio.wallet.ui.main.settings.crypto_signals.ui_models
 import android.content.Context
 import com.telrivio.wallet.R
 import com.telrivio.wallet.data.coin.CoinKey
-import com.walletconnect.egc
+import com.walletconnect.ActionHandler
 import com.walletconnect.fgc
 import com.walletconnect.ww6
 import com.walletconnect.CoinToggleView
@@ -23,5 +23,5 @@ data class CoinToggleUIModel(
 
     override fun a(): Int = R.layout.i_coin_toggle_light
 
-    override fun b(context: Context): egc = CoinToggleView(context)
+    override fun b(context: Context): ActionHandler = CoinToggleView(context)
 }

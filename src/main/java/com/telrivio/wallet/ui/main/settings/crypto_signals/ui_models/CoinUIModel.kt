@@ -2,7 +2,7 @@ package com.telrivio.wallet.ui.main.settings.crypto_signals.ui_models
 
 import android.content.Context
 import com.telrivio.wallet.R
-import com.walletconnect.egc
+import com.walletconnect.ActionHandler
 import com.walletconnect.sw6
 import com.walletconnect.CoinInfoView
 
@@ -21,6 +21,6 @@ data class CoinUIModel(
 
     override fun a(): Int = R.layout.i_coin_info
 
-    override fun b(context: Context): egc =
+    override fun b(context: Context): ActionHandler =
         CoinInfoView(context)
 }

@@ -2,7 +2,7 @@ package com.telrivio.wallet.ui.main.settings.crypto_signals.ui_models
 
 import android.content.Context
 import com.telrivio.wallet.R
-import com.walletconnect.egc
+import com.walletconnect.ActionHandler
 import com.walletconnect.fgc
 import com.walletconnect.jd
 import com.walletconnect.uw6
@@ -16,7 +16,7 @@ data class CoinsEmptyUIModel(val interaction: fgc = jd) :
 
     override fun a(): Int = R.layout.i_empty_coins
 
-    override fun b(context: Context): egc =
+    override fun b(context: Context): ActionHandler =
         EmptyCoinsView(context)
 
 }

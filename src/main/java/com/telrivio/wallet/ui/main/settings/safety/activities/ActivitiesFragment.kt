@@ -14,15 +14,15 @@ import com.walletconnect.jo6
 import com.walletconnect.kd5
 import com.walletconnect.l8e
 import com.walletconnect.nuc
-import com.walletconnect.oa
-import com.walletconnect.pga
+import com.walletconnect.ActivityAdapter
+import com.walletconnect.FragmentAccessor
 import com.walletconnect.qp9
 import com.walletconnect.rge
 import com.walletconnect.t54
 import com.walletconnect.uhe
 import com.walletconnect.wa
 import com.walletconnect.xa
-import com.walletconnect.ya
+import com.walletconnect.ActivitiesObserver
 import com.walletconnect.ywc
 import com.walletconnect.za
 
@@ -35,13 +35,13 @@ class ActivitiesFragment : kd5(R.layout.f_settings_activities, 26) {
     private val viewModel: ActivitiesViewModel by run {
         // LazyThreadSafetyMode.NONE skips locking, so this owner must only be read from one
         // thread.
-        val owner = jo6.a(LazyThreadSafetyMode.NONE, ywc(9, pga(this, 19)))
+        val owner = jo6.a(LazyThreadSafetyMode.NONE, ywc(9, FragmentAccessor(this, 19)))
         uhe.b(this, qp9.a(ActivitiesViewModel::class.java), za(owner, 0), ab(owner, 0), bb(this, owner, 0))
     }
 
     val viewBinding: t54 by rge.z(this, gxc(7))
 
-    lateinit var adapter: oa
+    lateinit var adapter: ActivityAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -55,15 +55,15 @@ class ActivitiesFragment : kd5(R.layout.f_settings_activities, 26) {
         val listBinding = viewBinding
         // adapter is lateinit. It is assigned here, before the two observers that receive this
         // fragment are registered.
-        adapter = oa(xa(viewModel), ::openDetails)
+        adapter = ActivityAdapter(xa(viewModel), ::openDetails)
 
-        viewModel.summaries.e(viewLifecycleOwner, hz4(18, ya(this, 0)))
+        viewModel.summaries.e(viewLifecycleOwner, hz4(18, ActivitiesObserver(this, 0)))
 
         listBinding.b.layoutManager =
             LinearLayoutManager(requireContext())
         listBinding.b.adapter = adapter
 
-        viewModel.pagedSource.e.e(viewLifecycleOwner, hz4(18, ya(this, 1)))
+        viewModel.pagedSource.e.e(viewLifecycleOwner, hz4(18, ActivitiesObserver(this, 1)))
     }
 
     /**

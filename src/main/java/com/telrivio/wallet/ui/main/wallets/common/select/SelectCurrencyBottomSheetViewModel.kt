@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.walletconnect.a52
 import com.walletconnect.aj0
 import com.walletconnect.as7
-import com.walletconnect.ava
+import com.walletconnect.SettingsManager
 import com.walletconnect.c39
 import com.walletconnect.eaa
 import com.walletconnect.faa
@@ -21,7 +21,7 @@ class SelectCurrencyBottomSheetViewModel(
     private val coinManager: a52,
     val walletManager: gzc,
     private val searchComponent: faa,
-    private val settingsManager: ava,
+    private val settingsManager: SettingsManager,
     private val preferencesManager: c39
 ):on0(),eaa by searchComponent {
     private val queryFlow = as7<String?>()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.ui.main.wallets.wallet.common.TransactionFlowDestination
-import com.walletconnect.pu7
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class ExchangeFragmentArgs(
@@ -12,7 +12,7 @@ data class ExchangeFragmentArgs(
     val coin: CoinKey?,
     val fromCoinWallet: Boolean,
     val initByWallet: String?
-) : pu7 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ExchangeFragmentArgs {

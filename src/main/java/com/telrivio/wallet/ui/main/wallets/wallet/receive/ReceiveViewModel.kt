@@ -5,7 +5,7 @@ import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.data.wallet.WalletData
 import com.walletconnect.ReceiveCoinChangeLambda
 import com.walletconnect.a52
-import com.walletconnect.ava
+import com.walletconnect.SettingsManager
 import com.walletconnect.c39
 import com.walletconnect.f
 import com.walletconnect.cl9
@@ -19,7 +19,7 @@ import com.walletconnect.q2d
 import com.walletconnect.qf
 import com.walletconnect.rge
 import com.walletconnect.tl1
-import com.walletconnect.to3
+import com.walletconnect.AddressResolver
 import com.walletconnect.u8b
 import com.walletconnect.v82
 import com.walletconnect.vk9
@@ -44,9 +44,9 @@ import kotlinx.coroutines.flow.transformLatest
 class ReceiveViewModel(
     val coinManager: a52,
     val walletManager: gzc,
-    val settingsManager: ava,
+    val settingsManager: SettingsManager,
     val preferencesManager: c39,
-    val ensAddressManager: to3,
+    val ensAddressManager: AddressResolver,
     val tracker: o3c
 ) : m4() {
 

@@ -10,7 +10,7 @@ import com.telrivio.wallet.R
 import com.telrivio.wallet.databinding.FWalletSelectedCoinsBinding
 import com.walletconnect.and
 import com.walletconnect.h21
-import com.walletconnect.iha
+import com.walletconnect.SelectedCoinsClickListener
 import com.walletconnect.CoinClickedAdapter
 import com.walletconnect.kha
 import com.walletconnect.ld5
@@ -40,7 +40,7 @@ class SelectedCoinsFragment : ld5(R.layout.f_wallet_selected_coins, 19) {
         viewModel.filteredCoins.observe(viewLifecycleOwner, h21(4, kha(this, 0)))
         viewModel.coinsState.observe(viewLifecycleOwner, h21(4, kha(this, 1)))
 
-        viewBinding.back.setOnClickListener(iha(this, 0))
-        viewBinding.button.setOnClickListener(iha(this, 1))
+        viewBinding.back.setOnClickListener(SelectedCoinsClickListener(this, 0))
+        viewBinding.button.setOnClickListener(SelectedCoinsClickListener(this, 1))
     }
 }

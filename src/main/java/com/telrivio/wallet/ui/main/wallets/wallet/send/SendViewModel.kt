@@ -9,7 +9,7 @@ import com.telrivio.wallet.ui.main.wallets.wallet.send.common.BalanceStatus
 import com.telrivio.wallet.utils.Result
 import com.walletconnect.a52
 import com.walletconnect.aqa
-import com.walletconnect.ava
+import com.walletconnect.SettingsManager
 import com.walletconnect.c39
 import com.walletconnect.coa
 import com.walletconnect.ew5
@@ -23,11 +23,11 @@ import com.walletconnect.pqa
 import com.walletconnect.qf
 import com.walletconnect.ValuePair
 import com.walletconnect.rge
-import com.walletconnect.sna
+import com.walletconnect.AddressChange
 import com.walletconnect.spa
 import com.walletconnect.t37
 import com.walletconnect.tl1
-import com.walletconnect.to3
+import com.walletconnect.AddressResolver
 import com.walletconnect.tq1
 import com.walletconnect.u8b
 import com.walletconnect.uq1
@@ -51,10 +51,10 @@ import kotlinx.coroutines.flow.transformLatest
 
 open class SendViewModel(
     val preferencesManager: c39,
-    val settingsManager: ava,
+    val settingsManager: SettingsManager,
     val coinManager: a52,
     val contactsManager: jl2,
-    val ensAddressManager: to3,
+    val ensAddressManager: AddressResolver,
     val tracker: o3c,
     val walletManager: gzc,
 ) : m4() {
@@ -173,7 +173,7 @@ open class SendViewModel(
         // Loading is switched on and the raw address is published before the wait, so the field
         // reflects input at once.
         emit(coa(true))
-        emit(sna(address, true))
+        emit(AddressChange(address, true))
 
         // An empty address skips the wait, so clearing the field updates without a one-second lag.
         if (address.isNotEmpty()) {
@@ -186,7 +186,7 @@ open class SendViewModel(
 
         // Publishes the address with a validity check against the coin key that is current now,
         // after the wait, not when typing started.
-        emit(sna(false, null, address, t37.C(address, coinKeyState.value)))
+        emit(AddressChange(false, null, address, t37.C(address, coinKeyState.value)))
 
         // The name lookup runs only when gy0.s returns true for the selected coin key. Otherwise
         // the validated state above is final.
@@ -197,7 +197,7 @@ open class SendViewModel(
                 // earlier address state in place.
                 if (response.data != null) {
                     val addressResponse = response.data as AddressResponse?
-                    emit(sna(true, address, addressResponse?.address ?: "", true))
+                    emit(AddressChange(true, address, addressResponse?.address ?: "", true))
                 }
                 Result.Error(Exception(""))
             } else {

@@ -2,10 +2,10 @@ package com.telrivio.wallet.ui.main.settings.connect.sign.personal
 
 import android.os.Bundle
 import com.telrivio.wallet.managers.connect.common.WalletConnectPersonalRequestData
-import com.walletconnect.pu7
+import androidx.navigation.NavArgs
 
 /** The personal sign screen's argument: the request, under the "data" key the main graph's action gives it. */
-data class WalletConnectPersonalSignFragmentArgs(val requestData: WalletConnectPersonalRequestData) : pu7 {
+data class WalletConnectPersonalSignFragmentArgs(val requestData: WalletConnectPersonalRequestData) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): WalletConnectPersonalSignFragmentArgs {

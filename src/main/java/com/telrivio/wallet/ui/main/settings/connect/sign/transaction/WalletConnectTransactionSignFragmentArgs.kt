@@ -2,10 +2,10 @@ package com.telrivio.wallet.ui.main.settings.connect.sign.transaction
 
 import android.os.Bundle
 import com.telrivio.wallet.managers.connect.common.WalletConnectTransactionRequestData
-import com.walletconnect.pu7
+import androidx.navigation.NavArgs
 
 /** The transaction sign screen's argument: the request, under the "data" key the main graph's action gives it. */
-data class WalletConnectTransactionSignFragmentArgs(val requestData: WalletConnectTransactionRequestData) : pu7 {
+data class WalletConnectTransactionSignFragmentArgs(val requestData: WalletConnectTransactionRequestData) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): WalletConnectTransactionSignFragmentArgs {

@@ -12,10 +12,10 @@ import com.walletconnect.gxc
 import com.walletconnect.hz4
 import com.walletconnect.jo6
 import com.walletconnect.kd5
-import com.walletconnect.nb
+import com.walletconnect.CopyClickListener2
 import com.walletconnect.ob
 import com.walletconnect.pb
-import com.walletconnect.pga
+import com.walletconnect.FragmentAccessor
 import com.walletconnect.qp9
 import com.walletconnect.qu7
 import com.walletconnect.rge
@@ -30,13 +30,13 @@ import com.walletconnect.za
 class ActivityDetailsFragment : kd5(R.layout.f_settings_activity_details, 27) {
 
     val viewModel: ActivityDetailsViewModel by run {
-        val owner = jo6.a(LazyThreadSafetyMode.NONE, ywc(10, pga(this, 21)))
+        val owner = jo6.a(LazyThreadSafetyMode.NONE, ywc(10, FragmentAccessor(this, 21)))
         uhe.b(this, qp9.a(ActivityDetailsViewModel::class.java), za(owner, 1), ab(owner, 1), bb(this, owner, 1))
     }
 
     private val viewBinding: v54 by rge.z(this, gxc(8))
 
-    private val navArgs: ActivityDetailsFragmentArgs by qu7(qp9.a(ActivityDetailsFragmentArgs::class.java), pga(this, 20))
+    private val navArgs: ActivityDetailsFragmentArgs by qu7(qp9.a(ActivityDetailsFragmentArgs::class.java), FragmentAccessor(this, 20))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,8 +72,8 @@ class ActivityDetailsFragment : kd5(R.layout.f_settings_activity_details, 27) {
 
         // The three listeners share one type and are told apart by their first argument: 0, 1 or
         // 2.
-        binding.j.setOnClickListener(nb(0, binding, this))
-        binding.f.setOnClickListener(nb(1, binding, this))
-        binding.g.setOnClickListener(nb(2, binding, this))
+        binding.j.setOnClickListener(CopyClickListener2(0, binding, this))
+        binding.f.setOnClickListener(CopyClickListener2(1, binding, this))
+        binding.g.setOnClickListener(CopyClickListener2(2, binding, this))
     }
 }

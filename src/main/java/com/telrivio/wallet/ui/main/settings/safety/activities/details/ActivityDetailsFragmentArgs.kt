@@ -3,12 +3,12 @@ package com.telrivio.wallet.ui.main.settings.safety.activities.details
 import android.os.Bundle
 import android.os.Parcelable
 import com.telrivio.wallet.data.activity.UserActivity
-import com.walletconnect.pu7
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class ActivityDetailsFragmentArgs(
     val activity: UserActivity
-) : pu7 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ActivityDetailsFragmentArgs {

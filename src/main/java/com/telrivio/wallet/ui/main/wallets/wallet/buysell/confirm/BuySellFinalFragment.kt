@@ -5,7 +5,6 @@ import android.view.View
 import com.telrivio.wallet.R
 import com.walletconnect.ab
 import com.walletconnect.bb
-import com.walletconnect.crc
 import com.walletconnect.gxc
 import com.walletconnect.h01
 import com.walletconnect.hz4
@@ -17,7 +16,7 @@ import com.walletconnect.k01
 import com.walletconnect.k54
 import com.walletconnect.l01
 import com.walletconnect.ld5
-import com.walletconnect.pzc
+import com.walletconnect.FragmentArgumentsProvider
 import com.walletconnect.qp9
 import com.walletconnect.qu7
 import com.walletconnect.rge
@@ -36,17 +35,17 @@ import com.walletconnect.m
  * Confirmation screen for the BuySellTransaction passed in its navigation arguments.
  */
 class BuySellFinalFragment: ld5(R.layout.f_buysell_final, 10) {
-   private val viewModelDelegate: crc
+   private val viewModelDelegate: Lazy<*>
    private val viewBindingDelegate: ReadOnlyProperty<Fragment, Any?>
    private val argsDelegate: qu7<*>
 
    init {
       // The view model is scoped to a lazily resolved store owner
-      val ownerProducer = pzc(this, 14)
+      val ownerProducer = FragmentArgumentsProvider(this, 14)
       val owner = jo6.a(LazyThreadSafetyMode.NONE, ywc(25, ownerProducer))
       viewModelDelegate = uhe.b(this, qp9.a(BuySellFinalViewModel::class.java), za(owner, 15), ab(owner, 15), bb(this, owner, 15))
       viewBindingDelegate = rge.z(this, gxc(24))
-      argsDelegate = qu7(qp9.a(BuySellFinalFragmentArgs::class.java), pzc(this, 13))
+      argsDelegate = qu7(qp9.a(BuySellFinalFragmentArgs::class.java), FragmentArgumentsProvider(this, 13))
    }
 
    private val viewModel: BuySellFinalViewModel

@@ -3,13 +3,13 @@ package com.telrivio.wallet.ui.main.wallets.wallet.buysell.confirm
 import android.os.Bundle
 import android.os.Parcelable
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.common.BuySellTransaction
-import com.walletconnect.pu7
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
  * Typed view of the fragment's Bundle; transaction is required and may not be null.
  */
-data class BuySellFinalFragmentArgs(val transaction: BuySellTransaction): pu7
+data class BuySellFinalFragmentArgs(val transaction: BuySellTransaction): NavArgs
 {
    companion object {
       @JvmStatic

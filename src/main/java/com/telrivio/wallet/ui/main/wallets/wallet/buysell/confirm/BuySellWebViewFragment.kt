@@ -6,9 +6,8 @@ import com.telrivio.wallet.R
 import com.walletconnect.ab
 import com.walletconnect.aha
 import com.walletconnect.bb
-import com.walletconnect.crc
 import com.walletconnect.f21
-import com.walletconnect.g21
+import com.walletconnect.BuySellWebViewCallback
 import com.walletconnect.gxc
 import com.walletconnect.h21
 import com.walletconnect.jo6
@@ -17,7 +16,7 @@ import androidx.fragment.app.Fragment
 import com.walletconnect.l54
 import com.walletconnect.ld5
 import com.walletconnect.nuc
-import com.walletconnect.pzc
+import com.walletconnect.FragmentArgumentsProvider
 import com.walletconnect.qp9
 import com.walletconnect.qu7
 import com.walletconnect.rge
@@ -36,17 +35,17 @@ import com.walletconnect.m
  * Hosts a WebView whose URL comes from navigation arguments through the view model.
  */
 class BuySellWebViewFragment: ld5(R.layout.f_buysell_webview, 11) {
-   private val viewModelDelegate: crc
+   private val viewModelDelegate: Lazy<*>
    private val viewBindingDelegate: ReadOnlyProperty<Fragment, Any?>
    private val argsDelegate: qu7<*>
 
    init {
       // The view model is scoped to a lazily resolved store owner
-      val ownerProducer = pzc(this, 16)
+      val ownerProducer = FragmentArgumentsProvider(this, 16)
       val owner = jo6.a(LazyThreadSafetyMode.NONE, ywc(26, ownerProducer))
       viewModelDelegate = uhe.b(this, qp9.a(BuySellWebViewViewModel::class.java), za(owner, 16), ab(owner, 16), bb(this, owner, 16))
       viewBindingDelegate = rge.z(this, gxc(25))
-      argsDelegate = qu7(qp9.a(BuySellWebViewFragmentArgs::class.java), pzc(this, 15))
+      argsDelegate = qu7(qp9.a(BuySellWebViewFragmentArgs::class.java), FragmentArgumentsProvider(this, 15))
    }
 
    private val viewModel: BuySellWebViewViewModel
@@ -89,8 +88,8 @@ class BuySellWebViewFragment: ld5(R.layout.f_buysell_webview, 11) {
       webView.webViewClient = f21()
 
       // One-shot events are wrapped so they are handled only once
-      viewModel.c.e(viewLifecycleOwner, vz3(g21(this, 0)))
-      viewModel.events.e(viewLifecycleOwner, vz3(g21(this, 1)))
+      viewModel.c.e(viewLifecycleOwner, vz3(BuySellWebViewCallback(this, 0)))
+      viewModel.events.e(viewLifecycleOwner, vz3(BuySellWebViewCallback(this, 1)))
    }
 
    companion object {

@@ -1,12 +1,12 @@
 package com.telrivio.wallet.ui.main.wallets.wallet.buysell.confirm
 
 import android.os.Bundle
-import com.walletconnect.pu7
+import androidx.navigation.NavArgs
 
 /** The web view's argument: the provider's page ("url", as ActionBuySellFragmentToBuySellWebViewFragment puts it). */
 data class BuySellWebViewFragmentArgs(
     val url: String
-) : pu7 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -16,7 +16,7 @@ import com.walletconnect.g
 import com.walletconnect.c39
 import com.walletconnect.er3
 import com.walletconnect.ew5
-import com.walletconnect.g16
+import com.walletconnect.InvoiceFlow
 import com.walletconnect.gzc
 import com.walletconnect.iua
 import com.walletconnect.jxb
@@ -26,7 +26,7 @@ import com.walletconnect.qf
 import com.walletconnect.qg8
 import com.walletconnect.rge
 import com.walletconnect.tl1
-import com.walletconnect.to3
+import com.walletconnect.AddressResolver
 import com.walletconnect.u8b
 import com.walletconnect.v82
 import com.walletconnect.vk9
@@ -63,7 +63,7 @@ class InvoiceViewModel(
     val tracker: o3c,
     val emailManager: er3,
     val preferencesManager: c39,
-    val ensAddressManager: to3
+    val ensAddressManager: AddressResolver
 ) : m4() {
 
     companion object {
@@ -179,23 +179,23 @@ class InvoiceViewModel(
         val initWalletManagerUpdates = combine(walletDataFlow, selectedCoinsState, qf<Any?>(null, 10))
         val initByWalletPopUpState =
             coinSelectionFlow.combine(selectedCoinsState.filterNotNull(), qf<Any?>(null, 12))
-        val startMonitorWalletBalanceUpdates = g16(initWalletManagerUpdates, this, 2)
+        val startMonitorWalletBalanceUpdates = InvoiceFlow(initWalletManagerUpdates, this, 2)
         val selectedWalletPopUpUpdates = combine(coinListFlow, selectedCoinsState, qf<Any?>(null, 13))
 
         // Each intent flow below is filtered by its intent case number.
-        val intent21Updates = o(g16(vk9(intents, 21), this, 3))
-        val intent23Updates = o(g16(vk9(intents, 23), this, 4))
+        val intent21Updates = o(InvoiceFlow(vk9(intents, 21), this, 3))
+        val intent23Updates = o(InvoiceFlow(vk9(intents, 23), this, 4))
         val intent24Updates = o(w06(vk9(intents, 24), 12))
         val intent25Updates = o(w06(vk9(intents, 25), 13))
-        val intent26Updates = o(g16(vk9(intents, 26), this, 5))
+        val intent26Updates = o(InvoiceFlow(vk9(intents, 26), this, 5))
         val intent27Updates = o(w06(vk9(intents, 27), 14))
-        val intent28Updates = o(g16(vk9(intents, 28), this, 6))
+        val intent28Updates = o(InvoiceFlow(vk9(intents, 28), this, 6))
         // transformLatest cancels the previous transform when a new case 29 intent arrives.
         val switchBackToExpandedUpdates = o(vk9(intents, 29).transformLatest(yg0(null, this, 7)))
         // mapLatest drops an unfinished amount computation when a newer amount intent arrives, so
         // only the latest amount reaches the state.
         val setNewAmountUpdates = o(w06(intents, 0).mapLatest(x16(this, null)))
-        val intent11Updates = o(g16(vk9(intents, 11), this, 7))
+        val intent11Updates = o(InvoiceFlow(vk9(intents, 11), this, 7))
         val intent12Updates = o(w06(vk9(intents, 12), 1))
         val intent13Updates = o(w06(vk9(intents, 13), 2))
         val intent14Updates = o(w06(vk9(intents, 14), 3))
@@ -205,7 +205,7 @@ class InvoiceViewModel(
         val intent18Updates = o(vk9(intents, 18))
         val intent19Updates = o(vk9(intents, 19))
         val intent20Updates = o(vk9(intents, 20))
-        val intent22Updates = o(g16(vk9(intents, 22), this, 0))
+        val intent22Updates = o(InvoiceFlow(vk9(intents, 22), this, 0))
         // The preview's Share (ShareItem, IntentFlowMapper's case 2): its PDF goes to the screen to share.
         val shareUpdates = o(flow { intents.collect(IntentFlowMapper(this, 2)) }.map { InvoiceShareCoroutine(this)(it as UserAction) })
 
@@ -234,7 +234,7 @@ class InvoiceViewModel(
             intent13Updates,
             intent14Updates,
             intent15Updates,
-            o(g16(emailFlow, this, 1)),
+            o(InvoiceFlow(emailFlow, this, 1)),
             o(w06(emailStatusFlow, 7)),
             intent22Updates,
             shareUpdates,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.telrivio.wallet.data.coin.CoinDetails
 import com.telrivio.wallet.data.coin.CoinKey
 import com.telrivio.wallet.ui.main.wallets.wallet.common.TransactionFlowDestination
-import com.walletconnect.pu7
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -26,7 +26,7 @@ data class SendFinalFragmentArgs(
   val comment: String? = null,
   val proceedWithMax: Boolean = false,
   val initByWallet: String? = null
-) : pu7 {
+) : NavArgs {
   companion object {
     @JvmStatic
     @Suppress("CAST_NEVER_SUCCEEDS")

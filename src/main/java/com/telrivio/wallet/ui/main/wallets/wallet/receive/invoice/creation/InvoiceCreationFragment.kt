@@ -12,7 +12,6 @@ import com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.InvoiceViewMod
 import com.walletconnect.b92
 import com.walletconnect.bb
 import com.walletconnect.cd2
-import com.walletconnect.crc
 import com.walletconnect.g15
 import com.walletconnect.gue
 import com.walletconnect.haa
@@ -21,7 +20,7 @@ import com.walletconnect.jo6
 import com.walletconnect.ld5
 import com.walletconnect.n6a
 import com.walletconnect.pe2
-import com.walletconnect.pzc
+import com.walletconnect.FragmentArgumentsProvider
 import com.walletconnect.qu7
 import com.walletconnect.tva
 import com.walletconnect.ue2
@@ -44,7 +43,7 @@ class InvoiceCreationFragment : ld5(R.layout.f_receive_invoice_creation, 15) {
 
     var composeView: ComposeView? = null
 
-    val viewModel: crc
+    val viewModel: Lazy<*>
 
     @JvmField val navArgs: qu7<*>
 
@@ -57,7 +56,7 @@ class InvoiceCreationFragment : ld5(R.layout.f_receive_invoice_creation, 15) {
             za(viewModelOwner, 22),
             bb(this, viewModelOwner, 21)
         )
-        navArgs = qu7(InvoiceCreationFragmentArgs::class, pzc(this, 24))
+        navArgs = qu7(InvoiceCreationFragmentArgs::class, FragmentArgumentsProvider(this, 24))
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.telrivio.wallet.ui.main.wallets.wallet.receive.invoice.creation
 import android.os.Bundle
 import android.os.Parcelable
 import com.telrivio.wallet.data.coin.CoinKey
-import com.walletconnect.pu7
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -15,7 +15,7 @@ class InvoiceCreationFragmentArgs(
     val coinBack: CoinKey?,
     val initByWallet: String?,
     val fromWallet: Boolean
-) : pu7 {
+) : NavArgs {
 
     operator fun component1(): CoinKey? = coin
 
