@@ -114,7 +114,7 @@ fun WalletData.toCard() = UIWalletCardData(title, BigDecimal.ZERO, null, backgro
 /**
  * The state as the view model changes it: its wallets become cards, its coin list the tokens shown
  * (searched as before), the balances' loading is the refresh spinner, saving is the loading flag,
- * hiding balances the disabled look, and the total price the selected wallet's position.
+ * and hiding balances the disabled look.
  */
 fun WalletsState.copy(
     walletList: List<WalletData>? = null,
@@ -123,7 +123,7 @@ fun WalletsState.copy(
     isEmpty: Boolean = this.isEmpty,
     isLoading: Boolean = loading,
     isDisabled: Boolean = hideBalances,
-    walletsTotalPrice: Int = currentWalletPosition,
+    currentWalletPosition: Int = this.currentWalletPosition,
     needToCompleteBackup: Boolean = this.needToCompleteBackup,
 ): WalletsState = copy(
     uiAllWallets = walletList?.map { it.toCard() }?.toPersistentList() ?: uiAllWallets,
@@ -135,12 +135,11 @@ fun WalletsState.copy(
     isEmpty = isEmpty,
     loading = isLoading,
     hideBalances = isDisabled,
-    currentWalletPosition = walletsTotalPrice,
+    currentWalletPosition = currentWalletPosition,
     needToCompleteBackup = needToCompleteBackup,
 )
 
 val WalletsState.isDisabled: Boolean get() = hideBalances
-val WalletsState.walletsTotalPrice: Int get() = currentWalletPosition
 
 // The names the screen reads the state by.
 val WalletsState.walletCards: List<UIWalletCardData> get() = uiAllWallets

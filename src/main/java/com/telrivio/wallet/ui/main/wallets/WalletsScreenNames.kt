@@ -49,7 +49,7 @@ import java.math.BigDecimal
 val WalletManager.walletData: LiveData<WalletData?> get() = selectedWallet
 
 /** The position of the selected wallet among the wallets (the wallets screen's card pager starts on it). */
-val WalletManager.walletsTotalPrice: LiveData<Int>
+val WalletManager.selectedWalletPosition: LiveData<Int>
     get() = selectedWallet.map { selected -> wallets.value.orEmpty().indexOfFirst { it.id == selected?.id }.coerceAtLeast(0) }
 
 /** Stores [coins] as the coins [wallet] (the selected one when null) shows. */

@@ -109,7 +109,7 @@ class WalletsViewModel(
             emptyList(),
             emptyList(),
             emptyList(),
-            walletManager.walletsTotalPrice.value ?: 0,
+            walletManager.selectedWalletPosition.value ?: 0,
             false,
             false,
             "",
@@ -193,7 +193,7 @@ class WalletsViewModel(
         // A null manager total keeps the previous total instead of resetting it to 0.
         val walletsShownChanges = sharedActions.filterIsInstance<WalletsAction.ShowWallets>().map {
             { state: WalletsState ->
-                state.copy(walletsTotalPrice = walletManager.walletsTotalPrice.value ?: state.walletsTotalPrice)
+                state.copy(currentWalletPosition = walletManager.selectedWalletPosition.value ?: state.currentWalletPosition)
             }
         }
         // The backup prompt is shown only while there is no wallet data.
@@ -245,7 +245,7 @@ class WalletsViewModel(
             merge(
                 sharedActions.filterIsInstance<WalletsAction.Refresh>().map {
                     { state: WalletsState ->
-                        state.copy(isLoading = true, walletsTotalPrice = walletManager.walletsTotalPrice.value ?: 0)
+                        state.copy(isLoading = true, currentWalletPosition = walletManager.selectedWalletPosition.value ?: 0)
                     }
                 },
             ),
