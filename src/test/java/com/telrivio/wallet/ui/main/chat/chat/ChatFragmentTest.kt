@@ -202,6 +202,16 @@ class ChatFragmentTest {
     /** How far apart two colours are, summed over red, green and blue. */
     private fun distance(a: Int, b: Int) = listOf(16, 8, 0).sumOf { Math.abs((a shr it and 255) - (b shr it and 255)) }
 
+    /** Records and sends a voice message in the open chat, then taps its bubble's play. */
+    private fun sendAVoiceMessageAndPlayIt(activity: com.telrivio.wallet.ui.main.MainActivity) {
+        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        compose.onNodeWithText("Voice").performClick()
+        compose.waitUntil(5_000) { count("Hold") > 0 }
+        compose.onNodeWithText("Send").performClick()
+        settle("the voice message did not show") { compose.onAllNodes(hasContentDescription("play")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription("play")).performClick()
+    }
+
     private fun count(text: String) = compose.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
 
     @Test
@@ -340,12 +350,7 @@ class ChatFragmentTest {
         // The device's player knows every voice message as a minute long.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0) }
         val (controller, activity) = openChatFromTheStart()
-        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        compose.onNodeWithText("Voice").performClick()
-        compose.waitUntil(5_000) { count("Hold") > 0 }
-        compose.onNodeWithText("Send").performClick()
-        settle("the voice message did not show") { compose.onAllNodes(hasContentDescription("play")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasContentDescription("play")).performClick()
+        sendAVoiceMessageAndPlayIt(activity)
         // It plays: the player shows over the chat, at its speed; a tap on the speed changes it.
         settle("the voice message did not play") { count("1x") > 0 }
         // Its bubble shows it playing: its button pauses it.
@@ -363,12 +368,7 @@ class ChatFragmentTest {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, if (prepares) 0 else -1) }
         org.robolectric.shadows.ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
         val (controller, activity) = openChatFromTheStart()
-        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        compose.onNodeWithText("Voice").performClick()
-        compose.waitUntil(5_000) { count("Hold") > 0 }
-        compose.onNodeWithText("Send").performClick()
-        settle("the voice message did not show") { compose.onAllNodes(hasContentDescription("play")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasContentDescription("play")).performClick()
+        sendAVoiceMessageAndPlayIt(activity)
         settle("the player did not prepare") { player?.state == org.robolectric.shadows.ShadowMediaPlayer.State.PREPARING }
         player!!.invokeErrorListener(android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
         prepares = true
