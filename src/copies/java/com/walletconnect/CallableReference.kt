@@ -7,6 +7,7 @@ import java.io.Serializable
  * down. For example, flags 5 gives adapted true and flags 2.
  */
 public open class CallableReference public constructor(
+    arity: Int,
     @JvmField public val receiver: Any?,
     @JvmField public val owner: Class<*>?,
     @JvmField public val name: String,
@@ -17,8 +18,7 @@ public open class CallableReference public constructor(
     @JvmField
     public val adapted: Boolean = flags and 1 == 1
 
-    public final override val arity: Int
-        get() = 2
+    public final override val arity: Int = arity
 
     @JvmField
     public val flags: Int = flags shr 1
