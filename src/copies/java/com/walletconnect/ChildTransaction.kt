@@ -68,7 +68,7 @@ internal class ChildTransaction(
             // Advances the parent only when its current id is below this child's id.
             if (parent.currentId() < committed) parent.advance()
             parent.updateInvalid(parent.invalid().clear(committed).andNot(previousIds))
-            parent.updateId(committed)
+            parent.recordPrevious(committed)
             // Hand this child's pinning over to the parent.
             val pinning = pinningId
             // Cleared before the hand-over so the id is held by the parent alone.
