@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.unit.LayoutDirection
 
 class PainterNode(
@@ -118,6 +119,8 @@ class PainterNode(
                             null, blendMode
                         )
                     }
+                } else if (resolvedOutline is Outline.Generic) {
+                    drawScope.P(resolvedOutline.path, fillColor, 1.0f, drawStyle, null, blendMode)
                 } else {
                     // Any other outline kind throws instead of being skipped.
                     throw sz7()
@@ -169,6 +172,8 @@ class PainterNode(
                             null, blendMode
                         )
                     }
+                } else if (resolvedOutline is Outline.Generic) {
+                    drawScope.B(resolvedOutline.path, it, brushAlpha, drawStyle, null, blendMode)
                 } else {
                     throw sz7()
                 }
