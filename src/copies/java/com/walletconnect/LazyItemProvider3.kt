@@ -25,7 +25,7 @@ class LazyItemProvider3(
             key,
             i,
             state.pinnedItems
-        ) { ContentLambda(i, 1, this) }
+        ) { ContentLambda(i, 1, this).invoke() }
     }
 
     /**
