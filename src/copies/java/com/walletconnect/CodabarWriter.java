@@ -7,7 +7,7 @@ import java.util.Set;
 
 public final class CodabarWriter extends LinearBarcodeWriter {
     public static final char[] GUARDS = {'A', 'B', 'C', 'D'};
-    public static final char[] ALT_GUARDS = {};
+    public static final char[] ALT_GUARDS = {'T', 'N', '*', 'E'};
     public static final char[] NARROW_CHARS = {'/', ':', '+', '.'};
     public static final char DEFAULT_GUARD = GUARDS[0];
 
