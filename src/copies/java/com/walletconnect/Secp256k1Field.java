@@ -7,7 +7,8 @@ public abstract class Secp256k1Field {
     public static final int[] EMPTY_WORDS = {};
 
     public static void addMod(int[] iArr, int[] iArr2, int[] iArr3) {
-        if (EnumEntriesFactory.add(iArr, iArr2, iArr3) != 0) {
+        if (EnumEntriesFactory.add(iArr, iArr2, iArr3) != 0
+                || iArr3[7] == -1 && EnumEntriesFactory.gte(iArr3, P)) {
             CharRangeFiller4.addConstantTo(8, 977, iArr3);
         }
     }
