@@ -140,19 +140,19 @@ public final class DecoratedCustomViewStyle extends NotificationStyle {
     public final RemoteViews makeContentView() {
         if (Build.VERSION.SDK_INT >= 24)
             return null;
-        NotificationCompatBuilder notificationCompatBuilder = this.builder;
-        RemoteViews remoteViews = notificationCompatBuilder.bigContentView;
-        if (remoteViews == null)
-            remoteViews = notificationCompatBuilder.contentView;
-        return (remoteViews == null) ? null : buildDecoratedView(remoteViews, true);
+        RemoteViews remoteViews = this.builder.contentView;
+        return (remoteViews == null) ? null : buildDecoratedView(remoteViews, false);
     }
 
     @Override
     public final RemoteViews makeBigContentView() {
         if (Build.VERSION.SDK_INT >= 24)
             return null;
-        RemoteViews remoteViews = this.builder.contentView;
-        return (remoteViews == null) ? null : buildDecoratedView(remoteViews, false);
+        NotificationCompatBuilder notificationCompatBuilder = this.builder;
+        RemoteViews remoteViews = notificationCompatBuilder.bigContentView;
+        if (remoteViews == null)
+            remoteViews = notificationCompatBuilder.contentView;
+        return (remoteViews == null) ? null : buildDecoratedView(remoteViews, true);
     }
 
     @Override
