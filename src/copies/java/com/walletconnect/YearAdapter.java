@@ -44,12 +44,13 @@ public final class YearAdapter extends RecyclerAdapter {
                 : String.format(context.getString(R.string.mtrl_picker_navigate_to_year_description),
                 Integer.valueOf(year)));
         CalendarStyles styles = materialCalendar.L;
+        CalendarItemStyle style;
         if (CalendarUtils.today().get(1) == year) {
-            Object currentYearStyle = styles.currentYearStyle;
+            style = styles.currentYearStyle;
         } else {
-            Object yearStyle = styles.yearStyle;
+            style = styles.yearStyle;
         }
-        throw null;
+        style.styleItem(textView);
     }
 
     @Override
