@@ -112,8 +112,9 @@ suspend fun ChatDialogViewModel.sendAttachment(
         val sendedMessage = sendingMessage.element
         sendedMessage?.let {
             // The pending copy carries the send result as text and the remote attachment in place
-            // of the local file.
-            pendingMessages.update { list ->
+            // of the local file; it goes to a new list, so that the flow emits it.
+            pendingMessages.update { messages ->
+                val list = messages.toMutableList()
                 list.add(
                     sendedMessage.copy(
                         text = message,
