@@ -83,8 +83,9 @@ fun transformNode(node: ChainNode): ChainNode {
     return NodeTransformer.shared.transform(node, true)
 }
 
-fun captureResult(): CaptureResult {
-    return captureResult()
+fun captureResult(): CaptureResult? {
+    // CameraX's CameraCaptureResult.getCaptureResult default: no camera2 result behind it.
+    return null
 }
 
 fun roundToPx(value: Float, density: PixelDensity): Int {
