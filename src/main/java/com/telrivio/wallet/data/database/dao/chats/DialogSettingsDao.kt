@@ -19,7 +19,7 @@ interface DialogSettingsDao {
     /**
      * Emits the full table again after every change to it.
      */
-    @Query("SELECT * FROM DialogSettingsEntity")
+    @Query("SELECT * FROM chat_dialog_settings_table")
     fun getAsFlow(): Flow<List<DialogSettingsEntity>>
 
     /** The table as it is now. */
