@@ -4,6 +4,6 @@ import java.util.AbstractMap;
 
 public abstract class EntryBase extends AbstractMap.SimpleImmutableEntry {
     protected EntryBase() {
-        super(null);
+        super(null, null);
     }
 }
