@@ -24,10 +24,21 @@ interface h5b {
     fun unlock()
 }
 
+/** A logger that LogBroadcaster hands each message to, by the method of its level. */
+interface BroadcastLogger {
+    fun logDebug()
+
+    fun logInfo(vararg args: Any?)
+
+    fun logWarning()
+
+    fun logError(vararg args: Any?)
+}
+
 /** The loggers LogBroadcaster hands each message to (none is registered unless a caller adds one). */
 object LoggerRegistry {
     @JvmField
-    val loggers: MutableList<Any> = java.util.concurrent.CopyOnWriteArrayList()
+    val loggers: MutableList<BroadcastLogger> = java.util.concurrent.CopyOnWriteArrayList()
 }
 
 /** A lifecycle observer whose create callback stands under d (lifecycle's DefaultLifecycleObserver). */

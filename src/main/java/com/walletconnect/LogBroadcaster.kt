@@ -6,13 +6,13 @@ class LogBroadcaster {
     }
 
     companion object {
-        // Each method calls itself once per registered broadcaster.
+        // Each method calls the same method of every registered logger.
         @JvmStatic
         fun logDebug() {
             val loggers = LoggerRegistry.loggers
 
             for (l in loggers) {
-                logDebug()
+                l.logDebug()
             }
         }
 
@@ -22,7 +22,7 @@ class LogBroadcaster {
 
             // An empty registry makes this return without doing anything.
             for (l in loggers) {
-                logInfo(*args)
+                l.logInfo(*args)
             }
         }
 
@@ -30,7 +30,7 @@ class LogBroadcaster {
         fun logWarning() {
             val loggers = LoggerRegistry.loggers
             for (l in loggers) {
-                logWarning()
+                l.logWarning()
             }
         }
 
@@ -38,7 +38,7 @@ class LogBroadcaster {
         fun logError(vararg args: Any?) {
             val loggers = LoggerRegistry.loggers
             for (l in loggers) {
-                logError(*args)
+                l.logError(*args)
             }
         }
     }
