@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ChatDialogDao {
-    @Query("select * from ChatDialogEntity WHERE accountAddress = :address")
+    @Query("select * from chat_dialog_table WHERE accountAddress = :address")
     fun getAllByAddressFlow(address: String): Flow<List<ChatDialogEntity>>
 
-    @Query("select * from ChatDialogEntity")
+    @Query("select * from chat_dialog_table")
     fun getAllFlow(): Flow<List<ChatDialogEntity>>
 
     /**
@@ -24,15 +24,15 @@ interface ChatDialogDao {
     suspend fun insert(list: List<ChatDialogEntity>)
 
     /**
-     * Returns this account's rows with isRead = 0. The Flow emits again on every change to the
+     * Returns this account's rows with isSpam = 1. The Flow emits again on every change to the
      * table.
      */
-    @Query("SELECT * FROM ChatDialogEntity WHERE accountAddress = :address AND isRead = 0")
+    @Query("SELECT * FROM chat_dialog_table WHERE accountAddress = :address AND isSpam = 1")
     fun getSpamConversation(address: String): Flow<List<ChatDialogEntity>>
 
     /**
-     * Sets isRead = 1 only for the listed topics of this account. An empty list matches no rows.
+     * Sets isSpam = 1 only for the listed topics of this account. An empty list matches no rows.
      */
-    @Query("UPDATE ChatDialogEntity SET isRead = 1 WHERE accountAddress = :selfAddress AND topic IN(:topics)")
+    @Query("UPDATE chat_dialog_table SET isSpam = 1 WHERE accountAddress = :selfAddress AND topic IN(:topics)")
     suspend fun setSpamBatch(selfAddress: String, topics: List<String>)
 }

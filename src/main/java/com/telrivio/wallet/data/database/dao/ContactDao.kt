@@ -16,15 +16,15 @@ interface ContactDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveContact(contact: ContactEntity)
 
-    @Query("SELECT * FROM ContactEntity")
+    @Query("SELECT * FROM contacts_table")
     fun getAllContacts(): Flow<List<ContactEntity>>
 
-    @Query("DELETE FROM ContactEntity")
+    @Query("DELETE FROM contacts_table")
     fun removeAllContacts()
 
     /**
-     * The id parameter is matched against the address column.
+     * The id parameter is matched against the id column.
      */
-    @Query("DELETE FROM ContactEntity WHERE address = :id")
+    @Query("DELETE FROM contacts_table WHERE id = :id")
     fun deleteContact(id: String)
 }

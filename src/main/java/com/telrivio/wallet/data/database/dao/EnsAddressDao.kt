@@ -16,7 +16,7 @@ interface EnsAddressDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveEns(entity: EnsAddressEntity)
 
-    @Query("SELECT * FROM EnsAddressEntity")
+    @Query("SELECT * FROM ens_address_table")
     fun getAllEns(): Flow<List<EnsAddressEntity>>
 
     /**

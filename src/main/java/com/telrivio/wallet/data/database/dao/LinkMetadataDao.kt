@@ -16,12 +16,12 @@ interface LinkMetadataDao {
      * Only URLs with a stored row come back. Missing URLs are absent, and the order need not
      * follow the input list.
      */
-    @Query("select * from LinkMetadataEntity WHERE url in (:list)")
+    @Query("select * from link_metadata_table WHERE link in (:list)")
     fun getLinksMetadata(list: List<String>): Flow<List<LinkMetadataEntity>>
 
     /**
      * Returns null when no row exists for this url.
      */
-    @Query("select * from LinkMetadataEntity WHERE url = :url")
+    @Query("select * from link_metadata_table WHERE link = :url")
     suspend fun getLinkMetadata(url: String): LinkMetadataEntity?
 }

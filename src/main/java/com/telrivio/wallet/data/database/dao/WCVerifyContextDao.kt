@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface WCVerifyContextDao {
 
-    @Query("SELECT * FROM WCVerifyContextEntity")
+    @Query("SELECT * FROM wc_verify_context_table")
     fun getAll(): Flow<List<WCVerifyContextEntity>>
 
     /**
