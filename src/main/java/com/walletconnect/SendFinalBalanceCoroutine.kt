@@ -16,9 +16,9 @@ suspend fun SendFinalViewModel.collectPreferredTransport(context: FeeSpec, colle
         finalStage = context.fee
     } else if (context is CoinAmountBounds) {
         val delta = context.maxValue.subtract(context.minValue)
-        // BigDecimal(double) keeps the float's binary expansion: min 0, max 1 and frag 0.1f give
-        // 0.1000000014…, which rounding UP to 2 decimals makes 0.11.
-        val scaledDelta = delta.multiply(java.math.BigDecimal(frag.toDouble()))
+        // The fraction is read from its decimal text, not its binary expansion: min 0, max 1 and
+        // frag 0.1f give 0.1, which rounding UP to 2 decimals keeps 0.10.
+        val scaledDelta = delta.multiply(java.math.BigDecimal(frag.toString()))
         finalStage = scaledDelta.add(context.minValue)
         finalStage = finalStage.setScale(context.decimals, java.math.RoundingMode.UP)
     } else {
@@ -47,7 +47,7 @@ suspend fun ChatSendConfirmViewModel.collectPreferredTransport(context: FeeSpec?
         finalStage = context.fee
     } else if (context is CoinAmountBounds) {
         val delta = context.maxValue.subtract(context.minValue)
-        val scaledDelta = delta.multiply(java.math.BigDecimal(frag.toDouble()))
+        val scaledDelta = delta.multiply(java.math.BigDecimal(frag.toString()))
         finalStage = scaledDelta.add(context.minValue)
         finalStage = finalStage.setScale(context.decimals, java.math.RoundingMode.UP)
     }
