@@ -3,17 +3,22 @@ package com.telrivio.wallet.ui.main.settings.connect.sign
 import android.widget.Button
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import com.sun.net.httpserver.HttpServer
 import com.telrivio.wallet.NavMainGraphDirections
 import com.telrivio.wallet.R
+import com.telrivio.wallet.answerResult
 import com.telrivio.wallet.app.settleMainLooper
 import com.telrivio.wallet.managers.connect.common.WCSessionRequest
 import com.telrivio.wallet.managers.connect.common.WalletConnectPersonalRequestData
 import com.telrivio.wallet.managers.connect.common.WalletConnectTransactionRequestData
+import com.telrivio.wallet.startAsAppBackend
+import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.settings.GraphHost
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.l8e
 import com.walletconnect.m52
+import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,6 +97,43 @@ class WalletConnectSignFragmentsTest {
         root.requireViewById<Button>(R.id.btnClose).performClick()
         val line = root.requireViewById<TextView>(R.id.error)
         assertTrue(settleMainLooper(250, 20) { line.text.startsWith("DApp: ") })
+    }
+
+    @Test
+    fun approvingATransactionRequestSendsItAndAnswersTheDApp() {
+        // The backend on this machine: the signing data of an Ether call (nonce 7) and the signed transaction it takes.
+        var sent: String? = null
+        val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        backend.createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            exchange.answerResult(when {
+                path == "/api/v1/utils/ether/sign_data" -> """{"chain_id":1,"nonce":7,"fee":{"gas_limit":21000,
+                    "legacy":{"gas":20000000000},"estimation":{"gas_safe":20000000000,"gas_limit_estimated":21000}}}"""
+                path.endsWith("/transaction/raw") -> {
+                    sent = exchange.requestBody.readBytes().decodeToString()
+                    """{"hash":"0x01"}"""
+                }
+                else -> null
+            })
+        }
+        backend.startAsAppBackend()
+        try {
+            val (host, nav, wallet) = openWithWallet()
+            val address = wallet.getAddressForCoin(m52.b)
+            val request = WCSessionRequest("topic-4", "eip155:1", "eth_sendTransaction", "[{\"from\":\"$address\",\"to\":\"$address\",\"value\":\"0x0\"}]", 10L)
+            val data = WalletConnectTransactionRequestData("https://dapp.example", "DApp", null, address, "Main", wallet.id, request, null, null, null, null)
+            l8e.j(nav, NavMainGraphDirections.openSettingsWalletConnectTransactionSignFragment(data))
+            settleMainLooper(5, 10) { false }
+            assertEquals(R.id.settingsWalletConnectTransactionSignFragment, nav.currentDestination?.id)
+            val root = host.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.primaryNavigationFragment!!.requireView()
+            assertTrue(settleMainLooper(250, 20) { !root.requireViewById<android.view.View>(R.id.loading).isShown })
+
+            // Sign sends the signed transaction through the backend, then answers the dApp with it.
+            signAndAwaitTheRelay(host)
+            assertTrue(sent.toString(), sent.orEmpty().contains("\"raw\""))
+        } finally {
+            backend.stopAsAppBackend()
+        }
     }
 
     @Test

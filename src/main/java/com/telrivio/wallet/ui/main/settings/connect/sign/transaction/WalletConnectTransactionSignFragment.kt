@@ -12,6 +12,8 @@ import com.telrivio.wallet.ui.main.settings.connect.sign.WalletConnectSignViewMo
 import com.walletconnect.ChangeObserver
 import com.walletconnect.EventObserver
 import com.walletconnect.HiltFragmentBase
+import com.walletconnect.SessionRequestResponder
+import com.walletconnect.ViewModelLaunches
 import com.walletconnect.viewBindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -74,7 +76,7 @@ class WalletConnectTransactionSignFragment : HiltFragmentBase(R.layout.f_setting
             viewBinding.viewSignatureInfo.root.safeObserve(lifecycle, it, ::initBalanceAfter)
         }
         viewBinding.btnConnect.setOnClickListener {
-            viewModel.refresh()
+            ViewModelLaunches.launchWithLoading(viewModel, SessionRequestResponder(viewModel, null))
         }
         viewBinding.btnClose.setOnClickListener {
             viewModel.refresh()
