@@ -14,9 +14,11 @@ import com.telrivio.wallet.ui.main.settings.GraphHost
 import com.telrivio.wallet.ui.main.wallets.ActionWalletFragmentToCoinWalletFragment
 import com.telrivio.wallet.ui.main.transactions.details.TransactionDetailsFragmentArgs
 import com.telrivio.wallet.ui.main.wallets.wallet.receive.ReceiveFragmentArgs
+import com.telrivio.wallet.ui.main.wallets.wallet.selected.SelectedCoinsFragmentArgs
 import com.telrivio.wallet.utils.views.rate_view.CustomRateView
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.ethereumKey
+import com.walletconnect.l8e
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -142,5 +144,15 @@ class WalletFragmentTest {
         settleMainLooper(100, 10) { nav.currentDestination?.id == R.id.receiveFragment }
         assertEquals(R.id.receiveFragment, nav.currentDestination?.id)
         assertEquals(ethereumKey, ReceiveFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).coin)
+    }
+
+    @Test
+    fun theCoinScreensRouteToTheCoinListOpensIt() {
+        openEther()
+        // The coin screen's route to the list of the wallet's coins, followed as the app follows its routes.
+        l8e.j(nav, ActionCoinWalletFragmentToSelectCoinsWalletFragment("coin"))
+        settleMainLooper(100, 10) { nav.currentDestination?.id == R.id.selectedCoinsFragment }
+        assertEquals(R.id.selectedCoinsFragment, nav.currentDestination?.id)
+        assertEquals("coin", SelectedCoinsFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).request)
     }
 }
