@@ -3,16 +3,17 @@ package com.telrivio.wallet.ui.main.wallets.wallet.buysell
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.common.BuySellTransaction
 import java.io.Serializable
 
 /**
- * This carries one BuySellTransaction. Its actionId is 0.
+ * This carries one BuySellTransaction.
  */
 internal data class ActionBuySellFragmentToBuySellFinalFragment(
     val transaction: BuySellTransaction
 ) : NavDirections {
-    override val actionId: Int = 0
+    override val actionId: Int = R.id.action_buySellFragment_to_buySellFinalFragment
 
     /**
      * A new Bundle is built on each access, so any error shows up only when the arguments are

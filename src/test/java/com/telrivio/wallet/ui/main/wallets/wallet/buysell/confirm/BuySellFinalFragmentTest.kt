@@ -13,11 +13,13 @@ import com.telrivio.wallet.startAsAppBackend
 import com.telrivio.wallet.stopAsAppBackend
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.settings.GraphHost
+import com.telrivio.wallet.ui.main.wallets.wallet.ActionCoinWalletFragmentToBuySellFragment
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.ActionBuySellFragmentToBuySellFinalFragment
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.common.BuySellTransaction
 import com.telrivio.wallet.ui.main.wallets.wallet.buysell.common.BuySellType
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.ethereumKey
+import com.walletconnect.l8e
 import java.math.BigDecimal
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
@@ -80,5 +82,28 @@ class BuySellFinalFragmentTest {
         assertEquals("1500 USD", text(R.id.getAmount))
         assertEquals("Onramp", text(R.id.providerName))
         assertEquals("0xabc", text(R.id.walletAddress))
+    }
+
+    @Test
+    fun theBuySellScreensRouteOpensTheConfirmation() {
+        val host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
+        runBlocking { host.graph.coinManagerProvider.get().refreshCoins() }
+        val usd = Currency("USD", "", "US dollar", "$", "http://127.0.0.1:9/usd.png", 2)
+        val provider = UIExternalService(ExchangeServiceResponse("p1", "Onramp", "http://127.0.0.1:9/p1.png"), true, true, null)
+        val purchase = BuySellTransaction(BuySellType.Buy, "0xabc", ethereumKey, usd, BigDecimal("0.50"), BigDecimal("1500.00"), provider)
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val nav = navHost.navController
+        // the buy/sell screen of Ether, as the coin screen's route opens it
+        nav.setGraph(
+            nav.navInflater.inflate(R.xml.nav_main_graph).apply { setStartDestination(R.id.buySellFragment) },
+            ActionCoinWalletFragmentToBuySellFragment(null, ethereumKey).a(),
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        // The buy/sell screen's route to the confirmation, followed as the app follows its routes.
+        l8e.j(nav, ActionBuySellFragmentToBuySellFinalFragment(purchase))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.buySellFinalFragment, nav.currentDestination?.id)
+        assertEquals(purchase, BuySellFinalFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).transaction)
     }
 }
