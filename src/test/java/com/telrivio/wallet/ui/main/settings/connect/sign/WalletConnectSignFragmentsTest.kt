@@ -54,6 +54,20 @@ class WalletConnectSignFragmentsTest {
     }
 
     /** Taps Sign on the shown request: the signature goes to the relay, out of reach here, so the screen shows its answer for that dApp (a missing key would show no dApp). */
+    /** A dApp's Ether call from the wallet to itself, on its sign screen once the request's details are read under its loading. */
+    private fun openTransactionRequest(topic: String, id: Long): Pair<GraphHost, android.view.View> {
+        val (host, nav, wallet) = openWithWallet()
+        val address = wallet.getAddressForCoin(m52.b)
+        val request = WCSessionRequest(topic, "eip155:1", "eth_sendTransaction", "[{\"from\":\"$address\",\"to\":\"$address\",\"value\":\"0x0\"}]", id)
+        val data = WalletConnectTransactionRequestData("https://dapp.example", "DApp", null, address, "Main", wallet.id, request, null, null, null, null)
+        l8e.j(nav, NavMainGraphDirections.openSettingsWalletConnectTransactionSignFragment(data))
+        settleMainLooper(5, 10) { false }
+        assertEquals(R.id.settingsWalletConnectTransactionSignFragment, nav.currentDestination?.id)
+        val root = host.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertTrue(settleMainLooper(250, 20) { !root.requireViewById<android.view.View>(R.id.loading).isShown })
+        return host to root
+    }
+
     private fun signAndAwaitTheRelay(host: GraphHost) {
         val navHost = host.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         val root = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -81,17 +95,7 @@ class WalletConnectSignFragmentsTest {
 
     @Test
     fun rejectingATransactionRequestAnswersTheDApp() {
-        val (host, nav, wallet) = openWithWallet()
-        val address = wallet.getAddressForCoin(m52.b)
-        val request = WCSessionRequest("topic-3", "eip155:1", "eth_sendTransaction", "[{\"from\":\"$address\",\"to\":\"$address\",\"value\":\"0x0\"}]", 9L)
-        val data = WalletConnectTransactionRequestData("https://dapp.example", "DApp", null, address, "Main", wallet.id, request, null, null, null, null)
-        l8e.j(nav, NavMainGraphDirections.openSettingsWalletConnectTransactionSignFragment(data))
-        settleMainLooper(5, 10) { false }
-        assertEquals(R.id.settingsWalletConnectTransactionSignFragment, nav.currentDestination?.id)
-
-        // The request's details are read under the screen's loading, which ends once they are read.
-        val root = host.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.primaryNavigationFragment!!.requireView()
-        assertTrue(settleMainLooper(250, 20) { !root.requireViewById<android.view.View>(R.id.loading).isShown })
+        val (_, root) = openTransactionRequest("topic-3", 9L)
 
         // Reject answers the dApp through the relay, out of reach here: the screen shows that answer for the dApp.
         root.requireViewById<Button>(R.id.btnClose).performClick()
@@ -118,15 +122,7 @@ class WalletConnectSignFragmentsTest {
         }
         backend.startAsAppBackend()
         try {
-            val (host, nav, wallet) = openWithWallet()
-            val address = wallet.getAddressForCoin(m52.b)
-            val request = WCSessionRequest("topic-4", "eip155:1", "eth_sendTransaction", "[{\"from\":\"$address\",\"to\":\"$address\",\"value\":\"0x0\"}]", 10L)
-            val data = WalletConnectTransactionRequestData("https://dapp.example", "DApp", null, address, "Main", wallet.id, request, null, null, null, null)
-            l8e.j(nav, NavMainGraphDirections.openSettingsWalletConnectTransactionSignFragment(data))
-            settleMainLooper(5, 10) { false }
-            assertEquals(R.id.settingsWalletConnectTransactionSignFragment, nav.currentDestination?.id)
-            val root = host.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.primaryNavigationFragment!!.requireView()
-            assertTrue(settleMainLooper(250, 20) { !root.requireViewById<android.view.View>(R.id.loading).isShown })
+            val (host, _) = openTransactionRequest("topic-4", 10L)
 
             // Sign sends the signed transaction through the backend, then answers the dApp with it.
             signAndAwaitTheRelay(host)

@@ -57,20 +57,28 @@ class BuySellFinalFragmentTest {
         backend.stopAsAppBackend()
     }
 
-    @Test
-    fun theConfirmationShowsWhatIsPaidAndGotThroughTheProvider() {
-        val host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
-        runBlocking { host.graph.coinManagerProvider.get().refreshCoins() }
+    /** 0.5 ETH against 1500 USD through the provider Onramp. */
+    private fun transaction(type: BuySellType): BuySellTransaction {
         val usd = Currency("USD", "", "US dollar", "$", "http://127.0.0.1:9/usd.png", 2)
         val provider = UIExternalService(ExchangeServiceResponse("p1", "Onramp", "http://127.0.0.1:9/p1.png"), true, true, null)
-        val sale = BuySellTransaction(BuySellType.Sell, "0xabc", ethereumKey, usd, BigDecimal("0.50"), BigDecimal("1500.00"), provider)
+        return BuySellTransaction(type, "0xabc", ethereumKey, usd, BigDecimal("0.50"), BigDecimal("1500.00"), provider)
+    }
+
+    /** The app's graph, with the coins read, started at one of its screens. */
+    private fun openGraphAt(destination: Int, arguments: android.os.Bundle): Pair<GraphHost, androidx.navigation.NavController> {
+        val host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
+        runBlocking { host.graph.coinManagerProvider.get().refreshCoins() }
         val navHost = NavHostFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
         val nav = navHost.navController
-        nav.setGraph(
-            nav.navInflater.inflate(R.xml.nav_main_graph).apply { setStartDestination(R.id.buySellFinalFragment) },
-            ActionBuySellFragmentToBuySellFinalFragment(sale).arguments,
-        )
+        nav.setGraph(nav.navInflater.inflate(R.xml.nav_main_graph).apply { setStartDestination(destination) }, arguments)
+        return host to nav
+    }
+
+    @Test
+    fun theConfirmationShowsWhatIsPaidAndGotThroughTheProvider() {
+        val sale = transaction(BuySellType.Sell)
+        val (host, _) = openGraphAt(R.id.buySellFinalFragment, ActionBuySellFragmentToBuySellFinalFragment(sale).arguments)
         val text = { id: Int -> host.findViewById<TextView>(id)!!.text.toString() }
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -86,19 +94,9 @@ class BuySellFinalFragmentTest {
 
     @Test
     fun theBuySellScreensRouteOpensTheConfirmation() {
-        val host = Robolectric.buildActivity(GraphHost::class.java).setup().get()
-        runBlocking { host.graph.coinManagerProvider.get().refreshCoins() }
-        val usd = Currency("USD", "", "US dollar", "$", "http://127.0.0.1:9/usd.png", 2)
-        val provider = UIExternalService(ExchangeServiceResponse("p1", "Onramp", "http://127.0.0.1:9/p1.png"), true, true, null)
-        val purchase = BuySellTransaction(BuySellType.Buy, "0xabc", ethereumKey, usd, BigDecimal("0.50"), BigDecimal("1500.00"), provider)
-        val navHost = NavHostFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val nav = navHost.navController
+        val purchase = transaction(BuySellType.Buy)
         // the buy/sell screen of Ether, as the coin screen's route opens it
-        nav.setGraph(
-            nav.navInflater.inflate(R.xml.nav_main_graph).apply { setStartDestination(R.id.buySellFragment) },
-            ActionCoinWalletFragmentToBuySellFragment(null, ethereumKey).a(),
-        )
+        val (_, nav) = openGraphAt(R.id.buySellFragment, ActionCoinWalletFragmentToBuySellFragment(null, ethereumKey).a())
         shadowOf(Looper.getMainLooper()).idle()
         // The buy/sell screen's route to the confirmation, followed as the app follows its routes.
         l8e.j(nav, ActionBuySellFragmentToBuySellFinalFragment(purchase))
