@@ -151,11 +151,15 @@ fun BlockedAccountsSheet(open: Boolean, onDismiss: () -> Unit, blockedList: List
     }
 }
 
-/** The wallets' chat accounts; choosing one makes it the current account. */
+/** The wallets' chat accounts, filtered by the search text; choosing one makes it the current account. */
 @Composable
-fun ChooseAccountsSheet(open: Boolean, onDismiss: () -> Unit, accounts: List<ChooseAccount>, onSelect: (ChooseAccount) -> Unit) {
+fun ChooseAccountsSheet(
+    open: Boolean, onDismiss: () -> Unit, accounts: List<ChooseAccount>, onSelect: (ChooseAccount) -> Unit,
+    searchText: String, onSearch: (String) -> Unit,
+) {
     if (!open) return
     AccountSheet(stringResource(R.string.ui_chats_choose_account), onDismiss) {
+        SearchBar(searchText, onSearch, backClick = onDismiss, clearClick = { onSearch("") })
         accounts.forEach { account ->
             Row(Modifier.fillMaxWidth().clickable { onSelect(account) }, verticalAlignment = Alignment.CenterVertically) {
                 AvatarView(account.avatar, 32)

@@ -36,7 +36,7 @@ class ChooseAccountViewModel(
      * Read through a 700 ms debounce below, so filtering lags typing while account list changes
      * apply at once.
      */
-    private val searchTextFlow: StateFlow<String> = searchText
+    val searchTextFlow: StateFlow<String> = searchText
 
     // Accounts filtered by the debounced search text, with ENS names from the resolver applied
     val accounts: StateFlow<List<ChooseAccount>> =
@@ -82,6 +82,11 @@ class ChooseAccountViewModel(
                 ChooseAccount(wallet.id, wallet.title, "", address, wallet.id == selected?.id, avatarRepository.getAvatar(address))
             }
         }.collect { uiState.value = it }
+    }
+
+    /** The search field's text, which filters the accounts. */
+    fun onSearchTextChanged(text: String) {
+        searchText.value = text
     }
 
     /** Chats go on as [account]: its wallet becomes the current one. */

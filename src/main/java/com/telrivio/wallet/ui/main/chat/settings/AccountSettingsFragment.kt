@@ -322,11 +322,14 @@ class AccountSettingsFragment : HiltFragmentBase(R.layout.f_empty, 11) {
         // Account selection goes straight to the choose-account view model, not through the
         // settings event channel.
         val accounts by chooseAccountViewModel.accounts.collectAsState()
+        val searchText by chooseAccountViewModel.searchTextFlow.collectAsState()
         ChooseAccountsSheet(
             open,
             onDismiss,
             accounts,
-            chooseAccountViewModel::onAccountSelected
+            chooseAccountViewModel::onAccountSelected,
+            searchText,
+            chooseAccountViewModel::onSearchTextChanged
         )
     }
 

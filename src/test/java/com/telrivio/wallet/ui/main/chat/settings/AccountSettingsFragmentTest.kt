@@ -2,10 +2,13 @@ package com.telrivio.wallet.ui.main.chat.settings
 
 import com.telrivio.wallet.app.endRoomWork
 import android.os.Looper
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import com.telrivio.wallet.R
 import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.settings.openSettingsHub
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApp::class)
@@ -63,6 +67,36 @@ class AccountSettingsFragmentTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("No blocked accounts")).fetchSemanticsNodes().isNotEmpty() }
         idleUntil { conversation.consentState() == ConsentState.ALLOWED }
         assertEquals(ConsentState.ALLOWED, conversation.consentState())
+        host.finish()
+        shadowOf(Looper.getMainLooper()).idle()
+        host.graph.databaseProvider.get().endRoomWork()
+    }
+
+    @Test
+    fun theChooseAccountSearchFiltersTheAccounts() {
+        val (host, nav) = openSettingsHub()
+        runBlocking {
+            val wallets = host.graph.walletManagerProvider.get()
+            wallets.pairWallet("Alpha", "bg", "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", false)
+            wallets.pairWallet("Beta", "bg", "legal winner thank year wave sausage worth useful legal winner thank yellow", false)
+        }
+        val manager = host.graph.chatClientManagerProvider.get()
+        idleUntil { manager.clientState.value != null }
+        val client = manager.clientState.value ?: throw AssertionError("no chat client for the wallet")
+
+        nav.navigate(R.id.accountSettingsFragment)
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText(client.address.shortenAddress())).fetchSemanticsNodes().isNotEmpty() }
+        // The account's link opens the choose-account sheet, listing both wallets (the current one, Alpha, heads the screen).
+        compose.onNodeWithText(client.address.shortenAddress()).performClick()
+        // The search text reaches the list after a 700 ms debounce, on the looper's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Beta")).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNode(hasSetTextAction()).performTextInput("alp")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Beta")).fetchSemanticsNodes().isEmpty() }
+        // Alpha stays: on the screen's head and in the sheet.
+        compose.onAllNodes(hasText("Alpha")).assertCountEquals(2)
         host.finish()
         shadowOf(Looper.getMainLooper()).idle()
         host.graph.databaseProvider.get().endRoomWork()
