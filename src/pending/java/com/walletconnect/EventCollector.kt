@@ -180,16 +180,16 @@ class EventCollector(private val target: Any, private val caseId: Int) : suspend
                                 SendNavigation.toSendFinal(
                                     args.outDestination,
                                     navigation.coinDetails,
+                                    navigation.balance,
+                                    navigation.toAddress,
+                                    navigation.walletName,
+                                    navigation.walletBg,
                                     navigation.amount,
                                     navigation.currency,
                                     navigation.fiat,
+                                    args.coin,
                                     navigation.comment,
                                     navigation.proceedWithMax,
-                                    navigation.balance,
-                                    navigation.toAddress,
-                                    args.coin,
-                                    navigation.walletName,
-                                    navigation.walletBg,
                                     args.initByWalletId
                                 )
                             )

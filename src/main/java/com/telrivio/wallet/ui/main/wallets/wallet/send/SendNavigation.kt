@@ -8,7 +8,7 @@ import com.walletconnect.nv7
 object SendNavigation {
     /**
      * Arguments are passed by position, so their order must match the destination's argument list.
-     * details, key, comment and ensAddress may be null.
+     * details, key, comment and initByWallet may be null.
      */
     fun toSendFinal(
         outDestination: TransactionFlowDestination,
@@ -22,8 +22,8 @@ object SendNavigation {
         fiat: String,
         key: CoinKey?,
         comment: String?,
-        isEns: Boolean,
-        ensAddress: String?,
+        proceedWithMax: Boolean,
+        initByWallet: String?,
     ): nv7 = SendFragmentDirections.ActionSendFragmentToSendFinalFragment(
         outDestination,
         details,
@@ -36,8 +36,8 @@ object SendNavigation {
         fiat,
         key,
         comment,
-        isEns,
-        ensAddress
+        proceedWithMax,
+        initByWallet
     )
 
     /**
