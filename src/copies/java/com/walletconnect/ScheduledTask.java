@@ -33,7 +33,7 @@ public final class ScheduledTask implements Task, ScheduledTaskFactory, Componen
     }
 
     @Override
-    public final ScheduledFuture schedule(ScheduleCallback callback) {
+    public final ScheduledFuture schedule(ValueHolder4 callback) {
         switch (this.kind) {
             case 1: {
                 DelegatingScheduler gVar = (DelegatingScheduler) this.owner;
