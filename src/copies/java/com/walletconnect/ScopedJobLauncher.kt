@@ -3,14 +3,14 @@ package com.walletconnect
 import kotlinx.coroutines.coroutineScope
 
 class ScopedJobLauncher(private val connector: PointerInputNode) {
-    suspend fun launch(scope: ProducerScope2) {
+    suspend fun launch(scope: PointerInputModifier2) {
         // When disabled, nothing is started.
         if (!connector.enabled) {
             return
         }
         // Suspends until every child coroutine started by the runner has finished.
         coroutineScope {
-            ScopedActionRunner(scope, connector).run()
+            ScopedActionRunner(this, scope, connector)
         }
     }
 }
