@@ -17,7 +17,7 @@ internal class SessionRequestCoroutine(
     private val engine: SessionEngine,
     private val request: SessionRequestInput,
     private val onError: (Throwable) -> Unit,
-    private val onSuccess: (Result<JsonRpcResponse>) -> Unit
+    private val onSuccess: (Long?) -> Unit
 ) {
 
     /**
