@@ -1,7 +1,7 @@
 package com.walletconnect;
 
-public final class SettingsMessage extends LiteMessage implements LiteMessageView {
-    private static final SettingsMessage DEFAULT_INSTANCE;
+public final class SettingsMessage3 extends LiteMessage implements LiteMessageView {
+    private static final SettingsMessage3 DEFAULT_INSTANCE;
     private int bitField0_;
     private SettingsDetails details_;
     private ProtoNumberList extensions_ = NumberListSupport.EMPTY;
@@ -12,12 +12,12 @@ public final class SettingsMessage extends LiteMessage implements LiteMessageVie
     private byte memoizedIsInitialized = 2;
 
     static {
-        SettingsMessage settingsMessage = new SettingsMessage();
+        SettingsMessage3 settingsMessage = new SettingsMessage3();
         DEFAULT_INSTANCE = settingsMessage;
-        LiteMessage.registerDefaultInstance(SettingsMessage.class, settingsMessage);
+        LiteMessage.registerDefaultInstance(SettingsMessage3.class, settingsMessage);
     }
 
-    public static SettingsMessage getDefaultInstance() {
+    public static SettingsMessage3 getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -29,7 +29,7 @@ public final class SettingsMessage extends LiteMessage implements LiteMessageVie
             case 2:
                 return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
             case 3:
-                return new SettingsMessage();
+                return new SettingsMessage3();
             case 4:
                 return new MessageBuilder((Object) null);
             case 5:

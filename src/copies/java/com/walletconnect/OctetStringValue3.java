@@ -4,16 +4,16 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public final class OctetStringValue extends EncodedPrimitive {
+public final class OctetStringValue3 extends EncodedPrimitive {
     public final byte[] data;
 
     @Override
     public final boolean primitiveEquals(EncodedPrimitive other) {
-        if (!(other instanceof OctetStringValue)) {
+        if (!(other instanceof OctetStringValue3)) {
             return false;
         }
-        // Equal only to another OctetStringValue with equal array contents.
-        return MappingUtils.areEqual(this.data, ((OctetStringValue) other).data);
+        // Equal only to another OctetStringValue3 with equal array contents.
+        return MappingUtils.areEqual(this.data, ((OctetStringValue3) other).data);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class OctetStringValue extends EncodedPrimitive {
     @Override
     public final EncodedPrimitive toCanonicalForm() {
         // The new instance wraps the same array rather than a copy.
-        return new OctetStringValue(this.data);
+        return new OctetStringValue3(this.data);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class OctetStringValue extends EncodedPrimitive {
         return sb.append(new String(chars)).toString();
     }
 
-    public OctetStringValue(byte[] bArr) {
+    public OctetStringValue3(byte[] bArr) {
         // Rejects null with a NullPointerException, so data is never null.
         if (bArr != null) {
             this.data = bArr;
