@@ -39,7 +39,7 @@ class TableObserverWrapper(
 
         // The observer is called only when at least one watched table matched.
         if (invalidatedTables.isNotEmpty()) {
-            observer.onInvalidated(invalidatedTables)
+            observer.collectTables(invalidatedTables)
         }
     }
 
@@ -76,7 +76,7 @@ class TableObserverWrapper(
         }
 
         if (invalidatedTables.isNotEmpty()) {
-            observer.onInvalidated(invalidatedTables)
+            observer.collectTables(invalidatedTables)
         }
     }
 }
