@@ -1,6 +1,6 @@
 package com.walletconnect
 
-class ListPropertyReference(receiver: Any) :
+class ItemsPropertyReference(receiver: Any) :
     MutablePropertyRef(receiver, BaseListAdapter::class.java) {
     override fun get(): Any? {
         return (receiver as BaseListAdapter).items
