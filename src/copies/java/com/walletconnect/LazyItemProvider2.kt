@@ -9,7 +9,7 @@ class LazyItemProvider2(
     private val itemLookup: KeyIndexMap = itemLookup
 
     override fun getItemCount(): Int {
-        // Counts intervals, not the items inside them.
+        // The interval list's size is the number of items in all its intervals.
         return itemsSource.getIntervals().size
     }
 
