@@ -99,7 +99,7 @@ class WalletsViewModel(
     val state: StateFlow<WalletsState>
 
     init {
-        // The positional values must follow the WalletsState constructor order. The total price is
+        // The positional values must follow the WalletsState constructor order. The wallet position is
         // read once here and falls back to 0 when the manager has none yet.
         val initialState = WalletsState(
             WalletListState.Default,
@@ -190,7 +190,7 @@ class WalletsViewModel(
         val coinSelectionChanges = sharedActions.filterIsInstance<WalletsAction.SelectCoin>().map {
             { state: WalletsState -> state.copy(isEmpty = selectedCoinsState.value.isNullOrEmpty()) }
         }
-        // A null manager total keeps the previous total instead of resetting it to 0.
+        // A null manager position keeps the previous position instead of resetting it to 0.
         val walletsShownChanges = sharedActions.filterIsInstance<WalletsAction.ShowWallets>().map {
             { state: WalletsState ->
                 state.copy(currentWalletPosition = walletManager.selectedWalletPosition.value ?: state.currentWalletPosition)
