@@ -222,9 +222,13 @@ class CoinsSettingFromStartTest {
         // The coin choice the restore opens, then "Add new currency" twice.
         val home = restoreAndOpenHome("Ether", "Bitcoin")
         val wallets = home.graph.walletManagerProvider.get()
-        // The rows once the wallet's coins are stored (a save deletes the old ones, then adds each new one).
+        // The rows once the wallet's coins are stored (a save deletes the old ones, then adds each new one; the
+        // wallet shows the new coins at once, and the stored rows reach them last).
         fun rows(vararg shorts: String, keys: Set<CoinKey>) = repeat(2) {
-            settle { wallets.l.value?.selectedCoins == keys && ids.all { (_, short) -> shows(short) == (short in shorts) } }
+            settle {
+                wallets.walletsData.value?.singleOrNull()?.selectedCoins?.map { it.key }?.toSet() == keys.map { it.key }.toSet() &&
+                    wallets.l.value?.selectedCoins == keys && ids.all { (_, short) -> shows(short) == (short in shorts) }
+            }
             frames()
         }
 
