@@ -29,6 +29,7 @@ import com.telrivio.wallet.ui.auth.AuthActivity
 import com.telrivio.wallet.ui.main.MainActivity
 import com.telrivio.wallet.utils.multi_currency_amount_view.CustomMultiCurrencyAmountView
 import com.walletconnect.SingletonCImpl
+import com.telrivio.wallet.ui.main.wallets.coinPrices
 import com.walletconnect.bitcoinKey
 import java.net.InetSocketAddress
 import kotlin.math.abs
@@ -194,6 +195,9 @@ class BuySellFlowTest {
         assertEquals(bitcoinKey, BuySellFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).coin)
         settleMainLooper(300, 10) { limitsAsked != null }
         limitsTaken()
+        // the coin's price, which the screen loads as it opens and reads as it maps its sides
+        val coins = ((main.application as App).generatedComponent() as SingletonCImpl).coinManagerProvider.get()
+        assertTrue(settleMainLooper(300, 10) { coins.coinPrices.value?.get(bitcoinKey) != null })
         return nav
     }
 
