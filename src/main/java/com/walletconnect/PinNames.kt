@@ -2,6 +2,9 @@ package com.walletconnect
 
 import android.os.CountDownTimer
 import java.security.MessageDigest
+import java.security.SecureRandom
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // The PIN screen's short names: the stored PIN, the failed-attempt count and the lockout deadline.
@@ -27,10 +30,24 @@ class nx8(@JvmField val a: SettingsManager)
 /** Turns an entered PIN into the form it is stored and compared in. */
 class qn5 {
     companion object {
-        /** The PIN's SHA-256 digest as lower-case hex. */
+        /** The PIN's salted PBKDF2-SHA256 as "salt:hash" in lower-case hex, with a new random salt each time. */
         @JvmStatic
-        fun x(pin: String): String =
-            MessageDigest.getInstance("SHA-256").digest(pin.toByteArray()).joinToString("") { "%02x".format(it) }
+        fun x(pin: String): String = hash(pin, ByteArray(16).also { SecureRandom().nextBytes(it) })
+
+        /** Whether [pin] is the PIN that [stored] was made from by [x]. */
+        @JvmStatic
+        fun matches(pin: String, stored: String?): Boolean {
+            val salt = stored?.substringBefore(':', "")?.takeIf { it.length == 32 } ?: return false
+            return MessageDigest.isEqual(hash(pin, salt.chunked(2).map { it.toInt(16).toByte() }.toByteArray()).toByteArray(), stored.toByteArray())
+        }
+
+        private fun hash(pin: String, salt: ByteArray): String {
+            val key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+                .generateSecret(PBEKeySpec(pin.toCharArray(), salt, 100_000, 256)).encoded
+            return salt.hex() + ":" + key.hex()
+        }
+
+        private fun ByteArray.hex() = joinToString("") { "%02x".format(it) }
 
         /** The same, as the PIN screen names it (PinEncoding). */
         @JvmStatic

@@ -101,8 +101,7 @@ class PinViewModel constructor(
     }
 
     fun checkPin(pin: String): Boolean {
-        val convertPin: String = qn5.x(pin)
-        return pinStore.a.a.l.c() == convertPin
+        return qn5.matches(pin, pinStore.a.a.l.c())
     }
 
     fun loadWallets() {

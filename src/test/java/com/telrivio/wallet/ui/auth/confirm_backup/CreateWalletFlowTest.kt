@@ -129,7 +129,7 @@ class CreateWalletFlowTest {
             Thread.sleep(10)
         }
         assertTrue(activity.isFinishing)
-        assertEquals(qn5.x("135790"), graph.walletPreferencesProvider.get().pin.get())
+        assertTrue(qn5.matches("135790", graph.walletPreferencesProvider.get().pin.get()))
         assertEquals("Savings", wallets.k.value.orEmpty().single().title)
 
         // The main screen, as the PIN screen starts it, opens the new wallet's coin choice over the home: the coin

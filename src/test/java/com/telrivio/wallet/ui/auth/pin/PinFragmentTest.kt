@@ -12,6 +12,7 @@ import com.telrivio.wallet.ui.main.settings.GraphApp
 import com.telrivio.wallet.ui.main.settings.GraphHost
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.qn5
+import java.security.MessageDigest
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,7 +95,10 @@ class PinFragmentTest {
             Thread.sleep(10)
         }
         assertTrue(host.isFinishing)
-        assertEquals(qn5.x("246810"), host.graph.walletPreferencesProvider.get().pin.get())
+        val stored = host.graph.walletPreferencesProvider.get().pin.get()
+        assertTrue(qn5.matches("246810", stored))
+        // Kept salted and stretched, not as the bare SHA-256 digest that gives a six-digit PIN away at once.
+        assertFalse(stored.contains(MessageDigest.getInstance("SHA-256").digest("246810".toByteArray()).joinToString("") { "%02x".format(it) }))
         assertTrue(host.graph.walletPreferencesProvider.get().hasPinCode.get())
         assertEquals("Main", wallets.k.value.orEmpty().single().title)
         assertEquals("com.telrivio.wallet.ui.main.MainActivity", shadowOf(host).nextStartedActivity.component?.className)
