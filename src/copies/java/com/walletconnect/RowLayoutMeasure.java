@@ -40,7 +40,7 @@ public final class RowLayoutMeasure extends Lambda implements Function1 {
                     int size2 = list.size();
                     int[] iArr = new int[size2];
                     for (int i2 = 0; i2 < size2; i2++) {
-                        iArr[i2] = ((Paint3) list.get(i2)).width + (i2 < CollectionsKt.getLastIndex(list) ? this.density.roundToPx(this.spacing) : 0);
+                        iArr[i2] = ((Paint3) list.get(i2)).height + (i2 < CollectionsKt.getLastIndex(list) ? this.density.roundToPx(this.spacing) : 0);
                     }
                     VerticalArrangement vertical = ArrangementDefaults.vertical;
                     int[] iArr2 = new int[size2];
