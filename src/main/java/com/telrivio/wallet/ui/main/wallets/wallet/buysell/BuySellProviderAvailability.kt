@@ -14,12 +14,17 @@ sealed class BuySellProviderAvailability {
     class Failure(val text: String) : BuySellProviderAvailability()
 }
 
-/** Tells that the provider can't take the order, with [message]; OK closes it. */
-class NotAvailableDialog(private val message: CharSequence = "") : DialogFragment() {
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        AlertDialog.Builder(requireContext()).setMessage(message).setPositiveButton(android.R.string.ok, null).create()
+/** Tells that the provider can't take the order, with its message (kept in its arguments); OK closes it. */
+class NotAvailableDialog() : DialogFragment() {
+    constructor(message: CharSequence) : this() {
+        arguments = Bundle().apply { putCharSequence(MESSAGE, message) }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = AlertDialog.Builder(requireContext())
+        .setMessage(arguments?.getCharSequence(MESSAGE) ?: "").setPositiveButton(android.R.string.ok, null).create()
 
     companion object {
         const val TAG = "NotAvailableDialog"
+        private const val MESSAGE = "message"
     }
 }
