@@ -34,6 +34,12 @@ object Dialogs {
         var onCloseClick: () -> Unit = {}
         var onConfirmClick: () -> Unit = {}
 
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // Recreated (rotation, process restore), the popup has lost its texts and actions: it closes.
+            if (savedInstanceState != null) dismissAllowingStateLoss()
+        }
+
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = AlertDialog.Builder(requireContext())
             .setTitle(title)
             .setMessage(hint)
