@@ -291,7 +291,8 @@ class fx(
             1 -> {
                 val placeable = measurable.w(constraints)
                 g01.v(e)
-                if (com.telrivio.wallet.R()) {
+                // e can only be null (g01.v), so reading the condition from it throws, as LambdaAdapter's kind 6 does.
+                if ((e as Boolean?)!!) {
                     val width = placeable.d
                     throw NullPointerException()
                 }
