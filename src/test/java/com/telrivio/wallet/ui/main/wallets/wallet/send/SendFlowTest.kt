@@ -18,6 +18,9 @@ import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalAction
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalFragmentArgs
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalIntent
 import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.SendFinalViewModel
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.coins
+import com.telrivio.wallet.ui.main.wallets.wallet.send.confirm.fee
+import com.telrivio.wallet.data.coin.CoinKey
 import com.walletconnect.ActivityRetainedCImpl
 import com.walletconnect.FakeAndroidKeyStore
 import com.walletconnect.SingletonCImpl
@@ -76,6 +79,9 @@ class SendFlowTest {
         "short_coin_name":"TRX","long_coin_name":"Tron","scale":6,"type":"coin","icon_url":null,"need_badge":false}"""
     private val ton = """{"blockchain_id":607,"token_id":null,"short_blockchain_name":"TON","long_blockchain_name":"TON",
         "short_coin_name":"TON","long_coin_name":"Toncoin","scale":9,"type":"coin","icon_url":null,"need_badge":false}"""
+    private val usdtKey = CoinKey.common(60, "0xdac17f958d2ee523a2206206994597c13d831ec7")
+    private val usdt = """{"blockchain_id":60,"token_id":"0xdac17f958d2ee523a2206206994597c13d831ec7","short_blockchain_name":"ETH",
+        "long_blockchain_name":"Ethereum","short_coin_name":"USDT","long_coin_name":"Tether","scale":6,"type":"token","icon_url":null,"need_badge":false}"""
     @Volatile private var sent: String? = null
     @Volatile private var signData: String? = null
     /** Tron's fee, in sun, that the backend answers. */
@@ -85,7 +91,7 @@ class SendFlowTest {
     /**
      * The backend on this machine: the coin list, the wallet's 2 ETH (and no BTC) at 3000 USD, the fee data of an Ether transfer (20 gwei over
      * 21000 gas), the signing data (nonce 7) and the signed transaction; 10 TRX, with Tron's fee and block (number 0x1234); and 10 TON,
-     * with its wallet's sequence number (0: not yet deployed).
+     * with its wallet's sequence number (0: not yet deployed); USDT, an Ethereum token at 1 USD.
      */
     @Before
     fun setUp() {
@@ -93,9 +99,10 @@ class SendFlowTest {
         backend.createContext("/") { exchange ->
             val path = exchange.requestURI.path
             val result = when {
-                path == "/api/v1/coin" -> "[$ether,$tron,$ton]"
+                path == "/api/v1/coin" -> "[$ether,$tron,$ton,$usdt]"
                 path == "/api/v1/wallet/balance/get-bulk" -> """[{"amount":"2","coin":$ether},{"amount":"0","coin":${ether.replace("60", "0")}},{"amount":"10","coin":$tron},{"amount":"10","coin":$ton}]"""
-                path == "/api/v1/coin/rate/current/get-bulk" -> """{"fiat_currency":"USD","current_rates":[{"rate":"3000","difference":"1","blockchain_id":60,"token_id":null},{"rate":"60000","difference":"1","blockchain_id":0,"token_id":null}]}"""
+                path == "/api/v1/coin/rate/current/get-bulk" -> """{"fiat_currency":"USD","current_rates":[{"rate":"3000","difference":"1","blockchain_id":60,"token_id":null},{"rate":"60000","difference":"1","blockchain_id":0,"token_id":null},
+                    {"rate":"1","difference":"0","blockchain_id":60,"token_id":"0xdac17f958d2ee523a2206206994597c13d831ec7"}]}"""
                 path == "/api/v1/utils/ether/fee_data" -> """{"gas_limit":21000,"legacy":{"gas":20000000000},"eip1559":null,
                     "estimation":{"gas_safe":20000000000,"gas_limit_estimated":21000},"l1":null}"""
                 path == "/api/v1/utils/ether/sign_data" -> """{"chain_id":1,"nonce":7,"fee":{"gas_limit":21000,
@@ -200,6 +207,18 @@ class SendFlowTest {
         assertEquals(recipient.lowercase(), tx.to.lowercase())
         assertEquals(BigInteger("1500000000000000000"), tx.value)
         assertEquals(BigInteger("20000000000"), tx.gasPrice)
+    }
+
+    @Test
+    fun aTokensFeeIsShownInItsChainsCoinAtThatCoinsPrice() {
+        // USDT on Ethereum pays its fee (21000 gas at 20 gwei) in ETH: the fee row names ETH and values it at ETH's 3000 USD, not the token's 1.
+        val confirm = viewModel(SendFinalViewModel::class.java)
+        val state = { confirm.state.value }
+        confirm.onIntent(SendFinalIntent.Initial(usdtKey, "10", recipient, null, false, "0", null))
+        settle { !state().showFeeProgress }
+        val (fee, feeCoin) = state().fee(confirm.coinManager.coins().value)
+        assertEquals("0.00042 ETH", "${fee.stripTrailingZeros().toPlainString()} ${feeCoin?.short}")
+        assertEquals("1.26", state().convertedFee)
     }
 
     @Test

@@ -5,7 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.telrivio.wallet.data.coin.CoinDetails
+import com.telrivio.wallet.data.coin.CoinKey
 import com.walletconnect.navigateSafely
+import com.walletconnect.normalizeCoinKey
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
@@ -25,9 +27,9 @@ val SendFinalState.amountFiat: String
 val SendFinalState.hideBalance: Boolean
     get() = hideBalances
 
-/** The network fee and the coin it is shown in: the coin sent, whose rate the fee is converted at. */
-val SendFinalState.fee: Pair<BigDecimal, CoinDetails?>
-    get() = (networkFee.first as? BigDecimal ?: BigDecimal.ZERO) to coin
+/** The network fee and, of [coins], the coin it is paid in: its key's chain coin, as a token's fee is paid in its chain's coin. */
+fun SendFinalState.fee(coins: Map<CoinKey, CoinDetails>?): Pair<BigDecimal, CoinDetails?> =
+    (networkFee.first as? BigDecimal ?: BigDecimal.ZERO) to coins?.get((networkFee.second as CoinKey?).normalizeCoinKey())
 
 val SendFinalState.feeFiat: String
     get() = convertedFee
@@ -69,8 +71,8 @@ internal fun SendFinalFragment.startConfirmation(viewModel: SendFinalViewModel, 
                 findNavController().navigateSafely(
                     SendFinalDirections.toSendResult(
                         state.coin ?: coin, args.outDestination, args.balance, args.toAddress, args.walletName, args.walletBg,
-                        state.amount, args.currency, state.convertedAmount, state.fee.first.stripTrailingZeros().toPlainString(),
-                        state.convertedFee, txHash, state.fee.second?.short.orEmpty(), args.coinBack, state.comment, args.initByWallet,
+                        state.amount, args.currency, state.convertedAmount, state.fee(viewModel.coinManager.coins().value).first.stripTrailingZeros().toPlainString(),
+                        state.convertedFee, txHash, state.fee(viewModel.coinManager.coins().value).second?.short.orEmpty(), args.coinBack, state.comment, args.initByWallet,
                     )
                 )
             }

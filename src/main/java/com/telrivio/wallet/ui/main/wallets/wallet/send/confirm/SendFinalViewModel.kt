@@ -22,6 +22,7 @@ import com.walletconnect.WalletPreferences
 import com.walletconnect.currentWallet
 import com.walletconnect.extractSuffix
 import com.walletconnect.isValidAddress
+import com.walletconnect.normalizeCoinKey
 import com.walletconnect.toBigIntegerAmount
 import com.walletconnect.toBigIntegerWithScale
 import com.walletconnect.toConflatedFlow
@@ -98,7 +99,7 @@ open class SendFinalViewModel(
     }.createStateFlow()
 
     private val feeRateFlow = combine(selectedCoin, ratesFlow) { coin, rates ->
-        coin?.let { rates?.get(it) }
+        coin?.let { rates?.get(it.normalizeCoinKey()) }
     }.createStateFlow()
 
     private val canSendFlow = combine(
