@@ -82,6 +82,7 @@ class SendFinalFragment : BaseFragment(R.layout.f_send_final) {
         state: SendFinalState,
         intent: (SendFinalIntent) -> Unit
     ) {
+        val fee = state.fee(viewModel.coinManager.coins().value)
         // The send screens are drawn on the send screen's dark background, their texts light.
         Box(Modifier.background(SendThemeColors.screenBackground)) {
             Column(
@@ -99,9 +100,9 @@ class SendFinalFragment : BaseFragment(R.layout.f_send_final) {
                     // stripTrailingZeros can leave an exponent form, such as 0.00000010 becoming
                     // 1E-7. toPlainString prints it as 0.0000001 instead. If the amount comes back
                     // null, only the fee symbol is shown.
-                    val feeAmount = p03.e(state.fee(viewModel.coinManager.coins().value).first, 8).stripTrailingZeros()?.toPlainString() ?: ""
+                    val feeAmount = p03.e(fee.first, 8).stripTrailingZeros()?.toPlainString() ?: ""
                     detailsContent(
-                        fee = "$feeAmount ${state.fee(viewModel.coinManager.coins().value).second?.short ?: ""}",
+                        fee = "$feeAmount ${fee.second?.short ?: ""}",
                         feeFiat = stringResource(R.string.format_currency_near, args.currency, state.feeFiat),
                         enoughBalance = state.enoughBalance,
                         feeLoading = state.showFeeProgress
@@ -122,7 +123,7 @@ class SendFinalFragment : BaseFragment(R.layout.f_send_final) {
                 Spacer(Modifier.weight(1f))
 
                 confirmButton(
-                    currentCurrencySymbol = state.fee(viewModel.coinManager.coins().value).second?.short ?: "",
+                    currentCurrencySymbol = fee.second?.short ?: "",
                     loading = state.loading,
                     enoughBalance = state.enoughBalance,
                     intent = intent

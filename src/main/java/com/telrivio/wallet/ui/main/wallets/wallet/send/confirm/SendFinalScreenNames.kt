@@ -68,11 +68,12 @@ internal fun SendFinalFragment.startConfirmation(viewModel: SendFinalViewModel, 
             viewModel.state.map { it.txHash }.distinctUntilChanged().filter { it.isNotEmpty() && it != handledHash }.collect { txHash ->
                 handledHash = txHash
                 val state = viewModel.state.value
+                val fee = state.fee(viewModel.coinManager.coins().value)
                 findNavController().navigateSafely(
                     SendFinalDirections.toSendResult(
                         state.coin ?: coin, args.outDestination, args.balance, args.toAddress, args.walletName, args.walletBg,
-                        state.amount, args.currency, state.convertedAmount, state.fee(viewModel.coinManager.coins().value).first.stripTrailingZeros().toPlainString(),
-                        state.convertedFee, txHash, state.fee(viewModel.coinManager.coins().value).second?.short.orEmpty(), args.coinBack, state.comment, args.initByWallet,
+                        state.amount, args.currency, state.convertedAmount, fee.first.stripTrailingZeros().toPlainString(),
+                        state.convertedFee, txHash, fee.second?.short.orEmpty(), args.coinBack, state.comment, args.initByWallet,
                     )
                 )
             }
